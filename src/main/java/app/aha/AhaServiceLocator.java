@@ -1,0 +1,30 @@
+package app.aha;
+
+import com.garlerio.avmha.api.AhaApi;
+
+import app.network.SessionProvider;
+
+import home.automation.api.SmartHomeService;
+
+import zc.d_2;
+
+/**
+ * Uses a [AhaServiceFactory] to create a new [SmartHomeService].
+ */
+public abstract class AhaServiceLocator implements ce.a_2 {
+    /**
+     * Create a new [SmartHomeService] using the given [AhaServiceFactory].
+     *
+     * @param serviceFactory  The [AhaServiceFactory] to use for building the service.
+     * @param ahaApi          The [AhaApi] used by the AHA service.
+     * @param sessionProvider The session provider used by the AHA service.
+     * @return The [SmartHomeService] object.
+     */
+    public static SmartHomeService createService(
+            AhaServiceFactory serviceFactory, AhaApi ahaApi, SessionProvider sessionProvider) {
+        // The value returned by d_2.d is cast back to SmartHomeService, so it must be an instance
+        // of that type or the cast throws ClassCastException.
+        return (SmartHomeService) d_2.d(
+                serviceFactory.createAhaService(ahaApi, sessionProvider));
+    }
+}

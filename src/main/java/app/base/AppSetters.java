@@ -1,0 +1,20 @@
+package app.base;
+
+import com.garlerio.smarthome.App;
+
+import app.navigation3.PageTracker;
+import work.WorkerFactory;
+
+/**
+ * Static setters that write App fields directly and overwrite earlier values unchecked.
+ */
+public abstract class AppSetters {
+
+  public static void injectSettings(App app, PageTracker pageTracker) {
+    app.tracker = pageTracker;
+  }
+
+  public static void injectPreferences(App app, WorkerFactory workerFactory) {
+    app.workerFactory = workerFactory;
+  }
+}

@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Abstract and empty; a concrete subclass must provide every inherited interface method.
+ */
+public abstract class BaseFragmentComponent implements app.widget.devicelist.DeviceListWidgetServiceInjector, components.FragmentComponent, generated.GeneratedComponent {
+}

@@ -1,0 +1,21 @@
+package app.common;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlaceholderAdapter extends de.b_2 {
+
+    public PlaceholderAdapter() {
+        R(false);
+    }
+
+    /**
+     * Binding does nothing beyond rejecting a null holder.
+     */
+    @Override
+    protected void r0(RecyclerView.ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.common;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+
+public abstract class UriExtKt {
+    public static final Drawable loadDrawableFromUri(Uri uri, Context context) {
+        InputStream inputStream;
+        Intrinsics.g(uri, "<this>");
+        Intrinsics.g(context, "context");
+        try {
+            // A missing file yields null instead of an exception. Drawable.createFromStream may
+            // also return null when decoding fails.
+            inputStream = context.getContentResolver().openInputStream(uri);
+        } catch (FileNotFoundException unused) {
+            inputStream = null;
+        }
+        if (inputStream != null) {
+            return Drawable.createFromStream(inputStream, uri.toString());
+        }
+        return null;
+    }
+}

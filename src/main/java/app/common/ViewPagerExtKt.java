@@ -1,0 +1,32 @@
+package app.common;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class ViewPagerExtKt {
+    public static final void addPageChangeListener(ViewPager2 viewPager2, final Function1 listener) {
+        Intrinsics.g(viewPager2, "<this>");
+        Intrinsics.g(listener, "listener");
+        // Each call registers a fresh callback through g, and nothing here removes it. Only c
+        // forwards the position, boxed as Integer, to listener.
+        viewPager2.g(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void a(int position) {
+                super.a(position);
+            }
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void c(int position) {
+                super.c(position);
+                listener.invoke(Integer.valueOf(position));
+            }
+        });
+    }
+}

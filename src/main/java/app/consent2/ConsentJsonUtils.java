@@ -1,0 +1,32 @@
+package app.consent2;
+
+import ge.t_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+import org.json.JSONArray;
+
+import collections.o_2;
+
+public abstract class ConsentJsonUtils {
+
+	/**
+	 * Writes each category's value in the set's iteration order. An empty set yields an empty
+	 * array.
+	 */
+	public static final JSONArray toJsonArray(Set consentCategory) {
+		o_2.g(consentCategory, "$this$toJsonArray");
+		Collection destination = new ArrayList(t_2.u(consentCategory, 10));
+		Iterator iterator = consentCategory.iterator();
+
+		while(iterator.hasNext()) {
+			ConsentCategory it = (ConsentCategory)iterator.next();
+			destination.add(it.getValue());
+		}
+
+		return new JSONArray(destination);
+	}
+}

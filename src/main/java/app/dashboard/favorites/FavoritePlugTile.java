@@ -1,0 +1,86 @@
+package app.dashboard.favorites;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+
+import app.devices.control.DeviceControl;
+import app.devices.tile.DeviceTileViewModel;
+import app.resources.ResourceProvider;
+import app.tiles.model.DraggableItem;
+import com.garlerio.core.domain.devices.Device;
+import com.garlerio.smarthome.R;
+import com.garlerio.smarthome.views.NewMorphSwitch;
+import floorplan.tilespan.TileSpan;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Dashboard favorite tile for a plug that offers only an on/off switch, sent through onControl.
+ */
+public final class FavoritePlugTile extends DeviceTileViewModel implements DraggableItem {
+    private final Function2 onControl;
+    private int layoutRes;
+    private final int tileSpan;
+    private final ObservableBoolean switchEnabled;
+    private final ObservableInt switchVisibility;
+    private final NewMorphSwitch.Listener switchListener;
+
+    public FavoritePlugTile(ResourceProvider resourcesProvider, Device device, TileSpan gridTileSpan, Function2 onClicked,
+            Function2 onControl) {
+        super(resourcesProvider, device, gridTileSpan, onClicked, false, 16, null);
+        this.onControl = onControl;
+        this.layoutRes = R.layout.item_favorite_dashboard_plug;
+        this.tileSpan = 8;
+        this.switchEnabled = new ObservableBoolean();
+        this.switchVisibility = new ObservableInt();
+        this.switchListener = new NewMorphSwitch.Listener() {
+            @Override
+            public void onSwitched(boolean checked, boolean fromUser) {
+                // The OnOff control targets the device passed to the constructor.
+                FavoritePlugTile.this.getOnControl().invoke(device, new DeviceControl.OnOff(checked));
+            }
+        };
+        // This must run before isUnreachable() is read below.
+        updateFromDevice();
+        // 4 is View.INVISIBLE, 0 is View.VISIBLE
+        this.switchVisibility.set(isUnreachable() ? 4 : 0);
+        // An unreachable plug gets a hidden switch that still keeps its layout space, and the
+        // switch is also disabled. This class sets both values only here, at construction.
+        this.switchEnabled.set(!isUnreachable());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutRes;
+    }
+
+    @Override
+    public boolean isDraggable() {
+        return DefaultImpls.isDraggable(this);
+    }
+
+    @Override
+    public int getSpanCount() {
+        return this.tileSpan;
+    }
+
+    @Override
+    public int getDragHandleId() {
+        return R.id.drag_helper_layout;
+    }
+
+    public final Function2 getOnControl() {
+        return this.onControl;
+    }
+
+    public final NewMorphSwitch.Listener getSwitchListener() {
+        return this.switchListener;
+    }
+
+    public final ObservableBoolean getSwitchEnabled() {
+        return this.switchEnabled;
+    }
+
+    public final ObservableInt getSwitchVisibility() {
+        return this.switchVisibility;
+    }
+}

@@ -1,0 +1,312 @@
+package app.databinding;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.binding.BindingAdapters;
+import app.binding.ImageBindingAdapter;
+import app.binding.TintBindingAdapter;
+import app.ui.heatregulator.HeaderViewState;
+import com.garlerio.smarthome.R;
+
+/**
+ * Binds a HeaderViewState to a hint row. Dirty bits: 1 tint, 2 visibility, 4 hint, 8 subtitle, 16
+ * icon, 32 text color, 64 view model, 128 full refresh.
+ */
+public class HintTitleBinding extends SectionBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        // Index 4 is the slot the private constructor casts to LinearLayout, so the two must
+        // change together.
+        viewsWithIds.put(R.id.hint_title_container, 4);
+    }
+
+    /**
+     * Starts with every bit set; the constructor's call to Q() then replaces this with 128.
+     */
+    private long dirtyFlags = -1L;
+
+    private final RelativeLayout root;
+
+    public HintTitleBinding(
+            DataBindingComponent component,
+            View view) {
+        // 5 covers the objects indices 0 to 4 that the private constructor reads.
+        this(component,view, T(
+                component,
+                view,
+                5,
+                includes,
+                viewsWithIds
+        ));
+    }
+
+    private HintTitleBinding(
+            DataBindingComponent component,
+            View view,
+            Object[] objects) {
+        // 6 matches the observed slots 0 to 5 that U dispatches.
+        super(component,view,6,(TextView) objects[2],(AppCompatImageView) objects[1],(TextView) objects[3],(LinearLayout) objects[4]);
+
+        iconView.setTag(null);
+        hintText.setTag(null);
+        root = (RelativeLayout) objects[0];
+        root.setTag(null);
+        subtitleText.setTag(null);
+        e0(view);
+        // Runs last, after every view field is assigned, and marks every binding dirty.
+        Q();
+    }
+
+    @Override
+    public boolean O() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void Q() {
+        synchronized (this) {
+            // every binding is dirty
+            this.dirtyFlags = 128;
+        }
+        Y();
+    }
+
+    @Override
+    public void setViewModel(HeaderViewState viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 64 is in every update mask in C, so a new view model refreshes all six values.
+            this.dirtyFlags |= 64;
+        }
+        // 8 is the same variable id that f0 routes to this setter.
+        v(8);
+        super.Y();
+    }
+
+    @Override
+    public boolean f0(int variableId,Object object) {
+        boolean found = false;
+        if (8 == variableId) {
+            setViewModel((HeaderViewState)object);
+            found = true;
+        }
+        return found;
+    }
+
+    @Override
+    protected boolean U(int localFieldId,Object object,int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onTintChanged((androidx.lifecycle.v_2)object,fieldId);
+            case 1:
+                return onVisibilityChanged((androidx.lifecycle.v_2)object,fieldId);
+            case 2:
+                return onHintChanged((androidx.lifecycle.v_2)object,fieldId);
+            case 3:
+                return onSubtitleChanged((androidx.lifecycle.v_2)object,fieldId);
+            case 4:
+                return onIconChanged((androidx.lifecycle.v_2)object,fieldId);
+            case 5:
+                return onTextColorChanged((androidx.lifecycle.v_2)object,fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Only fieldId 0 marks the value dirty. Any other id returns false and leaves the flags alone;
+     * the five handlers below follow the same rule.
+     */
+    private boolean onTintChanged(androidx.lifecycle.v_2 liveData,int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onVisibilityChanged(androidx.lifecycle.v_2 liveData,int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onHintChanged(androidx.lifecycle.v_2 liveData,int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onSubtitleChanged(androidx.lifecycle.v_2 liveData,int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onIconChanged(androidx.lifecycle.v_2 liveData,int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 16L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onTextColorChanged(androidx.lifecycle.v_2 liveData,int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 32L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void C() {
+        long dirtyFlags;
+        // take the pending flags and reset them
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        HeaderViewState viewModel = this.viewModel;
+        Integer tint = null;
+        int textColor = 0;
+        int visibility = 0;
+        String subtitle = null;
+        String hint = null;
+        Drawable icon = null;
+        int subtitleColor = 0;
+        // 255 is the union of all eight dirty bits.
+        if ((dirtyFlags & 255L) != 0) {
+            // 193 = 128 | 64 | 1, meaning a full refresh, a new view model or a tint change.
+            if ((dirtyFlags & 193L) != 0) {
+                LiveData<Integer> liveData = null;
+                if (viewModel != null) {
+                    liveData = viewModel.getTint();
+                }
+                // Reached even when liveData is null. Slot 0 is the one U maps to onTintChanged.
+                h0(0,liveData);
+                if (liveData != null) {
+                    tint = liveData.e();
+                }
+                // The hint text color is derived from getTint(), not from getTextColor().
+                textColor = ViewDataBinding.a0(tint);
+            }
+            if ((dirtyFlags & 194L) != 0) {
+                LiveData<Integer> liveData1 = null;
+                if (viewModel != null) {
+                    liveData1 = viewModel.getVisibility();
+                }
+                h0(1,liveData1);
+                Integer visibilityValue = null;
+                if (liveData1 != null) {
+                    visibilityValue = liveData1.e();
+                }
+                visibility = ViewDataBinding.a0(visibilityValue);
+            }
+            if ((dirtyFlags & 196L) != 0) {
+                LiveData<String> liveData = null;
+                if (viewModel != null) {
+                    liveData = viewModel.getHint();
+                }
+                h0(2,liveData);
+                if (liveData != null) {
+                    hint = liveData.e();
+                }
+            }
+            if ((dirtyFlags & 200L) != 0) {
+                LiveData<String> liveData = null;
+                if (viewModel != null) {
+                    liveData = viewModel.getSubtitle();
+                }
+                h0(3,liveData);
+                if (liveData != null) {
+                    subtitle = liveData.e();
+                }
+            }
+            if ((dirtyFlags & 208L) != 0) {
+                LiveData<Drawable> liveData = null;
+                if (viewModel != null) {
+                    liveData = viewModel.getIcon();
+                }
+                h0(4,liveData);
+                if (liveData != null) {
+                    icon = liveData.e();
+                }
+            }
+            if ((dirtyFlags & 224L) != 0) {
+                LiveData<Integer> liveData = null;
+                if (viewModel != null) {
+                    liveData = viewModel.getTextColor();
+                }
+                h0(5,liveData);
+                Integer textColorValue = null;
+                if (liveData != null) {
+                    textColorValue = liveData.e();
+                }
+                // Only the subtitle color comes from getTextColor().
+                subtitleColor = ViewDataBinding.a0(textColorValue);
+            }
+        }
+        // Hint text color and icon tint both follow getTint(), so they share mask 193.
+        if ((dirtyFlags & 193L) != 0) {
+            this.hintText.setTextColor(textColor);
+            // ImageView.setImageTintList exists only from API level 21. Below that, the icon tint
+            // is left unchanged.
+            if (ViewDataBinding.J() >= 21) {
+                AppCompatImageView appCompatImageView = this.iconView;
+                ColorStateList colorStateList = TintBindingAdapter.toColorStateList(tint);
+                appCompatImageView.setImageTintList(colorStateList);
+            }
+        }
+        if ((dirtyFlags & 196L) != 0) {
+            BindingAdapters.setText(this.hintText,hint);
+        }
+        if ((dirtyFlags & 208L) != 0) {
+            ImageBindingAdapter.setImageDrawable(this.iconView,(Drawable)icon);
+        }
+        if ((dirtyFlags & 224L) != 0) {
+            this.subtitleText.setTextColor(subtitleColor);
+        }
+        if ((dirtyFlags & 200L) != 0) {
+            BindingAdapters.setText(this.subtitleText,subtitle);
+        }
+        if ((dirtyFlags & 194L) != 0) {
+            root.setVisibility(visibility);
+        }
+    }
+
+}

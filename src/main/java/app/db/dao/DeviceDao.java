@@ -1,0 +1,112 @@
+package app.db.dao;
+
+import android.app.Application;
+
+import relations.DeviceWithSubDevices;
+
+import com.garlerio.core.repository.database.entities.AhaDBDevice;
+
+import cd.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface DeviceDao {
+
+    h_2 observeDevices();
+
+    List<DeviceWithSubDevices> getAll();
+
+    int getMaxSortIndex();
+
+    void insertDevices(List<AhaDBDevice> device);
+
+    void updateDevices(List<AhaDBDevice> device);
+
+    void saveDevice(AhaDBDevice device);
+
+    void deleteDevices(List<AhaDBDevice> device);
+
+    void deleteAll();
+
+    DeviceWithSubDevices findDevice(String identifier);
+
+    void setGroupId(String identifier, Long groupId);
+
+    void setFloorId(String identifier, Long floorId);
+
+    void deleteDevice(String identifier);
+
+    void setDeviceLabel(String identifier, String label);
+
+    void setDeviceEnabled(String identifier, boolean enabled);
+
+    void renameDevice(String identifier, String name);
+
+    void setSortIndex(String identifier, int sortIndex);
+
+    void refreshDevices(List<AhaDBDevice> devices, Application app);
+
+    abstract class DeviceSync {
+        /**
+         * Reconciles stored devices with the given list by id. Ids in both are updated, new ids
+         * are inserted, and stored ids missing from the list are deleted. An empty list deletes
+         * every stored device. Matching is a nested scan, so cost grows with the product of both
+         * sizes.
+         */
+        public static void sync(DeviceDao self, List<AhaDBDevice> devices, Application app) {
+            List<DeviceWithSubDevices> existingDevices = self.getAll();
+            List<AhaDBDevice> devicesToInsert = new ArrayList<>();
+            List<AhaDBDevice> devicesToUpdate = new ArrayList<>();
+            List<AhaDBDevice> devicesToDelete = new ArrayList<>();
+            for (AhaDBDevice newDevice : devices) {
+                DeviceWithSubDevices existingDeviceBundle = null;
+                for (DeviceWithSubDevices existingDevice : existingDevices) {
+                    if (existingDevice.getBundle().getDevice().getId() == newDevice.getId()) {
+                        existingDeviceBundle = existingDevice;
+                        break;
+                    }
+                }
+                if (existingDeviceBundle != null) {
+                    devicesToUpdate.add(newDevice);
+                } else {
+                    devicesToInsert.add(newDevice);
+                }
+            }
+            for (DeviceWithSubDevices existingDeviceBundle : existingDevices) {
+                AhaDBDevice newDevice = null;
+                for (AhaDBDevice it : devices) {
+                    if (it.getId() == existingDeviceBundle.getBundle().getDevice().getId()) {
+                        newDevice = it;
+                        break;
+                    }
+                }
+                if (newDevice == null) {
+                    devicesToDelete.add(existingDeviceBundle.getBundle().getDevice());
+                }
+            }
+
+            if (!devicesToInsert.isEmpty()) {
+                self.insertDevices(devicesToInsert);
+                // Read after the insert, so the maximum already counts the new rows. With a
+                // maximum of 5 and three new devices, they get 5, 6 and 7 in list order.
+                int maxSortIndex = self.getMaxSortIndex();
+                int index = 0;
+                for (AhaDBDevice insertedDevice : devicesToInsert) {
+                    // Sort index is set by identifier, while the matching above uses id.
+                    self.setSortIndex(insertedDevice.getIdentifier(), maxSortIndex + index);
+                    index++;
+                }
+            }
+
+            // Runs after inserts and before deletes; empty lists issue no call.
+            if (!devicesToUpdate.isEmpty()) {
+                self.updateDevices(devicesToUpdate);
+            }
+
+            if (!devicesToDelete.isEmpty()) {
+                self.deleteDevices(devicesToDelete);
+            }
+        }
+    }
+}

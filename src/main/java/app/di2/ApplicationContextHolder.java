@@ -1,0 +1,20 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.Context;
+
+public final class ApplicationContextHolder {
+
+    private final Context context;
+
+    public ApplicationContextHolder(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Package-private; ApplicationModule, in the same package, calls it.
+     */
+    Application getApplication() {
+        return uc.a_2.a(context);
+    }
+}

@@ -1,0 +1,121 @@
+package app.floorplan.picture;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.databinding.o_2;
+
+import app.floorplan.RoomPictures;
+import app.resources.ResourceProvider;
+import app.tiles.model.GridTile;
+import app.tiles.span.TileSpan;
+import app.ui.base.ThemedItemModel;
+
+import com.garlerio.smarthome.R;
+
+import re.l_2;
+
+public class PictureSelectionItem extends ThemedItemModel implements GridTile {
+        private final l_2 onTileClicked;
+        private final String pictureLocation;
+        private final o_2 visibility;
+        private final Drawable background;
+        private final String description;
+        private final String subtitle;
+        private final int type;
+        private int layoutId;
+        private final int tileSpan;
+        private final int spanWidth;
+        private final int spanColumns;
+        private final int spanRows;
+
+        // Default-argument form: bit 0x10 of the mask leaves "selected" at false.
+        public PictureSelectionItem(TileSpan span, int spanCount, String pictureLocation, ResourceProvider resourcesProvider, boolean selected, l_2 onTileClicked, int defaultsMask, se.h_2 marker) {
+            this(span, spanCount, pictureLocation, resourcesProvider, (defaultsMask & 0x10) != 0 ? false : selected, onTileClicked);
+        }
+
+        public PictureSelectionItem(TileSpan span, int spanCount, String pictureLocation, ResourceProvider resourcesProvider, boolean selected, l_2 onTileClicked) {
+            super(resourcesProvider);
+            se.o_2.g(span, "tileSpan");
+            se.o_2.g(pictureLocation, "pictureLocation");
+            se.o_2.g(resourcesProvider, "resourcesProvider");
+            se.o_2.g(onTileClicked, "onTileClicked");
+            this.tileSpan = spanCount;
+            this.pictureLocation = pictureLocation;
+            this.onTileClicked = onTileClicked;
+            this.visibility = new o_2(8);
+            this.background = RoomPictures.INSTANCE.loadPicture(pictureLocation, resourcesProvider);
+            this.description = "";
+            this.subtitle = "";
+            this.type = 8;
+            getPrimaryTint().x(resourcesProvider.getDrawable(R.drawable.ripple_card));
+            if (selected) {
+                notifyClicked();
+            }
+
+            layoutId = R.layout.item_floorplan_tile_selection;
+            spanWidth = 8;
+            spanColumns = span.getColumns();
+            spanRows = span.getRows();
+        }
+
+        public final String getPictureLocation() {
+            return this.pictureLocation;
+        }
+
+        public final o_2 getVisibility() {
+            return this.visibility;
+        }
+
+        public final void setSelected(boolean selected) {
+            if (selected) {
+                this.visibility.x(0);
+            } else {
+                this.visibility.x(8);
+            }
+        }
+
+        public String getSubtitle() {
+            return this.subtitle;
+        }
+
+        public final Drawable getBackground() {
+            return this.background;
+        }
+
+        public String getDescription() {
+            return this.description;
+        }
+
+        public int getType() {
+            return this.type;
+        }
+
+        public final void notifyClicked() {
+            this.onTileClicked.U(this);
+        }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    public int getTileSpan() {
+        return tileSpan;
+    }
+
+    @Override
+    public int getColumnSpan() {
+        return spanColumns;
+    }
+
+    @Override
+    public int getRowSpan() {
+        return spanRows;
+    }
+
+    @Override
+    public int getSpanCount() {
+        return spanWidth;
+    }
+}

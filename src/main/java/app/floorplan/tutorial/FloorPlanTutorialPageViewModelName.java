@@ -1,0 +1,8 @@
+package app.floorplan.tutorial;
+
+public abstract class FloorPlanTutorialPageViewModelName {
+  public static String viewModelName() {
+    // Fully qualified class name; update it if the view model is renamed or moved.
+    return "com.garlerio.smarthome.ui.floorplan.tutorial.FloorPlanTutorialPageViewModel";
+  }
+}

@@ -1,0 +1,8 @@
+package app.floorplan2;
+
+public abstract class FloorPlanViewModelName {
+    /**
+     * Fully qualified view model class name, returned as a plain string.
+     */
+    public static String getViewModelClassName() { return "com.garlerio.smarthome.ui.floorplan.FloorPlanViewModel"; }
+}

@@ -1,0 +1,54 @@
+package app.reflect;
+
+import java.lang.reflect.Type;
+
+import p6.b_2;
+
+/**
+ * Wraps a Type with its raw class; instances come only from fromClass or fromType.
+ */
+public class TypeToken {
+   private final Type type;
+   private final Class rawType;
+   private final int hash;
+
+   /**
+    * The hash is computed once here; type is final, so hashCode never needs to recompute it.
+    */
+   private TypeToken(Type type) {
+      this.type = b_2.b((Type)p6.a_2.b(type));
+      this.rawType = b_2.k(this.type);
+      this.hash = this.type.hashCode();
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      return other instanceof TypeToken && b_2.f(this.type, ((TypeToken)other).type);
+   }
+
+   public static TypeToken fromClass(Class clazz) {
+      return new TypeToken(clazz);
+   }
+
+   public static TypeToken fromType(Type type) {
+      return new TypeToken(type);
+   }
+
+   public final Class getRawClass() {
+      return this.rawType;
+   }
+
+   public final Type getType() {
+      return this.type;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.hash;
+   }
+
+   @Override
+   public final String toString() {
+      return b_2.t(this.type);
+   }
+}

@@ -1,0 +1,32 @@
+package app.session2;
+
+import app.settings.SessionStore;
+import app.network.NetworkMonitor;
+
+import config.RemoteConfig;
+
+import collections.o_2;
+
+/**
+ * Applies a fetched RemoteConfig to the session and then signals the connection monitor. Both
+ * collaborators are required at construction.
+ */
+public final class RemoteConfigApplier {
+    private final SessionStore sessionPreferences;
+    private final NetworkMonitor connectionMonitor;
+
+    public RemoteConfigApplier(SessionStore sessionPreferences, NetworkMonitor connectionMonitor) {
+        o_2.g(sessionPreferences, "sessionPreferences");
+        o_2.g(connectionMonitor, "connectionMonitor");
+        this.sessionPreferences = sessionPreferences;
+        this.connectionMonitor = connectionMonitor;
+    }
+
+    public final void applyRemoteConfig(RemoteConfig remoteConfig) {
+        o_2.g(remoteConfig, "remoteConfig");
+        // The endpoint is stored before the monitor is notified, and the notification always
+        // passes true.
+        sessionPreferences.setRemoteEndpoint(remoteConfig);
+        connectionMonitor.onSessionChanged(true);
+    }
+}

@@ -1,0 +1,11 @@
+package app.settings.di;
+
+/**
+ * Provides the class name of the settings view model, checked for null.
+ */
+public abstract class SettingsViewModelKey implements ce.a_2 {
+  public static String viewModelKey() {
+    // Returns the same string as SettingsViewModelName, so the two keys cannot drift apart.
+    return (String) zc.d_2.d(SettingsViewModelName.getViewModelClassName());
+  }
+}

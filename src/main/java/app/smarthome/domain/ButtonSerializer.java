@@ -1,0 +1,70 @@
+package app.smarthome.domain;
+
+import com.garlerio.avmha.api.data.Button;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import bf.l_2;
+import collections.o_2;
+
+/**
+ * Turns buttons into one string and back. Fields are joined by "," and every entry ends with "/".
+ */
+public final class ButtonSerializer {
+    public final String serialize(List<Button> buttons) {
+        String string = "";
+        // Both a null list and an empty list give "", and deserialize turns "" back into null, not
+        // an empty list.
+        if (buttons == null) {
+            return string;
+        } else {
+            Iterator iterator = buttons.iterator();
+
+            while(iterator.hasNext()) {
+                Button button = (Button)iterator.next();
+                String id = button.getId();
+                String identifier = button.getIdentifier();
+                Long lastPressedTimestamp = button.getLastPressedTimestamp();
+                String name = button.getName();
+                // A null timestamp is written as the text "null". Two buttons give
+                // "a,b,1,x/c,d,null,y/".
+                string = string + id + "," + identifier + "," + lastPressedTimestamp + "," + name + "/";
+            }
+
+            return string;
+        }
+    }
+
+    public final List<Button> deserialize(String concatenatedButtons) {
+        o_2.g(concatenatedButtons, "concatenatedButtons");
+        // An empty string gives null rather than an empty list, which mirrors serialize.
+        if (o_2.b(concatenatedButtons, "")) {
+            return null;
+        } else {
+            List buttons = (List)(new ArrayList());
+            Iterator iterator = l_2.o0(concatenatedButtons, new String[]{"/"}, false, 0, 6, (Object)null).iterator();
+
+            while(iterator.hasNext()) {
+                String entry = (String)iterator.next();
+                List properties = (List)l_2.o0(entry, new String[]{","}, false, 0, 6, (Object)null);
+                // The trailing separator yields an incomplete entry that ends the list
+                if (properties.size() < 4) {
+                    break;
+                }
+
+                Button button = new Button();
+                button.setId((String)properties.get(0));
+                button.setIdentifier((String)properties.get(1));
+                // The text "null" gives back a null timestamp. Any other text that is not a number
+                // makes Long.parseLong throw NumberFormatException.
+                button.setLastPressedTimestamp(!o_2.b(properties.get(2), "null") ? Long.valueOf(Long.parseLong((String)properties.get(2))) : null);
+                button.setName((String)properties.get(3));
+                buttons.add(button);
+            }
+
+            return buttons;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.statistics.button;
+
+import android.os.Bundle;
+
+import com.garlerio.smarthome.R;
+import com.garlerio.smarthome.ui.statistics.button.StatisticsButtonViewModel;
+import com.garlerio.smarthome.ui.statistics.temperature.StatisticsTemperatureAndHumidityFragment;
+
+import tracking.TrackingCallbacks;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class StatisticsButtonFragment extends HiltStatisticsButtonFragment implements TrackingCallbacks {
+    public static final Companion companion = new Companion((DefaultConstructorMarker)null);
+
+    @Override
+    public void onNavigationEvent(Object event) {
+        super.onNavigationEvent(event);
+        // Every event reaches the superclass first. Only FinishEvent additionally calls finish()
+        // on the result of t1().
+        if (event instanceof StatisticsButtonViewModel.FinishEvent) {
+            this.t1().finish();
+        }
+
+    }
+
+    @Override
+    public void t0(Bundle bundle) {
+        super.t0(bundle);
+        // Each call to t0 puts a new temperature and humidity fragment into nav_host_fragment
+        // after the superclass runs.
+        this.t().o().o(R.id.nav_host_fragment, StatisticsTemperatureAndHumidityFragment.Companion.newInstance()).g();
+    }
+
+    @Override
+    public void track() {
+        TrackingCallbacks.DefaultImpls.track(this);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        /**
+         * Plain constructor, since this screen takes no arguments.
+         */
+        public final StatisticsButtonFragment newInstance() {
+            return new StatisticsButtonFragment();
+        }
+    }
+}

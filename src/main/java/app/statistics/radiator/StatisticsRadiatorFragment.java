@@ -1,0 +1,56 @@
+package app.statistics.radiator;
+
+import android.os.Bundle;
+
+import collections.DefaultConstructorMarker;
+
+import com.garlerio.smarthome.R;
+import com.garlerio.smarthome.ui.statistics.radiator.StatisticsRadiatorViewModel;
+import com.garlerio.smarthome.ui.statistics.temperature.StatisticsTemperatureAndHumidityFragment;
+
+import tracking.TrackingCallbacks;
+
+/**
+ * Radiator statistics screen, created through factory.newInstance().
+ */
+public final class StatisticsRadiatorFragment extends InjectableFragment implements TrackingCallbacks {
+
+	public static final Factory factory = new Factory(null);
+
+	public static final class Factory {
+
+		private Factory() {
+		}
+
+		public final StatisticsRadiatorFragment newInstance() {
+			return new StatisticsRadiatorFragment();
+		}
+
+		public Factory(DefaultConstructorMarker defaultConstructorMarker) {
+			this();
+		}
+	}
+
+	@Override
+	public void onNavigationEvent(Object event) {
+		super.onNavigationEvent(event);
+		// After the base handling, a LoginRedirect event finishes t1().
+		if (event instanceof StatisticsRadiatorViewModel.LoginRedirect) {
+			t1().finish();
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// Runs on every creation, also when savedInstanceState is non-null, so a new
+		// StatisticsTemperatureAndHumidityFragment is built each time.
+		this.t().o().o(R.id.nav_host_fragment, StatisticsTemperatureAndHumidityFragment.Companion.newInstance()).g();
+	}
+
+	@Override
+	public void track() {
+		TrackingCallbacks.Defaults.applyDefaults(this);
+	}
+}

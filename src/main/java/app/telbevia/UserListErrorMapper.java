@@ -1,0 +1,32 @@
+package app.telbevia;
+
+import app.smarthome.domain.ErrorMapper;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Resume function for onErrorResumeNext: every failure becomes a failed Single with the user
+ * error; none is recovered.
+ */
+final class UserListErrorMapper extends Lambda implements Function1 {
+    public static final UserListErrorMapper INSTANCE = new UserListErrorMapper();
+
+    UserListErrorMapper() {
+        super(1);
+    }
+
+    public final SingleSource invoke(Throwable throwable) {
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
+        return Single.error(ErrorMapper.toUserError(throwable));
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((Throwable) o);
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.heatregulator;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.databinding.ObservableInt;
+
+import collections.h_2;
+import collections.o_2;
+
+/**
+ * The given tint instance itself is stored, so later changes to it by the caller show through
+ * here.
+ */
+public final class TintedIconState {
+   private final Drawable icon;
+   private final ObservableInt tint;
+   private final String label;
+   private final String value;
+
+   /**
+    * Only tint and value go through o_2.g; icon and label are not checked.
+    */
+   public TintedIconState(Drawable icon, ObservableInt tint, String label, String value) {
+      o_2.g(tint, "tint");
+      o_2.g(value, "value");
+      super();
+      this.icon = icon;
+      this.tint = tint;
+      this.label = label;
+      this.value = value;
+   }
+
+   // Bit 4 in mask makes label take its default value.
+   public TintedIconState(Drawable icon, ObservableInt tint, String label, String value, int mask, h_2 marker) {
+      // Bit 4 sets label to "".
+      if ((mask & 4) != 0) {
+         label = "";
+      }
+
+      this(icon, tint, label, value);
+   }
+
+   public final Drawable getIcon() {
+      return this.icon;
+   }
+
+   public final ObservableInt getTint() {
+      return this.tint;
+   }
+
+   public final String getLabel() {
+      return this.label;
+   }
+
+   public final String getValue() {
+      return this.value;
+   }
+}

@@ -1,0 +1,12 @@
+package app.ui.login;
+
+/**
+ * Returns a literal string, so renaming the view model class does not update it.
+ */
+public abstract class LoginViewModelName {
+    public static String getViewModelName()
+    {
+        return "com.garlerio.smarthome.ui.initialsetup.login.LoginViewModel";
+    }
+
+}

@@ -1,0 +1,123 @@
+package ba;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garlerio.smarthome.ui.floorplan.delete.floors.DeleteFloorsFragment;
+import com.garlerio.smarthome.ui.floorplan.delete.floors.FloorEditFragmentBase;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import tc.ContextChecker;
+import wc.DefaultFactoryProvider;
+import yc.Casts;
+import yc.GeneratedComponentManager;
+import yc.Preconditions;
+
+/**
+ * Sets up dependency injection for the delete-floors fragment at attach time, before subclasses
+ * use their injected fields.
+ */
+public abstract class DeleteFloorsBaseFragment extends FloorEditFragmentBase implements GeneratedComponentManager {
+    private ContextWrapper contextWrapper;
+    private boolean isHiltContext;
+
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Builds the wrapper only once; later calls keep the first one even if the host has changed.
+     */
+    private void initContextWrapper() {
+        if(this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = ContextChecker.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with a wrapping context so views inflated here see this
+        // fragment's component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /**
+     * Double-checked locking: the volatile read skips the lock once the manager exists, and the
+     * lock ensures only one is created.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+
+        return componentManager;
+    }
+
+    protected void inject() {
+        // Both onAttach overloads call this and may both run for one attach; the flag keeps
+        // injection to a single run.
+        if(!this.injected) {
+            this.injected = true;
+            ((DeleteFloorsInjector) generatedComponent()).inject((DeleteFloorsFragment) Casts.cast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper is read before initContextWrapper, so a wrapper left from an earlier attach
+        // is what gets compared.
+        ContextWrapper parentContext = this.contextWrapper;
+        // The first wrapper is kept, so attaching to a different activity would leave it pointing
+        // at the old one; that case fails here instead.
+        Preconditions.checkState(parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public Context getContext() {
+        // With no host and no Hilt context this returns null like the platform does; otherwise it
+        // returns the wrapper, built on demand.
+        if(super.getContext() == null && !this.isHiltContext) {
+            return null;
+        } else {
+            this.initContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hands the framework's default factory to DefaultFactoryProvider, which returns the
+        // factory for this fragment's view models.
+        return DefaultFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,12 @@
+package bb;
+
+import ce.ViewModelClassProvider;
+import zc.Reflection;
+
+public abstract class TemperatureHumidityViewModelKey implements ViewModelClassProvider {
+
+    public static String viewModelKey() {
+        // Returns the same name string, used as the view model key.
+        return (String) Reflection.checkNotNull(TemperatureHumidityViewModelName.viewModelName());
+    }
+}

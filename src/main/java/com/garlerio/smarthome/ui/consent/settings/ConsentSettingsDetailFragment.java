@@ -1,0 +1,190 @@
+package com.garlerio.smarthome.ui.consent.settings;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.navigation3.PageTracker;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavArgsLazy;
+import app.common2.BundleSupplier;
+import com.garlerio.smarthome.R;
+import app.consent.nav.ConsentSettingsDetailFragmentArgs;
+import app.consent.nav.ConsentSettingsDetailFragmentDirections;
+import app.consent.nav.ConsentSettingsDetailFragmentHiltBase;
+import app.databinding.ConsentSettingsDetailBinding;
+import design.ButtonLevel;
+import design.ButtonTheme;
+import design.RoundedButtonKt;
+import ui.event.NavigateToDirection;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import navigation.NavigationUtils;
+import q.f0_2;
+import tracking.PageTrackable;
+import tracking.TrackingState;
+
+/**
+ * Detail page of the consent settings flow. It renders its two action buttons with Compose inside
+ * the bound layout and maps view-model navigation events to destinations.
+ */
+public final class ConsentSettingsDetailFragment extends ConsentSettingsDetailFragmentHiltBase implements PageTrackable {
+    public PageTracker tracker;
+    /**
+     * The navigation arguments are read lazily from this fragment's arguments bundle on first
+     * access, so getArgs must not run before the arguments are attached.
+     */
+    private final Lazy argsDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ConsentSettingsDetailFragmentArgs.class), new BundleSupplier(this));
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ConsentSettingsDetailBinding consentSettingsDetailBinding = (ConsentSettingsDetailBinding) getRawBinding();
+        // A null binding means neither button content is installed.
+        if (consentSettingsDetailBinding != null) {
+            // Composable content of the primary button, hosted in headerView.
+            final class PrimaryButtonContent extends Lambda implements Function2 {
+                public final void invoke(Composer composer, int changed) {
+                    // Skip recomposition when nothing has changed
+                    if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-865453044, changed, -1,
+                                    "com.garlerio.smarthome.ui.consent.settings.ConsentSettingsDetailFragment.onViewCreated.<anonymous>.<anonymous> (ConsentSettingsDetailFragment.kt:56)");
+                        }
+                        // collectAsState subscribes to the view model's button state, so this
+                        // content recomposes whenever that state changes.
+                        State buttonState = SnapshotStateKt.collectAsState(((ConsentSettingsDetailViewModel) ConsentSettingsDetailFragment.this.getViewModel()).getButtonState(), null, composer, 8, 1);
+                        Modifier.Companion companion = Modifier.Companion;
+                        ButtonTheme buttonTheme = ButtonTheme.INSTANCE;
+                        // The primary button takes the narrower primary width when a secondary
+                        // button sits beside it and the single-button width otherwise. Its label
+                        // comes from the same state.
+                        RoundedButtonKt.RoundedButton(f0_2.p(f0_2.l(companion, buttonTheme.getPrimaryButton().getHeight()), readButtonState(buttonState).hasSecondaryButton() ? buttonTheme.getPrimaryButton().getWidth() : buttonTheme.getSingleButton().getWidth()), readButtonState(buttonState).getPrimaryButtonText(), false, false, ButtonLevel.LEVEL_1, new ConsentSettingsDetailPrimaryClick(ConsentSettingsDetailFragment.this.getViewModel()), composer, 24576, 12);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+                    }
+                }
+
+                PrimaryButtonContent() {
+                    super(2);
+                }
+
+                private static final ConsentSettingsViewModel2.ButtonState readButtonState(State state) {
+                    return (ConsentSettingsViewModel2.ButtonState) state.getValue();
+                }
+
+                @Override
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            // The key passed here matches the one given to traceEventStart inside the content.
+            consentSettingsDetailBinding.headerView.setContent(ComposableLambdaKt.composableLambdaInstance(-865453044, true, new PrimaryButtonContent()));
+            // Composable content of the secondary button, hosted in bodyView.
+            final class SecondaryButtonContent extends Lambda implements Function2 {
+                public final void invoke(Composer composer, int changed) {
+                    // Skip recomposition when nothing has changed
+                    if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(544600195, changed, -1,
+                                    "com.garlerio.smarthome.ui.consent.settings.ConsentSettingsDetailFragment.onViewCreated.<anonymous>.<anonymous> (ConsentSettingsDetailFragment.kt:73)");
+                        }
+                        State buttonState = SnapshotStateKt.collectAsState(((ConsentSettingsDetailViewModel) ConsentSettingsDetailFragment.this.getViewModel()).getButtonState(), null, composer, 8, 1);
+                        // Without a secondary button in the state, this content emits nothing, and
+                        // the primary button switches to single-button width.
+                        if (readButtonState(buttonState).hasSecondaryButton()) {
+                            Modifier.Companion companion = Modifier.Companion;
+                            ButtonTheme buttonTheme = ButtonTheme.INSTANCE;
+                            RoundedButtonKt.RoundedButton(f0_2.p(f0_2.l(companion, buttonTheme.getSecondaryButton().getHeight()), buttonTheme.getSecondaryButton().getWidth()), readButtonState(buttonState).getSecondaryButtonText(), false, false, ButtonLevel.LEVEL_3, new ConsentSettingsDetailSecondaryClick(ConsentSettingsDetailFragment.this.getViewModel()), composer, 24582, 12);
+                        }
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+                    }
+                }
+
+                SecondaryButtonContent() {
+                    super(2);
+                }
+
+                private static final ConsentSettingsViewModel2.ButtonState readButtonState(State state) {
+                    return (ConsentSettingsViewModel2.ButtonState) state.getValue();
+                }
+
+                @Override
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            consentSettingsDetailBinding.bodyView.setContent(ComposableLambdaKt.composableLambdaInstance(544600195, true, new SecondaryButtonContent()));
+        }
+    }
+
+    @Override
+    public void onNavigationEvent(Object event) {
+        super.onNavigationEvent(event);
+        if (event instanceof ConsentSettingsViewModel2.InitialSetupEvent) {
+            // Initial setup is opened with true passed to toInitialSetup.
+            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDetailFragmentDirections.Companion.toInitialSetup(true), false, false, null, null, 30, null));
+        } else if (event instanceof ConsentSettingsViewModel2.SettingsEvent) {
+            // The settings route also carries R.id.settingsFragment as a destination id.
+            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDetailFragmentDirections.Companion.toSettings(), false, false, null, Integer.valueOf(R.id.settingsFragment), 14, null));
+        } else if (event instanceof ConsentSettingsViewModel2.MigrationEvent) {
+            // Only the migration route passes true as the first flag of NavigateToDirection.
+            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDetailFragmentDirections.Companion.toMigration(), true, false, null, null, 28, null));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ConsentSettingsDetailFragmentArgs args = getArgs();
+        if (args != null) {
+            ((ConsentSettingsDetailViewModel) getViewModel()).loadArgs(args);
+        }
+    }
+
+    public ConsentSettingsDetailFragmentArgs getArgs() {
+        return (ConsentSettingsDetailFragmentArgs) this.argsDelegate.getValue();
+    }
+
+    @Override
+    public TrackingState.PageView getState() {
+        // "Consent details" is the page name reported by page tracking for this screen.
+        return new TrackingState.PageView("Consent details", getTracker());
+    }
+
+    /**
+     * Injected field. Reading it before injection throws UninitializedPropertyAccessException
+     * instead of returning null.
+     */
+    public final PageTracker getTracker() {
+        PageTracker pageTracker = this.tracker;
+        if (pageTracker != null) {
+            return pageTracker;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("tracker");
+        return null;
+    }
+
+    @Override
+    public void track() {
+        PageTrackable.PageTrackingHelper.trackPageView(this);
+    }
+}

@@ -1,0 +1,30 @@
+package com.garlerio.smarthome.ui.dashboard;
+
+import disposables.Disposable;
+import disposables.DisposableBag;
+
+import collections.AdaptedFunctionReference;
+
+import runtime.Unit;
+
+import functions.Function1;
+
+/**
+ * Adds each disposable produced by debounceControl to the view model's disposables. The boolean
+ * result of add is discarded.
+ */
+final class DisposableCollector extends AdaptedFunctionReference implements Function1 {
+    DisposableCollector(Object obj) {
+        super(1, obj, DisposableBag.class, "add", "add(Lio/reactivex/rxjava3/disposables/Disposable;)Z", 8);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Disposable) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Disposable p0) {
+        ((DisposableBag) this.m).d(p0);
+    }
+}

@@ -1,0 +1,29 @@
+package com.garlerio.smarthome.ui.dashboard;
+
+import collections.Intrinsics;
+import collections.Lambda;
+
+import runtime.Unit;
+
+import functions.Function1;
+
+/**
+ * Error consumer for the control command stream; errors are dropped without any visible change.
+ */
+final class SilentLoadErrorHandler extends Lambda implements Function1 {
+    public static final SilentLoadErrorHandler INSTANCE = new SilentLoadErrorHandler();
+
+    SilentLoadErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable it) {
+        Intrinsics.g(it, "it");
+    }
+}

@@ -1,0 +1,29 @@
+package com.garlerio.smarthome.ui.dashboard;
+
+import collections.Intrinsics;
+import collections.Lambda;
+
+import runtime.Unit;
+
+import functions.Function1;
+
+/**
+ * Error consumer for the client subscription in the view model constructor; the error is dropped.
+ */
+final class SilentSyncErrorHandler extends Lambda implements Function1 {
+    public static final SilentSyncErrorHandler INSTANCE = new SilentSyncErrorHandler();
+
+    SilentSyncErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable it) {
+        Intrinsics.g(it, "it");
+    }
+}

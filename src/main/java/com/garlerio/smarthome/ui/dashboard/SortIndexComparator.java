@@ -1,0 +1,17 @@
+package com.garlerio.smarthome.ui.dashboard;
+
+import com.garlerio.core.domain.devices.Device;
+
+import comparisons.ComparisonsKt;
+
+import java.util.Comparator;
+
+/**
+ * Orders devices by getSortIndex(). Favorites are sorted with it before being arranged into tiles.
+ */
+public final class SortIndexComparator implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return ComparisonsKt.c(((Device) a).getSortIndex(), ((Device) b).getSortIndex());
+    }
+}

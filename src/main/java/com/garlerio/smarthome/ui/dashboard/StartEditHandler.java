@@ -1,0 +1,26 @@
+package com.garlerio.smarthome.ui.dashboard;
+
+import collections.FunctionReferenceImpl;
+
+import runtime.Unit;
+
+import functions.Function0;
+
+/**
+ * Header tap action. It switches the dashboard into reorder mode.
+ */
+final class StartEditHandler extends FunctionReferenceImpl implements Function0 {
+    StartEditHandler(Object obj) {
+        super(0, obj, DashboardViewModel.class, "onStartEditClicked", "onStartEditClicked()V", 0);
+    }
+
+    public final void onStart() {
+        DashboardViewModel.access$onStartEditClicked((DashboardViewModel) this.n);
+    }
+
+    @Override
+    public Object invoke() {
+        onStart();
+        return Unit.INSTANCE;
+    }
+}

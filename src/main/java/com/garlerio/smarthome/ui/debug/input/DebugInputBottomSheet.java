@@ -1,0 +1,17 @@
+package com.garlerio.smarthome.ui.debug.input;
+
+import app.ui.base.BaseBottomSheet;
+
+import com.garlerio.smarthome.R;
+
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Binds the login form layout to DebugInputViewModel and shows it as a bottom sheet.
+ */
+public abstract class DebugInputBottomSheet extends BaseBottomSheet {
+    public DebugInputBottomSheet() {
+        super(R.layout.dialog_debug_input, Reflection.getOrCreateKotlinClass(DebugInputViewModel.class),
+                SheetType.BOTTOM_SHEET, true);
+    }
+}

@@ -1,0 +1,16 @@
+package com.garlerio.smarthome.ui.debug.remote;
+
+import base.BaseDialog;
+
+import collections.Reflection;
+
+import com.garlerio.smarthome.R;
+
+/**
+ * Ties dialog_debug_remote to WelteTiaViewModel and shows it as a bottom sheet.
+ */
+public abstract class WelteTiaDialogBase extends BaseDialog {
+    public WelteTiaDialogBase() {
+        super(R.layout.dialog_debug_remote, Reflection.getOrCreateKotlinClass(WelteTiaViewModel.class), BaseDialog.DialogStyle.BOTTOM_SHEET, true);
+    }
+}

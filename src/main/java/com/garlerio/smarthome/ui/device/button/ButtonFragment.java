@@ -1,0 +1,139 @@
+package com.garlerio.smarthome.ui.device.button;
+
+import android.os.Bundle;
+
+import app.navigation3.PageTracker;
+
+import app.common2.BundleSupplier;
+import arguments.NavArgsLazy;
+
+import app.ui.base.BaseViewModel;
+import app.ui.base.FragmentExtKt;
+
+import buttondetails.BaseButtonFragment;
+import app.navigation2.ButtonFragmentArgs;
+import app.navigation2.ButtonFragmentDirections;
+
+import com.garlerio.smarthome.ui.statistics.StatisticsActivity;
+import com.garlerio.smarthome.utils.TelbeViaWeb$Destination;
+
+import app.device.viewmodel.DeviceDetailState;
+
+import directions.NavDirections;
+
+import ui.event.NavigateToDirection;
+import ui.event.Open;
+
+import navigation.NavigationAnimation;
+import navigation.NavigationHelper;
+
+import collections.Intrinsics;
+import collections.Reflection;
+
+import runtime.Lazy;
+import runtime.NoWhenBranchMatchedException;
+
+import tracking.PageTrackable;
+import tracking.TrackingState;
+
+/**
+ * Fragment showing the details of a button device.
+ */
+public final class ButtonFragment extends BaseButtonFragment implements PageTrackable {
+
+    /**
+     * Arguments are read from the fragment's bundle on the first getArgs() call, not at
+     * construction.
+     */
+    private final Lazy argsDelegate;
+
+    /**
+     * Must be assigned before getState() or getTracker() is called, or getTracker() throws.
+     */
+    public PageTracker tracker;
+
+    public ButtonFragment() {
+        this.argsDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ButtonFragmentArgs.class), new BundleSupplier(this));
+    }
+
+    @Override
+    public void J0() {
+        // The view model is disposed before the superclass callback runs.
+        BaseViewModel.dispose$default(this.getViewModel(), null, 1, null);
+        super.J0();
+    }
+
+    @Override
+    public void onNavigationEvent(Object event) {
+        super.onNavigationEvent(event);
+        NavDirections direction;
+        // DeviceDetailsEvent opens the edit screen as a modal. ShowStatisticsEvent opens
+        // StatisticsActivity. DeviceSelection and ClearSelection open web pages. Any other event
+        // goes only to super.
+        if (event instanceof ButtonViewModel.DeviceDetailsEvent) {
+            direction = ButtonFragmentDirections.Companion.toEditDevice(((ButtonViewModel.DeviceDetailsEvent)event).getDevice());
+            NavigationHelper.navigate(this, new NavigateToDirection(direction, false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
+        } else if (event instanceof ButtonViewModel.ShowStatisticsEvent) {
+            Bundle args = new Bundle();
+            // The device is passed as Serializable under the key "ext_device".
+            args.putSerializable("ext_device", ((ButtonViewModel.ShowStatisticsEvent)event).getDevice());
+            FragmentExtKt.openScreen(this, new Open(null, Reflection.getOrCreateKotlinClass(StatisticsActivity.class), args, 1, null));
+        } else if (event instanceof DeviceDetailState.DeviceSelection) {
+            DeviceDetailState.DeviceSelection selection = (DeviceDetailState.DeviceSelection)event;
+            boolean isGroup = selection.isGroup();
+            TelbeViaWeb$Destination.DetailPage destination;
+            // A group opens its group page; anything else opens the page for the single device,
+            // both by id.
+            if (isGroup) {
+                destination = new TelbeViaWeb$Destination.GroupDetails(selection.getDeviceId());
+            } else {
+                if (isGroup) {
+                    throw new NoWhenBranchMatchedException();
+                }
+
+                destination = new TelbeViaWeb$Destination.DeviceDetails(selection.getDeviceId());
+            }
+
+            direction = ButtonFragmentDirections.Companion.toWebDestination(destination);
+            NavigationHelper.navigate(this, new NavigateToDirection(direction, false, false, null, null, 30, null));
+        } else if (event instanceof DeviceDetailState.ClearSelection) {
+            direction = ButtonFragmentDirections.Companion.toWebOverview();
+            NavigationHelper.navigate(this, new NavigateToDirection(direction, false, false, null, null, 30, null));
+        }
+    }
+
+    @Override
+    public void t0(Bundle savedInstanceState) {
+        super.t0(savedInstanceState);
+        ButtonFragmentArgs args = this.getArgs();
+        // Hands the navigation arguments to the view model, which selects the device from them.
+        if (args != null) {
+            ((ButtonViewModel)this.getViewModel()).setArgs(args);
+        }
+    }
+
+    public ButtonFragmentArgs getArgs() {
+        return (ButtonFragmentArgs)this.argsDelegate.getValue();
+    }
+
+    @Override
+    public TrackingState.PageView getState() {
+        // Page name reported for tracking, together with the injected tracker.
+        return new TrackingState.PageView("Button device details", this.getTracker());
+    }
+
+    public final PageTracker getTracker() {
+        PageTracker current = this.tracker;
+        if (current != null) {
+            return current;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("tracker");
+        return null;
+    }
+
+    @Override
+    public void track() {
+        PageTrackable.PageTrackingHelper.trackPageView((PageTrackable)this);
+    }
+}

@@ -1,0 +1,17 @@
+package com.garlerio.smarthome.ui.device.icon;
+
+import base.BaseDialogFragment;
+
+import com.garlerio.smarthome.R;
+
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Fixes the picker's layout, its view model class and the bottom-sheet dialog type for its
+ * subclasses.
+ */
+public abstract class IconPickerBottomSheet extends BaseDialogFragment {
+    public IconPickerBottomSheet() {
+        super(R.layout.dialog_icon_picker, Reflection.getOrCreateKotlinClass(IconPickerViewModel.class), BaseDialogFragment.DialogType.BOTTOM_SHEET, true);
+    }
+}

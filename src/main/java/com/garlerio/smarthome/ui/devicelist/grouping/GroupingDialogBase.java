@@ -1,0 +1,16 @@
+package com.garlerio.smarthome.ui.devicelist.grouping;
+
+import base.BaseDialog;
+import collections.KClassProvider;
+
+import com.garlerio.smarthome.R;
+
+/**
+ * Ties the dialog_grouping layout to GroupingDialogViewModel and shows it as a bottom sheet.
+ */
+public abstract class GroupingDialogBase extends BaseDialog {
+    public GroupingDialogBase() {
+        super(R.layout.dialog_grouping, KClassProvider.b(GroupingDialogViewModel.class),
+                BaseDialog.Presentation.BOTTOM_SHEET, true);
+    }
+}

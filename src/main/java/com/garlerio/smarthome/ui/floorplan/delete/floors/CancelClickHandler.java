@@ -1,0 +1,27 @@
+package com.garlerio.smarthome.ui.floorplan.delete.floors;
+
+import basics.VoidValue;
+
+import functions.Action;
+
+import runtime.BoundFunctionReference;
+
+/**
+ * The toolbar cancel action. It only navigates back, so the edits held in the view model are never
+ * saved.
+ */
+final class CancelClickHandler extends BoundFunctionReference implements Action {
+   CancelClickHandler(Object receiver) {
+      super(0, receiver, FloorEditViewModel.class, "onCancelClicked", "onCancelClicked()V", 0);
+   }
+
+   public final void onCancelClicked() {
+      FloorEditViewModel.access$onCancelClicked((FloorEditViewModel) receiver);
+   }
+
+   @Override
+   public Object invoke() {
+      onCancelClicked();
+      return VoidValue.INSTANCE;
+   }
+}

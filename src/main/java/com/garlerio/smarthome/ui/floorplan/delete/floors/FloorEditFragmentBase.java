@@ -1,0 +1,16 @@
+package com.garlerio.smarthome.ui.floorplan.delete.floors;
+
+import base.BaseFragment;
+
+import com.garlerio.smarthome.R;
+
+import runtime.Reflect;
+
+/**
+ * Pairs the fragment_edit_floors layout with the FloorEditViewModel class.
+ */
+public abstract class FloorEditFragmentBase extends BaseFragment {
+   public FloorEditFragmentBase() {
+      super(R.layout.fragment_edit_floors, Reflect.classOf(FloorEditViewModel.class), false, false, 12, null);
+   }
+}

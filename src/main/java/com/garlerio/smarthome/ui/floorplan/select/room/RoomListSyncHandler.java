@@ -1,0 +1,31 @@
+package com.garlerio.smarthome.ui.floorplan.select.room;
+
+import collections.FunctionReference;
+import collections.Intrinsics;
+
+import functions.Function1;
+
+import java.util.List;
+
+import lang.Unit;
+
+/**
+ * Bound reference to handleListUpdates, used by the observer that initRoom registers. Rejects a
+ * null list.
+ */
+final class RoomListSyncHandler extends FunctionReference implements Function1 {
+    RoomListSyncHandler(Object obj) {
+        super(1, obj, SelectRoomViewModel.class, "handleListUpdates", "handleListUpdates(Ljava/util/List;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((List) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(List list) {
+        Intrinsics.checkNotNullParameter(list, "p0");
+        SelectRoomViewModel.accessHandleListUpdates((SelectRoomViewModel) this.receiver, list);
+    }
+}

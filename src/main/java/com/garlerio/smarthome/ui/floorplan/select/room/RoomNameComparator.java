@@ -1,0 +1,36 @@
+package com.garlerio.smarthome.ui.floorplan.select.room;
+
+import collections.Intrinsics;
+
+import com.garlerio.core.domain.floorplan.Room;
+
+import comparisons.StringComparison;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+import lang.ActionsAndService;
+
+/**
+ * Orders rooms case-insensitively by name in the default locale. "attic" and "Bathroom" compare as
+ * "attic" < "bathroom", so Attic sorts first, although 'B' precedes 'a' in plain ordinal order.
+ */
+public final class RoomNameComparator implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        String name = ((Room) ((ActionsAndService) t).getValue()).getName();
+        // The locale changes lowercasing for some letters, so the order can differ between device
+        // languages.
+        Locale locale = Locale.getDefault();
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+        // A null name throws here.
+        String lowerCase = name.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        String name2 = ((Room) ((ActionsAndService) t2).getValue()).getName();
+        Locale locale2 = Locale.getDefault();
+        Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
+        String lowerCase2 = name2.toLowerCase(locale2);
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+        return StringComparison.compare(lowerCase, lowerCase2);
+    }
+}

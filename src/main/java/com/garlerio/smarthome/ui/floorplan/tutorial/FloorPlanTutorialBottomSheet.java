@@ -1,0 +1,20 @@
+package com.garlerio.smarthome.ui.floorplan.tutorial;
+
+import com.garlerio.smarthome.R;
+
+import base.BaseBindingDialog;
+
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Base bottom sheet that presents the floor-plan tutorial.
+ */
+public abstract class FloorPlanTutorialBottomSheet extends BaseBindingDialog {
+    /**
+     * Pairs the dialog_floor_plan_tutorial layout with FloorPlanTutorialDialogViewModel and
+     * displays it in BOTTOM_SHEET mode.
+     */
+    public FloorPlanTutorialBottomSheet() {
+        super(R.layout.dialog_floor_plan_tutorial, Reflection.getOrCreateKotlinClass(FloorPlanTutorialDialogViewModel.class), BaseBindingDialog.DisplayMode.BOTTOM_SHEET, true);
+    }
+}

@@ -1,0 +1,15 @@
+package com.garlerio.smarthome.ui.initialsetup.login;
+
+import app.ui.base.BaseViewModel;
+
+public final class LoginPasswordHelpDialogViewModel extends BaseViewModel {
+    /**
+     * Posts the event that LoginPasswordHelpDialog reacts to with R1.
+     */
+    public final void dismiss() {
+        postResult(new LoginPasswordHelpDismissEvent());
+    }
+
+    public static final class LoginPasswordHelpDismissEvent {
+    }
+}

@@ -1,0 +1,29 @@
+package com.garlerio.smarthome.ui.statistics.consumption;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+
+import kotlin.Unit;
+
+/**
+ * Wraps the view model's view state handler as a Function1. The receiver is cast to
+ * StatisticsConsumptionViewModel on every call.
+ */
+final class ViewStateCallback extends FunctionReferenceImpl implements Function1 {
+    public final void onViewStateChanged(StatisticsConsumptionViewModel.ViewState p0) {
+        StatisticsConsumptionViewModel.handleViewState((StatisticsConsumptionViewModel) this.receiver, p0);
+    }
+
+    ViewStateCallback(Object receiver) {
+        super(1, receiver, StatisticsConsumptionViewModel.class, "onViewStateChanged",
+                "onViewStateChanged(Lcom/garlerio/smarthome/ui/statistics/consumption/StatisticsConsumptionViewModel$ViewState;)V",
+                0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        this.onViewStateChanged((StatisticsConsumptionViewModel.ViewState) p0);
+        return Unit.INSTANCE;
+    }
+}

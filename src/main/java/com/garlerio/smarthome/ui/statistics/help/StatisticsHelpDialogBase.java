@@ -1,0 +1,16 @@
+package com.garlerio.smarthome.ui.statistics.help;
+
+import com.garlerio.smarthome.R;
+
+import app.ui.base.BaseBottomSheetDialog;
+
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Binds the help layout to StatisticsHelpDialogViewModel and presents it as a bottom sheet.
+ */
+public abstract class StatisticsHelpDialogBase extends BaseBottomSheetDialog {
+    public StatisticsHelpDialogBase() {
+        super(R.layout.dialog_statistics_help, Reflection.getOrCreateKotlinClass(StatisticsHelpDialogViewModel.class), BaseBottomSheetDialog.Presentation.BOTTOM_SHEET, true);
+    }
+}

@@ -1,0 +1,155 @@
+package com.garlerio.smarthome.ui.statistics.power
+
+import app.navigation3.PageTracker
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import charts.onValueSelected
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.garlerio.core.domain.devices.Device
+import com.garlerio.core.domain.devices.Plug
+import com.garlerio.smarthome.R
+import com.garlerio.smarthome.ui.statistics.help.StatisticsHelpDialog
+import app.databinding.StatisticsPowerBinding
+import ui.event.NavigateToDirection
+import javax.inject.Inject
+import navigation.navigateTo
+import app.statistics.navigation.StatisticsPowerChartModel
+import statistics.StatisticsPowerFragmentBase
+import app.statistics.navigation.StatisticsPowerFragmentDirections
+import tracking.PageTrackable
+import tracking.TrackingState
+
+class StatisticsPowerFragment
+    : StatisticsPowerFragmentBase()
+    , PageTrackable
+{
+    private var device: Device? = null
+
+    @Inject
+    lateinit var tracker: PageTracker
+
+    // Until t0 sets device, this reports the unknown-device page name.
+    override fun getState() = if (device is Plug) {
+        TrackingState.PageView("Plug power statistics", tracker)
+    } else {
+        TrackingState.PageView("Unknown device power statistics", tracker)
+    }
+
+    override fun onNavigationEvent(event: Any?) {
+        super.onNavigationEvent(event)
+        when (event) {
+            is StatisticsPowerViewModel.ActionEvent -> showHelpDialog()
+            is StatisticsPowerViewModel.ChartUpdate -> showChart(event.chartModel)
+        }
+    }
+
+    override fun t0(savedInstanceState: Bundle?) {
+        super.t0(savedInstanceState)
+        // A missing extra, or one that is not a Device, leaves device null, and selectDevice is
+        // then skipped.
+        device = t1().intent.extras?.getSerializable("ext_device") as? Device
+        device?.let { (viewModel as StatisticsPowerViewModel).selectDevice(it) }
+    }
+
+    private fun showChart(chartModel: StatisticsPowerChartModel) {
+        (binding as StatisticsPowerBinding?)?.lineChart?.run {
+            val chartColor = ContextCompat.getColor(u1(), R.color.light_grey)
+            // Data set order matters: index 0 is the full power line and index 1 is the selected
+            // one.
+            data = LineData(listOf(chartModel.powerLineData, chartModel.selectedPowerLineData) as List<ILineDataSet>)
+            xAxis.O(IndexAxisValueFormatter(chartModel.xAxisLabels))
+            xAxis.H(true)
+            xAxis.L(7)
+            isDragEnabled = true
+            setPinchZoom(false)
+            setScaleEnabled(false)
+            isDoubleTapToZoomEnabled = false
+            xAxis.G(false)
+            xAxis.F(true)
+            xAxis.C(chartColor)
+            xAxis.S(XAxis.XAxisPosition.BOTTOM)
+            description.g(false)
+            legend.g(false)
+            axisLeft.F(false)
+            axisLeft.G(true)
+            axisLeft.d0(true)
+            axisLeft.K(chartColor)
+            axisLeft.C(chartColor)
+            axisLeft.e0(chartColor)
+            axisLeft.I(1f)
+            axisLeft.J(false)
+            axisLeft.E(0f)
+            axisRight.F(false)
+            axisRight.H(false)
+            axisRight.G(false)
+            axisRight.C(chartColor)
+
+            onValueSelected(this) { h, _ ->
+                h?.let {
+                    // Maps the highlight back to an index in powerLineData. powerEntryTimeStamps
+                    // must be parallel to those entries, or the lookup picks the wrong time or
+                    // goes out of range.
+                    val index = chartModel.powerLineData.i(it)
+                    (viewModel as StatisticsPowerViewModel).selectTimestamp(chartModel.powerEntryTimeStamps[index])
+                }
+            }
+
+            (binding as StatisticsPowerBinding?)?.chartLayout?.post { handleChartReady(chartModel, this@StatisticsPowerFragment, this) }
+
+            r()
+            invalidate()
+        }
+    }
+
+    /**
+     * Second pass on chart init:
+     *
+     * Hides the legend if there is no selected power entry, otherwise highlights that entry and positions
+     * the legend at it
+     */
+    private fun handleChartReady(
+        chartModel: StatisticsPowerChartModel,
+        fragment: StatisticsPowerFragment,
+        chart: LineChart) {
+
+        val selectedIndex = chartModel.selectedPowerEntryIndex
+
+        // With no selected entry there is nothing to anchor the legend to, so it is hidden.
+        if (selectedIndex == null) {
+            (fragment.viewModel as StatisticsPowerViewModel).setLegendVisible(false)
+        } else {
+            val selectedEntry = chartModel.powerLineData.b0(selectedIndex)
+            fragment.highlightEntry(chart, selectedEntry)
+        }
+    }
+
+    private fun showHelpDialog() {
+        navigateTo(NavigateToDirection(StatisticsPowerFragmentDirections.actionToHelpDialog(StatisticsHelpDialog.DialogTypes.POWER)))
+    }
+
+    private fun highlightEntry(chart: LineChart, entry: Entry) {
+        chart.l(entry.f(), entry.c(), 0, false)
+
+        (binding as StatisticsPowerBinding?)?.legendView?.run {
+            val pos = chart.B(entry, YAxis.AxisDependency.LEFT)
+            val minBounds = chart.contentRect.left
+            val maxBounds = chart.contentRect.right - width
+            // Centres the legend horizontally on the entry's pixel position.
+            val x = pos.c - this.width / 2f
+            // Keeps the legend inside the chart's content area. If the area is narrower than the
+            // legend, minBounds exceeds maxBounds and coerceIn would throw, so the raw x is used.
+            // For example, with pos.c = 50, width = 100 and content spanning 20 to 300: x = 0 and
+            // maxBounds = 200, so the legend is placed at 20.
+            val constrainedPos = if (minBounds > maxBounds) x else x.coerceIn(minBounds, maxBounds.toFloat())
+            (viewModel as StatisticsPowerViewModel).updateSlider(entry.c(), constrainedPos)
+        }
+        (viewModel as StatisticsPowerViewModel).setLegendVisible(true)
+    }
+
+}

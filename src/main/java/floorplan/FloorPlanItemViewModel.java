@@ -1,0 +1,112 @@
+package floorplan;
+
+import androidx.databinding.o_2;
+import androidx.databinding.m_2;
+
+import app.resources.ResourceProvider;
+import app.ui.base.ThemedItemModel;
+
+import com.garlerio.core.domain.floorplan.FloorPlanItem;
+import com.garlerio.smarthome.R;
+
+import fe.w_2;
+
+import ge.t_2;
+
+import java.util.List;
+
+import re.l_2;
+
+/**
+ * List row for one floor plan item. Its selected state drives the text colours and the checkmark.
+ */
+public final class FloorPlanItemViewModel extends ThemedItemModel {
+    private final ResourceProvider resourcesProvider;
+    private final FloorPlanItem item;
+    private final l_2<FloorPlanItem, w_2> onRoomSelected;
+    private final String itemName;
+    private final int defaultTextColor;
+    private final int selectedTextColor;
+    private final m_2 checkmarkVisibility;
+    private final o_2 selected;
+    private List items;
+
+    private final int visibility;
+    private int layoutId;
+
+    public FloorPlanItemViewModel(ResourceProvider resourcesProvider, FloorPlanItem item, l_2<FloorPlanItem, w_2> onRoomSelected) {
+        super(resourcesProvider);
+        se.o_2.g(resourcesProvider, "resourcesProvider");
+        se.o_2.g(item, "item");
+        se.o_2.g(onRoomSelected, "onRoomSelected");
+        this.resourcesProvider = resourcesProvider;
+        this.item = item;
+        this.onRoomSelected = onRoomSelected;
+        // Fixed at 8 (View.GONE), so getVisibility never changes after construction.
+        this.visibility = 8;
+        this.layoutId = R.layout.item_select_floor_plan_item;
+        itemName = item.getName();
+        defaultTextColor = resourcesProvider.getColor(R.color.font_black);
+        selectedTextColor = resourcesProvider.getColor(R.color.font_deep_blue);
+        // Starts at 4 (View.INVISIBLE), which hides the checkmark while keeping its layout space.
+        checkmarkVisibility = new m_2(4);
+        selected = new o_2();
+        items = t_2.e(selected);
+        // Every item starts unselected, whatever the caller intends.
+        setSelectedState(false);
+    }
+
+    public final void setSelected(boolean selected) {
+        setSelectedState(selected);
+        if (selected) {
+            // 0 shows the checkmark. 4 hides it but keeps the row width stable.
+            checkmarkVisibility.x(0);
+        } else {
+            checkmarkVisibility.x(4);
+        }
+    }
+
+    @Override
+    public int getPrimaryColor() {
+        return defaultTextColor;
+    }
+
+    /**
+     * This override returns the deep blue selected text colour.
+     */
+    @Override
+    public int getWhiteColor() {
+        return selectedTextColor;
+    }
+
+    @Override
+    public List getSelectorViews() {
+        return items;
+    }
+
+    @Override
+    public int getItemId() {
+        return (int) item.getId();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    public final String getItemName() { return itemName; }
+
+    public final o_2 getSelected() { return selected; }
+
+    public final m_2 getCheckmarkVisibility() { return checkmarkVisibility; }
+
+    @Override
+    public int getVisibility() { return visibility; }
+
+    /**
+     * Only forwards the item to the callback; this row's selected state is not changed here.
+     */
+    public final void onItemClicked() {
+        onRoomSelected.U(item);
+    }
+}

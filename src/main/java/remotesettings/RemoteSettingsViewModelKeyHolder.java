@@ -1,0 +1,12 @@
+package remotesettings;
+
+import app.viewmodel.ViewModelClassProvider;
+
+import dagger.internal.Preconditions;
+
+public abstract class RemoteSettingsViewModelKeyHolder implements ViewModelClassProvider {
+    public static String getViewModelKey() {
+        // This throws if the key were null, since a provided value must not be null.
+        return (String) Preconditions.checkNotNullFromProvides(RemoteSettingsViewModelKey.getViewModelClassName());
+    }
+}

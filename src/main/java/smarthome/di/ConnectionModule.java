@@ -1,0 +1,31 @@
+package smarthome.di;
+
+import app.telbevia.Tr64Repository;
+import app.navigation4.NavigationProvider;
+import app.network.NetworkMonitor;
+import app.network.NetworkStateMonitor;
+import app.connectivity.ConnectivityObserver;
+import app.connectivity.NetworkConnectivityObserver;
+import app.settings.SessionStore;
+import auth.SessionProvider;
+
+public final class ConnectionModule {
+    /**
+     * The sessionPreferences parameter is the app.settings SessionStore, not the app.session one.
+     * Arguments reach NetworkStateMonitor in the same order.
+     */
+    public NetworkMonitor provideConnectionMonitor(Tr64Repository tr64Repository, SessionProvider sessionProvider, SessionStore sessionPreferences, NavigationProvider schedulerProvider) {
+        se.o_2.g(tr64Repository, "tr64Repository");
+        se.o_2.g(sessionProvider, "sessionProvider");
+        se.o_2.g(sessionPreferences, "sessionPreferences");
+        se.o_2.g(schedulerProvider, "schedulerProvider");
+        return new NetworkStateMonitor(tr64Repository, sessionProvider, sessionPreferences, schedulerProvider);
+    }
+
+    /**
+     * Takes no dependencies and creates a new observer on every call.
+     */
+    public ConnectivityObserver provideTracker() {
+        return new NetworkConnectivityObserver();
+    }
+}

@@ -1,0 +1,30 @@
+package smarthome.di;
+
+import app.devicecontrol.RemoteActivator;
+import app.dyndns.DynDnsService;
+import app.telbevia.Tr64Repository;
+import app.network.NetworkMonitor;
+import app.settings.SessionStore;
+
+public abstract class RemoteConfigManagerFactory implements ce.a_2 {
+    /**
+     * Arguments keep the module's order. Both stores are named SessionStore, so the fully
+     * qualified app.session type marks the fifth argument.
+     */
+    public static RemoteActivator provideRemoteConfigManager(
+            RemoteConfigModule remoteConfigModule,
+            Tr64Repository tr64Repository,
+            DynDnsService backendRepository,
+            SessionStore sessionStore,
+            NetworkMonitor networkMonitor,
+            app.session.SessionStore tR64DataProvider) {
+
+        return (RemoteActivator) zc.d_2.d(remoteConfigModule.provideRemoteConfigManager(
+                tr64Repository,
+                backendRepository,
+                sessionStore,
+                networkMonitor,
+                tR64DataProvider
+        ));
+    }
+}

@@ -1,0 +1,20 @@
+package smarthome.di;
+
+import app.devicecontrol.ControlRegistry;
+import app.devicecontrol.DeviceActions;
+import app.devicecontrol.DeviceManager;
+import app.store.HomeRepository;
+import home.automation.api.SmartHomeService;
+
+public final class SmartHomeRepositoryModule {
+    /**
+     * Builds a new DeviceManager on every call. ProcessingManagerModule creates a new
+     * ControlRegistry per call, so whether the registry is shared depends on the caller.
+     */
+    public DeviceActions provideSmartHomeRepository(SmartHomeService ahaClient, HomeRepository databaseRepository, ControlRegistry processingManager) {
+        se.o_2.g(ahaClient, "ahaClient");
+        se.o_2.g(databaseRepository, "databaseRepository");
+        se.o_2.g(processingManager, "processingManager");
+        return new DeviceManager(ahaClient, databaseRepository, processingManager);
+    }
+}

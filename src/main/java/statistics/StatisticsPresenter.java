@@ -1,0 +1,379 @@
+package statistics;
+
+import com.garlerio.core.domain.devices.Device;
+
+import app.common.SchedulerTransformersKt;
+
+import schedulers.SchedulerProvider;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import smarthome.SmartHome;
+
+import model.DeviceStatistics;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Publishes statistics, loading state and errors through three subjects, and keeps the last result
+ * for the device it was loaded for.
+ */
+public final class StatisticsPresenter {
+
+    public static final Companion Companion = new Companion(null);
+    public static final int STABILITY = 8;
+
+    private final SmartHome smartHome;
+    private final SchedulerProvider schedulerProvider;
+    /**
+     * This container is replaced on every reset, so each getStatistics or fetchStatistics call
+     * drops the loads and reload timer of the previous call.
+     */
+    private dd.b_2 disposables;
+
+    private final be.b_2 statisticsSubject;
+    private final be.b_2 loadingSubject;
+    private final be.b_2 errorSubject;
+    /**
+     * Holds the statistics and the device they were loaded for. Null before the first success and
+     * after dispose(true).
+     */
+    private Pair cache;
+    /**
+     * In milliseconds. Zero after clearCache, so the 30-second age check in fetchStatistics always
+     * passes after that.
+     */
+    private long lastLoadTime;
+
+    public StatisticsPresenter(
+            SmartHome smartHome,
+            SchedulerProvider schedulerProvider
+    ) {
+        Intrinsics.g(smartHome, "smartHome");
+        Intrinsics.g(schedulerProvider, "schedulerProvider");
+        this.smartHome = smartHome;
+        this.schedulerProvider = schedulerProvider;
+        this.disposables = new dd.b_2();
+        this.statisticsSubject = be.b_2.I();
+        Intrinsics.f(
+                this.statisticsSubject,
+                "create()"
+        );
+        this.loadingSubject = be.b_2.I();
+        Intrinsics.f(
+                this.loadingSubject,
+                "create()"
+        );
+        this.errorSubject = be.b_2.I();
+        Intrinsics.f(
+                this.errorSubject,
+                "create()"
+        );
+    }
+
+    public final be.b_2 getStatisticsSubject() {
+        return this.statisticsSubject;
+    }
+
+    public final be.b_2 getLoadingSubject() {
+        return this.loadingSubject;
+    }
+
+    public final be.b_2 getErrorSubject() {
+        return this.errorSubject;
+    }
+
+    /**
+     * Both branches end with a fresh container. The else branch goes through dispose(false), so
+     * the cache survives the reset.
+     */
+    private final void resetDisposables() {
+        if (this.disposables.f()) {
+            this.disposables = new dd.b_2();
+        } else {
+            this.dispose(false);
+            this.disposables = new dd.b_2();
+        }
+    }
+
+    /**
+     * Emits true on the loading subject when the load starts, and false after a success or an
+     * error. A failure leaves the cache and lastLoadTime as they were, so the next fetchStatistics
+     * still counts the old age.
+     */
+    private final void loadStatistics(Device device) {
+        cd.u_2 loadingSingle = this.smartHome.getStatistics(device);
+        loadingSingle = SchedulerTransformersKt.applySingleSchedulers(
+                loadingSingle,
+                this.schedulerProvider
+        );
+
+        class LoadingStartedHandler extends Lambda implements Function1 {
+            LoadingStartedHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onLoadingStart((dd.c_2)obj);
+                return Unit.INSTANCE;
+            }
+
+            public final void onLoadingStart(dd.c_2 disposable) {
+                StatisticsPresenter.this.getLoadingSubject().g(true);
+            }
+        }
+
+        Function1 loadingHandler = new LoadingStartedHandler();
+        loadingSingle = loadingSingle.p((Object value) -> {
+            invokeSubscriber(loadingHandler, value);
+        });
+        Intrinsics.f(
+                loadingSingle,
+                "private fun loadStatisti\u2026ompositeDisposable)\n    }"
+        );
+
+        class ErrorHandler extends Lambda implements Function1 {
+            ErrorHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onError((Throwable)obj);
+                return Unit.INSTANCE;
+            }
+
+            public final void onError(Throwable it) {
+                Intrinsics.g(it, "it");
+                StatisticsPresenter.this.getErrorSubject().g(it);
+                StatisticsPresenter.this.getLoadingSubject().g(false);
+            }
+        }
+
+        class SuccessHandler extends Lambda implements Function1 {
+            SuccessHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onSuccess((DeviceStatistics)obj);
+                return Unit.INSTANCE;
+            }
+
+            /**
+             * Subscribers get the new statistics before the cache and time are updated, so code
+             * they run at once still sees the previous cache.
+             */
+            public final void onSuccess(DeviceStatistics statistics) {
+                StatisticsPresenter.this.getStatisticsSubject().g(statistics);
+                cache = new Pair(statistics, device);
+                lastLoadTime = System.currentTimeMillis();
+                StatisticsPresenter.this.getLoadingSubject().g(false);
+            }
+        }
+
+        vd.a_2.a(
+                vd.d_2.g(
+                        loadingSingle,
+                        new ErrorHandler(),
+                        new SuccessHandler()
+                ),
+                this.disposables
+        );
+    }
+
+    /**
+     * The handler must not be null. Its return value is discarded.
+     */
+    private static final void invokeSubscriber(
+            Function1 tmp0,
+            Object p0
+    ) {
+        Intrinsics.g(tmp0, "$tmp0");
+        tmp0.invoke(p0);
+    }
+
+    private final void clearCache() {
+        cache = null;
+        lastLoadTime = 0L;
+    }
+
+    /**
+     * Pass false to stop loading but keep the cached statistics for the next call.
+     */
+    public final void dispose(boolean clearCache) {
+        if (clearCache) {
+            this.clearCache();
+        }
+        this.disposables.c();
+    }
+
+    // Returns the cached statistics of this device, if any, and reloads them every 10 seconds.
+    public final DeviceStatistics getStatistics(Device device) {
+        // Only a cache for the same device identifier counts. The value returned is the old one,
+        // and fresh results come through the statistics subject.
+        Pair cache = this.cache;
+        final DeviceStatistics deviceStatistics = cache != null
+                && Intrinsics.areEqual(cache.f() != null ? ((Device)cache.f()).getIdentifier() : null, device.getIdentifier())
+                ? (DeviceStatistics)cache.e()
+                : null;
+        this.resetDisposables();
+        // The timer below only repeats the load, so this call covers the start.
+        this.loadStatistics(device);
+        // For example, a screen open for 35 seconds gets the first load plus three timer reloads.
+        cd.o_2 timer = cd.o_2.t(10L, TimeUnit.SECONDS);
+        Intrinsics.f(
+                timer,
+                "interval(RELOAD_INTERVAL_S, TimeUnit.SECONDS)"
+        );
+        timer = SchedulerTransformersKt.applyObservableSchedulers(
+                timer,
+                this.schedulerProvider
+        );
+
+        class ReloadTickHandler extends Lambda implements Function1 {
+            ReloadTickHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onTick((Long)obj);
+                return Unit.INSTANCE;
+            }
+
+            public final void onTick(Long tick) {
+                StatisticsPresenter.this.loadStatistics(device);
+            }
+        }
+
+        // Timer errors are dropped and completion does nothing. Only ticks trigger a reload.
+        vd.a_2.a(
+                vd.d_2.f(
+                        timer,
+                        StatisticsPresenter.IgnoreErrorHandler.INSTANCE,
+                        StatisticsPresenter.EmptyAction.INSTANCE,
+                        new ReloadTickHandler()
+                ),
+                this.disposables
+        );
+        return deviceStatistics;
+    }
+
+    // Reloads when forced, when nothing or another device is cached, or when the cache is older than 30 seconds.
+    public final DeviceStatistics fetchStatistics(
+            Device device,
+            boolean forceReload
+    ) {
+        Pair cache = this.cache;
+        DeviceStatistics cached =
+                (cache != null
+                        && Intrinsics.areEqual(cache.f() != null ? ((Device)cache.f()).getIdentifier() : null, device.getIdentifier()))
+                ? (DeviceStatistics)cache.e()
+                : null;
+        // This also cancels any 10-second reload timer started by getStatistics.
+        this.resetDisposables();
+        // The field is read again after the reset. dispose(false) does not clear it, so it holds
+        // the same value.
+        cache = this.cache;
+        // For example, a load finishing at t ms and a fetch at t + 31000 ms gives 31000 > 30000,
+        // so it reloads. At t + 30000 ms it does not.
+        if (forceReload
+                || cache == null
+                || (cache != null
+                && !Intrinsics.areEqual(cache.f() != null ? ((Device)cache.f()).getIdentifier() : null, device.getIdentifier()))
+                || (System.currentTimeMillis() - this.lastLoadTime) > 30000L) {
+            this.loadStatistics(device);
+        }
+        // May be stale or null. Any reload result arrives later on the statistics subject.
+        return cached;
+    }
+
+    // Bit 2 of the mask means forceReload was not given and defaults to false.
+    public static DeviceStatistics fetchStatisticsWithDefaults(
+            StatisticsPresenter presenter,
+            Device device,
+            boolean forceReload,
+            int mask,
+            Object marker
+    ) {
+        if ((mask & 2) != 0) {
+            forceReload = false;
+        }
+        return presenter.fetchStatistics(
+                device,
+                forceReload
+        );
+    }
+
+    // Bit 1 of the mask means clearCache was not given and defaults to true.
+    public static void disposeWithDefaults(
+            StatisticsPresenter presenter,
+            boolean clearCache,
+            int mask,
+            Object marker
+    ) {
+        if ((mask & 1) != 0) {
+            clearCache = true;
+        }
+        presenter.dispose(clearCache);
+    }
+
+    /**
+     * Used as the reload timer's completion action.
+     */
+    static final class EmptyAction extends Lambda implements Function0 {
+        public static final EmptyAction INSTANCE = new EmptyAction();
+        EmptyAction() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            doNothing();
+            return Unit.INSTANCE;
+        }
+
+        public final void doNothing() {}
+    }
+
+    /**
+     * Used as the reload timer's error handler. It rejects a null throwable and otherwise discards
+     * it.
+     */
+    static final class IgnoreErrorHandler extends Lambda implements Function1 {
+        public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
+        IgnoreErrorHandler() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            ignore((Throwable)obj);
+            return Unit.INSTANCE;
+        }
+
+        public final void ignore(Throwable it) {
+            Intrinsics.g(it, "it");
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+}

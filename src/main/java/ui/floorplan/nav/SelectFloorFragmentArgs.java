@@ -1,0 +1,92 @@
+package ui.floorplan.nav;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.garlerio.core.domain.floorplan.Floor;
+
+import java.io.Serializable;
+
+import collections.h_2;
+import collections.o_2;
+
+import x2.g_2;
+
+/**
+ * Navigation arguments for floor selection. The key is required, but the floor can still be null
+ * if the stored value is null.
+ */
+public final class SelectFloorFragmentArgs implements g_2 {
+    public static final SelectFloorArgsFactory FACTORY = new SelectFloorArgsFactory(null);
+    public static final int STABILITY;
+    private final Floor floor;
+
+    static {
+        STABILITY = 8;
+    }
+
+    public SelectFloorFragmentArgs(Floor floor) {
+        this.floor = floor;
+    }
+
+    public static final SelectFloorFragmentArgs fromBundle(Bundle bundle) {
+        return FACTORY.deserialize(bundle);
+    }
+
+    public final Floor getFloor() {
+        return this.floor;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SelectFloorFragmentArgs)) {
+            return false;
+        }
+        SelectFloorFragmentArgs it = (SelectFloorFragmentArgs) other;
+        if (!o_2.b(this.floor, it.floor)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Floor floorValue = this.floor;
+        // A null floor hashes to 0.
+        if (floorValue == null) {
+            return 0;
+        }
+        return floorValue.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SelectFloorFragmentArgs(floor=" + this.floor + ")";
+    }
+
+    public static final class SelectFloorArgsFactory {
+        public SelectFloorArgsFactory(h_2 marker) {
+            this();
+        }
+
+        private SelectFloorArgsFactory() {
+        }
+
+        public final SelectFloorFragmentArgs deserialize(Bundle bundle) {
+            o_2.g(bundle, "bundle");
+            // Set before reading, so the bundle can rebuild the app's Floor class.
+            bundle.setClassLoader(SelectFloorFragmentArgs.class.getClassLoader());
+            // Unlike ButtonFragmentArgs, a missing "floor" key throws IllegalArgumentException.
+            if (!bundle.containsKey("floor")) {
+                throw new IllegalArgumentException("Required argument \"floor\" is missing and does not have an android:defaultValue");
+            } else if (Parcelable.class.isAssignableFrom(Floor.class) || Serializable.class.isAssignableFrom(Floor.class)) {
+                return new SelectFloorFragmentArgs((Floor) bundle.get("floor"));
+            } else {
+                throw new UnsupportedOperationException(Floor.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+    }
+}
