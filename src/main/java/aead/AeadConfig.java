@@ -2,12 +2,13 @@ package aead;
 
 import java.security.GeneralSecurityException;
 
-import proto.Config;
+import com.google.crypto.tink.aead.AesGcmKeyManager;
+import com.google.crypto.tink.proto.RegistryConfig;
 
 public abstract class AeadConfig {
-    public static final String keyTypeName = new AeadKeyTypes().getKeyTypeName();
-    public static final Config firstTemplate = Config.getDefaultInstance();
-    public static final Config secondTemplate = Config.getDefaultInstance();
+    public static final String keyTypeName = AesGcmKeyManager.aes256GcmTemplate().getTypeUrl();
+    public static final RegistryConfig firstTemplate = RegistryConfig.getDefaultInstance();
+    public static final RegistryConfig secondTemplate = RegistryConfig.getDefaultInstance();
 
     static {
         try {
@@ -23,12 +24,12 @@ public abstract class AeadConfig {
     /**
      * Key types are registered before the AEAD wrapper.
      */
-    public static void registerAll() {
-        AeadKeyTypes.register(true);
+    public static void registerAll() throws GeneralSecurityException {
+        AesGcmKeyManager.register(true);
         AeadKeyManager.register();
     }
 
-    public static void init() {
+    public static void init() throws GeneralSecurityException {
         registerAll();
     }
 }

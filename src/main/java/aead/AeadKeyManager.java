@@ -1,16 +1,16 @@
 package aead;
 
-import crypto.Aead;
-import crypto.PrimitiveSet;
-import crypto.PrimitiveWrapper;
-import crypto.Registry;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.PrimitiveWrapper;
+import com.google.crypto.tink.Registry;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.logging.Logger;
 
-import cryptoutil.Bytes;
+import com.google.crypto.tink.subtle.Bytes;
 
 /**
  * Wrapper that turns a PrimitiveSet into one Aead: it encrypts with the primary key and decrypts
@@ -25,8 +25,8 @@ public class AeadKeyManager implements PrimitiveWrapper {
     /**
      * Each call registers a new wrapper instance.
      */
-    public static void register() {
-        Registry.registerWrapper(new AeadKeyManager());
+    public static void register() throws GeneralSecurityException {
+        Registry.registerPrimitiveWrapper(new AeadKeyManager());
     }
 
     @Override
@@ -35,12 +35,12 @@ public class AeadKeyManager implements PrimitiveWrapper {
     }
 
     @Override
-    public Class getKeyClass() {
+    public Class getInputPrimitiveClass() {
         return Aead.class;
     }
 
     @Override
-    public Aead newPrimitive(PrimitiveSet keyset) {
+    public Aead wrap(PrimitiveSet keyset) {
         return new MultiKeyAead(keyset);
     }
 
@@ -56,7 +56,7 @@ public class AeadKeyManager implements PrimitiveWrapper {
             // The primary key's output prefix is put in front of the ciphertext, so decrypt can
             // pick candidate keys from the first 5 bytes.
             byte[] output = ((Aead) keyset.getPrimary().getPrimitive()).encrypt(plaintext, associatedData);
-            return Bytes.concat(keyset.getPrimary().getOutputPrefix(), output);
+            return Bytes.concat(keyset.getPrimary().getIdentifier(), output);
         }
 
         @Override
@@ -67,7 +67,7 @@ public class AeadKeyManager implements PrimitiveWrapper {
                 // prefix; shorter input goes straight to the raw keys.
                 byte[] prefix = Arrays.copyOfRange(ciphertext, 0, 5);
                 byte[] ciphertextNoPrefix = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
-                for (PrimitiveSet.Entry entry : (List<PrimitiveSet.Entry>) keyset.getEntriesWithPrefix(prefix)) {
+                for (PrimitiveSet.Entry entry : (List<PrimitiveSet.Entry>) keyset.getPrimitive(prefix)) {
                     try {
                         return ((Aead) entry.getPrimitive()).decrypt(ciphertextNoPrefix, associatedData);
                     } catch (GeneralSecurityException e) {
@@ -79,7 +79,7 @@ public class AeadKeyManager implements PrimitiveWrapper {
             }
             // Raw entries get the whole input, prefix bytes included, and their failures are
             // dropped silently.
-            for (PrimitiveSet.Entry entry : (List<PrimitiveSet.Entry>) keyset.getRawEntries()) {
+            for (PrimitiveSet.Entry entry : (List<PrimitiveSet.Entry>) keyset.getRawPrimitives()) {
                 try {
                     return ((Aead) entry.getPrimitive()).decrypt(ciphertext, associatedData);
                 } catch (GeneralSecurityException e) {

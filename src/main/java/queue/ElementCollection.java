@@ -1,11 +1,11 @@
 package queue;
 
-import cd.k_2;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 
 /**
- * An extension of {@link k_2} with a boolean check on a single element.
+ * An extension of {@link FlowableSubscriber} with a boolean check on a single element.
  */
-public interface ElementCollection extends k_2 {
+public interface ElementCollection extends FlowableSubscriber {
 
     /**
      * Performs the check for the given element.

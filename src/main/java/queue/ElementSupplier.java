@@ -1,11 +1,11 @@
 package queue;
 
-import fd.h_2;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
- * An extension of {@link h_2} that redeclares {@link #get()}.
+ * An extension of {@link Supplier} that redeclares {@link #get()}.
  */
-public interface ElementSupplier extends h_2 {
+public interface ElementSupplier extends Supplier {
 
     /**
      * Gets an object.

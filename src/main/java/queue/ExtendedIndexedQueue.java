@@ -1,8 +1,8 @@
 package queue;
 
-import xf.c_2;
+import org.reactivestreams.Subscription;
 
 /**
- * An {@link IndexedQueue} that also implements {@link c_2}.
+ * An {@link IndexedQueue} that also implements {@link Subscription}.
  */
-public interface ExtendedIndexedQueue extends IndexedQueue, c_2 { }
+public interface ExtendedIndexedQueue extends IndexedQueue, Subscription { }

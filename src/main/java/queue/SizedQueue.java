@@ -1,8 +1,8 @@
 package queue;
 
-import dd.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * An {@link IndexedQueue} that also implements {@link c_2}.
+ * An {@link IndexedQueue} that also implements {@link Disposable}.
  */
-public interface SizedQueue  extends IndexedQueue, c_2 { }
+public interface SizedQueue  extends IndexedQueue, Disposable { }

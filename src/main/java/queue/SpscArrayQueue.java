@@ -3,7 +3,7 @@ package queue;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import ud.j_2;
+import io.reactivex.rxjava3.internal.util.Pow2;
 
 /**
  * An array-backed queue meant for one thread offering elements
@@ -24,7 +24,7 @@ public final class SpscArrayQueue extends AtomicReferenceArray implements Pollab
     final int lookAheadStep;
 
     public SpscArrayQueue(final int capacity) {
-        super(j_2.a(capacity));
+        super(Pow2.roundToPowerOfTwo(capacity));
         // Wrapping by mask needs a power-of-two length; for length 8 the mask is 7, so index 9
         // maps to slot 1.
         mask = length() - 1;

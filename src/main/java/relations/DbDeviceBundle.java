@@ -10,7 +10,7 @@ import app.device.mapping.DeviceMapper;
 
 import device.model.OrderedSetHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups a device entity with its room and an optional preset. Device and room must be non-null;
@@ -63,7 +63,7 @@ public final class DbDeviceBundle {
      */
     public final Device toDevice(OrderedSetHolder processingState) {
         Device orDefault;
-        orDefault = DeviceFactory.DeviceFactoryDefaults.createDefault(DeviceMapper.INSTANCE, this, null, 2, null);
+        orDefault = DeviceFactory.DeviceFactoryDefaults.createWithDefaults(DeviceMapper.INSTANCE, this, null, 2, null);
         if (orDefault != null) {
             orDefault.setProcessingState(processingState);
         }

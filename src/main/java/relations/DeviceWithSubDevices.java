@@ -8,7 +8,7 @@ import device.model.OrderedSetHolder;
 
 import app.device.mapping.DeviceMapper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A device bundle with its sub-devices. Both must be non-null, though the sub-device list may be

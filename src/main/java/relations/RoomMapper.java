@@ -5,7 +5,7 @@ import com.garlerio.core.domain.floorplan.Room;
 import com.garlerio.core.repository.database.entities.DBFloor;
 import com.garlerio.core.repository.database.entities.DBRoomBase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomMapper {
     private final DBRoomBase dbRoom;

@@ -6,14 +6,14 @@ import com.garlerio.core.domain.floorplan.Room;
 import com.garlerio.core.repository.database.entities.DBFloor;
 import com.garlerio.core.repository.database.entities.DBRoomBase;
 
-import pairs.ActionsAndService;
-import pairs.ActionsPairing;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a room and its mapped devices from a room row, its floor and a list of
@@ -37,7 +37,7 @@ public final class RoomWithDevicesMapper {
         return devices;
     }
 
-    public final ActionsAndService toRoomWithDevices() {
+    public final Pair toRoomWithDevices() {
         // Uses the same enum-index rule as RoomMapper, so the two mappings must change together.
         Room room = new Room(dbRoom.getId(), dbFloor.toDomainFloor(), dbRoom.getName(), dbRoom.getGlobalSortIndex(),
                 dbRoom.getFloorSortIndex(), dbRoom.getDefaultPicture(), dbRoom.getDeletable(), dbRoom.getPictureLocation(),
@@ -56,6 +56,6 @@ public final class RoomWithDevicesMapper {
             if (deviceInfo != null)
                 list.add(deviceInfo);
         }
-        return ActionsPairing.of(room, list);
+        return TuplesKt.to(room, list);
     }
 }

@@ -2,9 +2,9 @@ package serialization;
 
 import java.io.IOException;
 
-import stream.ValueReader;
+import com.google.gson.stream.JsonReader;
 
-/** Used to read {@link Number} values from the {@link ValueReader} source. */
+/** Used to read {@link Number} values from the {@link JsonReader} source. */
 public interface NumberReader {
 	/**
 	 * Read the next number from the given reader.
@@ -15,5 +15,5 @@ public interface NumberReader {
 	 * @throws IOException
 	 *             if reading fails.
 	 */
-    Number read(ValueReader reader) throws IOException;
+    Number read(JsonReader reader) throws IOException;
 }

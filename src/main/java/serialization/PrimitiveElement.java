@@ -2,13 +2,15 @@ package serialization;
 
 import java.math.BigInteger;
 
-import util.Checks;
-import util.ParsedNumber;
+import com.google.gson.JsonElement;
+import com.google.gson.internal.LazilyParsedNumber;
+
+import java.util.Objects;
 
 /**
  * An element holding a single primitive value: a Boolean, a Number or a String.
  */
-public final class PrimitiveElement extends ValueNode {
+public final class PrimitiveElement extends JsonElement {
 	/**
 	 * Holds a Boolean, a Number or a String; only the three constructors set it.
 	 */
@@ -21,7 +23,7 @@ public final class PrimitiveElement extends ValueNode {
 	 *            the value to wrap
 	 */
 	public PrimitiveElement(Boolean bool) {
-    	value = Checks.requireNonNull(bool);
+    	value = Objects.requireNonNull(bool);
     }
 
 	/**
@@ -31,7 +33,7 @@ public final class PrimitiveElement extends ValueNode {
 	 *            the value to wrap
 	 */
 	public PrimitiveElement(Number number) {
-    	value = Checks.requireNonNull(number);
+    	value = Objects.requireNonNull(number);
     }
 
 	/**
@@ -41,7 +43,7 @@ public final class PrimitiveElement extends ValueNode {
 	 *            the value to wrap
 	 */
 	public PrimitiveElement(String string) {
-    	value = Checks.requireNonNull(string);
+    	value = Objects.requireNonNull(string);
     }
 
 	/**
@@ -62,13 +64,13 @@ public final class PrimitiveElement extends ValueNode {
 
 	/**
 	 * Returns this element as a Number. String values are wrapped in a
-	 * {@link ParsedNumber}.
+	 * {@link LazilyParsedNumber}.
 	 *
 	 * @return this as Number.
 	 */
 	public Number getAsNumber() {
 		// A String value is wrapped in a new ParsedNumber on every call, and nothing is cached.
-		return value instanceof String ? new ParsedNumber((String) value) : (Number) value; 
+		return value instanceof String ? new LazilyParsedNumber((String) value) : (Number) value; 
     }
 
 	/**
@@ -112,6 +114,14 @@ public final class PrimitiveElement extends ValueNode {
 	public boolean isString() {
     	return value instanceof String;
     }
+
+	/**
+	 * Returns this element itself; its value never changes, so no copy is needed.
+	 */
+	@Override
+	public PrimitiveElement deepCopy() {
+		return this;
+	}
 
     // True if the value is a Number of an integer type.
     private static boolean isIntegral(PrimitiveElement primitive) {

@@ -1,5 +1,8 @@
 package serialization;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Creates {@link ValueAdapter}s for a given type.
  */
@@ -7,5 +10,5 @@ public interface ValueAdapterFactory {
   /**
    * Returns a {@link ValueAdapter} for a type.
    */
-  ValueAdapter create(AdapterContext context, u6.a_2 adapter);
+  ValueAdapter create(Gson context, TypeToken adapter);
 }

@@ -2,10 +2,10 @@ package soap;
 
 import app.tr064.Tr064Client;
 
-import intrinsics.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function that renders each ActionArgument as an XML element for the join in

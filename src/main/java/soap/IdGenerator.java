@@ -1,12 +1,12 @@
 package soap;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.UUID;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public final class IdGenerator {
     public static final IdGenerator INSTANCE = new IdGenerator();
@@ -18,7 +18,7 @@ public final class IdGenerator {
      * Always starts with "a", followed by hex digits from a UUID with its dashes removed.
      */
     public final String createAlias() {
-        return "a" + StringUtils.substring(randomUuidString(), new IntRange(0, 16));
+        return "a" + StringsKt.substring(randomUuidString(), new IntRange(0, 16));
     }
 
     /**
@@ -28,13 +28,13 @@ public final class IdGenerator {
     public final String createPassword() {
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID()\n            .toString()");
-        return "Pw1" + StringUtils.substring(uuid, new IntRange(0, 16));
+        return "Pw1" + StringsKt.substring(uuid, new IntRange(0, 16));
     }
 
     public final String randomUuidString() {
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID()\n        .toString()");
         // A 36-character UUID minus its 4 dashes leaves 32 hex characters.
-        return StringUtils.replace$default(uuid, "-", "", false, 4, null);
+        return StringsKt.replace(uuid, "-", "", false);
     }
 }

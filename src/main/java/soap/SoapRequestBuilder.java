@@ -2,11 +2,11 @@ package soap;
 
 import app.tr064.Tr064Client;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Builds SOAP envelopes and the SOAPAction header value for Tr064Client actions.
@@ -23,7 +23,7 @@ public final class SoapRequestBuilder {
         Intrinsics.checkNotNullParameter(arguments, "arguments");
         // actionName and serviceType are inserted without escaping, so they must already be valid
         // as an XML name and attribute text.
-        return StringUtils.trimMargin$default("<?xml version=\"1.0\"?>\n|                 <s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\">\n|                   <s:Body>\n|                       <u:" + actionName + " xmlns:u=\"" + serviceType + "\">" + argumentsXml(arguments) + "</u:" + actionName + ">\n|                   </s:Body>\n|                 </s:Envelope>\n        ", null, 1, null);
+        return StringsKt.trimMargin("<?xml version=\"1.0\"?>\n|                 <s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\">\n|                   <s:Body>\n|                       <u:" + actionName + " xmlns:u=\"" + serviceType + "\">" + argumentsXml(arguments) + "</u:" + actionName + ">\n|                   </s:Body>\n|                 </s:Envelope>\n        ", "|");
     }
 
     public final String soapActionHeader(String actionName, String serviceType) {
@@ -38,7 +38,7 @@ public final class SoapRequestBuilder {
         // No arguments give an empty string, so the action element has no children. Otherwise the
         // elements are joined with no separator.
         if (!(arguments.length == 0)) {
-            return ArrayUtils.joinToString$default(arguments, "", null, null, 0, null, ArgumentFormatter.INSTANCE, 30, null);
+            return ArraysKt.joinToString(arguments, "", "", "", -1, "...", ArgumentFormatter.INSTANCE);
         }
         return "";
     }
@@ -57,7 +57,7 @@ public final class SoapRequestBuilder {
         }
         // "&" is escaped first, so the entities added for "<" and ">" are not escaped again. For
         // example, "a<b&c" becomes "a&lt;b&amp;c".
-        String escapedValue = StringUtils.replace$default(String.valueOf(value), "&", "&amp;", false, 4, null)
+        String escapedValue = StringsKt.replace(String.valueOf(value), "&", "&amp;", false)
                 .replace("<", "&lt;").replace(">", "&gt;");
         return "<" + name + ">" + escapedValue + "</" + actionArgument.getName() + ">";
     }

@@ -3,14 +3,14 @@ package app.aha;
 import com.garlerio.avmha.api.AhaApi;
 
 import app.network.HttpClient;
-import app.network.SessionInterceptor;
+import session.SessionInterceptor;
 
-import zc.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the [AhaApi] object built by an [AhaApiProvider].
  */
-public abstract class AhaApiHelper implements ce.a_2 {
+public abstract class AhaApiHelper {
     /**
      * Return the [AhaApi] object.
      *
@@ -23,7 +23,7 @@ public abstract class AhaApiHelper implements ce.a_2 {
             AhaApiProvider apiProvider, HttpClient okHttpBuilder, SessionInterceptor ahaInterceptor) {
         // Each call builds a new AhaApi and replaces the one stored in the provider. The result of
         // d_2.d must be an AhaApi, or the cast throws ClassCastException.
-        return (AhaApi) d_2.d(
+        return (AhaApi) Preconditions.checkNotNullFromProvides(
                 apiProvider.createAhaApi(okHttpBuilder, ahaInterceptor));
     }
 

@@ -3,17 +3,18 @@ package app.aha;
 import com.garlerio.avmha.api.AhaApi;
 
 import app.network.HttpClient;
-import app.network.SessionInterceptor;
+import session.SessionInterceptor;
 
 import app.xml.XmlConverterFactory;
 
-import hf.z_2;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zf.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 /**
  * Builds the [AhaApi] object.
@@ -23,7 +24,7 @@ public final class AhaApiProvider {
      * Assign the new [AhaApi].
      */
     public final void setAhaApi(AhaApi ahaApi) {
-        o_2.g(ahaApi, "<set-?>");
+        Intrinsics.checkNotNullParameter(ahaApi, "<set-?>");
         this.ahaApi = ahaApi;
     }
 
@@ -34,7 +35,7 @@ public final class AhaApiProvider {
         if (ahaApi != null) {
             return ahaApi;
         } else {
-            o_2.u("ahaApi");
+            Intrinsics.throwUninitializedPropertyAccessException("ahaApi");
             return null;
         }
     }
@@ -42,15 +43,15 @@ public final class AhaApiProvider {
     /**
      * Creates an [OkHttpClient].
      */
-    private z_2 buildOkHttpClient(
+    private OkHttpClient buildOkHttpClient(
             HttpClient okHttpClientBuilder, SessionInterceptor ahaSessionInterceptor) {
         // Connect and read timeouts are each 10000 ms, so 10 seconds, and every request passes
         // through the session interceptor.
         return okHttpClientBuilder.newBuilder()
-                .d(10000L, TimeUnit.MILLISECONDS)
-                .J(10000L, TimeUnit.MILLISECONDS)
-                .a(ahaSessionInterceptor)
-                .c();
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                .addInterceptor(ahaSessionInterceptor)
+                .build();
     }
 
     /**
@@ -59,18 +60,18 @@ public final class AhaApiProvider {
      */
     public final AhaApi createAhaApi(
             HttpClient okHttpClientBuilder, SessionInterceptor ahaSessionInterceptor) {
-        o_2.g(okHttpClientBuilder, "okHttpClientBuilder");
-        o_2.g(ahaSessionInterceptor, "ahaSessionInterceptor");
+        Intrinsics.checkNotNullParameter(okHttpClientBuilder, "okHttpClientBuilder");
+        Intrinsics.checkNotNullParameter(ahaSessionInterceptor, "ahaSessionInterceptor");
         // Responses are read through the XML converter, and the base URL is fixed, so every
         // endpoint resolves against that single host.
-        Object service = new yf.z_2.b_2()
-                .g(buildOkHttpClient(okHttpClientBuilder, ahaSessionInterceptor))
-                .b(XmlConverterFactory.Companion.create())
-                .a(h_2.d())
-                .d("http://fritz.box/")
-                .e()
-                .b(AhaApi.class);
-        o_2.f(service, "Builder()\n            .c\u2026reate(AhaApi::class.java)");
+        Object service = new Retrofit.Builder()
+                .client(buildOkHttpClient(okHttpClientBuilder, ahaSessionInterceptor))
+                .addConverterFactory(XmlConverterFactory.Companion.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .baseUrl("http://fritz.box/")
+                .build()
+                .create(AhaApi.class);
+        Intrinsics.checkNotNullExpressionValue(service, "Builder()\n            .c\u2026reate(AhaApi::class.java)");
         // Overwrites any instance stored earlier, so getAhaApi afterwards returns this newest one.
         setAhaApi((AhaApi) service);
         return getAhaApi();
@@ -82,7 +83,7 @@ public final class AhaApiProvider {
         private Companion() {
         }
 
-        public Companion(se.h_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -2,12 +2,12 @@ package app.aha;
 
 import com.garlerio.avmha.api.AhaApi;
 
-import app.network.SessionProvider;
+import session.SessionProvider;
 
 import home.automation.api.AhaSmartHomeService;
 import home.automation.api.SmartHomeService;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the [SmartHomeService] backed by the AHA API.
@@ -18,8 +18,8 @@ public final class AhaServiceFactory {
      * Create a new [AhaSmartHomeService] using the given [AhaApi] object, returned as a [SmartHomeService].
      */
     public final SmartHomeService createAhaService(AhaApi ahaApi, SessionProvider sessionProvider) {
-        o_2.g(ahaApi, "ahaApi");
-        o_2.g(sessionProvider, "sessionProvider");
+        Intrinsics.checkNotNullParameter(ahaApi, "ahaApi");
+        Intrinsics.checkNotNullParameter(sessionProvider, "sessionProvider");
         // Each call builds a new service and nothing is cached, so callers that need one shared
         // instance must hold on to it themselves.
         return new AhaSmartHomeService(ahaApi, sessionProvider);

@@ -2,16 +2,16 @@ package app.aha;
 
 import com.garlerio.avmha.api.AhaApi;
 
-import app.network.SessionProvider;
+import session.SessionProvider;
 
 import home.automation.api.SmartHomeService;
 
-import zc.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Uses a [AhaServiceFactory] to create a new [SmartHomeService].
  */
-public abstract class AhaServiceLocator implements ce.a_2 {
+public abstract class AhaServiceLocator {
     /**
      * Create a new [SmartHomeService] using the given [AhaServiceFactory].
      *
@@ -24,7 +24,7 @@ public abstract class AhaServiceLocator implements ce.a_2 {
             AhaServiceFactory serviceFactory, AhaApi ahaApi, SessionProvider sessionProvider) {
         // The value returned by d_2.d is cast back to SmartHomeService, so it must be an instance
         // of that type or the cast throws ClassCastException.
-        return (SmartHomeService) d_2.d(
+        return (SmartHomeService) Preconditions.checkNotNullFromProvides(
                 serviceFactory.createAhaService(ahaApi, sessionProvider));
     }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one user's login data. All four fields are required, and none can change after

@@ -1,6 +1,6 @@
 package app.hex;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HexKt {
     private static final char[] hexDigits = "0123456789ABCDEF".toCharArray();
@@ -10,21 +10,21 @@ public abstract class HexKt {
      * byte. A pair that is not hex throws NumberFormatException.
      */
     public static final byte[] decodeHex(String text) {
-        o_2.g(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         int length = text.length() / 2;
         byte[] bytes = new byte[length];
         for (int index = 0; index < length; index++) {
             int offset = index * 2;
             String pair = text.substring(offset, offset + 2);
-            o_2.f(pair, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(pair, "this as java.lang.String…ing(startIndex, endIndex)");
             // The cast wraps values above 127, so "FF" parses to 255 and is stored as -1.
-            bytes[index] = (byte) Short.parseShort(pair, bf.a_2.a(16));
+            bytes[index] = (byte) Short.parseShort(pair, kotlin.text.CharsKt.checkRadix(16));
         }
         return bytes;
     }
 
     public static final String encodeHex(byte[] bytes) {
-        o_2.g(bytes, "<this>");
+        Intrinsics.checkNotNullParameter(bytes, "<this>");
         char[] chars = new char[bytes.length * 2];
         int length = bytes.length;
         for (int index = 0; index < length; index++) {

@@ -7,13 +7,14 @@ import com.garlerio.core.repository.database.entities.DBLampPreset;
 import com.garlerio.core.repository.database.entities.DBPreset;
 import com.garlerio.core.repository.database.entities.DBRadiatorPreset;
 
-import ge.t_2;
+import com.garlerio.smarthome.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import collections.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PresetCatalog {
     public static final PresetCatalog INSTANCE = new PresetCatalog();
@@ -28,7 +29,7 @@ public final class PresetCatalog {
     private static final DefaultPreset eveningPreset =
             new DefaultPreset(
                     1,
-                    res.Strings.preset_evening_title,
+                    R.string.preset_evening_title,
                     "EVENING",
                     2700,
                     60.0f,
@@ -40,7 +41,7 @@ public final class PresetCatalog {
     private static final DefaultPreset readingPreset =
             new DefaultPreset(
                     2,
-                    res.Strings.preset_reading_title,
+                    R.string.preset_reading_title,
                     "READING",
                     6500,
                     100.0f,
@@ -52,7 +53,7 @@ public final class PresetCatalog {
     private static final DefaultPreset morningPreset =
             new DefaultPreset(
                     3,
-                    res.Strings.preset_morning_title,
+                    R.string.preset_morning_title,
                     "MORNING",
                     3800,
                     60.0f,
@@ -64,7 +65,7 @@ public final class PresetCatalog {
     private static final DefaultPreset indoorPreset =
             new DefaultPreset(
                     4,
-                    res.Strings.preset_indoor_title,
+                    R.string.preset_indoor_title,
                     "INDOOR",
                     5300,
                     80.0f,
@@ -77,7 +78,7 @@ public final class PresetCatalog {
     private static final DefaultPreset coldPreset =
             new DefaultPreset(
                     5,
-                    res.Strings.preset_cold_title,
+                    R.string.preset_cold_title,
                     "COLD",
                     null,
                     null,
@@ -89,7 +90,7 @@ public final class PresetCatalog {
     private static final DefaultPreset mildPreset =
             new DefaultPreset(
                     6,
-                    res.Strings.preset_mild_title,
+                    R.string.preset_mild_title,
                     "MILD",
                     null,
                     null,
@@ -101,7 +102,7 @@ public final class PresetCatalog {
     private static final DefaultPreset comfortablePreset =
             new DefaultPreset(
                     7,
-                    res.Strings.preset_comfortable_title,
+                    R.string.preset_comfortable_title,
                     "COMFORTABLE",
                     null,
                     null,
@@ -113,7 +114,7 @@ public final class PresetCatalog {
     private static final DefaultPreset warmPreset =
             new DefaultPreset(
                     8,
-                    res.Strings.preset_warm_title,
+                    R.string.preset_warm_title,
                     "WARM",
                     null,
                     null,
@@ -123,13 +124,13 @@ public final class PresetCatalog {
             );
 
     static {
-        lampPresets = t_2.m(
+        lampPresets = CollectionsKt.listOf(
                 eveningPreset,
                 readingPreset,
                 morningPreset,
                 indoorPreset
         );
-        radiatorPresets = t_2.m(
+        radiatorPresets = CollectionsKt.listOf(
                 coldPreset,
                 mildPreset,
                 comfortablePreset,
@@ -156,7 +157,7 @@ public final class PresetCatalog {
      * become the DBPreset ids, so they must stay unique across both lists.
      */
     public final List<DBPreset> buildDbPresets(Context context) {
-        o_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         List<DBPreset> presets = new ArrayList<>();
         addLampPresets(presets, context);
         addRadiatorPresets(presets, context);
@@ -176,7 +177,7 @@ public final class PresetCatalog {
                 // The title is resolved through the given context, so it is stored in the language
                 // of that context's resources at build time.
                 String title = context.getResources().getString(preset.getTitleRes());
-                o_2.f(title, "context.resources.getString(preset.titleRes)");
+                Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(preset.titleRes)");
                 String iconName = preset.getIconName();
                 // Only the temperature color and dim level carry over. The other lamp fields stay
                 // null and the flag is true.
@@ -203,7 +204,7 @@ public final class PresetCatalog {
                 double tempValue = tempNumber.doubleValue();
                 long id = preset.getId();
                 String title = context.getResources().getString(preset.getTitleRes());
-                o_2.f(title, "context.resources.getString(preset.titleRes)");
+                Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(preset.titleRes)");
                 String iconName = preset.getIconName();
                 DBRadiatorPreset value = new DBRadiatorPreset(tempValue);
                 // A DBPreset carries either a lamp value or a radiator value, never both. The

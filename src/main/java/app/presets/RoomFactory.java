@@ -9,11 +9,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import collections.o_2;
+import com.garlerio.smarthome.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RoomFactory {
     public static final List createRooms(Context context) {
-        o_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         RoomType[] vals = RoomType.values();
         Collection res = new ArrayList(vals.length);
         for (RoomType it : vals) {
@@ -28,7 +30,7 @@ public abstract class RoomFactory {
             // The ordinal of the presentation type is stored, so reordering RoomPresentationType
             // changes the stored values.
             int presentationType = it.getPresentationType().ordinal();
-            o_2.f(name, "getString(it.nameRes)");
+            Intrinsics.checkNotNullExpressionValue(name, "getString(it.nameRes)");
             res.add(
                 new DBRoomBase(
                     id,
@@ -52,9 +54,9 @@ public abstract class RoomFactory {
 
     public static final DBFloor createNoFloor(Context context) {
         DBFloor it;
-        o_2.g(context, "context");
-        String title = context.getResources().getString(res.Strings.floors_none_title);
-        o_2.f(title, "context.resources.getStr\u2026string.floors_none_title)");
+        Intrinsics.checkNotNullParameter(context, "context");
+        String title = context.getResources().getString(R.string.floors_none_title);
+        Intrinsics.checkNotNullExpressionValue(title, "context.resources.getStr\u2026string.floors_none_title)");
         it = new DBFloor(1L, title, 0, false);
         return it;
     }

@@ -1,6 +1,7 @@
 package app.presets;
 
 import com.garlerio.core.data.RoomPresentationType;
+import com.garlerio.smarthome.R;
 
 public enum RoomType {
     /**
@@ -9,47 +10,47 @@ public enum RoomType {
      * first, and new constants should be appended at the end.
      */
     UNKNOWN_ROOM(
-            res.Strings.room_unknown_title,
+            R.string.room_unknown_title,
             RoomPresentationType.TYPE_BIG,
             "EMPTY"
     ),
     KITCHEN(
-            res.Strings.room_kitchen_title,
+            R.string.room_kitchen_title,
             RoomPresentationType.TYPE_BIG,
             "KITCHEN"
     ),
     DINING_ROOM(
-            res.Strings.room_dining_room_title,
+            R.string.room_dining_room_title,
             RoomPresentationType.TYPE_SMALL,
             "DINING_ROOM"
     ),
     HALLWAY(
-            res.Strings.room_hallway_title,
+            R.string.room_hallway_title,
             RoomPresentationType.TYPE_SMALL,
             "HALLWAY"
     ),
     LIVING_ROOM(
-            res.Strings.room_living_room_title,
+            R.string.room_living_room_title,
             RoomPresentationType.TYPE_BIG,
             "LIVING_ROOM"
     ),
     GUEST_ROOM(
-            res.Strings.room_guest_room_title,
+            R.string.room_guest_room_title,
             RoomPresentationType.TYPE_SMALL,
             "GUEST_ROOM"
     ),
     CHILDREN_ROOM(
-            res.Strings.room_children_room_title,
+            R.string.room_children_room_title,
             RoomPresentationType.TYPE_SMALL,
             "CHILDREN_ROOM"
     ),
     BED_ROOM(
-            res.Strings.room_bed_room_title,
+            R.string.room_bed_room_title,
             RoomPresentationType.TYPE_BIG,
             "BED_ROOM"
     ),
     OFFICE(
-            res.Strings.room_office_title,
+            R.string.room_office_title,
             RoomPresentationType.TYPE_SMALL,
             "OFFICE"
     );

@@ -1,10 +1,10 @@
 package app.session;
 
-import hf.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies the authentication state that session code reads.
  */
 public interface ConfigProvider {
-    z_2.a_2 getAuthState();
+    OkHttpClient.Builder getAuthState();
 }

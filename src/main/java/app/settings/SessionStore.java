@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.session.Session;
+import session.Session;
 
-import app.remote.DeviceAction;
+import config.DeviceAction;
 
 public interface SessionStore {
     Session getSession();

@@ -1,21 +1,21 @@
 package app.settings;
 
-import app.session.Session;
+import session.Session;
 
 import android.content.SharedPreferences;
 
-import bf.l_2;
+import kotlin.text.StringsKt;
 
-import app.remote.DeviceAction;
+import config.DeviceAction;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPreferencesSessionStore implements SessionStore {
     private final SharedPreferences preferences;
 
     public SharedPreferencesSessionStore(SharedPreferences preferences) {
-        o_2.g(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
     }
 
@@ -26,20 +26,20 @@ public final class SharedPreferencesSessionStore implements SessionStore {
 
     @Override
     public void saveSession(Session session) {
-        o_2.g(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         SharedPreferences.Editor editor = preferences.edit();
 
-        editor.putString("url", session.getUrl());
-        editor.putBoolean("https", session.isHttps());
+        editor.putString("url", session.getHost());
+        editor.putBoolean("https", session.isSecure());
         editor.putString("sessionId", session.getSessionId());
-        editor.putString("username", session.getUsername());
-        editor.putString("password", session.getPassword());
+        editor.putString("username", session.getAdminUser());
+        editor.putString("password", session.getAdminPassword());
 
-        if (session.getAppUsrName().length() > 0) {
-            editor.putString("appUsrDisplay", session.getAppUsrDisplay());
-            editor.putString("appUsrId", session.getAppUsrId());
-            editor.putString("appUsrName", session.getAppUsrName());
-            editor.putString("appUsrPw", session.getAppUsrPw());
+        if (session.getUserName().length() > 0) {
+            editor.putString("appUsrDisplay", session.getUserDisplayName());
+            editor.putString("appUsrId", session.getUserId());
+            editor.putString("appUsrName", session.getUserName());
+            editor.putString("appUsrPw", session.getUserPassword());
         }
 
         CharSequence certHash = session.getCertificateSha256Hash();
@@ -57,7 +57,7 @@ public final class SharedPreferencesSessionStore implements SessionStore {
 
     @Override
     public void setUrl(String url) {
-        o_2.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         preferences.edit().putString("url", url).apply();
     }
 
@@ -126,18 +126,18 @@ public final class SharedPreferencesSessionStore implements SessionStore {
         String appUsrDisplay = getStringOrEmpty(pref, "appUsrDisplay");
         String appUsrId = getStringOrEmpty(pref, "appUsrId");
         String certHash = pref.getString("certificateSha256Hash", null);
-        boolean withUser = !l_2.t(appUsrName) && !l_2.t(appUsrPw);
-        boolean withCredentials = !l_2.t(username) && !l_2.t(password);
+        boolean withUser = !StringsKt.isBlank(appUsrName) && !StringsKt.isBlank(appUsrPw);
+        boolean withCredentials = !StringsKt.isBlank(username) && !StringsKt.isBlank(password);
         if (withUser && sessionId != null && certHash == null) {
-            return new Session.WithoutCertificate(url, https, sessionId, username, password, appUsrName, appUsrPw, appUsrId, appUsrDisplay, null, 512, null);
+            return new Session.WithoutCertificate(url, https, sessionId, username, password, appUsrName, appUsrPw, appUsrId, appUsrDisplay);
         }
         if (withUser && sessionId != null && certHash != null) {
-            return new Session.WithCertificate(url, https, sessionId, username, password, appUsrName, appUsrPw, appUsrId, appUsrDisplay, certHash, null, 1024, null);
+            return new Session.WithCertificate(url, https, sessionId, username, password, appUsrName, appUsrPw, appUsrId, appUsrDisplay, certHash);
         }
         if (withCredentials) {
             // A stored session id without app user credentials is discarded together with the other stored values.
             if (sessionId != null) clear();
-            return new Session.WithoutCertificate(url, https, "", username, password, appUsrName, appUsrPw, appUsrId, appUsrDisplay, null, 512, null);
+            return new Session.WithoutCertificate(url, https, "", username, password, appUsrName, appUsrPw, appUsrId, appUsrDisplay);
         }
         return new Session.Empty();
     }
@@ -154,7 +154,8 @@ public final class SharedPreferencesSessionStore implements SessionStore {
 
     @Override
     public Integer getSecPort() {
-        return preferences.getInt("secPort", -1);
+        int port = preferences.getInt("secPort", -1);
+        return port != -1 ? port : null;
     }
 
     @Override
@@ -163,7 +164,7 @@ public final class SharedPreferencesSessionStore implements SessionStore {
     }
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

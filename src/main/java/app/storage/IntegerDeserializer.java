@@ -1,6 +1,6 @@
 package app.storage;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class IntegerDeserializer implements Deserializer {
 

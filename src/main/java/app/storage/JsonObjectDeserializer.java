@@ -1,6 +1,6 @@
 package app.storage;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

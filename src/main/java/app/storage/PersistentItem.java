@@ -2,8 +2,8 @@ package app.storage;
 
 import android.content.ContentValues;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PersistentItem {
 	private final String key;

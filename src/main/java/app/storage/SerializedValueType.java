@@ -1,6 +1,6 @@
 package app.storage;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a fixed pair; both must be non-null and neither is ever replaced.

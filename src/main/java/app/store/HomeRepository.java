@@ -3,7 +3,7 @@ package app.store;
 import relations.DeviceWithSubDevices;
 import relations.RoomMapper;
 
-import cd.h_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.garlerio.core.repository.database.entities.AhaDBDevice;
 import com.garlerio.core.repository.database.entities.DBFloor;
@@ -70,17 +70,17 @@ public interface HomeRepository {
 
     void setDeviceEnabled(String identifier, boolean enabled);
 
-    h_2 getRoomsFlow();
+    Flowable getRoomsFlow();
 
     void deleteDevice(String identifier);
 
-    h_2 getDevicesFlow();
+    Flowable getDevicesFlow();
 
     void updatePreset(DBPreset preset);
 
     void assignGroup(String identifier, Long groupId);
 
-    h_2 getFloorsFlow();
+    Flowable getFloorsFlow();
 
     void clearDevices();
 

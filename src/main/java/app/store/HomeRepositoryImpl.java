@@ -2,9 +2,9 @@ package app.store;
 
 import android.app.Application;
 
-import bf.l_2;
+import kotlin.text.StringsKt;
 
-import cd.h_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.garlerio.core.repository.database.SmartHomeDatabase;
 import com.garlerio.core.repository.database.entities.AhaDBDevice;
@@ -12,14 +12,14 @@ import com.garlerio.core.repository.database.entities.DBFloor;
 import com.garlerio.core.repository.database.entities.DBPreset;
 import com.garlerio.core.repository.database.entities.DBRoomBase;
 
-import fe.r_2;
+import kotlin.TuplesKt;
 
 import app.db.dao.DeviceDao;
 import app.db.dao.FloorDao;
 import app.db.dao.GroupSubDeviceDao;
 import app.db.dao.RoomDao;
 
-import ge.t_2;
+import kotlin.collections.CollectionsKt;
 
 import relations.DeviceWithSubDevices;
 import relations.RoomMapper;
@@ -27,7 +27,7 @@ import relations.RoomMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements HomeRepository over the injected DAOs; preset calls and a few device updates use the
@@ -36,12 +36,12 @@ import collections.o_2;
 public final class HomeRepositoryImpl implements HomeRepository {
 
     public HomeRepositoryImpl(SmartHomeDatabase smartHomeDatabase, DeviceDao deviceDao, RoomDao roomDao, FloorDao floorDao, GroupSubDeviceDao groupSubDeviceCrossRefDao, Application app) {
-        o_2.g(smartHomeDatabase, "smartHomeDatabase");
-        o_2.g(deviceDao, "deviceDao");
-        o_2.g(roomDao, "roomDao");
-        o_2.g(floorDao, "floorDao");
-        o_2.g(groupSubDeviceCrossRefDao, "groupSubDeviceCrossRefDao");
-        o_2.g(app, "app");
+        Intrinsics.checkNotNullParameter(smartHomeDatabase, "smartHomeDatabase");
+        Intrinsics.checkNotNullParameter(deviceDao, "deviceDao");
+        Intrinsics.checkNotNullParameter(roomDao, "roomDao");
+        Intrinsics.checkNotNullParameter(floorDao, "floorDao");
+        Intrinsics.checkNotNullParameter(groupSubDeviceCrossRefDao, "groupSubDeviceCrossRefDao");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.database = smartHomeDatabase;
         this.deviceDao = deviceDao;
         this.roomDao = roomDao;
@@ -57,46 +57,46 @@ public final class HomeRepositoryImpl implements HomeRepository {
 
     @Override
     public long insertPreset(DBPreset preset) {
-        o_2.g(preset, "preset");
-        return this.database.getFloorDao().insertPreset(preset);
+        Intrinsics.checkNotNullParameter(preset, "preset");
+        return this.database.getPresetDao().insertPreset(preset);
     }
 
     @Override
     public DeviceWithSubDevices findParentDevice(String identifier) {
-        o_2.g(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         // The parent identifier is the part before the first "-"
-        String parentIdentifier = l_2.E0(identifier, "-", null, 2, null);
+        String parentIdentifier = StringsKt.substringBefore(identifier, "-", identifier);
         // If the derived identifier equals the input, the device has no parent and null is
         // returned without a database lookup.
-        return o_2.b(parentIdentifier, identifier) ? null : this.deviceDao.findDevice(parentIdentifier);
+        return Intrinsics.areEqual(parentIdentifier, identifier) ? null : this.deviceDao.findDevice(parentIdentifier);
     }
 
     @Override
     public void deleteRoom(DBRoomBase room) {
-        o_2.g(room, "room");
-        this.roomDao.deleteRoom(room);
+        Intrinsics.checkNotNullParameter(room, "room");
+        this.roomDao.updateRoom(room);
     }
 
     @Override
     public void assignRoom(String identifier, long roomId) {
-        o_2.g(identifier, "identifier");
-        this.database.getPresetDao().setGroupId(identifier, roomId);
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        this.database.getDeviceDao().setGroupId(identifier, roomId);
     }
 
     @Override
     public void setDeviceValue(String identifier, int position) {
-        o_2.g(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         this.deviceDao.setSortIndex(identifier, position);
     }
 
     @Override
     public void removeRooms(List roomIds) {
-        o_2.g(roomIds, "roomIds");
+        Intrinsics.checkNotNullParameter(roomIds, "roomIds");
         // Devices of the removed rooms are reassigned to room 1
         for (Number number : (List<Number>) roomIds) {
             long roomId = number.longValue();
             for (DeviceWithSubDevices device : (List<DeviceWithSubDevices>) this.roomDao.getRoomWithDevices(roomId).getDevices()) {
-                this.deviceDao.setGroupId(device.getBundle().getDevice().getIdentifier(), 1L);
+                this.deviceDao.setGroupId(device.getBundle().getDbDevice().getIdentifier(), 1L);
             }
         }
         // The delete runs after the loop so getRoomWithDevices still finds each room and its
@@ -106,11 +106,11 @@ public final class HomeRepositoryImpl implements HomeRepository {
 
     @Override
     public void removeFloors(List floorIds) {
-        o_2.g(floorIds, "floorIds");
+        Intrinsics.checkNotNullParameter(floorIds, "floorIds");
         // Rooms of the removed floors are moved to floor 1
         for (Number number : (List<Number>) floorIds) {
             long oldFloorId = number.longValue();
-            this.roomDao.moveRoomsToFloor(oldFloorId, 1L);
+            this.roomDao.setFloorId(oldFloorId, 1L);
         }
         // Rooms are moved before their floors are deleted, so no room is left pointing at a
         // removed floor id.
@@ -119,19 +119,19 @@ public final class HomeRepositoryImpl implements HomeRepository {
 
     @Override
     public DeviceWithSubDevices findDevice(String deviceIdentifier) {
-        o_2.g(deviceIdentifier, "deviceIdentifier");
+        Intrinsics.checkNotNullParameter(deviceIdentifier, "deviceIdentifier");
         return this.deviceDao.findDevice(deviceIdentifier);
     }
 
     @Override
     public void removeDevices(List floors) {
-        o_2.g(floors, "floors");
+        Intrinsics.checkNotNullParameter(floors, "floors");
         this.floorDao.insertFloors(floors);
     }
 
     @Override
     public List getLampPresets() {
-        Iterable all = (Iterable) this.database.getFloorDao().getAll();
+        Iterable all = (Iterable) this.database.getPresetDao().getAll();
         ArrayList<Object> presets = new ArrayList<>();
         // A new list on every call, empty when no preset has a lamp part. A preset with both parts
         // appears here and in getRadiatorPresets.
@@ -145,7 +145,7 @@ public final class HomeRepositoryImpl implements HomeRepository {
 
     @Override
     public void saveDevices(List devices) {
-        o_2.g(devices, "devices");
+        Intrinsics.checkNotNullParameter(devices, "devices");
         // Every device is refreshed first, groups included; memberships are written only after the
         // devices themselves.
         this.deviceDao.refreshDevices(devices, this.app);
@@ -163,16 +163,16 @@ public final class HomeRepositoryImpl implements HomeRepository {
         }
         // One entry per group, built from the group id and its member list; replaceAll receives
         // all of them in a single call.
-        List listOfPairs = new ArrayList<>(t_2.u(listOfGroups, 10));
+        List listOfPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listOfGroups, 10));
         for (AhaDBDevice group : listOfGroups) {
-            listOfPairs.add(r_2.a(group.getId(), group.getMemberList()));
+            listOfPairs.add(TuplesKt.to(group.getId(), group.getMemberList()));
         }
         this.groupDao.replaceAll(listOfPairs);
     }
 
     @Override
     public void updateDevice(AhaDBDevice device) {
-        o_2.g(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         this.deviceDao.saveDevice(device);
         // Only groups touch the membership rows; saving a plain device leaves any rows for its id
         // unchanged.
@@ -183,14 +183,14 @@ public final class HomeRepositoryImpl implements HomeRepository {
 
     @Override
     public void setFavoriteAppearance(String identifier, String favoriteAppearanceId) {
-        o_2.g(identifier, "identifier");
-        o_2.g(favoriteAppearanceId, "favoriteAppearanceId");
-        this.database.getPresetDao().renameDevice(identifier, favoriteAppearanceId);
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(favoriteAppearanceId, "favoriteAppearanceId");
+        this.database.getDeviceDao().renameDevice(identifier, favoriteAppearanceId);
     }
 
     @Override
     public List getRadiatorPresets() {
-        Iterable all = (Iterable) this.database.getFloorDao().getAll();
+        Iterable all = (Iterable) this.database.getPresetDao().getAll();
         ArrayList<Object> presets = new ArrayList<>();
         // Same filter as getLampPresets, keyed on the radiator part.
         for (Object obj : all) {
@@ -203,38 +203,38 @@ public final class HomeRepositoryImpl implements HomeRepository {
 
     @Override
     public void setDeviceIcon(String identifier, String iconName) {
-        o_2.g(identifier, "identifier");
-        o_2.g(iconName, "iconName");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(iconName, "iconName");
         this.deviceDao.setDeviceLabel(identifier, iconName);
     }
 
     @Override
     public void setDeviceEnabled(String identifier, boolean enabled) {
-        o_2.g(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         this.deviceDao.setDeviceEnabled(identifier, enabled);
     }
 
     @Override
     public void deleteDevice(String identifier) {
-        o_2.g(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         this.deviceDao.deleteDevice(identifier);
     }
 
     @Override
     public void updatePreset(DBPreset preset) {
-        o_2.g(preset, "preset");
-        this.database.getFloorDao().updatePreset(preset);
+        Intrinsics.checkNotNullParameter(preset, "preset");
+        this.database.getPresetDao().updatePreset(preset);
     }
 
     @Override
     public void assignGroup(String identifier, Long groupId) {
-        o_2.g(identifier, "identifier");
-        this.database.getPresetDao().setFloorId(identifier, groupId);
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        this.database.getDeviceDao().setFloorId(identifier, groupId);
     }
 
     @Override
     public long insertRoom(DBRoomBase room) {
-        o_2.g(room, "room");
+        Intrinsics.checkNotNullParameter(room, "room");
         return this.roomDao.insertRoom(room);
     }
 
@@ -271,7 +271,7 @@ public final class HomeRepositoryImpl implements HomeRepository {
 
     @Override
     public Integer getRoomPosition(long roomId) {
-        return this.roomDao.getRoomPosition(roomId);
+        return this.roomDao.getFloorId(roomId);
     }
 
     @Override
@@ -280,17 +280,17 @@ public final class HomeRepositoryImpl implements HomeRepository {
     }
 
     @Override
-    public h_2 getRoomsFlow() {
+    public Flowable getRoomsFlow() {
         return this.roomDao.observeRooms();
     }
 
     @Override
-    public h_2 getDevicesFlow() {
+    public Flowable getDevicesFlow() {
         return this.deviceDao.observeDevices();
     }
 
     @Override
-    public h_2 getFloorsFlow() {
+    public Flowable getFloorsFlow() {
         return this.floorDao.observeFloors();
     }
 

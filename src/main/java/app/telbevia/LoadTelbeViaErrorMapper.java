@@ -2,8 +2,8 @@ package app.telbevia;
 
 import app.smarthome.domain.ErrorMapper;
 
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

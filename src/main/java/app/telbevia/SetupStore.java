@@ -1,19 +1,18 @@
 package app.telbevia;
 
-import account.Session;
+import session.Session;
 
-import auth.SessionInfo;
+import app.info.SessionInfo;
 
 import com.garlerio.avmtr64.api.data.BoxInfo;
 
 import app.session.ConnectionConfig;
-import connection.SessionStore;
+import app.session.SessionStore;
 import app.session.UserMode;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import settings.SessionPreferences;
 
 /**
  * Holds the connection setup, user mode and two plain fields; the setup is read from preferences
@@ -21,13 +20,13 @@ import settings.SessionPreferences;
  */
 public final class SetupStore implements SessionStore {
 
-    private final SessionPreferences preferences;
+    private final app.settings.SessionStore preferences;
     private String sid;
     private UserMode mode;
     private boolean loggedIn;
     private ConnectionConfig setup;
 
-    public SetupStore(SessionPreferences preferences) {
+    public SetupStore(app.settings.SessionStore preferences) {
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
         // Default config stays in place unless url, port and description path are all stored.
@@ -50,13 +49,13 @@ public final class SetupStore implements SessionStore {
     }
 
     @Override
-    public void setMode(UserMode mode) {
+    public void setUserMode(UserMode mode) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         this.mode = mode;
     }
 
     @Override
-    public void applySetup(ConnectionConfig setup) {
+    public void setConfig(ConnectionConfig setup) {
         Intrinsics.checkNotNullParameter(setup, "setup");
         // Each field is handed to preferences as is, null included.
         this.preferences.setUrl(setup.getHost());
@@ -64,7 +63,7 @@ public final class SetupStore implements SessionStore {
         this.preferences.setSecPort(setup.getSessionId());
         this.preferences.setDescriptionPath(setup.getDescriptionPath());
         this.preferences.setBoxInfoPath(setup.getBoxInfoPath());
-        SessionPreferences sessionPreferences = this.preferences;
+        app.settings.SessionStore sessionPreferences = this.preferences;
         BoxInfo boxInfo = setup.getBoxInfo();
         // Serial is null when the setup carries no box info.
         sessionPreferences.setHomeNetworkSerial(boxInfo != null ? boxInfo.getSerial() : null);
@@ -83,7 +82,7 @@ public final class SetupStore implements SessionStore {
                 sessionInfo = new SessionInfo(session.getAdminUser(), session.getAdminPassword());
                 break;
             case MODE_APP_USER:
-                sessionInfo = new SessionInfo(session.getAppUser(), session.getAppPassword());
+                sessionInfo = new SessionInfo(session.getUserName(), session.getUserPassword());
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

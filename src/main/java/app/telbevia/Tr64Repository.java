@@ -2,8 +2,8 @@ package app.telbevia;
 
 import app.session.ConnectionConfig;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Box operations as reactive calls.

@@ -4,12 +4,12 @@ import com.garlerio.avmtr64.api.data.SystemInfo;
 import com.garlerio.avmtr64.api.data.SystemVersion;
 
 import app.session.ConnectionConfig;
-import connection.SessionStore;
+import app.session.SessionStore;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public final class Tr64RepositoryImpl implements Tr64Repository {
                 // Only a supported box has its setup applied; otherwise the store and its
                 // preferences keep the earlier setup.
                 if (supported) {
-                    Tr64RepositoryImpl.this.tr64DataProvider.applySetup(setup);
+                    Tr64RepositoryImpl.this.tr64DataProvider.setConfig(setup);
                 }
                 return new SystemVersionInfo(supported, currentVersion, requiredVersion);
             }
@@ -114,14 +114,14 @@ public final class Tr64RepositoryImpl implements Tr64Repository {
     public Single connect(boolean remember) {
         // The config is read when connect is called, not on subscription, so a later applySetup
         // does not change an already created Single.
-        return this.tr64Client.saveSession(this.tr64DataProvider.getConfig(), remember);
+        return this.tr64Client.getBoxInfo(this.tr64DataProvider.getConfig(), remember);
     }
 
     @Override
     public Single createAppUser(String displayName) {
         Intrinsics.checkNotNullParameter(displayName, "displayName");
         // Failures become user errors; a success value passes through unchanged.
-        Single appUser = this.tr64Client.createAppUser(displayName);
+        Single appUser = this.tr64Client.loginWithPassword(displayName);
         final Function1 errorMapper = CreateAppUserErrorMapper.INSTANCE;
         Single mapError = appUser.onErrorResumeNext(new Function() {
             @Override
@@ -140,7 +140,7 @@ public final class Tr64RepositoryImpl implements Tr64Repository {
 
     @Override
     public Single<List> getUserList() {
-        Single userList = this.tr64Client.getUserList();
+        Single userList = this.tr64Client.logout();
         final Function1 errorMapper = UserListErrorMapper.INSTANCE;
         Single mapError = userList.onErrorResumeNext(new Function() {
             @Override
@@ -173,7 +173,7 @@ public final class Tr64RepositoryImpl implements Tr64Repository {
     @Override
     public Single<String> enableHttps(boolean createUser) {
         // No error mapping here: client failures reach the subscriber unchanged.
-        Single enableHttpsPort = this.tr64Client.enableHttpsPort(createUser);
+        Single enableHttpsPort = this.tr64Client.setRememberMe(createUser);
         final Function1 function1 = EnableHttpsMapper.INSTANCE;
         Single<String> map = enableHttpsPort.map(new Function() {
             @Override
@@ -194,7 +194,7 @@ public final class Tr64RepositoryImpl implements Tr64Repository {
     public Single loadTelbeVia(ConnectionConfig.ConfigWithHost setup) {
         Intrinsics.checkNotNullParameter(setup, "setup");
         // Failures become user errors; a success value passes through unchanged.
-        Single telbeVia = this.tr64Client.loadTelbeVia(setup);
+        Single telbeVia = this.tr64Client.setConnectionState(setup);
         final Function1 errorMapper = LoadTelbeViaErrorMapper.INSTANCE;
         Single mapError = telbeVia.onErrorResumeNext(new Function() {
             @Override
@@ -226,7 +226,7 @@ public final class Tr64RepositoryImpl implements Tr64Repository {
     @Override
     public Single<String> createUrlSID(String name) {
         // No error mapping; the response is reduced to the sid text by CreateUrlSidMapper.
-        Single createUrlSID = this.tr64Client.createUrlSID(name);
+        Single createUrlSID = this.tr64Client.loginWithSessionId(name);
         final Function1 function1 = CreateUrlSidMapper.INSTANCE;
         Single<String> map = createUrlSID.map(new Function() {
             @Override

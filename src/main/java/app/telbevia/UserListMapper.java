@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
 
 import model.UserList;
 
-import xml.XmlEventReader;
-import xml.XmlEvents;
+import com.gitlab.mvysny.konsumexml.Konsumer;
+import com.gitlab.mvysny.konsumexml.KonsumerUtilsKt;
 
 /**
  * Parses the user list XML into a new list; a null response or null list string gives an empty
@@ -29,9 +29,9 @@ final class UserListMapper extends Lambda implements Function1 {
     public final List invoke(GetUserListResponse getUserListResponse) {
         String userList;
         List users = new ArrayList<>();
-        XmlEventReader xmlEventReader = null;
+        Konsumer xmlEventReader = null;
         if (getUserListResponse != null && (userList = getUserListResponse.getUserList()) != null) {
-            xmlEventReader = XmlEvents.getXmlEvents(userList);
+            xmlEventReader = KonsumerUtilsKt.konsumeXml(userList);
         }
         List read;
         if (xmlEventReader != null) {

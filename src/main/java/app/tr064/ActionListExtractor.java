@@ -5,10 +5,10 @@ import com.garlerio.avmtr64.api.data.Scpd;
 
 import java.util.ArrayList;
 
-import re.l_2;
-import collections.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ActionListExtractor extends p_2 implements l_2 {
+final class ActionListExtractor extends Lambda implements Function1 {
     public static final ActionListExtractor INSTANCE = new ActionListExtractor();
 
     ActionListExtractor() {
@@ -16,7 +16,7 @@ final class ActionListExtractor extends p_2 implements l_2 {
     }
 
     @Override
-    public Object U(Object p1) {
+    public Object invoke(Object p1) {
         return invoke((Scpd) p1);
     }
 

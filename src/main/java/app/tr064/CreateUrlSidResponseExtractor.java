@@ -4,10 +4,10 @@ import com.garlerio.avmtr64.api.createUrlSID.CreateUrlSIDResponse;
 import com.garlerio.avmtr64.api.createUrlSID.CreateUrlSIDResponseBody;
 import com.garlerio.avmtr64.api.createUrlSID.CreateUrlSIDResponseEnvelope;
 
-import re.l_2;
-import collections.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class CreateUrlSidResponseExtractor extends p_2 implements l_2 {
+final class CreateUrlSidResponseExtractor extends Lambda implements Function1 {
     public static final CreateUrlSidResponseExtractor INSTANCE = new CreateUrlSidResponseExtractor();
 
     CreateUrlSidResponseExtractor() {
@@ -15,7 +15,7 @@ final class CreateUrlSidResponseExtractor extends p_2 implements l_2 {
     }
 
     @Override
-    public Object U(Object p1) {
+    public Object invoke(Object p1) {
         return invoke((CreateUrlSIDResponseEnvelope) p1);
     }
 

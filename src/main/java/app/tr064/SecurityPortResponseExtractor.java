@@ -4,10 +4,10 @@ import com.garlerio.avmtr64.api.getsecurityport.GetSecurityPortEnvelope;
 import com.garlerio.avmtr64.api.getsecurityport.GetSecurityPortResponse;
 import com.garlerio.avmtr64.api.getsecurityport.GetSecurityPortResponseBody;
 
-import re.l_2;
-import collections.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class SecurityPortResponseExtractor extends p_2 implements l_2 {
+final class SecurityPortResponseExtractor extends Lambda implements Function1 {
     public static final SecurityPortResponseExtractor INSTANCE = new SecurityPortResponseExtractor();
 
     SecurityPortResponseExtractor() {
@@ -15,7 +15,7 @@ final class SecurityPortResponseExtractor extends p_2 implements l_2 {
     }
 
     @Override
-    public Object U(Object p1) {
+    public Object invoke(Object p1) {
         return invoke((GetSecurityPortEnvelope) p1);
     }
 

@@ -4,10 +4,10 @@ import com.garlerio.avmtr64.api.setenabled.SetEnabledResponse;
 import com.garlerio.avmtr64.api.setenabled.SetEnabledResponseBody;
 import com.garlerio.avmtr64.api.setenabled.SetEnabledResponseEnvelope;
 
-import re.l_2;
-import collections.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class SetEnabledResponseExtractor extends p_2 implements l_2 {
+final class SetEnabledResponseExtractor extends Lambda implements Function1 {
     public static final SetEnabledResponseExtractor INSTANCE = new SetEnabledResponseExtractor();
 
     SetEnabledResponseExtractor() {
@@ -15,7 +15,7 @@ final class SetEnabledResponseExtractor extends p_2 implements l_2 {
     }
 
     @Override
-    public Object U(Object p1) {
+    public Object invoke(Object p1) {
         return invoke((SetEnabledResponseEnvelope) p1);
     }
 

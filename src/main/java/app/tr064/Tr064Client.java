@@ -1,7 +1,7 @@
 package app.tr064;
 
-import cd.b_2;
-import cd.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import com.garlerio.avmtr64.api.Api;
 import com.garlerio.avmtr64.api.data.Action;
@@ -23,8 +23,8 @@ import app.session.UserMode;
 import soap.IdGenerator;
 import soap.SoapRequestBuilder;
 
-import fe.m_2;
-import fe.r_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +78,7 @@ public final class Tr064Client implements SessionApi {
             Iterable services = list.getServices();
             if (services != null) {
                 for (Object candidate : services) {
-                    if (bf.l_2.s(((Service) candidate).getServiceId(), serviceId, false, 2, null)) {
+                    if (kotlin.text.StringsKt.equals(((Service) candidate).getServiceId(), serviceId, false)) {
                         return (Service) candidate;
                     }
                 }
@@ -92,21 +92,21 @@ public final class Tr064Client implements SessionApi {
      * action, request. A null config falls back to the stored config. A missing service or action
      * ends in IllegalArgumentException.
      */
-    private final u_2 getActionParts(final String actionName, final String serviceId, ConnectionConfig config, final String host, final ActionArgument... arguments) {
+    private final Single getActionParts(final String actionName, final String serviceId, ConnectionConfig config, final String host, final ActionArgument... arguments) {
         final ConnectionConfig setupToUse = config == null ? dataProvider.getConfig() : config;
-        u_2 rootSource;
+        Single rootSource;
         // A cached root skips the network fetch, so a root stored on the config is reused by every
         // later action.
         if (setupToUse.getRoot() != null) {
-            rootSource = u_2.v(setupToUse.getRoot());
+            rootSource = Single.just(setupToUse.getRoot());
         } else {
             rootSource = fetchRootXml(setupToUse);
         }
-        u_2 serviceSingle = rootSource.s(root -> {
+        Single serviceSingle = rootSource.flatMap(root -> {
             // The root has to be stored on the config before findServiceInDevices runs, because
             // that method reads the root from the config and not from this value.
             setupToUse.setRoot((Root) root);
-            return u_2.u(() -> {
+            return Single.fromCallable(() -> {
                 Service service = findServiceInDevices(serviceId, setupToUse);
                 if (service == null) {
                     throw new IllegalArgumentException("Service is not available");
@@ -114,17 +114,17 @@ public final class Tr064Client implements SessionApi {
                 return service;
             });
         });
-        u_2 actionsSingle = serviceSingle.s(service ->
-                fetchServiceScpd((Service) service, setupToUse).w(actions -> r_2.a(actions, service)));
-        u_2 requestSingle = actionsSingle.s(pair -> {
-            m_2 actionsAndService = (m_2) pair;
-            ArrayList actions = (ArrayList) actionsAndService.a();
-            Service service = (Service) actionsAndService.b();
+        Single actionsSingle = serviceSingle.flatMap(service ->
+                fetchServiceScpd((Service) service, setupToUse).map(actions -> TuplesKt.to(actions, service)));
+        Single requestSingle = actionsSingle.flatMap(pair -> {
+            Pair actionsAndService = (Pair) pair;
+            ArrayList actions = (ArrayList) actionsAndService.getFirst();
+            Service service = (Service) actionsAndService.getSecond();
             Action action = null;
             if (actions != null) {
                 // Only the first action with a matching name is used.
                 for (Object candidate : actions) {
-                    if (bf.l_2.s(((Action) candidate).getName(), actionName, false, 2, null)) {
+                    if (kotlin.text.StringsKt.equals(((Action) candidate).getName(), actionName, false)) {
                         action = (Action) candidate;
                         break;
                     }
@@ -142,13 +142,13 @@ public final class Tr064Client implements SessionApi {
      * A missing SCPD URL is returned as an IllegalArgumentException instead of being thrown. The
      * error therefore reaches callers through the same value as the fetch result.
      */
-    private final u_2 fetchServiceScpd(Service service, ConnectionConfig setup) {
+    private final Single fetchServiceScpd(Service service, ConnectionConfig setup) {
         String scpdurl = service.getScpdurl();
         if (scpdurl == null) {
-            return u_2.r(new IllegalArgumentException("SCPD URL is not available"));
+            return Single.error(new IllegalArgumentException("SCPD URL is not available"));
         }
-        u_2 actions = api.getActions(buildUrl(scpdurl, setup, null, true, false));
-        u_2 actionList = actions.w(scpd -> ActionListExtractor.INSTANCE.U(scpd));
+        Single actions = api.getActions(buildUrl(scpdurl, setup, null, true, false));
+        Single actionList = actions.map(scpd -> ActionListExtractor.INSTANCE.invoke(scpd));
         return actionList;
     }
 
@@ -156,10 +156,10 @@ public final class Tr064Client implements SessionApi {
      * Without a description path, the IllegalStateException is returned and not thrown. The path
      * is requested in port form.
      */
-    private final u_2 fetchRootXml(ConnectionConfig setup) {
+    private final Single fetchRootXml(ConnectionConfig setup) {
         String rootPath = setup.getDescriptionPath();
         if (rootPath == null) {
-            return u_2.r(new IllegalStateException("No root xml."));
+            return Single.error(new IllegalStateException("No root xml."));
         }
         return api.getRootXML(buildUrl(rootPath, setup, null, true, false));
     }
@@ -215,7 +215,7 @@ public final class Tr064Client implements SessionApi {
         if (dataProvider.isConnected() && !ignoreSession) {
             return str + "://" + dataProvider.getHost() + "/tr064" + path;
         }
-        Integer securityPort = setup.getSecurityPort();
+        Integer securityPort = setup.getSessionId();
         int port = securityPort != null ? securityPort.intValue() : setup.getPort();
         return requiresDescription ? str + "://" + setup.getHost() + ":" + port + path : str + "://" + setup.getHost() + path;
     }
@@ -224,96 +224,96 @@ public final class Tr064Client implements SessionApi {
      * Takes an explicit setup, so it also works for a config that is not stored yet, as
      * setConnectionState needs. The response is null when the envelope has no body.
      */
-    public u_2 getSecurityPort(ConnectionConfig setup) {
-        u_2 actionPartSource = getActionParts("GetSecurityPort", "urn:DeviceInfo-com:serviceId:DeviceInfo1", setup, null, new ActionArgument[0]);
-        actionPartSource = actionPartSource.s(part -> {
+    public Single getSecurityPort(ConnectionConfig setup) {
+        Single actionPartSource = getActionParts("GetSecurityPort", "urn:DeviceInfo-com:serviceId:DeviceInfo1", setup, null, new ActionArgument[0]);
+        actionPartSource = actionPartSource.flatMap(part -> {
             Request it = (Request) part;
-            u_2 securityPort = api.getSecurityPort(it.getHeader(), it.getUrl(), it.getBody());
-            u_2 mappedResponse = securityPort.w(envelope -> SecurityPortResponseExtractor.INSTANCE.U(envelope));
+            Single securityPort = api.getSecurityPort(it.getHeader(), it.getUrl(), it.getBody());
+            Single mappedResponse = securityPort.map(envelope -> SecurityPortResponseExtractor.INSTANCE.invoke(envelope));
             return mappedResponse;
         });
         return actionPartSource;
     }
 
     @Override
-    public u_2 loginWithPassword(final String userDisplayName) {
+    public Single loginWithPassword(final String userDisplayName) {
         IdGenerator idGenerator = IdGenerator.INSTANCE;
         final String keyPassword = idGenerator.createPassword();
         final String keyUserName = idGenerator.createAlias();
         final String appId = idGenerator.randomUuidString();
         // NewAppDeviceMAC is sent empty. NewAppInternetRights is the integer 1, while the other
         // rights are strings.
-        u_2 actionPartSource = getActionParts("RegisterApp", "urn:X_AVM-DE_AppSetup-com:serviceId:X_AVM-DE_AppSetup1", null, null, new ActionArgument("NewAppId", appId), new ActionArgument("NewAppDisplayName", userDisplayName), new ActionArgument("NewAppDeviceMAC", ""), new ActionArgument("NewAppUsername", keyUserName), new ActionArgument("NewAppPassword", keyPassword), new ActionArgument("NewAppRight", "RW"), new ActionArgument("NewNasRight", "NO"), new ActionArgument("NewPhoneRight", "RW"), new ActionArgument("NewHomeautoRight", "RW"), new ActionArgument("NewAppInternetRights", 1));
-        actionPartSource = actionPartSource.s(part -> {
+        Single actionPartSource = getActionParts("RegisterApp", "urn:X_AVM-DE_AppSetup-com:serviceId:X_AVM-DE_AppSetup1", null, null, new ActionArgument("NewAppId", appId), new ActionArgument("NewAppDisplayName", userDisplayName), new ActionArgument("NewAppDeviceMAC", ""), new ActionArgument("NewAppUsername", keyUserName), new ActionArgument("NewAppPassword", keyPassword), new ActionArgument("NewAppRight", "RW"), new ActionArgument("NewNasRight", "NO"), new ActionArgument("NewPhoneRight", "RW"), new ActionArgument("NewHomeautoRight", "RW"), new ActionArgument("NewAppInternetRights", 1));
+        actionPartSource = actionPartSource.flatMap(part -> {
             Request it = (Request) part;
             dataProvider.setUserMode(UserMode.MODE_ADMIN_USER);
             // The credentials come from the locally generated values; the registration response
             // body is not read.
-            return api.createAppUser(it.getHeader(), it.getUrl(), it.getBody()).C(new AppUserCredentials(keyUserName, keyPassword, appId, userDisplayName));
+            return api.createAppUser(it.getHeader(), it.getUrl(), it.getBody()).toSingleDefault(new AppUserCredentials(keyUserName, keyPassword, appId, userDisplayName));
         });
-        u_2 doFinally = actionPartSource.m(() -> dataProvider.setUserMode(UserMode.MODE_APP_USER));
+        Single doFinally = actionPartSource.doFinally(() -> dataProvider.setUserMode(UserMode.MODE_APP_USER));
         return doFinally;
     }
 
     @Override
-    public u_2 logout() {
+    public Single logout() {
         // Yields the user list response of the LANConfigSecurity service, or null when the
         // envelope has no body.
-        u_2 actionPartSource = getActionParts("X_AVM-DE_GetUserList", "urn:LANConfigSecurity-com:serviceId:LANConfigSecurity1", null, null, new ActionArgument[0]);
-        actionPartSource = actionPartSource.s(part -> {
+        Single actionPartSource = getActionParts("X_AVM-DE_GetUserList", "urn:LANConfigSecurity-com:serviceId:LANConfigSecurity1", null, null, new ActionArgument[0]);
+        actionPartSource = actionPartSource.flatMap(part -> {
             Request it = (Request) part;
-            u_2 userList = api.getUserList(it.getHeader(), it.getUrl(), it.getBody());
-            u_2 mappedResponse = userList.w(envelope -> UserListResponseExtractor.INSTANCE.U(envelope));
+            Single userList = api.getUserList(it.getHeader(), it.getUrl(), it.getBody());
+            Single mappedResponse = userList.map(envelope -> UserListResponseExtractor.INSTANCE.invoke(envelope));
             return mappedResponse;
         });
         return actionPartSource;
     }
 
     @Override
-    public u_2 setRememberMe(boolean remember) {
+    public Single setRememberMe(boolean remember) {
         // remember maps to NewEnabled 1 when true and 0 when false.
-        u_2 actionPartSource = getActionParts("SetEnable", "urn:X_AVM-DE_RemoteAccess-com:serviceId:X_AVM-DE_RemoteAccess1", null, null, new ActionArgument("NewEnabled", Integer.valueOf(remember ? 1 : 0)));
-        actionPartSource = actionPartSource.s(part -> {
+        Single actionPartSource = getActionParts("SetEnable", "urn:X_AVM-DE_RemoteAccess-com:serviceId:X_AVM-DE_RemoteAccess1", null, null, new ActionArgument("NewEnabled", Integer.valueOf(remember ? 1 : 0)));
+        actionPartSource = actionPartSource.flatMap(part -> {
             Request it = (Request) part;
-            u_2 enabled = api.setEnabled(it.getHeader(), it.getUrl(), it.getBody());
-            u_2 mappedResponse = enabled.w(envelope -> SetEnabledResponseExtractor.INSTANCE.U(envelope));
+            Single enabled = api.setEnabled(it.getHeader(), it.getUrl(), it.getBody());
+            Single mappedResponse = enabled.map(envelope -> SetEnabledResponseExtractor.INSTANCE.invoke(envelope));
             return mappedResponse;
         });
         return actionPartSource;
     }
 
     @Override
-    public u_2 setConnectionState(ConnectionConfig.NewSetup newSetup) {
+    public Single setConnectionState(ConnectionConfig.ConfigWithHost newSetup) {
         // The config grows step by step: root, then box info, then security port. A one-element
         // array carries it between lambdas, since lambdas can only capture effectively final
         // variables.
         final ConnectionConfig[] setupHolder = {(ConnectionConfig) newSetup};
-        u_2 rootSetupStep = fetchRootXml((ConnectionConfig) newSetup);
-        u_2 setupWithRootSingle = rootSetupStep.t(root -> {
+        Single rootSetupStep = fetchRootXml((ConnectionConfig) newSetup);
+        Single setupWithRootSingle = rootSetupStep.flatMapCompletable(root -> {
             setupHolder[0] = new ConnectionConfig.ConfigWithRoot(setupHolder[0], (Root) root);
-            return b_2.g();
-        }).e(saveSession(setupHolder[0], false));
-        u_2 boxInfoStep = setupWithRootSingle.s(details -> {
+            return Completable.complete();
+        }).andThen(getBoxInfo(setupHolder[0], false));
+        Single boxInfoStep = setupWithRootSingle.flatMap(details -> {
             setupHolder[0] = new ConnectionConfig.ConfigWithBoxInfo(setupHolder[0], (BoxInfo) details);
-            return u_2.g(() -> getSecurityPort(setupHolder[0]));
+            return Single.defer(() -> getSecurityPort(setupHolder[0]));
         });
-        u_2 configSingle = boxInfoStep.s(response -> {
+        Single configSingle = boxInfoStep.flatMap(response -> {
             GetSecurityPortResponse r = (GetSecurityPortResponse) response;
             Integer portResult = r != null ? r.getNewSecurityPort() : null;
             // Without a port in the response, the config is passed on unchanged.
             if (portResult != null) {
-                return u_2.v(new ConnectionConfig.ConfigWithSessionId(setupHolder[0], portResult.intValue()));
+                return Single.just(new ConnectionConfig.ConfigWithSessionId(setupHolder[0], portResult.intValue()));
             }
-            return u_2.v(setupHolder[0]);
+            return Single.just(setupHolder[0]);
         });
         return configSingle;
     }
 
     @Override
-    public b_2 getStateStream() {
+    public Completable getStateStream() {
         // ForceTermination takes no arguments, and its response content is not mapped.
-        u_2 actionPartSource = getActionParts("ForceTermination", "urn:WANPPPConnection-com:serviceId:WANPPPConnection1", null, null, new ActionArgument[0]);
-        b_2 termination = actionPartSource.t(part -> {
+        Single actionPartSource = getActionParts("ForceTermination", "urn:WANPPPConnection-com:serviceId:WANPPPConnection1", null, null, new ActionArgument[0]);
+        Completable termination = actionPartSource.flatMapCompletable(part -> {
             Request it = (Request) part;
             return api.forceTermination(it.getHeader(), it.getUrl(), it.getBody());
         });
@@ -321,43 +321,43 @@ public final class Tr064Client implements SessionApi {
     }
 
     @Override
-    public u_2 refreshSession() {
-        u_2 actionPartSource = getActionParts("GetUserName", "urn:WANPPPConnection-com:serviceId:WANPPPConnection1", null, null, new ActionArgument[0]);
-        actionPartSource = actionPartSource.s(part -> {
+    public Single refreshSession() {
+        Single actionPartSource = getActionParts("GetUserName", "urn:WANPPPConnection-com:serviceId:WANPPPConnection1", null, null, new ActionArgument[0]);
+        actionPartSource = actionPartSource.flatMap(part -> {
             Request it = (Request) part;
-            u_2 userNameResponse = api.getUserName(it.getHeader(), it.getUrl(), it.getBody());
-            u_2 mappedResponse = userNameResponse.w(envelope -> UserNameResponseExtractor.INSTANCE.U(envelope));
+            Single userNameResponse = api.getUserName(it.getHeader(), it.getUrl(), it.getBody());
+            Single mappedResponse = userNameResponse.map(envelope -> UserNameResponseExtractor.INSTANCE.invoke(envelope));
             return mappedResponse;
         });
         return actionPartSource;
     }
 
     @Override
-    public u_2 loginWithSessionId(String host) {
+    public Single loginWithSessionId(String host) {
         // The only call here that passes a host. The control URL therefore always uses the /tr064
         // prefix on that host.
-        u_2 actionPartSource = getActionParts("X_AVM-DE_CreateUrlSID", "urn:DeviceConfig-com:serviceId:DeviceConfig1", null, host, new ActionArgument[0]);
-        actionPartSource = actionPartSource.s(part -> {
+        Single actionPartSource = getActionParts("X_AVM-DE_CreateUrlSID", "urn:DeviceConfig-com:serviceId:DeviceConfig1", null, host, new ActionArgument[0]);
+        actionPartSource = actionPartSource.flatMap(part -> {
             Request it = (Request) part;
-            u_2 responseEnvelope = api.createUrlSID(it.getHeader(), it.getUrl(), it.getBody());
-            u_2 mappedOutput = responseEnvelope.w(envelope -> CreateUrlSidResponseExtractor.INSTANCE.U(envelope));
+            Single responseEnvelope = api.createUrlSID(it.getHeader(), it.getUrl(), it.getBody());
+            Single mappedOutput = responseEnvelope.map(envelope -> CreateUrlSidResponseExtractor.INSTANCE.invoke(envelope));
             return mappedOutput;
         });
         return actionPartSource;
     }
 
     @Override
-    public u_2 saveSession(ConnectionConfig setup, boolean ignoreSession) {
+    public Single getBoxInfo(ConnectionConfig setup, boolean ignoreSession) {
         String juisPath = setup.getBoxInfoPath();
         if (juisPath == null) {
-            return u_2.r(new IllegalStateException("No juis_boxinfo xml."));
+            return Single.error(new IllegalStateException("No juis_boxinfo xml."));
         }
         return api.getBoxInfoXml(buildUrl(juisPath, setup, null, false, ignoreSession));
     }
 
     @Override
-    public u_2 getSystemInfo(ConnectionConfig setup) {
-        return u_2.u(() -> {
+    public Single createSession(ConnectionConfig setup) {
+        return Single.fromCallable(() -> {
             Root root = setup.getRoot();
             SystemVersion systemVersion = root != null ? root.getSystemVersion() : null;
             return systemVersion != null ? new SystemInfo(systemVersion, setup)
@@ -365,8 +365,8 @@ public final class Tr064Client implements SessionApi {
         });
     }
 
-    private final u_2 buildSoapMessage(Action action, Service service, ConnectionConfig setup, String host, ActionArgument... arguments) {
-        return u_2.u(() -> buildSoapRequest(action, service, arguments, this, setup, host));
+    private final Single buildSoapMessage(Action action, Service service, ConnectionConfig setup, String host, ActionArgument... arguments) {
+        return Single.fromCallable(() -> buildSoapRequest(action, service, arguments, this, setup, host));
     }
 
     /**

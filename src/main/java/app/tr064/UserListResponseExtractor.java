@@ -4,10 +4,10 @@ import com.garlerio.avmtr64.api.getuserlist.GetUserListResponse;
 import com.garlerio.avmtr64.api.getuserlist.GetUserListResponseBody;
 import com.garlerio.avmtr64.api.getuserlist.GetUserListResponseEnvelope;
 
-import re.l_2;
-import collections.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class UserListResponseExtractor extends p_2 implements l_2 {
+final class UserListResponseExtractor extends Lambda implements Function1 {
     public static final UserListResponseExtractor INSTANCE = new UserListResponseExtractor();
 
     UserListResponseExtractor() {
@@ -15,7 +15,7 @@ final class UserListResponseExtractor extends p_2 implements l_2 {
     }
 
     @Override
-    public Object U(Object p1) {
+    public Object invoke(Object p1) {
         return invoke((GetUserListResponseEnvelope) p1);
     }
 

@@ -4,10 +4,10 @@ import com.garlerio.avmtr64.api.getusername.GetUserNameResponse;
 import com.garlerio.avmtr64.api.getusername.GetUserNameResponseBody;
 import com.garlerio.avmtr64.api.getusername.GetUserNameResponseEnvelope;
 
-import re.l_2;
-import collections.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class UserNameResponseExtractor extends p_2 implements l_2 {
+final class UserNameResponseExtractor extends Lambda implements Function1 {
     public static final UserNameResponseExtractor INSTANCE = new UserNameResponseExtractor();
 
     UserNameResponseExtractor() {
@@ -15,7 +15,7 @@ final class UserNameResponseExtractor extends p_2 implements l_2 {
     }
 
     @Override
-    public Object U(Object p1) {
+    public Object invoke(Object p1) {
         return invoke((GetUserNameResponseEnvelope) p1);
     }
 

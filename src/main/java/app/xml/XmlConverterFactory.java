@@ -1,6 +1,6 @@
 package app.xml;
 
-import bg.k_2;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -10,26 +10,29 @@ import java.util.Collection;
 import org.simpleframework.xml.convert.AnnotationStrategy;
 import org.simpleframework.xml.core.Persister;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yf.f_2;
-import yf.z_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
+
+import xml.Xml;
 
 /** Uses the XML converter for calls annotated for XML and the fallback converter for all others. */
-public final class XmlConverterFactory extends f_2.a_2 {
+public final class XmlConverterFactory extends Converter.Factory {
     /**
      * Shared factory holder; create() returns a new factory each call, so callers that need one
      * instance must keep it.
      */
     public static final Companion Companion = new Companion(null);
-    private final k_2 fallbackFactory;
-    private final cg.a_2 serializer;
+    private final ScalarsConverterFactory fallbackFactory;
+    private final SimpleXmlConverterFactory serializer;
 
     /**
      * The marker argument is ignored; Companion.create() passes null.
      */
-    public XmlConverterFactory(h_2 marker) {
+    public XmlConverterFactory(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -38,11 +41,11 @@ public final class XmlConverterFactory extends f_2.a_2 {
      * annotations are passed through but never inspected.
      */
     @Override
-    public f_2 c(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, z_2 retrofit) {
-        o_2.g(type, "type");
-        o_2.g(annotationArr, "parameterAnnotations");
-        o_2.g(annotationArr2, "methodAnnotations");
-        o_2.g(retrofit, "retrofit");
+    public Converter requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotationArr, "parameterAnnotations");
+        Intrinsics.checkNotNullParameter(annotationArr2, "methodAnnotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Collection arrayList = new ArrayList();
         for (Annotation annotation : annotationArr2) {
             if (annotation instanceof XmlRequest) {
@@ -51,34 +54,34 @@ public final class XmlConverterFactory extends f_2.a_2 {
         }
         // True when no XmlRequest annotation was found.
         if (!(!arrayList.isEmpty())) {
-            return this.fallbackFactory.c(type, annotationArr, annotationArr2, retrofit);
+            return this.fallbackFactory.requestBodyConverter(type, annotationArr, annotationArr2, retrofit);
         }
-        return this.serializer.c(type, annotationArr, annotationArr2, retrofit);
+        return this.serializer.requestBodyConverter(type, annotationArr, annotationArr2, retrofit);
     }
 
     /**
-     * The annotations passed here are checked for XmlResponse; without one, the fallback factory
+     * The annotations passed here are checked for Xml; without one, the fallback factory
      * handles the type.
      */
     @Override
-    public f_2 d(Type type, Annotation[] annotationArr, z_2 retrofit) {
-        o_2.g(type, "type");
-        o_2.g(annotationArr, "annotations");
-        o_2.g(retrofit, "retrofit");
+    public Converter responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotationArr, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Collection arrayList = new ArrayList();
         for (Annotation annotation : annotationArr) {
-            if (annotation instanceof XmlResponse) {
+            if (annotation instanceof Xml) {
                 arrayList.add(annotation);
             }
         }
         if (!(!arrayList.isEmpty())) {
-            return this.fallbackFactory.d(type, annotationArr, retrofit);
+            return this.fallbackFactory.responseBodyConverter(type, annotationArr, retrofit);
         }
-        return this.serializer.d(type, annotationArr, retrofit);
+        return this.serializer.responseBodyConverter(type, annotationArr, retrofit);
     }
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -91,11 +94,11 @@ public final class XmlConverterFactory extends f_2.a_2 {
     }
 
     private XmlConverterFactory() {
-        this.fallbackFactory = k_2.f();
+        this.fallbackFactory = ScalarsConverterFactory.create();
         // AnnotationStrategy lets the Persister honour converter annotations declared on the model
         // classes.
-        cg.a_2 g = cg.a_2.g(new Persister(new AnnotationStrategy()));
-        o_2.f(g, "create(\n        Persiste\u2026notationStrategy())\n    )");
+        SimpleXmlConverterFactory g = SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy()));
+        Intrinsics.checkNotNullExpressionValue(g, "create(\n        Persiste\u2026notationStrategy())\n    )");
         this.serializer = g;
     }
 }

@@ -2,19 +2,19 @@ package crypto.mac;
 
 import java.security.GeneralSecurityException;
 
-import crypto.mac.a_2;
-import crypto.mac.b_2;
+import com.google.crypto.tink.mac.AesCmacKeyManager;
+import com.google.crypto.tink.mac.HmacKeyManager;
 
-import l6.j0_2;
+import com.google.crypto.tink.proto.RegistryConfig;
 
 public abstract class MacRegistry {
-	public static final String typeUrl = new b_2().c();
+	public static final String typeUrl = new HmacKeyManager().getKeyType();
 
-	public static final j0_2 rawTemplate = j0_2.M();
+	public static final RegistryConfig rawTemplate = RegistryConfig.getDefaultInstance();
 
-	public static final j0_2 rawTemplateRef = rawTemplate;
+	public static final RegistryConfig rawTemplateRef = rawTemplate;
 
-	public static final j0_2 tinkTemplateRef = rawTemplateRef;
+	public static final RegistryConfig tinkTemplateRef = rawTemplateRef;
 
 	// Registers all MAC primitives when the class is loaded.
 	static {
@@ -33,14 +33,14 @@ public abstract class MacRegistry {
 
 	/* Registers the MAC primitives and the MAC wrapper.
 	 */
-	public static void registerAll() {
+	public static void registerAll() throws GeneralSecurityException {
 		// Runs on every class load, through the static block above.
-		b_2.m(true);
-		a_2.n(true);
+		HmacKeyManager.register(true);
+		AesCmacKeyManager.register(true);
 		MacWrapper.register();
 	}
 
-	public static void initialize() {
+	public static void initialize() throws GeneralSecurityException {
 		MacRegistry.registerAll();
 	}
 }

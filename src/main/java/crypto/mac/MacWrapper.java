@@ -1,53 +1,53 @@
 package crypto.mac;
 
-import e6.o_2;
-import e6.p_2;
-import e6.q_2;
-import e6.r_2;
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.PrimitiveWrapper;
+import com.google.crypto.tink.Registry;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.logging.Logger;
 
-import l6.i0_2;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
-import m6.g_2;
+import com.google.crypto.tink.subtle.Bytes;
 
-class MacWrapper implements q_2 {
+class MacWrapper implements PrimitiveWrapper {
 
 	private static final Logger logger = Logger.getLogger(MacWrapper.class.getName());
 
-	public static void register() {
-		r_2.r(new MacWrapper());
+	public static void register() throws GeneralSecurityException {
+		Registry.registerPrimitiveWrapper(new MacWrapper());
 	}
 
 	@Override
-	public Class a() {
-		return o_2.class;
+	public Class getPrimitiveClass() {
+		return Mac.class;
 	}
 
 	@Override
-	public Class c() {
-		return (o_2.class);
+	public Class getInputPrimitiveClass() {
+		return (Mac.class);
 	}
 
 	@Override
-	public o_2 b(final p_2 acsAgLogKeyset) {
+	public Mac wrap(final PrimitiveSet acsAgLogKeyset) {
 		return new PrefixedMac(acsAgLogKeyset);
 	}
 
-	private static class PrefixedMac implements o_2 {
+	private static class PrefixedMac implements Mac {
 
-		private final p_2 keyset;
+		private final PrimitiveSet keyset;
 		private final byte[] legacySuffix = {0};
 
-		private PrefixedMac(final p_2 mac) {
+		private PrefixedMac(final PrimitiveSet mac) {
 			this.keyset = mac;
 		}
 
 		@Override
-		public void a(final byte[] tag, final byte[] data) throws GeneralSecurityException {
+		public void verifyMac(final byte[] tag, final byte[] data) throws GeneralSecurityException {
 			// Exactly 5 bytes is rejected too, because at least one MAC byte must follow the
 			// prefix.
 			if (tag.length <= 5) {
@@ -57,16 +57,16 @@ class MacWrapper implements q_2 {
 			final byte[] tagPrefix = Arrays.copyOf(tag, 5);
 			final byte[] macNoPrefix = Arrays.copyOfRange(tag, 5, tag.length);
 
-			List<p_2.b_2> entries = keyset.c(tagPrefix);
-			for (final p_2.b_2 entry : entries) {
+			List<PrimitiveSet.Entry> entries = keyset.getPrimitive(tagPrefix);
+			for (final PrimitiveSet.Entry entry : entries) {
 				try {
-					// LEGACY entries verify over g_2.a(data, legacySuffix) rather than plain data.
-					// b() below must build the same input, or LEGACY tags never verify.
-					if (entry.b().equals(i0_2.LEGACY)) {
-						((o_2) entry.c()).a(macNoPrefix,
-								g_2.a(data, legacySuffix));
+					// LEGACY entries verify over Bytes.concat(data, legacySuffix) rather than plain data.
+					// computeMac() below must build the same input, or LEGACY tags never verify.
+					if (entry.getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
+						((Mac) entry.getPrimitive()).verifyMac(macNoPrefix,
+								Bytes.concat(data, legacySuffix));
 					} else {
-						((o_2) entry.c()).a(macNoPrefix, data);
+						((Mac) entry.getPrimitive()).verifyMac(macNoPrefix, data);
 					}
 					return;
 				} catch (final GeneralSecurityException e) {
@@ -75,11 +75,11 @@ class MacWrapper implements q_2 {
 			}
 
 			// The second pass checks the whole tag, prefix included, against each entry of
-			// keyset.e(). Failures here are not logged.
-			entries = keyset.e();
-			for (final p_2.b_2 entry : entries) {
+			// keyset.getRawPrimitives(). Failures here are not logged.
+			entries = keyset.getRawPrimitives();
+			for (final PrimitiveSet.Entry entry : entries) {
 				try {
-					((o_2) entry.c()).a(tag, data);
+					((Mac) entry.getPrimitive()).verifyMac(tag, data);
 					return;
 				} catch (final GeneralSecurityException e) {
 					// ignore
@@ -90,14 +90,14 @@ class MacWrapper implements q_2 {
 		}
 
 		@Override
-		public byte[] b(final byte[] data) throws GeneralSecurityException {
-			// Tag computation mirrors a(): LEGACY keys MAC the suffixed input, and all others MAC
+		public byte[] computeMac(final byte[] data) throws GeneralSecurityException {
+			// Tag computation mirrors verifyMac(): LEGACY keys MAC the suffixed input, and all others MAC
 			// data as given.
-			if (keyset.b().b().equals(i0_2.LEGACY)) {
-				return g_2.a(keyset.b().a(),
-						((o_2) keyset.b().c()).b(g_2.a(data, legacySuffix)));
+			if (keyset.getPrimary().getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
+				return Bytes.concat(keyset.getPrimary().getIdentifier(),
+						((Mac) keyset.getPrimary().getPrimitive()).computeMac(Bytes.concat(data, legacySuffix)));
 			} else {
-				return g_2.a(keyset.b().a(), ((o_2) keyset.b().c()).b(data));
+				return Bytes.concat(keyset.getPrimary().getIdentifier(), ((Mac) keyset.getPrimary().getPrimitive()).computeMac(data));
 			}
 		}
 	}

@@ -3,13 +3,12 @@ package login.session;
 import session.Session;
 import session.SessionProvider;
 
-import settings.SessionStore;
+import app.settings.SessionStore;
 
-import tr64.Tr64DataProvider;
 
-import cd.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.DeviceAction;
 
@@ -21,12 +20,12 @@ import java.net.InetAddress;
  */
 public final class SessionManager implements SessionProvider {
     private final SessionStore preferences;
-    private final Tr64DataProvider tr64DataProvider;
+    private final app.session.SessionStore tr64DataProvider;
     private boolean connected;
     private Session session;
-    public SessionManager(SessionStore preferences, Tr64DataProvider tr64DataProvider) {
-        o_2.g(preferences, "preferences");
-        o_2.g(tr64DataProvider, "tr64DataProvider");
+    public SessionManager(SessionStore preferences, app.session.SessionStore tr64DataProvider) {
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(tr64DataProvider, "tr64DataProvider");
         this.preferences = preferences;
         this.tr64DataProvider = tr64DataProvider;
         // Starts from the stored session, so a session saved with setSession survives a new
@@ -35,10 +34,10 @@ public final class SessionManager implements SessionProvider {
 
     }
 
-    private final b_2 connectToHost(DeviceAction config) {
-        return b_2.i(emitter -> {
-            o_2.g(config, "$config");
-            o_2.g(this, "this$0");
+    private final Completable connectToHost(DeviceAction config) {
+        return Completable.create(emitter -> {
+            Intrinsics.checkNotNullParameter(config, "$config");
+            Intrinsics.checkNotNullParameter(this, "this$0");
             try {
                 String address = InetAddress.getByName(config.getHost()).getHostAddress();
                 if (address != null) {
@@ -49,15 +48,15 @@ public final class SessionManager implements SessionProvider {
                 // Runs even when no address was resolved, so the provider then gets the session's
                 // previous address.
                 tr64DataProvider.setHost(session.getAddress());
-                emitter.b();
+                emitter.onComplete();
             } catch (Throwable ex) {
-                emitter.a(ex);
+                emitter.onError(ex);
             }
         });
     }
     @Override
     public void setSession(Session session) {
-        o_2.g(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         // Saved before the field is set, so the store and memory hold the same session.
         preferences.saveSession(session);
         this.session = session;
@@ -76,12 +75,12 @@ public final class SessionManager implements SessionProvider {
         session = new Session.Empty();
     }
     @Override
-    public b_2 login() {
+    public Completable login() {
         DeviceAction remoteEndpoint = preferences.getRemoteEndpoint();
         // Without a stored remote endpoint, login fails and the session is left unchanged.
         if (remoteEndpoint == null) {
-            b_2 e = b_2.n(new Throwable("Could not retrieve remote config"));
-            o_2.f(e, "error(Throwable(\"Could not retrieve remote config\"))");
+            Completable e = Completable.error(new Throwable("Could not retrieve remote config"));
+            Intrinsics.checkNotNullExpressionValue(e, "error(Throwable(\"Could not retrieve remote config\"))");
             return e;
         }
         else {
@@ -95,7 +94,7 @@ public final class SessionManager implements SessionProvider {
     @Override
     public boolean matchesSid(String sid) {
         // A null sid never matches; otherwise it is compared with the stored home network serial.
-        if (sid != null) return o_2.b(preferences.getHomeNetworkSerial(), sid);
+        if (sid != null) return Intrinsics.areEqual(preferences.getHomeNetworkSerial(), sid);
         else return false;
     }
     @Override

@@ -1,47 +1,51 @@
 package login.session;
 
-import eg.a_2;
+import timber.log.Timber;
 
-import hf.b0_2;
-import hf.v_2;
-import hf.w_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.o_2;
-import collections.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retries a request with a new sid and writes the response into the shared result holder.
  */
-final class SidRenewCallback extends p_2 implements l_2 {
-    final w_2.a_2 chain;
-    final b0_2 request;
-    final se.b0_2 result;
+final class SidRenewCallback extends Lambda implements Function1 {
+    final Interceptor.Chain chain;
+    final Request request;
+    final kotlin.jvm.internal.Ref.ObjectRef result;
     public void retryWithSid(String sid) {
-        o_2.f(sid, "sid");
+        Intrinsics.checkNotNullExpressionValue(sid, "sid");
         // a session id made only of zeros is invalid
         boolean isZeroSid = true;
         // An empty sid also counts as all zeros, so it is never retried.
         for (int i = 0; i < sid.length(); i++) {
-            if (!o_2.b(String.valueOf(sid.charAt(i)), "0")) {
+            if (!Intrinsics.areEqual(String.valueOf(sid.charAt(i)), "0")) {
                 isZeroSid = false;
                 break;
             }
         }
         if (!isZeroSid) {
             // Rebuilds the URL using the new sid.
-            v_2 newUrl = request.j().k().G("sid", sid).c();
-            b0_2 newRequest = request.h().n(newUrl).a();
-            result.m = chain.a(newRequest);
-            a_2.a.g("Invalid session id: Performing request with new session id");
+            HttpUrl newUrl = request.url().newBuilder().setQueryParameter("sid", sid).build();
+            Request newRequest = request.newBuilder().url(newUrl).build();
+            try {
+                result.element = chain.proceed(newRequest);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            Timber.Forest.d("Invalid session id: Performing request with new session id");
         } else {
             // The result keeps the original 403 response.
-            a_2.a.g("Invalid session id: New session id is invalid");
+            Timber.Forest.d("Invalid session id: New session id is invalid");
         }
     }
 
-    SidRenewCallback(b0_2 request, se.b0_2 result, w_2.a_2 chain) {
+    SidRenewCallback(Request request, kotlin.jvm.internal.Ref.ObjectRef result, Interceptor.Chain chain) {
         super(1);
         this.request = request;
         this.result = result;
@@ -49,9 +53,9 @@ final class SidRenewCallback extends p_2 implements l_2 {
     }
 
     @Override
-    public Object U(final Object value) {
+    public Object invoke(final Object value) {
         final String sid = (String) value;
         this.retryWithSid(sid);
-        return fe.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

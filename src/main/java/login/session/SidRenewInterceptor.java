@@ -4,26 +4,30 @@ import session.SessionInterceptor;
 import session.SessionProvider;
 
 import app.telbevia.Tr64Repository;
-import settings.SessionStore;
+import app.settings.SessionStore;
 
-import cd.u_2;
+import io.reactivex.rxjava3.core.Single;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import com.garlerio.avmtr64.api.data.BoxInfo;
 
-import hf.a0_2;
-import hf.b0_2;
-import hf.d0_2;
-import hf.e0_2;
-import hf.w_2;
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.net.SocketException;
 
 import config.DeviceAction;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
+
+import timber.log.Timber;
 
 /**
  * On a 403 it checks the device, fetches a new sid and retries the request once through
@@ -36,11 +40,11 @@ public final class SidRenewInterceptor implements SessionInterceptor {
     private final Tr64Repository tr64Repository;
     private boolean renewing;
     private String lastSid;
-    private l_2 sidFetcher;
+    private Function1 sidFetcher;
     public SidRenewInterceptor(SessionProvider sessionProvider, SessionStore sessionPreferences, Tr64Repository tr64Repository) {
-        o_2.g(sessionProvider, "sessionProvider");
-        o_2.g(sessionPreferences, "sessionPreferences");
-        o_2.g(tr64Repository, "tr64Repository");
+        Intrinsics.checkNotNullParameter(sessionProvider, "sessionProvider");
+        Intrinsics.checkNotNullParameter(sessionPreferences, "sessionPreferences");
+        Intrinsics.checkNotNullParameter(tr64Repository, "tr64Repository");
         this.sessionProvider = sessionProvider;
         this.sessionPreferences = sessionPreferences;
         this.tr64Repository = tr64Repository;
@@ -49,18 +53,18 @@ public final class SidRenewInterceptor implements SessionInterceptor {
         sidFetcher = ZeroSidFetcher.INSTANCE;
         lastSid = "";
     }
-    private u_2 hasMatchingBoxSerial() {
-        u_2 detected = tr64Repository.connect(true);
-        l_2 matchesSerial = info -> sessionProvider.matchesSid(((BoxInfo) info).getSerial());
-        return detected.w(o -> {
-            o_2.g(matchesSerial, "$tmp0");
-            return (Boolean)matchesSerial.U(o);
+    private Single hasMatchingBoxSerial() {
+        Single detected = tr64Repository.connect(true);
+        Function1 matchesSerial = info -> sessionProvider.matchesSid(((BoxInfo) info).getSerial());
+        return detected.map(o -> {
+            Intrinsics.checkNotNullParameter(matchesSerial, "$tmp0");
+            return (Boolean)matchesSerial.invoke(o);
         });
     }
-    private d0_2 buildRenewRequest(w_2.a_2 chain) {
+    private Response buildRenewRequest(Interceptor.Chain chain) {
         // A synthetic response with code 999 and an empty body is returned instead of the second
         // 403 while a renewal is in progress.
-        d0_2 d0 = new d0_2.a_2().g(999).s(chain.b()).q(a0_2.HTTP_1_1).n("Renewing SID").b(e0_2.n.b("", null)).c();
+        Response d0 = new Response.Builder().code(999).request(chain.request()).protocol(Protocol.HTTP_1_1).message("Renewing SID").body(ResponseBody.Companion.create("", null)).build();
         return d0;
     }
     /**
@@ -73,55 +77,55 @@ public final class SidRenewInterceptor implements SessionInterceptor {
         boolean targetChanged = false;
         if (config != null) {
             // Blocks until the login finishes; its error propagates to the caller.
-            sessionProvider.login().f();
+            sessionProvider.login().blockingAwait();
             String address = sessionProvider.getSession().getAddress();
             if (address != null) {
                 String url = sessionPreferences.getUrl();
                 currentUrl = url != null ? url : "";
-                targetChanged = !bf.l_2.D(address, currentUrl, false, 2, null);
+                targetChanged = !StringsKt.startsWith(address, currentUrl, false);
             }
         }
         boolean isConnectedAndHomeNetwork = targetChanged;
         if (!(sessionPreferences.getRemoteEndpoint() != null && isConnectedAndHomeNetwork)) {
-            Object str = this.hasMatchingBoxSerial().b();
-            o_2.f(str, "hasMatchingBoxSerial().blockingGet()");
+            Object str = this.hasMatchingBoxSerial().blockingGet();
+            Intrinsics.checkNotNullExpressionValue(str, "hasMatchingBoxSerial().blockingGet()");
             boolean isHomeNetwork = ((Boolean)str).booleanValue();
             if (!isHomeNetwork) throw new SocketException();
         }
     }
     @Override
-    public d0_2 a(w_2.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
-            o_2.g(chain, "chain");
-            b0_2 originalRequest = chain.b();
-            se.b0_2 originalResponse = new se.b0_2();
-            d0_2 response = chain.a(originalRequest);
-            originalResponse.m = response;
+            Intrinsics.checkNotNullParameter(chain, "chain");
+            Request originalRequest = chain.request();
+            Ref.ObjectRef originalResponse = new Ref.ObjectRef();
+            Response response = chain.proceed(originalRequest);
+            originalResponse.element = response;
             // 403 means the session id is no longer valid
-            if (((d0_2)originalResponse.m).k() == 403) {
+            if (((Response)originalResponse.element).code() == 403) {
                 if (renewing) {
-                    eg.a_2.a.g("Already renewing session id");
-                    originalResponse.m = buildRenewRequest(chain);
+                    Timber.Forest.d("Already renewing session id");
+                    originalResponse.element = buildRenewRequest(chain);
                 }
                 else {
                     // A 403 whose j().i() differs from lastSid and from the session host fails
                     // without renewing, but its value is still recorded.
                     boolean hasDifferentSid = lastSid.length() > 0;
                     if (hasDifferentSid) {
-                        if (!o_2.b(originalRequest.j().i(), lastSid)) {
+                        if (!Intrinsics.areEqual(originalRequest.url().host(), lastSid)) {
                             String session2 = sessionProvider.getSession().getHost();
-                            hasDifferentSid = !o_2.b(originalRequest.j().i(), session2);
-                            if (hasDifferentSid) hasDifferentSid = !o_2.b(lastSid, session2);
+                            hasDifferentSid = !Intrinsics.areEqual(originalRequest.url().host(), session2);
+                            if (hasDifferentSid) hasDifferentSid = !Intrinsics.areEqual(lastSid, session2);
                         }
                         else {
                             hasDifferentSid = false;
                         }
                     }
                     if (hasDifferentSid) {
-                        lastSid = originalRequest.j().i();
+                        lastSid = originalRequest.url().host();
                         throw new SocketException();
                     }
-                    lastSid = originalRequest.j().i();
+                    lastSid = originalRequest.url().host();
                     try {
                         // Any verification failure is turned into a SocketException.
                         this.verifySession();
@@ -129,18 +133,18 @@ public final class SidRenewInterceptor implements SessionInterceptor {
                     catch (Throwable e) {
                         throw new SocketException();
                     }
-                    eg.a_2.a.g("Invalid session id: Renewing login");
-                    u_2 sidRequest;
+                    Timber.Forest.d("Invalid session id: Renewing login");
+                    Single sidRequest;
                     // The fetcher gets the request's i() and n() values joined by ":".
-                    sidRequest = (u_2) getSidFetcher().U(originalRequest.j().i() + ":" + originalRequest.j().n());
-                    l_2 callback = new SidRenewCallback(originalRequest, originalResponse, chain);
+                    sidRequest = (Single) getSidFetcher().invoke(originalRequest.url().host() + ":" + originalRequest.url().port());
+                    Function1 callback = new SidRenewCallback(originalRequest, originalResponse, chain);
                     // The callback stores the retried response in originalResponse, which is
                     // returned below.
-                    sidRequest.c(o -> callback.U(o));
+                    sidRequest.blockingSubscribe(o -> callback.invoke(o));
                     renewing = false;
                 }
             }
-            return (d0_2)originalResponse.m;
+            return (Response)originalResponse.element;
         } catch (Throwable thrown) {
             // Rethrows checked exceptions such as SocketException, which a() does not declare.
             throw sneakyThrow(thrown);
@@ -148,12 +152,12 @@ public final class SidRenewInterceptor implements SessionInterceptor {
     }
 
     @Override
-    public void setSidFetcher(l_2 function1) {
-        o_2.g(function1, "<set-?>");
+    public void setSidFetcher(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         sidFetcher = function1;
     }
 
-    public l_2 getSidFetcher() {
+    public Function1 getSidFetcher() {
         return sidFetcher;
     }
 
@@ -163,7 +167,7 @@ public final class SidRenewInterceptor implements SessionInterceptor {
     }
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,13 +2,13 @@ package session.manager;
 
 import app.smarthome.domain.AuthException;
 
-import be.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import cd.b_2;
-import cd.c_2;
-import cd.f_2;
-import cd.u_2;
-import cd.y_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import com.garlerio.avmha.api.data.Rights;
 import com.garlerio.avmha.api.data.SessionInfo;
@@ -21,10 +21,12 @@ import home.automation.api.SmartHomeService;
 import java.util.List;
 import java.util.Map;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.o_2;
-import collections.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import timber.log.Timber;
 
 import session.Session;
 import session.SessionProvider;
@@ -36,17 +38,17 @@ import session.SessionProvider;
 public final class DefaultSessionManager implements SessionManager {
     private final SmartHomeService ahaClient;
     private final SessionProvider sessionProvider;
-    private a_2 sessionState;
+    private BehaviorSubject sessionState;
 
     public DefaultSessionManager(SmartHomeService ahaClient, SessionProvider sessionProvider) {
-        o_2.g(ahaClient, "ahaClient");
-        o_2.g(sessionProvider, "sessionProvider");
+        Intrinsics.checkNotNullParameter(ahaClient, "ahaClient");
+        Intrinsics.checkNotNullParameter(sessionProvider, "sessionProvider");
         this.ahaClient = ahaClient;
         this.sessionProvider = sessionProvider;
         // The initial state is evaluated once, here: true only for a LoggedInSession or
         // PendingSession.
-        a_2 createDefault = a_2.I(isSessionValid());
-        o_2.f(createDefault, "createDefault(\n        isSessionValid()\n    )");
+        BehaviorSubject createDefault = BehaviorSubject.createDefault(isSessionValid());
+        Intrinsics.checkNotNullExpressionValue(createDefault, "createDefault(\n        isSessionValid()\n    )");
         this.sessionState = createDefault;
     }
 
@@ -56,137 +58,137 @@ public final class DefaultSessionManager implements SessionManager {
     }
 
     public void saveSession(Session.NewSession newSession) {
-        o_2.g(newSession, "session");
+        Intrinsics.checkNotNullParameter(newSession, "session");
         this.sessionProvider.setSession(newSession);
-        getSessionState().g(Boolean.TRUE);
+        getSessionState().onNext(Boolean.TRUE);
     }
 
     @Override
-    public b_2 ensureSession() {
+    public Completable ensureSession() {
         DefaultSessionManager defaultSessionManager = this;
         // The check sits inside the lambda, so it reads the session when the lambda runs, not when
         // ensureSession is called.
-        b_2 create = b_2.i(completableEmitter -> ensureSessionSubscribe(defaultSessionManager, completableEmitter));
-        o_2.f(create, "create { completable ->\n\u2026)\n            }\n        }");
+        Completable create = Completable.create(completableEmitter -> ensureSessionSubscribe(defaultSessionManager, completableEmitter));
+        Intrinsics.checkNotNullExpressionValue(create, "create { completable ->\n\u2026)\n            }\n        }");
         return create;
     }
 
-    private static final void ensureSessionSubscribe(DefaultSessionManager defaultSessionManager, c_2 completableEmitter) {
-        o_2.g(defaultSessionManager, "this$0");
+    private static final void ensureSessionSubscribe(DefaultSessionManager defaultSessionManager, CompletableEmitter completableEmitter) {
+        Intrinsics.checkNotNullParameter(defaultSessionManager, "this$0");
         // A null root fails with NO_SESSION_FOUND. Any other root clears the stored session and
         // sets the state to FALSE before completing.
-        if (defaultSessionManager.sessionProvider.getSession().getRoot() == null) {
-            completableEmitter.a(new AuthException(AuthException.SessionErrorType.NO_SESSION_FOUND, null, null, 6, null));
+        if (defaultSessionManager.sessionProvider.getSession().getBaseUrl() == null) {
+            completableEmitter.onError(new AuthException(AuthException.SessionErrorType.NO_SESSION_FOUND, null, null, 6, null));
             return;
         }
-        o_2.f(completableEmitter, "completable");
+        Intrinsics.checkNotNullExpressionValue(completableEmitter, "completable");
         defaultSessionManager.completeSession(completableEmitter);
     }
 
     private final void resetSession() {
-        this.sessionProvider.clear();
-        getSessionState().g(Boolean.FALSE);
+        this.sessionProvider.reset();
+        getSessionState().onNext(Boolean.FALSE);
     }
 
-    private final void completeSession(c_2 completableEmitter) {
+    private final void completeSession(CompletableEmitter completableEmitter) {
         // The reset comes before b(), so the session is already cleared when completion is
         // signalled.
         resetSession();
-        completableEmitter.b();
+        completableEmitter.onComplete();
     }
 
-    private static final String mapSessionUrl(l_2 function1, Object obj) {
-        o_2.g(function1, "$tmp0");
-        return (String) function1.U(obj);
+    private static final String mapSessionUrl(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        return (String) function1.invoke(obj);
     }
 
-    private static final y_2 mapCreateSessionError(l_2 function1, Object obj) {
-        o_2.g(function1, "$tmp0");
-        return (y_2) function1.U(obj);
+    private static final SingleSource mapCreateSessionError(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        return (SingleSource) function1.invoke(obj);
     }
 
     @Override
-    public u_2 createSession(Session.NewSession newSession) {
-        o_2.g(newSession, "newSession");
+    public Single createSession(Session.NewSession newSession) {
+        Intrinsics.checkNotNullParameter(newSession, "newSession");
         // The session is not saved here. The result is the base URL joined to the returned session
         // id, and failures go through ErrorMapper.toAppError.
-        u_2 login2 = this.ahaClient.login2(newSession);
-        l_2 sessionUrlMapper = new SessionUrlMapper(newSession);
-        u_2 sessionUrl = login2.w(obj -> mapSessionUrl(sessionUrlMapper, obj));
-        l_2 throwableErrorMapper = ThrowableErrorMapper.INSTANCE;
-        u_2 result = sessionUrl.z(obj -> mapCreateSessionError(throwableErrorMapper, obj));
-        o_2.f(result, "newSession: Session.NewL\u2026ion(false))\n            }");
+        Single login2 = this.ahaClient.login(newSession);
+        Function1 sessionUrlMapper = new SessionUrlMapper(newSession);
+        Single sessionUrl = login2.map(obj -> mapSessionUrl(sessionUrlMapper, obj));
+        Function1 throwableErrorMapper = ThrowableErrorMapper.INSTANCE;
+        Single result = sessionUrl.onErrorResumeNext(obj -> mapCreateSessionError(throwableErrorMapper, obj));
+        Intrinsics.checkNotNullExpressionValue(result, "newSession: Session.NewL\u2026ion(false))\n            }");
         return result;
     }
 
-    private static final y_2 mapFirstTimeSetupError(l_2 function1, Object obj) {
-        o_2.g(function1, "$tmp0");
-        return (y_2) function1.U(obj);
+    private static final SingleSource mapFirstTimeSetupError(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        return (SingleSource) function1.invoke(obj);
     }
 
-    private static final f_2 mapSessionCheck(l_2 function1, Object obj) {
-        o_2.g(function1, "$tmp0");
-        return (f_2) function1.U(obj);
+    private static final CompletableSource mapSessionCheck(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        return (CompletableSource) function1.invoke(obj);
     }
 
     @Override
     public void updateCredentials(AppUserCredentials appUserCredentials) {
-        o_2.g(appUserCredentials, "credentials");
+        Intrinsics.checkNotNullParameter(appUserCredentials, "credentials");
         Session session = this.sessionProvider.getSession();
         // Host, base URL, paths and secure flag are kept and only the user fields change. The
         // result is a NewSession, so it carries no session id.
         this.sessionProvider.setSession(new Session.NewSession(session.getBaseUrl(), session.getHost(), session.getBoxInfoPath(), session.getDescriptionPath(), appUserCredentials.getUserName(), appUserCredentials.getUserPassword(), appUserCredentials.getUserId(), appUserCredentials.getUserDisplayName(), session.isSecure()));
-        getSessionState().g(Boolean.TRUE);
+        getSessionState().onNext(Boolean.TRUE);
     }
 
     @Override
     public void updateSessionId(String sessionId) {
-        o_2.g(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Session session = this.sessionProvider.getSession();
         // Every field of the current session, credentials included, is kept; only the session id
         // is replaced, as a LoggedInSession.
         this.sessionProvider.setSession(new Session.LoggedInSession(session.getBaseUrl(), session.getHost(), sessionId, session.getBoxInfoPath(), session.getDescriptionPath(), session.getUserName(), session.getUserPassword(), session.getUserId(), session.getUserDisplayName(), session.isSecure()));
-        getSessionState().g(Boolean.TRUE);
+        getSessionState().onNext(Boolean.TRUE);
     }
 
     @Override
-    public b_2 firstTimeSetup(Session.NewSession newSession) {
-        o_2.g(newSession, "newSession");
+    public Completable firstTimeSetup(Session.NewSession newSession) {
+        Intrinsics.checkNotNullParameter(newSession, "newSession");
         // Login failures go through ErrorMapper.toUserError. The session is saved only after the
         // id check passes and the BoxAdmin right equals 2.
-        u_2 login2 = this.ahaClient.login2(newSession);
-        l_2 networkErrorMapper = NetworkErrorMapper.INSTANCE;
-        u_2 sessionInfo = login2.z(obj -> mapFirstTimeSetupError(networkErrorMapper, obj));
-        final class FirstTimeSessionCheck extends p_2 implements l_2 {
+        Single login2 = this.ahaClient.login(newSession);
+        Function1 networkErrorMapper = NetworkErrorMapper.INSTANCE;
+        Single sessionInfo = login2.onErrorResumeNext(obj -> mapFirstTimeSetupError(networkErrorMapper, obj));
+        final class FirstTimeSessionCheck extends Lambda implements Function1 {
             FirstTimeSessionCheck() {
                 super(1);
             }
 
             @Override
-            public Object U(Object obj) {
+            public Object invoke(Object obj) {
                 return checkCompletable((SessionInfo) obj);
             }
 
-            public final f_2 checkCompletable(SessionInfo sessionInfo) {
+            public final CompletableSource checkCompletable(SessionInfo sessionInfo) {
                 DefaultSessionManager defaultSessionManager = DefaultSessionManager.this;
-                return b_2.i(completableEmitter -> checkSession(sessionInfo, defaultSessionManager, newSession, completableEmitter));
+                return Completable.create(completableEmitter -> checkSession(sessionInfo, defaultSessionManager, newSession, completableEmitter));
             }
 
-            private void checkSession(SessionInfo info, DefaultSessionManager defaultSessionManager, Session.NewSession session, c_2 completableEmitter) {
-                o_2.g(defaultSessionManager, "this$0");
-                o_2.g(session, "$newSession");
+            private void checkSession(SessionInfo info, DefaultSessionManager defaultSessionManager, Session.NewSession session, CompletableEmitter completableEmitter) {
+                Intrinsics.checkNotNullParameter(defaultSessionManager, "this$0");
+                Intrinsics.checkNotNullParameter(session, "$newSession");
                 CharSequence sessionId = info.getSessionId();
                 if (sessionId != null) {
                     // An all-zero session id means the login was rejected.
                     boolean allZeros = true;
                     for (int i = 0; i < sessionId.length(); i++) {
-                        if (!o_2.b(String.valueOf(sessionId.charAt(i)), "0")) {
+                        if (!Intrinsics.areEqual(String.valueOf(sessionId.charAt(i)), "0")) {
                             allZeros = false;
                             break;
                         }
                     }
                     if (allZeros) {
-                        completableEmitter.a(new AuthException(AuthException.SessionErrorType.USERNAME_OR_PASSWORD_WRONG, null, null, 6, null));
+                        completableEmitter.onError(new AuthException(AuthException.SessionErrorType.USERNAME_OR_PASSWORD_WRONG, null, null, 6, null));
                         return;
                     }
                     Rights rights = info.getRights();
@@ -200,11 +202,11 @@ public final class DefaultSessionManager implements SessionManager {
                         isBoxAdmin = false;
                     }
                     if (!isBoxAdmin) {
-                        completableEmitter.a(new AuthException(AuthException.SessionErrorType.NO_CONFIGURATION_RIGHTS, null, null, 6, null));
+                        completableEmitter.onError(new AuthException(AuthException.SessionErrorType.NO_CONFIGURATION_RIGHTS, null, null, 6, null));
                         return;
                     }
-                    eg.a_2.a_3 logger = eg.a_2.a;
-                    logger.a("Valid SID: You can now access FRITZ!Box");
+                    Timber.Forest logger = Timber.Forest;
+                    logger.d("Valid SID: You can now access FRITZ!Box");
                     List<User> users = info.getUsers();
                     User user;
                     String name;
@@ -213,24 +215,24 @@ public final class DefaultSessionManager implements SessionManager {
                     } else {
                         name = null;
                     }
-                    logger.a("First User: " + name);
+                    logger.d("First User: " + name);
                     Rights currentRights = info.getRights();
-                    logger.a("Your rights: " + String.valueOf(currentRights != null ? currentRights.getRights() : null));
+                    logger.d("Your rights: " + String.valueOf(currentRights != null ? currentRights.getRights() : null));
                     // saveSession runs before b(), so the state is already TRUE when completion is
                     // seen.
                     defaultSessionManager.saveSession(session);
-                    completableEmitter.b();
+                    completableEmitter.onComplete();
                 }
             }
         }
-        l_2 sessionCheck = new FirstTimeSessionCheck();
-        b_2 completable = sessionInfo.t(obj -> mapSessionCheck(sessionCheck, obj));
-        o_2.f(completable, "override fun firstTimeSe\u2026    }\n            }\n    }");
+        Function1 sessionCheck = new FirstTimeSessionCheck();
+        Completable completable = sessionInfo.flatMapCompletable(obj -> mapSessionCheck(sessionCheck, obj));
+        Intrinsics.checkNotNullExpressionValue(completable, "override fun firstTimeSe\u2026    }\n            }\n    }");
         return completable;
     }
 
     @Override
-    public a_2 getSessionState() {
+    public BehaviorSubject getSessionState() {
         return this.sessionState;
     }
 }

@@ -1,9 +1,9 @@
 package session.manager;
 
-import be.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import cd.b_2;
-import cd.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import app.auth.AppUserCredentials;
 
@@ -13,15 +13,15 @@ import session.Session;
  * Creates, checks and updates the stored session; DefaultSessionManager implements it.
  */
 public interface SessionManager {
-    u_2 createSession(Session.NewSession newSession);
+    Single createSession(Session.NewSession newSession);
 
-    b_2 ensureSession();
+    Completable ensureSession();
 
-    a_2 getSessionState();
+    BehaviorSubject getSessionState();
 
     void updateCredentials(AppUserCredentials appUserCredentials);
 
     void updateSessionId(String sessionId);
 
-    b_2 firstTimeSetup(Session.NewSession newSession);
+    Completable firstTimeSetup(Session.NewSession newSession);
 }

@@ -2,16 +2,16 @@ package session.manager;
 
 import com.garlerio.avmha.api.data.SessionInfo;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import session.Session;
 
 /**
  * Builds the session URL. For example, base URL "B" and session id "abc" give "B?sid=abc".
  */
-final class SessionUrlMapper extends p_2 implements l_2 {
+final class SessionUrlMapper extends Lambda implements Function1 {
     final Session.NewSession newSession;
 
     SessionUrlMapper(Session.NewSession newSession) {
@@ -20,7 +20,7 @@ final class SessionUrlMapper extends p_2 implements l_2 {
     }
 
     @Override
-    public Object U(Object obj) {
+    public Object invoke(Object obj) {
         return invoke((SessionInfo) obj);
     }
 

@@ -2,32 +2,32 @@ package session.manager;
 
 import app.smarthome.domain.ErrorMapper;
 
-import cd.u_2;
-import cd.y_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.o_2;
-import collections.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same shape as NetworkErrorMapper, but it calls ErrorMapper.toAppError with false; createSession
  * uses it.
  */
-final class ThrowableErrorMapper extends p_2 implements l_2 {
+final class ThrowableErrorMapper extends Lambda implements Function1 {
     public static final ThrowableErrorMapper INSTANCE = new ThrowableErrorMapper();
 
     ThrowableErrorMapper() {
         super(1);
     }
 
-    public final y_2 invoke(Throwable th) {
-        o_2.f(th, "throwable");
-        return u_2.r(ErrorMapper.toAppError(th, false));
+    public final SingleSource invoke(Throwable th) {
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
+        return Single.error(ErrorMapper.toAppError(th, false));
     }
 
     @Override
-    public Object U(Object obj) {
+    public Object invoke(Object obj) {
         return invoke((Throwable) obj);
     }
 }

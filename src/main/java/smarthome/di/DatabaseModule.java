@@ -8,6 +8,7 @@ import app.db.dao.RoomDao;
 import app.store.HomeRepository;
 import app.store.HomeRepositoryImpl;
 import com.garlerio.core.repository.database.SmartHomeDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseModule {
     /**
@@ -21,12 +22,12 @@ public final class DatabaseModule {
             FloorDao floorDao,
             GroupSubDeviceDao groupSubDeviceCrossRefDao,
             Application app) {
-        se.o_2.g(smartHomeDatabase, "smartHomeDatabase");
-        se.o_2.g(deviceDao, "deviceDao");
-        se.o_2.g(roomDao, "roomDao");
-        se.o_2.g(floorDao, "floorDao");
-        se.o_2.g(groupSubDeviceCrossRefDao, "groupSubDeviceCrossRefDao");
-        se.o_2.g(app, "app");
+        Intrinsics.checkNotNullParameter(smartHomeDatabase, "smartHomeDatabase");
+        Intrinsics.checkNotNullParameter(deviceDao, "deviceDao");
+        Intrinsics.checkNotNullParameter(roomDao, "roomDao");
+        Intrinsics.checkNotNullParameter(floorDao, "floorDao");
+        Intrinsics.checkNotNullParameter(groupSubDeviceCrossRefDao, "groupSubDeviceCrossRefDao");
+        Intrinsics.checkNotNullParameter(app, "app");
         return new HomeRepositoryImpl(smartHomeDatabase, deviceDao, roomDao, floorDao, groupSubDeviceCrossRefDao, app);
     }
 
@@ -34,31 +35,31 @@ public final class DatabaseModule {
      * Each DAO method only calls a getter on the given database and builds no DAO itself.
      */
     public DeviceDao provideDeviceDao(SmartHomeDatabase smartHomeDatabase) {
-        se.o_2.g(smartHomeDatabase, "smartHomeDatabase");
+        Intrinsics.checkNotNullParameter(smartHomeDatabase, "smartHomeDatabase");
         return smartHomeDatabase.getDeviceDao();
     }
 
     public FloorDao provideFloorDao(SmartHomeDatabase smartHomeDatabase) {
-        se.o_2.g(smartHomeDatabase, "smartHomeDatabase");
+        Intrinsics.checkNotNullParameter(smartHomeDatabase, "smartHomeDatabase");
         return smartHomeDatabase.getFloorDao();
     }
 
     public GroupSubDeviceDao provideGroupSubDeviceCrossRefDao(SmartHomeDatabase smartHomeDatabase) {
-        se.o_2.g(smartHomeDatabase, "smartHomeDatabase");
-        return smartHomeDatabase.getGroupSubDeviceCrossRefDao();
+        Intrinsics.checkNotNullParameter(smartHomeDatabase, "smartHomeDatabase");
+        return smartHomeDatabase.getGroupSubDeviceDao();
     }
 
     public RoomDao provideRoomDao(SmartHomeDatabase smartHomeDatabase) {
-        se.o_2.g(smartHomeDatabase, "smartHomeDatabase");
+        Intrinsics.checkNotNullParameter(smartHomeDatabase, "smartHomeDatabase");
         return smartHomeDatabase.getRoomDao();
     }
 
     /**
-     * Uses SmartHomeDatabase.Companion.getInstance instead of constructing a database, so callers
-     * get whatever instance that returns.
+     * Uses SmartHomeDatabase.Companion.getDatabase, which builds the database once and returns that
+     * instance afterwards.
      */
     public SmartHomeDatabase provideDatabase(Application app) {
-        se.o_2.g(app, "app");
-        return SmartHomeDatabase.Companion.getInstance(app);
+        Intrinsics.checkNotNullParameter(app, "app");
+        return SmartHomeDatabase.Companion.getDatabase(app);
     }
 }

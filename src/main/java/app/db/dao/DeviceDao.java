@@ -6,14 +6,14 @@ import relations.DeviceWithSubDevices;
 
 import com.garlerio.core.repository.database.entities.AhaDBDevice;
 
-import cd.h_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public interface DeviceDao {
 
-    h_2 observeDevices();
+    Flowable observeDevices();
 
     List<DeviceWithSubDevices> getAll();
 
@@ -62,7 +62,7 @@ public interface DeviceDao {
             for (AhaDBDevice newDevice : devices) {
                 DeviceWithSubDevices existingDeviceBundle = null;
                 for (DeviceWithSubDevices existingDevice : existingDevices) {
-                    if (existingDevice.getBundle().getDevice().getId() == newDevice.getId()) {
+                    if (existingDevice.getBundle().getDbDevice().getId() == newDevice.getId()) {
                         existingDeviceBundle = existingDevice;
                         break;
                     }
@@ -76,13 +76,13 @@ public interface DeviceDao {
             for (DeviceWithSubDevices existingDeviceBundle : existingDevices) {
                 AhaDBDevice newDevice = null;
                 for (AhaDBDevice it : devices) {
-                    if (it.getId() == existingDeviceBundle.getBundle().getDevice().getId()) {
+                    if (it.getId() == existingDeviceBundle.getBundle().getDbDevice().getId()) {
                         newDevice = it;
                         break;
                     }
                 }
                 if (newDevice == null) {
-                    devicesToDelete.add(existingDeviceBundle.getBundle().getDevice());
+                    devicesToDelete.add(existingDeviceBundle.getBundle().getDbDevice());
                 }
             }
 

@@ -12,13 +12,19 @@ import com.garlerio.core.repository.database.entities.DBPreset;
 import com.garlerio.core.repository.database.entities.DBRadiatorPreset;
 import com.garlerio.core.repository.database.entities.DBRoomBase;
 
-import d3.a0_2;
-import d3.h_2;
-import d3.i_2;
-import d3.u_2;
-import d3.x_2;
+import androidx.collection.LongSparseArray;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j3.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import relations.DbDeviceBundle;
 import relations.DeviceWithSubDevices;
@@ -34,65 +40,65 @@ public final class DeviceDaoImpl implements DeviceDao {
     * reader. A change to its format changes what all stored buttons columns decode to.
     */
    private final ButtonSerializer converter = new ButtonSerializer();
-   private final u_2 database;
-   private final i_2 insertAdapter;
-   private final h_2 deleteAdapter;
-   private final h_2 updateAdapter;
-   private final a0_2 deleteAllStatement;
-   private final a0_2 toggleFavoriteStatement;
-   private final a0_2 setNewStatement;
-   private final a0_2 setIconStatement;
-   private final a0_2 setPresetIdStatement;
-   private final a0_2 setRoomIdStatement;
-   private final a0_2 setSortIndexStatement;
-   private final a0_2 setFavoriteAppearanceStatement;
+   private final RoomDatabase database;
+   private final EntityInsertionAdapter insertAdapter;
+   private final EntityDeletionOrUpdateAdapter deleteAdapter;
+   private final EntityDeletionOrUpdateAdapter updateAdapter;
+   private final SharedSQLiteStatement deleteAllStatement;
+   private final SharedSQLiteStatement toggleFavoriteStatement;
+   private final SharedSQLiteStatement setNewStatement;
+   private final SharedSQLiteStatement setIconStatement;
+   private final SharedSQLiteStatement setPresetIdStatement;
+   private final SharedSQLiteStatement setRoomIdStatement;
+   private final SharedSQLiteStatement setSortIndexStatement;
+   private final SharedSQLiteStatement setFavoriteAppearanceStatement;
 
    /**
     * Builds every statement holder once per DAO instance, all on the same database. Each anonymous
-    * class supplies its SQL through e().
+    * class supplies its SQL through createQuery().
     */
-   public DeviceDaoImpl(u_2 database) {
+   public DeviceDaoImpl(RoomDatabase database) {
       this.database = database;
       // Used only by insertDevices. bind() fills positions 1 to 53 in the column order of the
       // INSERT below.
-      this.insertAdapter = new i_2(database) {
-         public void bind(m_2 statement, AhaDBDevice value) {
-            // Each index in this method must match the column at the same place in e(). Moving a
+      this.insertAdapter = new EntityInsertionAdapter(database) {
+         public void bind(SupportSQLiteStatement statement, AhaDBDevice value) {
+            // Each index in this method must match the column at the same place in createQuery(). Moving a
             // column in the SQL without moving its bind shifts every value after it into the wrong
             // column without any error. Position 1 is the id, widened from int to long for
             // binding.
-            statement.f0(1, (long)value.getId());
+            statement.bindLong(1, (long)value.getId());
             if (value.getIdentifier() == null) {
-               statement.F(2);
+               statement.bindNull(2);
             } else {
-               statement.v(2, value.getIdentifier());
+               statement.bindString(2, value.getIdentifier());
             }
 
             // isGroup is a primitive, so it is always bound as 1 or 0 and never as NULL, unlike
             // the Boolean fields below.
-            statement.f0(3, (long)(value.isGroup() ? 1 : 0));
+            statement.bindLong(3, (long)(value.isGroup() ? 1 : 0));
             if (value.getFunctionBitmask() == null) {
-               statement.F(4);
+               statement.bindNull(4);
             } else {
-               statement.v(4, value.getFunctionBitmask());
+               statement.bindString(4, value.getFunctionBitmask());
             }
 
             if (value.getFirmwareVersion() == null) {
-               statement.F(5);
+               statement.bindNull(5);
             } else {
-               statement.v(5, value.getFirmwareVersion());
+               statement.bindString(5, value.getFirmwareVersion());
             }
 
             if (value.getManufacturer() == null) {
-               statement.F(6);
+               statement.bindNull(6);
             } else {
-               statement.v(6, value.getManufacturer());
+               statement.bindString(6, value.getManufacturer());
             }
 
             if (value.getProductName() == null) {
-               statement.F(7);
+               statement.bindNull(7);
             } else {
-               statement.v(7, value.getProductName());
+               statement.bindString(7, value.getProductName());
             }
 
             // Nullable Booleans are stored in three ways: null becomes SQL NULL, true becomes 1
@@ -107,9 +113,9 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp == null) {
-               statement.F(8);
+               statement.bindNull(8);
             } else {
-               statement.f0(8, (long)_tmp);
+               statement.bindLong(8, (long)_tmp);
             }
 
             Integer _tmp_1;
@@ -121,15 +127,15 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_1 == null) {
-               statement.F(9);
+               statement.bindNull(9);
             } else {
-               statement.f0(9, (long)_tmp_1);
+               statement.bindLong(9, (long)_tmp_1);
             }
 
             if (value.getName() == null) {
-               statement.F(10);
+               statement.bindNull(10);
             } else {
-               statement.v(10, value.getName());
+               statement.bindString(10, value.getName());
             }
 
             Integer _tmp_2;
@@ -141,18 +147,18 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_2 == null) {
-               statement.F(11);
+               statement.bindNull(11);
             } else {
-               statement.f0(11, (long)_tmp_2);
+               statement.bindLong(11, (long)_tmp_2);
             }
 
             // Nullable Integers are widened to long for binding. A null is stored as NULL, not as
             // 0, so the readers can tell a missing charge level from a zero one. The same rule
             // holds for every Integer field below.
             if (value.getBatteryChargeLevel() == null) {
-               statement.F(12);
+               statement.bindNull(12);
             } else {
-               statement.f0(12, (long)value.getBatteryChargeLevel());
+               statement.bindLong(12, (long)value.getBatteryChargeLevel());
             }
 
             Integer _tmp_3;
@@ -164,15 +170,15 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_3 == null) {
-               statement.F(13);
+               statement.bindNull(13);
             } else {
-               statement.f0(13, (long)_tmp_3);
+               statement.bindLong(13, (long)_tmp_3);
             }
 
             if (value.getSwitchMode() == null) {
-               statement.F(14);
+               statement.bindNull(14);
             } else {
-               statement.v(14, value.getSwitchMode());
+               statement.bindString(14, value.getSwitchMode());
             }
 
             Integer _tmp_4;
@@ -184,9 +190,9 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_4 == null) {
-               statement.F(15);
+               statement.bindNull(15);
             } else {
-               statement.f0(15, (long)_tmp_4);
+               statement.bindLong(15, (long)_tmp_4);
             }
 
             Integer _tmp_5;
@@ -198,55 +204,55 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_5 == null) {
-               statement.F(16);
+               statement.bindNull(16);
             } else {
-               statement.f0(16, (long)_tmp_5);
+               statement.bindLong(16, (long)_tmp_5);
             }
 
             if (value.getPower() == null) {
-               statement.F(17);
+               statement.bindNull(17);
             } else {
-               statement.f0(17, (long)value.getPower());
+               statement.bindLong(17, (long)value.getPower());
             }
 
             if (value.getEnergy() == null) {
-               statement.F(18);
+               statement.bindNull(18);
             } else {
-               statement.f0(18, (long)value.getEnergy());
+               statement.bindLong(18, (long)value.getEnergy());
             }
 
             if (value.getVoltage() == null) {
-               statement.F(19);
+               statement.bindNull(19);
             } else {
-               statement.f0(19, (long)value.getVoltage());
+               statement.bindLong(19, (long)value.getVoltage());
             }
 
             if (value.getTemperatureCelsius() == null) {
-               statement.F(20);
+               statement.bindNull(20);
             } else {
-               statement.f0(20, (long)value.getTemperatureCelsius());
+               statement.bindLong(20, (long)value.getTemperatureCelsius());
             }
 
             if (value.getTemperatureOffset() == null) {
-               statement.F(21);
+               statement.bindNull(21);
             } else {
-               statement.f0(21, (long)value.getTemperatureOffset());
+               statement.bindLong(21, (long)value.getTemperatureOffset());
             }
 
             if (value.getAlertState() == null) {
-               statement.F(22);
+               statement.bindNull(22);
             } else {
-               statement.f0(22, (long)value.getAlertState());
+               statement.bindLong(22, (long)value.getAlertState());
             }
 
             if (value.getAlertLastChangeTimestamp() == null) {
-               statement.F(23);
+               statement.bindNull(23);
             } else {
                // This timestamp is already a Long, so it is bound without a cast, and the readers
                // fetch it with getLong. radiatorWindowOpenActiveEndTime,
                // radiatorBoostActiveEndTime and radiatorNextChange follow the same rule. The other
                // numbers are Integers that are read back with getInt.
-               statement.f0(23, value.getAlertLastChangeTimestamp());
+               statement.bindLong(23, value.getAlertLastChangeTimestamp());
             }
 
             // The button list goes through the same converter instance that the readers use for
@@ -254,33 +260,33 @@ public final class DeviceDaoImpl implements DeviceDao {
             // as NULL.
             String _tmp_6 = DeviceDaoImpl.this.converter.serialize(value.getButtons());
             if (_tmp_6 == null) {
-               statement.F(24);
+               statement.bindNull(24);
             } else {
-               statement.v(24, _tmp_6);
+               statement.bindString(24, _tmp_6);
             }
 
             if (value.getHumidity() == null) {
-               statement.F(25);
+               statement.bindNull(25);
             } else {
-               statement.f0(25, (long)value.getHumidity());
+               statement.bindLong(25, (long)value.getHumidity());
             }
 
             if (value.getEtsiDeviceId() == null) {
-               statement.F(26);
+               statement.bindNull(26);
             } else {
-               statement.f0(26, (long)value.getEtsiDeviceId());
+               statement.bindLong(26, (long)value.getEtsiDeviceId());
             }
 
             if (value.getEtsiUnitType() == null) {
-               statement.F(27);
+               statement.bindNull(27);
             } else {
-               statement.f0(27, (long)value.getEtsiUnitType());
+               statement.bindLong(27, (long)value.getEtsiUnitType());
             }
 
             if (value.getEtsiInterfaces() == null) {
-               statement.F(28);
+               statement.bindNull(28);
             } else {
-               statement.v(28, value.getEtsiInterfaces());
+               statement.bindString(28, value.getEtsiInterfaces());
             }
 
             Integer _tmp_7;
@@ -292,45 +298,45 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_7 == null) {
-               statement.F(29);
+               statement.bindNull(29);
             } else {
-               statement.f0(29, (long)_tmp_7);
+               statement.bindLong(29, (long)_tmp_7);
             }
 
             if (value.getDimLevel() == null) {
-               statement.F(30);
+               statement.bindNull(30);
             } else {
-               statement.f0(30, (long)value.getDimLevel());
+               statement.bindLong(30, (long)value.getDimLevel());
             }
 
             if (value.getDimLevelPercentage() == null) {
-               statement.F(31);
+               statement.bindNull(31);
             } else {
-               statement.f0(31, (long)value.getDimLevelPercentage());
+               statement.bindLong(31, (long)value.getDimLevelPercentage());
             }
 
             if (value.getColorMode() == null) {
-               statement.F(32);
+               statement.bindNull(32);
             } else {
-               statement.v(32, value.getColorMode());
+               statement.bindString(32, value.getColorMode());
             }
 
             if (value.getColorHue() == null) {
-               statement.F(33);
+               statement.bindNull(33);
             } else {
-               statement.f0(33, (long)value.getColorHue());
+               statement.bindLong(33, (long)value.getColorHue());
             }
 
             if (value.getColorSaturation() == null) {
-               statement.F(34);
+               statement.bindNull(34);
             } else {
-               statement.f0(34, (long)value.getColorSaturation());
+               statement.bindLong(34, (long)value.getColorSaturation());
             }
 
             if (value.getColorTemperature() == null) {
-               statement.F(35);
+               statement.bindNull(35);
             } else {
-               statement.f0(35, (long)value.getColorTemperature());
+               statement.bindLong(35, (long)value.getColorTemperature());
             }
 
             Integer _tmp_8;
@@ -342,33 +348,33 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_8 == null) {
-               statement.F(36);
+               statement.bindNull(36);
             } else {
-               statement.f0(36, (long)_tmp_8);
+               statement.bindLong(36, (long)_tmp_8);
             }
 
             if (value.getRadiatorTemperatureActual() == null) {
-               statement.F(37);
+               statement.bindNull(37);
             } else {
-               statement.f0(37, (long)value.getRadiatorTemperatureActual());
+               statement.bindLong(37, (long)value.getRadiatorTemperatureActual());
             }
 
             if (value.getRadiatorTemperatureSet() == null) {
-               statement.F(38);
+               statement.bindNull(38);
             } else {
-               statement.f0(38, (long)value.getRadiatorTemperatureSet());
+               statement.bindLong(38, (long)value.getRadiatorTemperatureSet());
             }
 
             if (value.getRadiatorTemperatureComfort() == null) {
-               statement.F(39);
+               statement.bindNull(39);
             } else {
-               statement.f0(39, (long)value.getRadiatorTemperatureComfort());
+               statement.bindLong(39, (long)value.getRadiatorTemperatureComfort());
             }
 
             if (value.getRadiatorTemperatureSetback() == null) {
-               statement.F(40);
+               statement.bindNull(40);
             } else {
-               statement.f0(40, (long)value.getRadiatorTemperatureSetback());
+               statement.bindLong(40, (long)value.getRadiatorTemperatureSetback());
             }
 
             Integer _tmp_9;
@@ -380,15 +386,15 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_9 == null) {
-               statement.F(41);
+               statement.bindNull(41);
             } else {
-               statement.f0(41, (long)_tmp_9);
+               statement.bindLong(41, (long)_tmp_9);
             }
 
             if (value.getRadiatorBatteryChargeLevel() == null) {
-               statement.F(42);
+               statement.bindNull(42);
             } else {
-               statement.f0(42, (long)value.getRadiatorBatteryChargeLevel());
+               statement.bindLong(42, (long)value.getRadiatorBatteryChargeLevel());
             }
 
             Integer _tmp_10;
@@ -400,15 +406,15 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_10 == null) {
-               statement.F(43);
+               statement.bindNull(43);
             } else {
-               statement.f0(43, (long)_tmp_10);
+               statement.bindLong(43, (long)_tmp_10);
             }
 
             if (value.getRadiatorWindowOpenActiveEndTime() == null) {
-               statement.F(44);
+               statement.bindNull(44);
             } else {
-               statement.f0(44, value.getRadiatorWindowOpenActiveEndTime());
+               statement.bindLong(44, value.getRadiatorWindowOpenActiveEndTime());
             }
 
             Integer _tmp_11;
@@ -420,15 +426,15 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_11 == null) {
-               statement.F(45);
+               statement.bindNull(45);
             } else {
-               statement.f0(45, (long)_tmp_11);
+               statement.bindLong(45, (long)_tmp_11);
             }
 
             if (value.getRadiatorBoostActiveEndTime() == null) {
-               statement.F(46);
+               statement.bindNull(46);
             } else {
-               statement.f0(46, value.getRadiatorBoostActiveEndTime());
+               statement.bindLong(46, value.getRadiatorBoostActiveEndTime());
             }
 
             Integer _tmp_12;
@@ -440,9 +446,9 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_12 == null) {
-               statement.F(47);
+               statement.bindNull(47);
             } else {
-               statement.f0(47, (long)_tmp_12);
+               statement.bindLong(47, (long)_tmp_12);
             }
 
             Integer _tmp_13;
@@ -454,9 +460,9 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_13 == null) {
-               statement.F(48);
+               statement.bindNull(48);
             } else {
-               statement.f0(48, (long)_tmp_13);
+               statement.bindLong(48, (long)_tmp_13);
             }
 
             Integer _tmp_14;
@@ -468,9 +474,9 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_14 == null) {
-               statement.F(49);
+               statement.bindNull(49);
             } else {
-               statement.f0(49, (long)_tmp_14);
+               statement.bindLong(49, (long)_tmp_14);
             }
 
             Integer _tmp_15;
@@ -482,33 +488,33 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_15 == null) {
-               statement.F(50);
+               statement.bindNull(50);
             } else {
-               statement.f0(50, (long)_tmp_15);
+               statement.bindLong(50, (long)_tmp_15);
             }
 
             if (value.getRadiatorNextChange() == null) {
-               statement.F(51);
+               statement.bindNull(51);
             } else {
-               statement.f0(51, value.getRadiatorNextChange());
+               statement.bindLong(51, value.getRadiatorNextChange());
             }
 
             if (value.getRadiatorNextChangeTemperature() == null) {
-               statement.F(52);
+               statement.bindNull(52);
             } else {
-               statement.f0(52, (long)value.getRadiatorNextChangeTemperature());
+               statement.bindLong(52, (long)value.getRadiatorNextChangeTemperature());
             }
 
             if (value.getRadiatorErrorCode() == null) {
-               statement.F(53);
+               statement.bindNull(53);
             } else {
-               statement.f0(53, (long)value.getRadiatorErrorCode());
+               statement.bindLong(53, (long)value.getRadiatorErrorCode());
             }
 
          }
 
          @Override
-         public String e() {
+         public String createQuery() {
             // The column list names the 53 fields of the device object in the order bind() fills
             // them; placeholder n takes column n. The seven columns not named here (isFavorite,
             // isNew, roomId, icon, sortIndex, presetId, favoriteAppearanceId) get the table's
@@ -518,62 +524,62 @@ public final class DeviceDaoImpl implements DeviceDao {
          }
 
          @Override
-         public void i(m_2 statement, Object item) {
+         public void bind(SupportSQLiteStatement statement, Object item) {
             bind(statement, (AhaDBDevice)item);
          }
       };
-      this.deleteAdapter = new h_2(database) {
+      this.deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
          @Override
-         public String e() {
+         public String createQuery() {
             // Rows are matched only by id.
             return "DELETE FROM `DBDeviceTable` WHERE `id` = ?";
          }
 
          @Override
-         public void i(m_2 statement, Object item) {
+         public void bind(SupportSQLiteStatement statement, Object item) {
             bind(statement, (DBDeviceEntity)item);
          }
 
-         public void bind(m_2 statement, DBDeviceEntity entity) {
+         public void bind(SupportSQLiteStatement statement, DBDeviceEntity entity) {
             // Only the id is taken from the entity and every other field is ignored, so an entity
             // with outdated fields still removes the row with its id.
-            statement.f0(1, (long)entity.getId());
+            statement.bindLong(1, (long)entity.getId());
          }
       };
       // Used by updateDevices and saveDevice. Positions 1 to 53 are bound exactly as in the insert
       // adapter; position 54 is the extra WHERE argument at the end.
-      this.updateAdapter = new h_2(database) {
-         public void bind(m_2 statement, AhaDBDevice value) {
-            statement.f0(1, (long)value.getId());
+      this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
+         public void bind(SupportSQLiteStatement statement, AhaDBDevice value) {
+            statement.bindLong(1, (long)value.getId());
             if (value.getIdentifier() == null) {
-               statement.F(2);
+               statement.bindNull(2);
             } else {
-               statement.v(2, value.getIdentifier());
+               statement.bindString(2, value.getIdentifier());
             }
 
-            statement.f0(3, (long)(value.isGroup() ? 1 : 0));
+            statement.bindLong(3, (long)(value.isGroup() ? 1 : 0));
             if (value.getFunctionBitmask() == null) {
-               statement.F(4);
+               statement.bindNull(4);
             } else {
-               statement.v(4, value.getFunctionBitmask());
+               statement.bindString(4, value.getFunctionBitmask());
             }
 
             if (value.getFirmwareVersion() == null) {
-               statement.F(5);
+               statement.bindNull(5);
             } else {
-               statement.v(5, value.getFirmwareVersion());
+               statement.bindString(5, value.getFirmwareVersion());
             }
 
             if (value.getManufacturer() == null) {
-               statement.F(6);
+               statement.bindNull(6);
             } else {
-               statement.v(6, value.getManufacturer());
+               statement.bindString(6, value.getManufacturer());
             }
 
             if (value.getProductName() == null) {
-               statement.F(7);
+               statement.bindNull(7);
             } else {
-               statement.v(7, value.getProductName());
+               statement.bindString(7, value.getProductName());
             }
 
             Integer _tmp;
@@ -585,9 +591,9 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp == null) {
-               statement.F(8);
+               statement.bindNull(8);
             } else {
-               statement.f0(8, (long)_tmp);
+               statement.bindLong(8, (long)_tmp);
             }
 
             Integer _tmp_1;
@@ -599,15 +605,15 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_1 == null) {
-               statement.F(9);
+               statement.bindNull(9);
             } else {
-               statement.f0(9, (long)_tmp_1);
+               statement.bindLong(9, (long)_tmp_1);
             }
 
             if (value.getName() == null) {
-               statement.F(10);
+               statement.bindNull(10);
             } else {
-               statement.v(10, value.getName());
+               statement.bindString(10, value.getName());
             }
 
             Integer _tmp_2;
@@ -619,15 +625,15 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_2 == null) {
-               statement.F(11);
+               statement.bindNull(11);
             } else {
-               statement.f0(11, (long)_tmp_2);
+               statement.bindLong(11, (long)_tmp_2);
             }
 
             if (value.getBatteryChargeLevel() == null) {
-               statement.F(12);
+               statement.bindNull(12);
             } else {
-               statement.f0(12, (long)value.getBatteryChargeLevel());
+               statement.bindLong(12, (long)value.getBatteryChargeLevel());
             }
 
             Integer _tmp_3;
@@ -639,15 +645,15 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_3 == null) {
-               statement.F(13);
+               statement.bindNull(13);
             } else {
-               statement.f0(13, (long)_tmp_3);
+               statement.bindLong(13, (long)_tmp_3);
             }
 
             if (value.getSwitchMode() == null) {
-               statement.F(14);
+               statement.bindNull(14);
             } else {
-               statement.v(14, value.getSwitchMode());
+               statement.bindString(14, value.getSwitchMode());
             }
 
             Integer _tmp_4;
@@ -659,9 +665,9 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_4 == null) {
-               statement.F(15);
+               statement.bindNull(15);
             } else {
-               statement.f0(15, (long)_tmp_4);
+               statement.bindLong(15, (long)_tmp_4);
             }
 
             Integer _tmp_5;
@@ -673,82 +679,82 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_5 == null) {
-               statement.F(16);
+               statement.bindNull(16);
             } else {
-               statement.f0(16, (long)_tmp_5);
+               statement.bindLong(16, (long)_tmp_5);
             }
 
             if (value.getPower() == null) {
-               statement.F(17);
+               statement.bindNull(17);
             } else {
-               statement.f0(17, (long)value.getPower());
+               statement.bindLong(17, (long)value.getPower());
             }
 
             if (value.getEnergy() == null) {
-               statement.F(18);
+               statement.bindNull(18);
             } else {
-               statement.f0(18, (long)value.getEnergy());
+               statement.bindLong(18, (long)value.getEnergy());
             }
 
             if (value.getVoltage() == null) {
-               statement.F(19);
+               statement.bindNull(19);
             } else {
-               statement.f0(19, (long)value.getVoltage());
+               statement.bindLong(19, (long)value.getVoltage());
             }
 
             if (value.getTemperatureCelsius() == null) {
-               statement.F(20);
+               statement.bindNull(20);
             } else {
-               statement.f0(20, (long)value.getTemperatureCelsius());
+               statement.bindLong(20, (long)value.getTemperatureCelsius());
             }
 
             if (value.getTemperatureOffset() == null) {
-               statement.F(21);
+               statement.bindNull(21);
             } else {
-               statement.f0(21, (long)value.getTemperatureOffset());
+               statement.bindLong(21, (long)value.getTemperatureOffset());
             }
 
             if (value.getAlertState() == null) {
-               statement.F(22);
+               statement.bindNull(22);
             } else {
-               statement.f0(22, (long)value.getAlertState());
+               statement.bindLong(22, (long)value.getAlertState());
             }
 
             if (value.getAlertLastChangeTimestamp() == null) {
-               statement.F(23);
+               statement.bindNull(23);
             } else {
-               statement.f0(23, value.getAlertLastChangeTimestamp());
+               statement.bindLong(23, value.getAlertLastChangeTimestamp());
             }
 
             String _tmp_6 = DeviceDaoImpl.this.converter.serialize(value.getButtons());
             if (_tmp_6 == null) {
-               statement.F(24);
+               statement.bindNull(24);
             } else {
-               statement.v(24, _tmp_6);
+               statement.bindString(24, _tmp_6);
             }
 
             if (value.getHumidity() == null) {
-               statement.F(25);
+               statement.bindNull(25);
             } else {
-               statement.f0(25, (long)value.getHumidity());
+               statement.bindLong(25, (long)value.getHumidity());
             }
 
             if (value.getEtsiDeviceId() == null) {
-               statement.F(26);
+               statement.bindNull(26);
             } else {
-               statement.f0(26, (long)value.getEtsiDeviceId());
+               statement.bindLong(26, (long)value.getEtsiDeviceId());
             }
 
             if (value.getEtsiUnitType() == null) {
-               statement.F(27);
+               statement.bindNull(27);
             } else {
-               statement.f0(27, (long)value.getEtsiUnitType());
+               statement.bindLong(27, (long)value.getEtsiUnitType());
             }
 
             if (value.getEtsiInterfaces() == null) {
-               statement.F(28);
+               statement.bindNull(28);
             } else {
-               statement.v(28, value.getEtsiInterfaces());
+               statement.bindString(28, value.getEtsiInterfaces());
             }
 
             Integer _tmp_7;
@@ -760,45 +766,45 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_7 == null) {
-               statement.F(29);
+               statement.bindNull(29);
             } else {
-               statement.f0(29, (long)_tmp_7);
+               statement.bindLong(29, (long)_tmp_7);
             }
 
             if (value.getDimLevel() == null) {
-               statement.F(30);
+               statement.bindNull(30);
             } else {
-               statement.f0(30, (long)value.getDimLevel());
+               statement.bindLong(30, (long)value.getDimLevel());
             }
 
             if (value.getDimLevelPercentage() == null) {
-               statement.F(31);
+               statement.bindNull(31);
             } else {
-               statement.f0(31, (long)value.getDimLevelPercentage());
+               statement.bindLong(31, (long)value.getDimLevelPercentage());
             }
 
             if (value.getColorMode() == null) {
-               statement.F(32);
+               statement.bindNull(32);
             } else {
-               statement.v(32, value.getColorMode());
+               statement.bindString(32, value.getColorMode());
             }
 
             if (value.getColorHue() == null) {
-               statement.F(33);
+               statement.bindNull(33);
             } else {
-               statement.f0(33, (long)value.getColorHue());
+               statement.bindLong(33, (long)value.getColorHue());
             }
 
             if (value.getColorSaturation() == null) {
-               statement.F(34);
+               statement.bindNull(34);
             } else {
-               statement.f0(34, (long)value.getColorSaturation());
+               statement.bindLong(34, (long)value.getColorSaturation());
             }
 
             if (value.getColorTemperature() == null) {
-               statement.F(35);
+               statement.bindNull(35);
             } else {
-               statement.f0(35, (long)value.getColorTemperature());
+               statement.bindLong(35, (long)value.getColorTemperature());
             }
 
             Integer _tmp_8;
@@ -810,33 +816,33 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_8 == null) {
-               statement.F(36);
+               statement.bindNull(36);
             } else {
-               statement.f0(36, (long)_tmp_8);
+               statement.bindLong(36, (long)_tmp_8);
             }
 
             if (value.getRadiatorTemperatureActual() == null) {
-               statement.F(37);
+               statement.bindNull(37);
             } else {
-               statement.f0(37, (long)value.getRadiatorTemperatureActual());
+               statement.bindLong(37, (long)value.getRadiatorTemperatureActual());
             }
 
             if (value.getRadiatorTemperatureSet() == null) {
-               statement.F(38);
+               statement.bindNull(38);
             } else {
-               statement.f0(38, (long)value.getRadiatorTemperatureSet());
+               statement.bindLong(38, (long)value.getRadiatorTemperatureSet());
             }
 
             if (value.getRadiatorTemperatureComfort() == null) {
-               statement.F(39);
+               statement.bindNull(39);
             } else {
-               statement.f0(39, (long)value.getRadiatorTemperatureComfort());
+               statement.bindLong(39, (long)value.getRadiatorTemperatureComfort());
             }
 
             if (value.getRadiatorTemperatureSetback() == null) {
-               statement.F(40);
+               statement.bindNull(40);
             } else {
-               statement.f0(40, (long)value.getRadiatorTemperatureSetback());
+               statement.bindLong(40, (long)value.getRadiatorTemperatureSetback());
             }
 
             Integer _tmp_9;
@@ -848,15 +854,15 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_9 == null) {
-               statement.F(41);
+               statement.bindNull(41);
             } else {
-               statement.f0(41, (long)_tmp_9);
+               statement.bindLong(41, (long)_tmp_9);
             }
 
             if (value.getRadiatorBatteryChargeLevel() == null) {
-               statement.F(42);
+               statement.bindNull(42);
             } else {
-               statement.f0(42, (long)value.getRadiatorBatteryChargeLevel());
+               statement.bindLong(42, (long)value.getRadiatorBatteryChargeLevel());
             }
 
             Integer _tmp_10;
@@ -868,15 +874,15 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_10 == null) {
-               statement.F(43);
+               statement.bindNull(43);
             } else {
-               statement.f0(43, (long)_tmp_10);
+               statement.bindLong(43, (long)_tmp_10);
             }
 
             if (value.getRadiatorWindowOpenActiveEndTime() == null) {
-               statement.F(44);
+               statement.bindNull(44);
             } else {
-               statement.f0(44, value.getRadiatorWindowOpenActiveEndTime());
+               statement.bindLong(44, value.getRadiatorWindowOpenActiveEndTime());
             }
 
             Integer _tmp_11;
@@ -888,15 +894,15 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_11 == null) {
-               statement.F(45);
+               statement.bindNull(45);
             } else {
-               statement.f0(45, (long)_tmp_11);
+               statement.bindLong(45, (long)_tmp_11);
             }
 
             if (value.getRadiatorBoostActiveEndTime() == null) {
-               statement.F(46);
+               statement.bindNull(46);
             } else {
-               statement.f0(46, value.getRadiatorBoostActiveEndTime());
+               statement.bindLong(46, value.getRadiatorBoostActiveEndTime());
             }
 
             Integer _tmp_12;
@@ -908,9 +914,9 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_12 == null) {
-               statement.F(47);
+               statement.bindNull(47);
             } else {
-               statement.f0(47, (long)_tmp_12);
+               statement.bindLong(47, (long)_tmp_12);
             }
 
             Integer _tmp_13;
@@ -922,9 +928,9 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_13 == null) {
-               statement.F(48);
+               statement.bindNull(48);
             } else {
-               statement.f0(48, (long)_tmp_13);
+               statement.bindLong(48, (long)_tmp_13);
             }
 
             Integer _tmp_14;
@@ -936,9 +942,9 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_14 == null) {
-               statement.F(49);
+               statement.bindNull(49);
             } else {
-               statement.f0(49, (long)_tmp_14);
+               statement.bindLong(49, (long)_tmp_14);
             }
 
             Integer _tmp_15;
@@ -950,37 +956,37 @@ public final class DeviceDaoImpl implements DeviceDao {
             }
 
             if (_tmp_15 == null) {
-               statement.F(50);
+               statement.bindNull(50);
             } else {
-               statement.f0(50, (long)_tmp_15);
+               statement.bindLong(50, (long)_tmp_15);
             }
 
             if (value.getRadiatorNextChange() == null) {
-               statement.F(51);
+               statement.bindNull(51);
             } else {
-               statement.f0(51, value.getRadiatorNextChange());
+               statement.bindLong(51, value.getRadiatorNextChange());
             }
 
             if (value.getRadiatorNextChangeTemperature() == null) {
-               statement.F(52);
+               statement.bindNull(52);
             } else {
-               statement.f0(52, (long)value.getRadiatorNextChangeTemperature());
+               statement.bindLong(52, (long)value.getRadiatorNextChangeTemperature());
             }
 
             if (value.getRadiatorErrorCode() == null) {
-               statement.F(53);
+               statement.bindNull(53);
             } else {
-               statement.f0(53, (long)value.getRadiatorErrorCode());
+               statement.bindLong(53, (long)value.getRadiatorErrorCode());
             }
 
             // Position 54 feeds WHERE id = ?. It takes the same value as position 1, so SET id = ?
             // writes back the id the row already has. This adapter can therefore never move a row
             // to a new id, and a device whose id is not in the table matches no row.
-            statement.f0(54, (long)value.getId());
+            statement.bindLong(54, (long)value.getId());
          }
 
          @Override
-         public String e() {
+         public String createQuery() {
             // Only the 53 columns fed by the device object are set. isFavorite, isNew, roomId,
             // icon, sortIndex, presetId and favoriteAppearanceId keep their stored values, so
             // refreshing device data through this adapter leaves the values written by the
@@ -990,13 +996,13 @@ public final class DeviceDaoImpl implements DeviceDao {
          }
 
          @Override
-         public void i(m_2 statement, Object item) {
+         public void bind(SupportSQLiteStatement statement, Object item) {
             bind(statement, (AhaDBDevice)item);
          }
       };
-      this.deleteAllStatement = new a0_2(database) {
+      this.deleteAllStatement = new SharedSQLiteStatement(database) {
          @Override
-         public String e() {
+         public String createQuery() {
             // With no WHERE clause, this removes every row of DBDeviceTable.
             // GroupSubDeviceCrossRef, DBPreset and DBRoomBase are not touched by this statement.
             return "DELETE FROM DBDeviceTable";
@@ -1004,46 +1010,46 @@ public final class DeviceDaoImpl implements DeviceDao {
       };
       // This statement and the five after it match on identifier, not on id. Every row sharing the
       // identifier is changed, and a NULL identifier argument matches no row.
-      this.toggleFavoriteStatement = new a0_2(database) {
+      this.toggleFavoriteStatement = new SharedSQLiteStatement(database) {
          @Override
-         public String e() {
+         public String createQuery() {
             // NOT on a 0/1 column flips it: 1 becomes 0 and 0 becomes 1.
             return "UPDATE DBDeviceTable SET isFavorite = NOT isFavorite WHERE identifier = ?";
          }
       };
-      this.setNewStatement = new a0_2(database) {
+      this.setNewStatement = new SharedSQLiteStatement(database) {
          @Override
-         public String e() {
+         public String createQuery() {
             return "UPDATE DBDeviceTable SET isNew = ? WHERE identifier = ?";
          }
       };
-      this.setIconStatement = new a0_2(database) {
+      this.setIconStatement = new SharedSQLiteStatement(database) {
          @Override
-         public String e() {
+         public String createQuery() {
             return "UPDATE DBDeviceTable SET icon = ? WHERE identifier = ?";
          }
       };
-      this.setPresetIdStatement = new a0_2(database) {
+      this.setPresetIdStatement = new SharedSQLiteStatement(database) {
          @Override
-         public String e() {
+         public String createQuery() {
             return "UPDATE DBDeviceTable SET presetId = ? WHERE identifier = ?";
          }
       };
-      this.setRoomIdStatement = new a0_2(database) {
+      this.setRoomIdStatement = new SharedSQLiteStatement(database) {
          @Override
-         public String e() {
+         public String createQuery() {
             return "UPDATE DBDeviceTable SET roomId = ? WHERE identifier = ?";
          }
       };
-      this.setSortIndexStatement = new a0_2(database) {
+      this.setSortIndexStatement = new SharedSQLiteStatement(database) {
          @Override
-         public String e() {
+         public String createQuery() {
             return "UPDATE DBDeviceTable SET sortIndex = ? WHERE identifier = ?";
          }
       };
-      this.setFavoriteAppearanceStatement = new a0_2(database) {
+      this.setFavoriteAppearanceStatement = new SharedSQLiteStatement(database) {
          @Override
-         public String e() {
+         public String createQuery() {
             return "UPDATE DBDeviceTable SET favoriteAppearanceId = ? WHERE identifier = ?";
          }
       };
@@ -1054,33 +1060,33 @@ public final class DeviceDaoImpl implements DeviceDao {
     * linked to that group through GroupSubDeviceCrossRef. A group with no links keeps the list it
     * came with. The caller's lists are filled in place, and nothing is returned.
     */
-   private void loadGroupSubDevices(k.d_2 groupMap) {
+   private void loadGroupSubDevices(LongSparseArray groupMap) {
       // This early return comes before any SQL is built or any cursor is opened, so nothing needs
       // closing on this path.
-      if (groupMap.j()) {
+      if (groupMap.isEmpty()) {
          return;
       }
       // Larger key sets are loaded in chunks of 999 bind arguments
-      if (groupMap.r() > 999) {
+      if (groupMap.size() > 999) {
          // Worked example: 2,500 keys become chunks of 999, 999 and 502, with one query per chunk.
          // Each recursive call gets at most 999 keys and so takes the single-query path below.
          // Exactly 999 keys skip chunking, because the test is strictly greater than. 999 is the
          // default cap on host parameters per statement in many SQLite builds.
-         k.d_2 tmpGroupMap = new k.d_2(999);
+         LongSparseArray tmpGroupMap = new LongSparseArray(999);
          int count = 0;
          int index = 0;
-         while (index < groupMap.r()) {
+         while (index < groupMap.size()) {
             // Each key goes into the chunk together with the ArrayList it carries in groupMap, so
             // the recursive call adds sub-devices to the lists the caller holds. Unlike
             // loadPresets and loadRooms, this branch has no step after each chunk to bring results
             // back.
-            tmpGroupMap.m(groupMap.l(index), (ArrayList)groupMap.s(index));
+            tmpGroupMap.put(groupMap.keyAt(index), (ArrayList)groupMap.valueAt(index));
             count++;
             if (count == 999) {
                this.loadGroupSubDevices(tmpGroupMap);
                // A fresh map after each full chunk keeps keys that have already been queried out
                // of the next query.
-               tmpGroupMap = new k.d_2(999);
+               tmpGroupMap = new LongSparseArray(999);
                count = 0;
             }
             index++;
@@ -1093,46 +1099,46 @@ public final class DeviceDaoImpl implements DeviceDao {
          }
          return;
       }
-      StringBuilder _stringBuilder = g3.d_2.b();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       // Result positions are fixed by this list. Positions 0 to 6 are isFavorite, isNew, roomId,
       // icon, sortIndex, presetId and favoriteAppearanceId; 7 to 59 are the 53 adapter columns in
       // insert order; 60 is the junction's groupId. The reads below use these numbers and not
       // names, so adding or moving a column here means renumbering every read. A sub-device linked
       // to several groups comes back once per group.
       _stringBuilder.append("SELECT `DBDeviceTable`.`isFavorite` AS `isFavorite`,`DBDeviceTable`.`isNew` AS `isNew`,`DBDeviceTable`.`roomId` AS `roomId`,`DBDeviceTable`.`icon` AS `icon`,`DBDeviceTable`.`sortIndex` AS `sortIndex`,`DBDeviceTable`.`presetId` AS `presetId`,`DBDeviceTable`.`favoriteAppearanceId` AS `favoriteAppearanceId`,`DBDeviceTable`.`id` AS `id`,`DBDeviceTable`.`identifier` AS `identifier`,`DBDeviceTable`.`isGroup` AS `isGroup`,`DBDeviceTable`.`functionBitmask` AS `functionBitmask`,`DBDeviceTable`.`firmwareVersion` AS `firmwareVersion`,`DBDeviceTable`.`manufacturer` AS `manufacturer`,`DBDeviceTable`.`productName` AS `productName`,`DBDeviceTable`.`present` AS `present`,`DBDeviceTable`.`busy` AS `busy`,`DBDeviceTable`.`name` AS `name`,`DBDeviceTable`.`batteryLow` AS `batteryLow`,`DBDeviceTable`.`batteryChargeLevel` AS `batteryChargeLevel`,`DBDeviceTable`.`switchState` AS `switchState`,`DBDeviceTable`.`switchMode` AS `switchMode`,`DBDeviceTable`.`switchLock` AS `switchLock`,`DBDeviceTable`.`switchDeviceLock` AS `switchDeviceLock`,`DBDeviceTable`.`power` AS `power`,`DBDeviceTable`.`energy` AS `energy`,`DBDeviceTable`.`voltage` AS `voltage`,`DBDeviceTable`.`temperatureCelsius` AS `temperatureCelsius`,`DBDeviceTable`.`temperatureOffset` AS `temperatureOffset`,`DBDeviceTable`.`alertState` AS `alertState`,`DBDeviceTable`.`alertLastChangeTimestamp` AS `alertLastChangeTimestamp`,`DBDeviceTable`.`buttons` AS `buttons`,`DBDeviceTable`.`humidity` AS `humidity`,`DBDeviceTable`.`etsiDeviceId` AS `etsiDeviceId`,`DBDeviceTable`.`etsiUnitType` AS `etsiUnitType`,`DBDeviceTable`.`etsiInterfaces` AS `etsiInterfaces`,`DBDeviceTable`.`simpleOnOffState` AS `simpleOnOffState`,`DBDeviceTable`.`dimLevel` AS `dimLevel`,`DBDeviceTable`.`dimLevelPercentage` AS `dimLevelPercentage`,`DBDeviceTable`.`colorMode` AS `colorMode`,`DBDeviceTable`.`colorHue` AS `colorHue`,`DBDeviceTable`.`colorSaturation` AS `colorSaturation`,`DBDeviceTable`.`colorTemperature` AS `colorTemperature`,`DBDeviceTable`.`isColorMapped` AS `isColorMapped`,`DBDeviceTable`.`radiatorTemperatureActual` AS `radiatorTemperatureActual`,`DBDeviceTable`.`radiatorTemperatureSet` AS `radiatorTemperatureSet`,`DBDeviceTable`.`radiatorTemperatureComfort` AS `radiatorTemperatureComfort`,`DBDeviceTable`.`radiatorTemperatureSetback` AS `radiatorTemperatureSetback`,`DBDeviceTable`.`radiatorBatteryLow` AS `radiatorBatteryLow`,`DBDeviceTable`.`radiatorBatteryChargeLevel` AS `radiatorBatteryChargeLevel`,`DBDeviceTable`.`radiatorWindowOpenActive` AS `radiatorWindowOpenActive`,`DBDeviceTable`.`radiatorWindowOpenActiveEndTime` AS `radiatorWindowOpenActiveEndTime`,`DBDeviceTable`.`radiatorBoostActive` AS `radiatorBoostActive`,`DBDeviceTable`.`radiatorBoostActiveEndTime` AS `radiatorBoostActiveEndTime`,`DBDeviceTable`.`radiatorHolidayActive` AS `radiatorHolidayActive`,`DBDeviceTable`.`radiatorSummerActive` AS `radiatorSummerActive`,`DBDeviceTable`.`radiatorLock` AS `radiatorLock`,`DBDeviceTable`.`radiatorDeviceLock` AS `radiatorDeviceLock`,`DBDeviceTable`.`radiatorNextChange` AS `radiatorNextChange`,`DBDeviceTable`.`radiatorNextChangeTemperature` AS `radiatorNextChangeTemperature`,`DBDeviceTable`.`radiatorErrorCode` AS `radiatorErrorCode`,_junction.`groupId` FROM `GroupSubDeviceCrossRef` AS _junction INNER JOIN `DBDeviceTable` ON (_junction.`subDeviceId` = `DBDeviceTable`.`id`) WHERE _junction.`groupId` IN (");
-      int _inputSize = groupMap.r();
-      g3.d_2.a(_stringBuilder, _inputSize);
+      int _inputSize = groupMap.size();
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       // There is one placeholder per key, so the argument count equals the key count. With 3 keys
       // the IN list holds three placeholders, bound at indexes 1, 2 and 3.
       int _argCount = 0 + _inputSize;
-      x_2 _statement = x_2.e(_sql, _argCount);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       // SQLite bind indexes start at 1, so the first key goes to index 1, not 0.
       int _argIndex = 1;
-      for(int i = 0; i < groupMap.r(); i++) {
-         long _item = groupMap.l(i);
-         _statement.f0(_argIndex, _item);
+      for(int i = 0; i < groupMap.size(); i++) {
+         long _item = groupMap.keyAt(i);
+         _statement.bindLong(_argIndex, _item);
          _argIndex++;
       }
 
       // The cursor is closed in the finally block even when loadPresets, loadRooms or an entity
       // constructor throws.
-      Cursor _cursor = g3.b_2.b(this.database, _statement, true, null);
+      Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
       try {
-         k.d_2 _mapPresetMap = new k.d_2();
-         k.d_2 _mapRoomMap = new k.d_2();
+         LongSparseArray _mapPresetMap = new LongSparseArray();
+         LongSparseArray _mapRoomMap = new LongSparseArray();
          // The first pass only gathers preset ids and room ids. Each kind can then be loaded with
          // one IN query per chunk, not one query per row.
          while (_cursor.moveToNext()) {
             // A row with a NULL presetId adds no key and later gets a null preset.
             if (!_cursor.isNull(5)) {
                long _tmpKey = _cursor.getLong(5);
-               _mapPresetMap.m(_tmpKey, null);
+               _mapPresetMap.put(_tmpKey, null);
             }
             // roomId is read with no isNull check, so every row adds a room key.
             long _tmpKey_1 = _cursor.getLong(2);
-            _mapRoomMap.m(_tmpKey_1, null);
+            _mapRoomMap.put(_tmpKey_1, null);
          }
          // Rewinds to before the first row. Without it, the second loop would start past the last
          // row and add nothing to any group.
@@ -1154,7 +1160,7 @@ public final class DeviceDaoImpl implements DeviceDao {
             String _tmpIdentifier;
             // Column 60 is the junction's groupId. A row whose group id has no list in groupMap is
             // skipped, and none of its columns are read.
-            ArrayList tmpGroup = (ArrayList)groupMap.g(_cursor.getLong(60));
+            ArrayList tmpGroup = (ArrayList)groupMap.get(_cursor.getLong(60));
             if (tmpGroup != null) {
                int _tmpFavorite = _cursor.getInt(0);
                _tmpIsFavorite = _tmpFavorite != 0;
@@ -1587,12 +1593,12 @@ public final class DeviceDaoImpl implements DeviceDao {
                if (!_cursor.isNull(5)) {
                   // The preset is null when presetId is NULL, or when loadPresets found no
                   // DBPreset row with that id.
-                  _tmpPreset = (DBPreset)_mapPresetMap.g(_cursor.getLong(5));
+                  _tmpPreset = (DBPreset)_mapPresetMap.get(_cursor.getLong(5));
                } else {
                   _tmpPreset = null;
                }
                // The room is null when loadRooms found no DBRoomBase row with that roomId.
-               DBRoomBase _tmpRoom = (DBRoomBase)_mapRoomMap.g(_cursor.getLong(2));
+               DBRoomBase _tmpRoom = (DBRoomBase)_mapRoomMap.get(_cursor.getLong(2));
                // The bundle carries the entity, preset and room only. Sub-devices of a sub-device
                // are not loaded, so nesting stops at one level.
                tmpGroup.add(new DbDeviceBundle(_tmpEntity, _tmpPreset, _tmpRoom));
@@ -1608,29 +1614,29 @@ public final class DeviceDaoImpl implements DeviceDao {
     * matching DBPreset row. An id with no row keeps its null placeholder, and callers then get a
     * null preset. Callers never add NULL preset ids, because they skip rows with a NULL presetId.
     */
-   private void loadPresets(k.d_2 presetMap) {
-      if (presetMap.j()) {
+   private void loadPresets(LongSparseArray presetMap) {
+      if (presetMap.isEmpty()) {
          return;
       }
       // Larger key sets are loaded in chunks of 999 bind arguments
-      if (presetMap.r() > 999) {
+      if (presetMap.size() > 999) {
          // Uses the same chunking as loadGroupSubDevices. For example, 1,500 preset ids become
          // chunks of 999 and 501, queried one after another.
-         k.d_2 tmpPresetMap = new k.d_2(999);
+         LongSparseArray tmpPresetMap = new LongSparseArray(999);
          int count = 0;
          int index = 0;
-         while (index < presetMap.r()) {
+         while (index < presetMap.size()) {
             // Keys go into the chunk with null values. The recursive call stores its presets in
             // the chunk map it receives, not in presetMap.
-            tmpPresetMap.m(presetMap.l(index), null);
+            tmpPresetMap.put(presetMap.keyAt(index), null);
             count++;
             if (count == 999) {
                this.loadPresets(tmpPresetMap);
                // Runs before tmpPresetMap is replaced, while that map still holds the presets
                // loaded for this chunk. Without this step those results are lost, and presetMap
                // keeps nulls for the chunk's keys.
-               presetMap.n(tmpPresetMap);
-               tmpPresetMap = new k.d_2(999);
+               presetMap.putAll(tmpPresetMap);
+               tmpPresetMap = new LongSparseArray(999);
                count = 0;
             }
             index++;
@@ -1638,33 +1644,33 @@ public final class DeviceDaoImpl implements DeviceDao {
          if (count > 0) {
             this.loadPresets(tmpPresetMap);
             // The last partial chunk is handled the same way: 501 keys in the 1,500 example.
-            presetMap.n(tmpPresetMap);
+            presetMap.putAll(tmpPresetMap);
          }
          return;
       }
-      StringBuilder _stringBuilder = g3.d_2.b();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       // Result positions used below: 0 id, 1 title, 2 iconName, 3 hue, 4 saturation, 5 value, 6
       // colorTemperature, 7 level, 8 isColorMapped, 9 temperature. Reordering this list means
       // renumbering those reads.
       _stringBuilder.append("SELECT `id`,`title`,`iconName`,`hue`,`saturation`,`value`,`colorTemperature`,`level`,`isColorMapped`,`temperature` FROM `DBPreset` WHERE `id` IN (");
-      int _inputSize = presetMap.r();
-      g3.d_2.a(_stringBuilder, _inputSize);
+      int _inputSize = presetMap.size();
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       int _argCount = 0 + _inputSize;
-      x_2 _statement = x_2.e(_sql, _argCount);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
-      for(int i = 0; i < presetMap.r(); i++) {
-         long _item = presetMap.l(i);
-         _statement.f0(_argIndex, _item);
+      for(int i = 0; i < presetMap.size(); i++) {
+         long _item = presetMap.keyAt(i);
+         _statement.bindLong(_argIndex, _item);
          _argIndex++;
       }
 
-      Cursor _cursor = g3.b_2.b(this.database, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
          // The id column is found by name. If it is absent, the method returns with nothing
          // stored, and the finally block still closes the cursor.
-         int _cursorIndexOfId = g3.a_2.d(_cursor, "id");
+         int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
          if (_cursorIndexOfId == -1) {
             return;
          }
@@ -1674,7 +1680,7 @@ public final class DeviceDaoImpl implements DeviceDao {
             // A row with a NULL id is skipped, because it cannot be matched to any key.
             if (!_cursor.isNull(_cursorIndexOfId)) {
                long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-               if (presetMap.d(_tmpKey)) {
+               if (presetMap.containsKey(_tmpKey)) {
                   long _tmpId = _cursor.getLong(0);
                   String _tmpTitle;
                   if (_cursor.isNull(1)) {
@@ -1739,7 +1745,7 @@ public final class DeviceDaoImpl implements DeviceDao {
                   DBPreset _item_1 = new DBPreset(_tmpId, _tmpTitle, _tmpIconName, _tmpLampPreset, _tmpRadiatorPreset);
                   // The preset is stored under the key read from the id column, in the place of
                   // the null placeholder the caller put there.
-                  presetMap.m(_tmpKey, _item_1);
+                  presetMap.put(_tmpKey, _item_1);
                }
             }
          }
@@ -1753,64 +1759,64 @@ public final class DeviceDaoImpl implements DeviceDao {
     * matching row. A room id with no row keeps its null placeholder, so the bundle built from it
     * gets a null room.
     */
-   private void loadRooms(k.d_2 roomMap) {
-      if (roomMap.j()) {
+   private void loadRooms(LongSparseArray roomMap) {
+      if (roomMap.isEmpty()) {
          return;
       }
       // Larger key sets are loaded in chunks of 999 bind arguments
-      if (roomMap.r() > 999) {
+      if (roomMap.size() > 999) {
          // Uses the same chunking as the other loaders. For example, 1,200 room ids become chunks
          // of 999 and 201.
-         k.d_2 tmpRoomMap = new k.d_2(999);
+         LongSparseArray tmpRoomMap = new LongSparseArray(999);
          int count = 0;
          int index = 0;
-         while (index < roomMap.r()) {
-            tmpRoomMap.m(roomMap.l(index), null);
+         while (index < roomMap.size()) {
+            tmpRoomMap.put(roomMap.keyAt(index), null);
             count++;
             if (count == 999) {
                this.loadRooms(tmpRoomMap);
                // Runs before tmpRoomMap is replaced, while it still holds the rooms loaded for
                // this chunk.
-               roomMap.n(tmpRoomMap);
-               tmpRoomMap = new k.d_2(999);
+               roomMap.putAll(tmpRoomMap);
+               tmpRoomMap = new LongSparseArray(999);
                count = 0;
             }
             index++;
          }
          if (count > 0) {
             this.loadRooms(tmpRoomMap);
-            roomMap.n(tmpRoomMap);
+            roomMap.putAll(tmpRoomMap);
          }
          return;
       }
-      StringBuilder _stringBuilder = g3.d_2.b();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       // Result positions used below: 0 id, 1 name, 2 globalSortIndex, 3 floorSortIndex, 4 floorId,
       // 5 defaultPicture, 6 deletable, 7 pictureLocation, 8 presentationTypeIndex, 9 icon, 10
       // defaultKey.
       _stringBuilder.append("SELECT `id`,`name`,`globalSortIndex`,`floorSortIndex`,`floorId`,`defaultPicture`,`deletable`,`pictureLocation`,`presentationTypeIndex`,`icon`,`defaultKey` FROM `DBRoomBase` WHERE `id` IN (");
-      int _inputSize = roomMap.r();
-      g3.d_2.a(_stringBuilder, _inputSize);
+      int _inputSize = roomMap.size();
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       int _argCount = 0 + _inputSize;
-      x_2 _statement = x_2.e(_sql, _argCount);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
-      for(int i = 0; i < roomMap.r(); i++) {
-         long _item = roomMap.l(i);
-         _statement.f0(_argIndex, _item);
+      for(int i = 0; i < roomMap.size(); i++) {
+         long _item = roomMap.keyAt(i);
+         _statement.bindLong(_argIndex, _item);
          _argIndex++;
       }
 
-      Cursor _cursor = g3.b_2.b(this.database, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         int _cursorIndexOfId = g3.a_2.d(_cursor, "id");
+         int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
          if (_cursorIndexOfId == -1) {
             return;
          }
          while (_cursor.moveToNext()) {
             // Unlike loadPresets, this reads the id with no isNull check before matching it.
             long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-            if (roomMap.d(_tmpKey)) {
+            if (roomMap.containsKey(_tmpKey)) {
                long _tmpId = _cursor.getLong(0);
                String _tmpName;
                if (_cursor.isNull(1)) {
@@ -1852,7 +1858,7 @@ public final class DeviceDaoImpl implements DeviceDao {
                }
 
                DBRoomBase _item_1 = new DBRoomBase(_tmpId, _tmpName, _tmpGlobalSortIndex, _tmpFloorSortIndex, _tmpFloorId, _tmpDefaultPicture, _tmpDeletable, _tmpPictureLocation, _tmpPresentationTypeIndex, _tmpIcon, _tmpDefaultKey);
-               roomMap.m(_tmpKey, _item_1);
+               roomMap.put(_tmpKey, _item_1);
             }
          }
       } finally {
@@ -1861,103 +1867,103 @@ public final class DeviceDaoImpl implements DeviceDao {
    }
 
    @Override
-   public cd.h_2 observeDevices() {
+   public Flowable observeDevices() {
       // Created once per observeDevices call and reused by every run of the callable. It is
       // released only in finalize below, not at the end of each run.
-      final x_2 _statement = x_2.e("SELECT * FROM DBDeviceTable", 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DBDeviceTable", 0);
       // These are the four tables the callable reads, either directly or through
       // loadGroupSubDevices, loadPresets and loadRooms. Keep this list in step with the tables
       // those queries touch.
-      return f3.d_2.d(this.database, true, new String[]{"DBPreset","DBRoomBase","GroupSubDeviceCrossRef","DBDeviceTable"}, new Callable() {
+      return RxRoom.createFlowable(this.database, true, new String[]{"DBPreset","DBRoomBase","GroupSubDeviceCrossRef","DBDeviceTable"}, new Callable() {
          @Override
          public List call() {
-            // e() is paired with j() in the outer finally. B() is reached only after the whole
-            // list has been built, so a throw while reading skips B() but still reaches j().
-            DeviceDaoImpl.this.database.e();
+            // beginTransaction() is paired with endTransaction() in the outer finally. setTransactionSuccessful() is reached only after the whole
+            // list has been built, so a throw while reading skips setTransactionSuccessful() but still reaches endTransaction().
+            DeviceDaoImpl.this.database.beginTransaction();
             try {
-               Cursor _cursor = g3.b_2.b(database, _statement, true, null);
+               Cursor _cursor = DBUtil.query(database, _statement, true, null);
                try {
                   // Indexes are looked up by name because SELECT * leaves column order to the
                   // table layout.
-                  int _cursorIndexOfIsFavorite = g3.a_2.e(_cursor, "isFavorite");
-                  int _cursorIndexOfIsNew = g3.a_2.e(_cursor, "isNew");
-                  int _cursorIndexOfRoomId = g3.a_2.e(_cursor, "roomId");
-                  int _cursorIndexOfIcon = g3.a_2.e(_cursor, "icon");
-                  int _cursorIndexOfSortIndex = g3.a_2.e(_cursor, "sortIndex");
-                  int _cursorIndexOfPresetId = g3.a_2.e(_cursor, "presetId");
-                  int _cursorIndexOfFavoriteAppearanceId = g3.a_2.e(_cursor, "favoriteAppearanceId");
-                  int _cursorIndexOfId = g3.a_2.e(_cursor, "id");
-                  int _cursorIndexOfIdentifier = g3.a_2.e(_cursor, "identifier");
-                  int _cursorIndexOfIsGroup = g3.a_2.e(_cursor, "isGroup");
-                  int _cursorIndexOfFunctionBitmask = g3.a_2.e(_cursor, "functionBitmask");
-                  int _cursorIndexOfFirmwareVersion = g3.a_2.e(_cursor, "firmwareVersion");
-                  int _cursorIndexOfManufacturer = g3.a_2.e(_cursor, "manufacturer");
-                  int _cursorIndexOfProductName = g3.a_2.e(_cursor, "productName");
-                  int _cursorIndexOfPresent = g3.a_2.e(_cursor, "present");
-                  int _cursorIndexOfBusy = g3.a_2.e(_cursor, "busy");
-                  int _cursorIndexOfName = g3.a_2.e(_cursor, "name");
-                  int _cursorIndexOfBatteryLow = g3.a_2.e(_cursor, "batteryLow");
-                  int _cursorIndexOfBatteryChargeLevel = g3.a_2.e(_cursor, "batteryChargeLevel");
-                  int _cursorIndexOfSwitchState = g3.a_2.e(_cursor, "switchState");
-                  int _cursorIndexOfSwitchMode = g3.a_2.e(_cursor, "switchMode");
-                  int _cursorIndexOfSwitchLock = g3.a_2.e(_cursor, "switchLock");
-                  int _cursorIndexOfSwitchDeviceLock = g3.a_2.e(_cursor, "switchDeviceLock");
-                  int _cursorIndexOfPower = g3.a_2.e(_cursor, "power");
-                  int _cursorIndexOfEnergy = g3.a_2.e(_cursor, "energy");
-                  int _cursorIndexOfVoltage = g3.a_2.e(_cursor, "voltage");
-                  int _cursorIndexOfTemperatureCelsius = g3.a_2.e(_cursor, "temperatureCelsius");
-                  int _cursorIndexOfTemperatureOffset = g3.a_2.e(_cursor, "temperatureOffset");
-                  int _cursorIndexOfAlertState = g3.a_2.e(_cursor, "alertState");
-                  int _cursorIndexOfAlertLastChangeTimestamp = g3.a_2.e(_cursor, "alertLastChangeTimestamp");
-                  int _cursorIndexOfButtons = g3.a_2.e(_cursor, "buttons");
-                  int _cursorIndexOfHumidity = g3.a_2.e(_cursor, "humidity");
-                  int _cursorIndexOfEtsiDeviceId = g3.a_2.e(_cursor, "etsiDeviceId");
-                  int _cursorIndexOfEtsiUnitType = g3.a_2.e(_cursor, "etsiUnitType");
-                  int _cursorIndexOfEtsiInterfaces = g3.a_2.e(_cursor, "etsiInterfaces");
-                  int _cursorIndexOfSimpleOnOffState = g3.a_2.e(_cursor, "simpleOnOffState");
-                  int _cursorIndexOfDimLevel = g3.a_2.e(_cursor, "dimLevel");
-                  int _cursorIndexOfDimLevelPercentage = g3.a_2.e(_cursor, "dimLevelPercentage");
-                  int _cursorIndexOfColorMode = g3.a_2.e(_cursor, "colorMode");
-                  int _cursorIndexOfColorHue = g3.a_2.e(_cursor, "colorHue");
-                  int _cursorIndexOfColorSaturation = g3.a_2.e(_cursor, "colorSaturation");
-                  int _cursorIndexOfColorTemperature = g3.a_2.e(_cursor, "colorTemperature");
-                  int _cursorIndexOfIsColorMapped = g3.a_2.e(_cursor, "isColorMapped");
-                  int _cursorIndexOfRadiatorTemperatureActual = g3.a_2.e(_cursor, "radiatorTemperatureActual");
-                  int _cursorIndexOfRadiatorTemperatureSet = g3.a_2.e(_cursor, "radiatorTemperatureSet");
-                  int _cursorIndexOfRadiatorTemperatureComfort = g3.a_2.e(_cursor, "radiatorTemperatureComfort");
-                  int _cursorIndexOfRadiatorTemperatureSetback = g3.a_2.e(_cursor, "radiatorTemperatureSetback");
-                  int _cursorIndexOfRadiatorBatteryLow = g3.a_2.e(_cursor, "radiatorBatteryLow");
-                  int _cursorIndexOfRadiatorBatteryChargeLevel = g3.a_2.e(_cursor, "radiatorBatteryChargeLevel");
-                  int _cursorIndexOfRadiatorWindowOpenActive = g3.a_2.e(_cursor, "radiatorWindowOpenActive");
-                  int _cursorIndexOfRadiatorWindowOpenActiveEndTime = g3.a_2.e(_cursor, "radiatorWindowOpenActiveEndTime");
-                  int _cursorIndexOfRadiatorBoostActive = g3.a_2.e(_cursor, "radiatorBoostActive");
-                  int _cursorIndexOfRadiatorBoostActiveEndTime = g3.a_2.e(_cursor, "radiatorBoostActiveEndTime");
-                  int _cursorIndexOfRadiatorHolidayActive = g3.a_2.e(_cursor, "radiatorHolidayActive");
-                  int _cursorIndexOfRadiatorSummerActive = g3.a_2.e(_cursor, "radiatorSummerActive");
-                  int _cursorIndexOfRadiatorLock = g3.a_2.e(_cursor, "radiatorLock");
-                  int _cursorIndexOfRadiatorDeviceLock = g3.a_2.e(_cursor, "radiatorDeviceLock");
-                  int _cursorIndexOfRadiatorNextChange = g3.a_2.e(_cursor, "radiatorNextChange");
-                  int _cursorIndexOfRadiatorNextChangeTemperature = g3.a_2.e(_cursor, "radiatorNextChangeTemperature");
-                  int _cursorIndexOfRadiatorErrorCode = g3.a_2.e(_cursor, "radiatorErrorCode");
+                  int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+                  int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+                  int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+                  int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                  int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
+                  int _cursorIndexOfPresetId = CursorUtil.getColumnIndexOrThrow(_cursor, "presetId");
+                  int _cursorIndexOfFavoriteAppearanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteAppearanceId");
+                  int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+                  int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+                  int _cursorIndexOfFunctionBitmask = CursorUtil.getColumnIndexOrThrow(_cursor, "functionBitmask");
+                  int _cursorIndexOfFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "firmwareVersion");
+                  int _cursorIndexOfManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "manufacturer");
+                  int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+                  int _cursorIndexOfPresent = CursorUtil.getColumnIndexOrThrow(_cursor, "present");
+                  int _cursorIndexOfBusy = CursorUtil.getColumnIndexOrThrow(_cursor, "busy");
+                  int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                  int _cursorIndexOfBatteryLow = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryLow");
+                  int _cursorIndexOfBatteryChargeLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryChargeLevel");
+                  int _cursorIndexOfSwitchState = CursorUtil.getColumnIndexOrThrow(_cursor, "switchState");
+                  int _cursorIndexOfSwitchMode = CursorUtil.getColumnIndexOrThrow(_cursor, "switchMode");
+                  int _cursorIndexOfSwitchLock = CursorUtil.getColumnIndexOrThrow(_cursor, "switchLock");
+                  int _cursorIndexOfSwitchDeviceLock = CursorUtil.getColumnIndexOrThrow(_cursor, "switchDeviceLock");
+                  int _cursorIndexOfPower = CursorUtil.getColumnIndexOrThrow(_cursor, "power");
+                  int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(_cursor, "energy");
+                  int _cursorIndexOfVoltage = CursorUtil.getColumnIndexOrThrow(_cursor, "voltage");
+                  int _cursorIndexOfTemperatureCelsius = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureCelsius");
+                  int _cursorIndexOfTemperatureOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureOffset");
+                  int _cursorIndexOfAlertState = CursorUtil.getColumnIndexOrThrow(_cursor, "alertState");
+                  int _cursorIndexOfAlertLastChangeTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "alertLastChangeTimestamp");
+                  int _cursorIndexOfButtons = CursorUtil.getColumnIndexOrThrow(_cursor, "buttons");
+                  int _cursorIndexOfHumidity = CursorUtil.getColumnIndexOrThrow(_cursor, "humidity");
+                  int _cursorIndexOfEtsiDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "etsiDeviceId");
+                  int _cursorIndexOfEtsiUnitType = CursorUtil.getColumnIndexOrThrow(_cursor, "etsiUnitType");
+                  int _cursorIndexOfEtsiInterfaces = CursorUtil.getColumnIndexOrThrow(_cursor, "etsiInterfaces");
+                  int _cursorIndexOfSimpleOnOffState = CursorUtil.getColumnIndexOrThrow(_cursor, "simpleOnOffState");
+                  int _cursorIndexOfDimLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "dimLevel");
+                  int _cursorIndexOfDimLevelPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "dimLevelPercentage");
+                  int _cursorIndexOfColorMode = CursorUtil.getColumnIndexOrThrow(_cursor, "colorMode");
+                  int _cursorIndexOfColorHue = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHue");
+                  int _cursorIndexOfColorSaturation = CursorUtil.getColumnIndexOrThrow(_cursor, "colorSaturation");
+                  int _cursorIndexOfColorTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTemperature");
+                  int _cursorIndexOfIsColorMapped = CursorUtil.getColumnIndexOrThrow(_cursor, "isColorMapped");
+                  int _cursorIndexOfRadiatorTemperatureActual = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorTemperatureActual");
+                  int _cursorIndexOfRadiatorTemperatureSet = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorTemperatureSet");
+                  int _cursorIndexOfRadiatorTemperatureComfort = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorTemperatureComfort");
+                  int _cursorIndexOfRadiatorTemperatureSetback = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorTemperatureSetback");
+                  int _cursorIndexOfRadiatorBatteryLow = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorBatteryLow");
+                  int _cursorIndexOfRadiatorBatteryChargeLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorBatteryChargeLevel");
+                  int _cursorIndexOfRadiatorWindowOpenActive = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorWindowOpenActive");
+                  int _cursorIndexOfRadiatorWindowOpenActiveEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorWindowOpenActiveEndTime");
+                  int _cursorIndexOfRadiatorBoostActive = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorBoostActive");
+                  int _cursorIndexOfRadiatorBoostActiveEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorBoostActiveEndTime");
+                  int _cursorIndexOfRadiatorHolidayActive = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorHolidayActive");
+                  int _cursorIndexOfRadiatorSummerActive = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorSummerActive");
+                  int _cursorIndexOfRadiatorLock = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorLock");
+                  int _cursorIndexOfRadiatorDeviceLock = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorDeviceLock");
+                  int _cursorIndexOfRadiatorNextChange = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorNextChange");
+                  int _cursorIndexOfRadiatorNextChangeTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorNextChangeTemperature");
+                  int _cursorIndexOfRadiatorErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorErrorCode");
                   // There are three key maps: sub-device lists keyed by device id, preset ids, and
                   // room ids. _collectionIcon is keyed by roomId.
-                  k.d_2 _collectionGroupSubDevices = new k.d_2();
-                  k.d_2 _collectionPresetId = new k.d_2();
-                  k.d_2 _collectionIcon = new k.d_2();
+                  LongSparseArray _collectionGroupSubDevices = new LongSparseArray();
+                  LongSparseArray _collectionPresetId = new LongSparseArray();
+                  LongSparseArray _collectionIcon = new LongSparseArray();
                   while (_cursor.moveToNext()) {
                      long _tmpKey = _cursor.getLong(_cursorIndexOfId);
                      // Every device gets an empty list before loading, so a device with no
                      // junction rows ends up with an empty list, not none. The check keeps the
                      // list already there if the same id turns up again.
-                     if (_collectionGroupSubDevices.g(_tmpKey) == null) {
-                        _collectionGroupSubDevices.m(_tmpKey, new ArrayList());
+                     if (_collectionGroupSubDevices.get(_tmpKey) == null) {
+                        _collectionGroupSubDevices.put(_tmpKey, new ArrayList());
                      }
                      if (!_cursor.isNull(_cursorIndexOfPresetId)) {
                         long _tmpKey_1 = _cursor.getLong(_cursorIndexOfPresetId);
-                        _collectionPresetId.m(_tmpKey_1, null);
+                        _collectionPresetId.put(_tmpKey_1, null);
                      }
                      long _tmpKey_2 = _cursor.getLong(_cursorIndexOfRoomId);
-                     _collectionIcon.m(_tmpKey_2, null);
+                     _collectionIcon.put(_tmpKey_2, null);
                   }
                   // Rewinds so that the building loop below starts again at the first row.
                   _cursor.moveToPosition(-1);
@@ -2410,18 +2416,18 @@ public final class DeviceDaoImpl implements DeviceDao {
                      if (!_cursor.isNull(_cursorIndexOfPresetId)) {
                         final long _tmpKey_1;
                         _tmpKey_1 = _cursor.getLong(_cursorIndexOfPresetId);
-                        _tmpPreset = (DBPreset)_collectionPresetId.g(_tmpKey_1);
+                        _tmpPreset = (DBPreset)_collectionPresetId.get(_tmpKey_1);
                      } else {
                         _tmpPreset = null;
                      }
                      final DBRoomBase _tmpRoom;
                      final long _tmpKey_2;
                      _tmpKey_2 = _cursor.getLong(_cursorIndexOfRoomId);
-                     _tmpRoom = (DBRoomBase)_collectionIcon.g(_tmpKey_2);
+                     _tmpRoom = (DBRoomBase)_collectionIcon.get(_tmpKey_2);
                      final DbDeviceBundle _tmpBundle = new DbDeviceBundle(_tmpEntity, _tmpPreset, _tmpRoom);
                      // The list is fetched again by this row's id. The empty fallback means a
                      // device always gets a list, even if its key is missing from the map.
-                     ArrayList _tmpGroupCollection = (ArrayList)_collectionGroupSubDevices.g(_cursor.getLong(_cursorIndexOfId));
+                     ArrayList _tmpGroupCollection = (ArrayList)_collectionGroupSubDevices.get(_cursor.getLong(_cursorIndexOfId));
                      if (_tmpGroupCollection == null) {
                         _tmpGroupCollection = new ArrayList();
                      }
@@ -2429,13 +2435,13 @@ public final class DeviceDaoImpl implements DeviceDao {
                      _result.add(_item);
                   }
                   // Reached only after every row has been built into the result.
-                  database.B();
+                  database.setTransactionSuccessful();
                   return _result;
                } finally {
                   _cursor.close();
                }
             } finally {
-               database.j();
+               database.endTransaction();
             }
          }
 
@@ -2443,121 +2449,121 @@ public final class DeviceDaoImpl implements DeviceDao {
          protected void finalize() {
             // Releases the shared statement when the callable object is finalized; until then
             // every run reuses the same statement.
-            _statement.o();
+            _statement.release();
          }
       });
    }
 
    @Override
    public void deleteAll() {
-      // b() is paired with h() in the finally block, so h() runs even when A() throws. The
+      // acquire() is paired with release() in the finally block, so release() runs even when executeUpdateDelete() throws. The
       // single-column updates below follow the same pattern.
-      this.database.d();
-      m_2 _stmt = deleteAllStatement.b();
-      database.e();
+      this.database.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+      database.beginTransaction();
       try {
-         _stmt.A();
-         database.B();
+         _stmt.executeUpdateDelete();
+         database.setTransactionSuccessful();
       } finally {
-         database.j();
-         deleteAllStatement.h(_stmt);
+         database.endTransaction();
+         deleteAllStatement.release(_stmt);
       }
    }
 
    @Override
    public DeviceWithSubDevices findDevice(String identifier) {
-      final x_2 _statement = x_2.e("SELECT * FROM DBDeviceTable WHERE identifier = ?", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DBDeviceTable WHERE identifier = ?", 1);
       {
           // A null identifier is bound as NULL, and since identifier = NULL is never true, the
           // query returns no rows and the method returns null.
           if (identifier == null) {
-          _statement.F(1);
+          _statement.bindNull(1);
          } else {
-          _statement.v(1, identifier);
+          _statement.bindString(1, identifier);
          }
       }
-      this.database.d();
-      database.e();
+      this.database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
-      final Cursor _cursor = g3.b_2.b(database, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(database, _statement, true, null);
       try {
-         final int _cursorIndexOfIsFavorite = g3.a_2.e(_cursor, "isFavorite");
-         final int _cursorIndexOfIsNew = g3.a_2.e(_cursor, "isNew");
-         final int _cursorIndexOfRoomId = g3.a_2.e(_cursor, "roomId");
-         final int _cursorIndexOfIcon = g3.a_2.e(_cursor, "icon");
-         final int _cursorIndexOfSortIndex = g3.a_2.e(_cursor, "sortIndex");
-         final int _cursorIndexOfPresetId = g3.a_2.e(_cursor, "presetId");
-         final int _cursorIndexOfFavoriteAppearanceId = g3.a_2.e(_cursor, "favoriteAppearanceId");
-         final int _cursorIndexOfId = g3.a_2.e(_cursor, "id");
-         final int _cursorIndexOfIdentifier = g3.a_2.e(_cursor, "identifier");
-         final int _cursorIndexOfIsGroup = g3.a_2.e(_cursor, "isGroup");
-         final int _cursorIndexOfFunctionBitmask = g3.a_2.e(_cursor, "functionBitmask");
-         final int _cursorIndexOfFirmwareVersion = g3.a_2.e(_cursor, "firmwareVersion");
-         final int _cursorIndexOfManufacturer = g3.a_2.e(_cursor, "manufacturer");
-         final int _cursorIndexOfProductName = g3.a_2.e(_cursor, "productName");
-         final int _cursorIndexOfPresent = g3.a_2.e(_cursor, "present");
-         final int _cursorIndexOfBusy = g3.a_2.e(_cursor, "busy");
-         final int _cursorIndexOfName = g3.a_2.e(_cursor, "name");
-         final int _cursorIndexOfBatteryLow = g3.a_2.e(_cursor, "batteryLow");
-         final int _cursorIndexOfBatteryChargeLevel = g3.a_2.e(_cursor, "batteryChargeLevel");
-         final int _cursorIndexOfSwitchState = g3.a_2.e(_cursor, "switchState");
-         final int _cursorIndexOfSwitchMode = g3.a_2.e(_cursor, "switchMode");
-         final int _cursorIndexOfSwitchLock = g3.a_2.e(_cursor, "switchLock");
-         final int _cursorIndexOfSwitchDeviceLock = g3.a_2.e(_cursor, "switchDeviceLock");
-         final int _cursorIndexOfPower = g3.a_2.e(_cursor, "power");
-         final int _cursorIndexOfEnergy = g3.a_2.e(_cursor, "energy");
-         final int _cursorIndexOfVoltage = g3.a_2.e(_cursor, "voltage");
-         final int _cursorIndexOfTemperatureCelsius = g3.a_2.e(_cursor, "temperatureCelsius");
-         final int _cursorIndexOfTemperatureOffset = g3.a_2.e(_cursor, "temperatureOffset");
-         final int _cursorIndexOfAlertState = g3.a_2.e(_cursor, "alertState");
-         final int _cursorIndexOfAlertLastChangeTimestamp = g3.a_2.e(_cursor, "alertLastChangeTimestamp");
-         final int _cursorIndexOfButtons = g3.a_2.e(_cursor, "buttons");
-         final int _cursorIndexOfHumidity = g3.a_2.e(_cursor, "humidity");
-         final int _cursorIndexOfEtsiDeviceId = g3.a_2.e(_cursor, "etsiDeviceId");
-         final int _cursorIndexOfEtsiUnitType = g3.a_2.e(_cursor, "etsiUnitType");
-         final int _cursorIndexOfEtsiInterfaces = g3.a_2.e(_cursor, "etsiInterfaces");
-         final int _cursorIndexOfSimpleOnOffState = g3.a_2.e(_cursor, "simpleOnOffState");
-         final int _cursorIndexOfDimLevel = g3.a_2.e(_cursor, "dimLevel");
-         final int _cursorIndexOfDimLevelPercentage = g3.a_2.e(_cursor, "dimLevelPercentage");
-         final int _cursorIndexOfColorMode = g3.a_2.e(_cursor, "colorMode");
-         final int _cursorIndexOfColorHue = g3.a_2.e(_cursor, "colorHue");
-         final int _cursorIndexOfColorSaturation = g3.a_2.e(_cursor, "colorSaturation");
-         final int _cursorIndexOfColorTemperature = g3.a_2.e(_cursor, "colorTemperature");
-         final int _cursorIndexOfIsColorMapped = g3.a_2.e(_cursor, "isColorMapped");
-         final int _cursorIndexOfRadiatorTemperatureActual = g3.a_2.e(_cursor, "radiatorTemperatureActual");
-         final int _cursorIndexOfRadiatorTemperatureSet = g3.a_2.e(_cursor, "radiatorTemperatureSet");
-         final int _cursorIndexOfRadiatorTemperatureComfort = g3.a_2.e(_cursor, "radiatorTemperatureComfort");
-         final int _cursorIndexOfRadiatorTemperatureSetback = g3.a_2.e(_cursor, "radiatorTemperatureSetback");
-         final int _cursorIndexOfRadiatorBatteryLow = g3.a_2.e(_cursor, "radiatorBatteryLow");
-         final int _cursorIndexOfRadiatorBatteryChargeLevel = g3.a_2.e(_cursor, "radiatorBatteryChargeLevel");
-         final int _cursorIndexOfRadiatorWindowOpenActive = g3.a_2.e(_cursor, "radiatorWindowOpenActive");
-         final int _cursorIndexOfRadiatorWindowOpenActiveEndTime = g3.a_2.e(_cursor, "radiatorWindowOpenActiveEndTime");
-         final int _cursorIndexOfRadiatorBoostActive = g3.a_2.e(_cursor, "radiatorBoostActive");
-         final int _cursorIndexOfRadiatorBoostActiveEndTime = g3.a_2.e(_cursor, "radiatorBoostActiveEndTime");
-         final int _cursorIndexOfRadiatorHolidayActive = g3.a_2.e(_cursor, "radiatorHolidayActive");
-         final int _cursorIndexOfRadiatorSummerActive = g3.a_2.e(_cursor, "radiatorSummerActive");
-         final int _cursorIndexOfRadiatorLock = g3.a_2.e(_cursor, "radiatorLock");
-         final int _cursorIndexOfRadiatorDeviceLock = g3.a_2.e(_cursor, "radiatorDeviceLock");
-         final int _cursorIndexOfRadiatorNextChange = g3.a_2.e(_cursor, "radiatorNextChange");
-         final int _cursorIndexOfRadiatorNextChangeTemperature = g3.a_2.e(_cursor, "radiatorNextChangeTemperature");
-         final int _cursorIndexOfRadiatorErrorCode = g3.a_2.e(_cursor, "radiatorErrorCode");
-         final k.d_2 _collectionGroupSubDevices = new k.d_2();
-         final k.d_2 _collectionPresetId = new k.d_2();
-         final k.d_2 _collectionIcon = new k.d_2();
+         final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+         final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+         final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+         final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+         final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
+         final int _cursorIndexOfPresetId = CursorUtil.getColumnIndexOrThrow(_cursor, "presetId");
+         final int _cursorIndexOfFavoriteAppearanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteAppearanceId");
+         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+         final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+         final int _cursorIndexOfFunctionBitmask = CursorUtil.getColumnIndexOrThrow(_cursor, "functionBitmask");
+         final int _cursorIndexOfFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "firmwareVersion");
+         final int _cursorIndexOfManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "manufacturer");
+         final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+         final int _cursorIndexOfPresent = CursorUtil.getColumnIndexOrThrow(_cursor, "present");
+         final int _cursorIndexOfBusy = CursorUtil.getColumnIndexOrThrow(_cursor, "busy");
+         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         final int _cursorIndexOfBatteryLow = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryLow");
+         final int _cursorIndexOfBatteryChargeLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryChargeLevel");
+         final int _cursorIndexOfSwitchState = CursorUtil.getColumnIndexOrThrow(_cursor, "switchState");
+         final int _cursorIndexOfSwitchMode = CursorUtil.getColumnIndexOrThrow(_cursor, "switchMode");
+         final int _cursorIndexOfSwitchLock = CursorUtil.getColumnIndexOrThrow(_cursor, "switchLock");
+         final int _cursorIndexOfSwitchDeviceLock = CursorUtil.getColumnIndexOrThrow(_cursor, "switchDeviceLock");
+         final int _cursorIndexOfPower = CursorUtil.getColumnIndexOrThrow(_cursor, "power");
+         final int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(_cursor, "energy");
+         final int _cursorIndexOfVoltage = CursorUtil.getColumnIndexOrThrow(_cursor, "voltage");
+         final int _cursorIndexOfTemperatureCelsius = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureCelsius");
+         final int _cursorIndexOfTemperatureOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureOffset");
+         final int _cursorIndexOfAlertState = CursorUtil.getColumnIndexOrThrow(_cursor, "alertState");
+         final int _cursorIndexOfAlertLastChangeTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "alertLastChangeTimestamp");
+         final int _cursorIndexOfButtons = CursorUtil.getColumnIndexOrThrow(_cursor, "buttons");
+         final int _cursorIndexOfHumidity = CursorUtil.getColumnIndexOrThrow(_cursor, "humidity");
+         final int _cursorIndexOfEtsiDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "etsiDeviceId");
+         final int _cursorIndexOfEtsiUnitType = CursorUtil.getColumnIndexOrThrow(_cursor, "etsiUnitType");
+         final int _cursorIndexOfEtsiInterfaces = CursorUtil.getColumnIndexOrThrow(_cursor, "etsiInterfaces");
+         final int _cursorIndexOfSimpleOnOffState = CursorUtil.getColumnIndexOrThrow(_cursor, "simpleOnOffState");
+         final int _cursorIndexOfDimLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "dimLevel");
+         final int _cursorIndexOfDimLevelPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "dimLevelPercentage");
+         final int _cursorIndexOfColorMode = CursorUtil.getColumnIndexOrThrow(_cursor, "colorMode");
+         final int _cursorIndexOfColorHue = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHue");
+         final int _cursorIndexOfColorSaturation = CursorUtil.getColumnIndexOrThrow(_cursor, "colorSaturation");
+         final int _cursorIndexOfColorTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTemperature");
+         final int _cursorIndexOfIsColorMapped = CursorUtil.getColumnIndexOrThrow(_cursor, "isColorMapped");
+         final int _cursorIndexOfRadiatorTemperatureActual = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorTemperatureActual");
+         final int _cursorIndexOfRadiatorTemperatureSet = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorTemperatureSet");
+         final int _cursorIndexOfRadiatorTemperatureComfort = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorTemperatureComfort");
+         final int _cursorIndexOfRadiatorTemperatureSetback = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorTemperatureSetback");
+         final int _cursorIndexOfRadiatorBatteryLow = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorBatteryLow");
+         final int _cursorIndexOfRadiatorBatteryChargeLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorBatteryChargeLevel");
+         final int _cursorIndexOfRadiatorWindowOpenActive = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorWindowOpenActive");
+         final int _cursorIndexOfRadiatorWindowOpenActiveEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorWindowOpenActiveEndTime");
+         final int _cursorIndexOfRadiatorBoostActive = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorBoostActive");
+         final int _cursorIndexOfRadiatorBoostActiveEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorBoostActiveEndTime");
+         final int _cursorIndexOfRadiatorHolidayActive = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorHolidayActive");
+         final int _cursorIndexOfRadiatorSummerActive = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorSummerActive");
+         final int _cursorIndexOfRadiatorLock = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorLock");
+         final int _cursorIndexOfRadiatorDeviceLock = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorDeviceLock");
+         final int _cursorIndexOfRadiatorNextChange = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorNextChange");
+         final int _cursorIndexOfRadiatorNextChangeTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorNextChangeTemperature");
+         final int _cursorIndexOfRadiatorErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorErrorCode");
+         final LongSparseArray _collectionGroupSubDevices = new LongSparseArray();
+         final LongSparseArray _collectionPresetId = new LongSparseArray();
+         final LongSparseArray _collectionIcon = new LongSparseArray();
          // Related data is loaded for every matching row, even though only the first row becomes
          // the result. With duplicate identifiers, the extra rows' groups, presets and rooms are
          // loaded and then dropped.
          while (_cursor.moveToNext()) {
             final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-            if (_collectionGroupSubDevices.g(_tmpKey) == null) {
-               _collectionGroupSubDevices.m(_tmpKey, new ArrayList());
+            if (_collectionGroupSubDevices.get(_tmpKey) == null) {
+               _collectionGroupSubDevices.put(_tmpKey, new ArrayList());
             }
             if (!_cursor.isNull(_cursorIndexOfPresetId)) {
                final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfPresetId);
-               _collectionPresetId.m(_tmpKey_1, null);
+               _collectionPresetId.put(_tmpKey_1, null);
             }
             final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfRoomId);
-            _collectionIcon.m(_tmpKey_2, null);
+            _collectionIcon.put(_tmpKey_2, null);
          }
          _cursor.moveToPosition(-1);
          loadGroupSubDevices(_collectionGroupSubDevices);
@@ -3006,16 +3012,16 @@ public final class DeviceDaoImpl implements DeviceDao {
             if (!_cursor.isNull(_cursorIndexOfPresetId)) {
                final long _tmpKey_1;
                _tmpKey_1 = _cursor.getLong(_cursorIndexOfPresetId);
-               _tmpPreset = (DBPreset)_collectionPresetId.g(_tmpKey_1);
+               _tmpPreset = (DBPreset)_collectionPresetId.get(_tmpKey_1);
             } else {
                _tmpPreset = null;
             }
             final DBRoomBase _tmpRoom;
             final long _tmpKey_2;
             _tmpKey_2 = _cursor.getLong(_cursorIndexOfRoomId);
-            _tmpRoom = (DBRoomBase)_collectionIcon.g(_tmpKey_2);
+            _tmpRoom = (DBRoomBase)_collectionIcon.get(_tmpKey_2);
             final DbDeviceBundle _tmpBundle = new DbDeviceBundle(_tmpEntity, _tmpPreset, _tmpRoom);
-            ArrayList _tmpGroupCollection = (ArrayList)_collectionGroupSubDevices.g(_cursor.getLong(_cursorIndexOfId));
+            ArrayList _tmpGroupCollection = (ArrayList)_collectionGroupSubDevices.get(_cursor.getLong(_cursorIndexOfId));
             if (_tmpGroupCollection == null) {
                _tmpGroupCollection = new ArrayList();
             }
@@ -3024,16 +3030,16 @@ public final class DeviceDaoImpl implements DeviceDao {
          } else {
             _result = null;
          }
-         database.B();
+         database.setTransactionSuccessful();
          return _result;
       } finally {
          _cursor.close();
          // Released at the end of each call, unlike observeDevices, where the statement lives on
          // with the callable.
-         _statement.o();
+         _statement.release();
       }
       } finally {
-      database.j();
+      database.endTransaction();
       }
    }
 
@@ -3041,10 +3047,10 @@ public final class DeviceDaoImpl implements DeviceDao {
    public int getMaxSortIndex() {
       // MAX over an empty table still returns one row, holding NULL. moveToFirst succeeds in that
       // case, so the 0 in the else branch does not cover an empty table; that row is read with
-      // getInt. This read also runs without the e()/j() pair the other reads use.
-      final x_2 _statement = x_2.e("SELECT MAX(sortIndex) FROM DBDeviceTable", 0);
-      this.database.d();
-      final Cursor _cursor = g3.b_2.b(database, _statement, false, null);
+      // getInt. This read also runs without the beginTransaction()/endTransaction() pair the other reads use.
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT MAX(sortIndex) FROM DBDeviceTable", 0);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(database, _statement, false, null);
       try {
          final int _result;
          if (_cursor.moveToFirst()) {
@@ -3055,103 +3061,103 @@ public final class DeviceDaoImpl implements DeviceDao {
          return _result;
       } finally {
          _cursor.close();
-         _statement.o();
+         _statement.release();
       }
    }
 
    @Override
    public void refreshDevices(final List devices, final Application context) {
-      database.e();
+      database.beginTransaction();
       try {
-         DeviceDao.DeviceSync.refresh(this, devices, context);
-         database.B();
+         DeviceDao.DeviceSync.sync(this, devices, context);
+         database.setTransactionSuccessful();
       } finally {
-         database.j();
+         database.endTransaction();
       }
    }
 
    @Override
    public List getAll() {
-      final x_2 _statement = x_2.e("SELECT * FROM DBDeviceTable", 0);
-      this.database.d();
-      database.e();
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DBDeviceTable", 0);
+      this.database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
-         final Cursor _cursor = g3.b_2.b(database, _statement, true, null);
+         final Cursor _cursor = DBUtil.query(database, _statement, true, null);
          try {
-            final int _cursorIndexOfIsFavorite = g3.a_2.e(_cursor, "isFavorite");
-            final int _cursorIndexOfIsNew = g3.a_2.e(_cursor, "isNew");
-            final int _cursorIndexOfRoomId = g3.a_2.e(_cursor, "roomId");
-            final int _cursorIndexOfIcon = g3.a_2.e(_cursor, "icon");
-            final int _cursorIndexOfSortIndex = g3.a_2.e(_cursor, "sortIndex");
-            final int _cursorIndexOfPresetId = g3.a_2.e(_cursor, "presetId");
-            final int _cursorIndexOfFavoriteAppearanceId = g3.a_2.e(_cursor, "favoriteAppearanceId");
-            final int _cursorIndexOfId = g3.a_2.e(_cursor, "id");
-            final int _cursorIndexOfIdentifier = g3.a_2.e(_cursor, "identifier");
-            final int _cursorIndexOfIsGroup = g3.a_2.e(_cursor, "isGroup");
-            final int _cursorIndexOfFunctionBitmask = g3.a_2.e(_cursor, "functionBitmask");
-            final int _cursorIndexOfFirmwareVersion = g3.a_2.e(_cursor, "firmwareVersion");
-            final int _cursorIndexOfManufacturer = g3.a_2.e(_cursor, "manufacturer");
-            final int _cursorIndexOfProductName = g3.a_2.e(_cursor, "productName");
-            final int _cursorIndexOfPresent = g3.a_2.e(_cursor, "present");
-            final int _cursorIndexOfBusy = g3.a_2.e(_cursor, "busy");
-            final int _cursorIndexOfName = g3.a_2.e(_cursor, "name");
-            final int _cursorIndexOfBatteryLow = g3.a_2.e(_cursor, "batteryLow");
-            final int _cursorIndexOfBatteryChargeLevel = g3.a_2.e(_cursor, "batteryChargeLevel");
-            final int _cursorIndexOfSwitchState = g3.a_2.e(_cursor, "switchState");
-            final int _cursorIndexOfSwitchMode = g3.a_2.e(_cursor, "switchMode");
-            final int _cursorIndexOfSwitchLock = g3.a_2.e(_cursor, "switchLock");
-            final int _cursorIndexOfSwitchDeviceLock = g3.a_2.e(_cursor, "switchDeviceLock");
-            final int _cursorIndexOfPower = g3.a_2.e(_cursor, "power");
-            final int _cursorIndexOfEnergy = g3.a_2.e(_cursor, "energy");
-            final int _cursorIndexOfVoltage = g3.a_2.e(_cursor, "voltage");
-            final int _cursorIndexOfTemperatureCelsius = g3.a_2.e(_cursor, "temperatureCelsius");
-            final int _cursorIndexOfTemperatureOffset = g3.a_2.e(_cursor, "temperatureOffset");
-            final int _cursorIndexOfAlertState = g3.a_2.e(_cursor, "alertState");
-            final int _cursorIndexOfAlertLastChangeTimestamp = g3.a_2.e(_cursor, "alertLastChangeTimestamp");
-            final int _cursorIndexOfButtons = g3.a_2.e(_cursor, "buttons");
-            final int _cursorIndexOfHumidity = g3.a_2.e(_cursor, "humidity");
-            final int _cursorIndexOfEtsiDeviceId = g3.a_2.e(_cursor, "etsiDeviceId");
-            final int _cursorIndexOfEtsiUnitType = g3.a_2.e(_cursor, "etsiUnitType");
-            final int _cursorIndexOfEtsiInterfaces = g3.a_2.e(_cursor, "etsiInterfaces");
-            final int _cursorIndexOfSimpleOnOffState = g3.a_2.e(_cursor, "simpleOnOffState");
-            final int _cursorIndexOfDimLevel = g3.a_2.e(_cursor, "dimLevel");
-            final int _cursorIndexOfDimLevelPercentage = g3.a_2.e(_cursor, "dimLevelPercentage");
-            final int _cursorIndexOfColorMode = g3.a_2.e(_cursor, "colorMode");
-            final int _cursorIndexOfColorHue = g3.a_2.e(_cursor, "colorHue");
-            final int _cursorIndexOfColorSaturation = g3.a_2.e(_cursor, "colorSaturation");
-            final int _cursorIndexOfColorTemperature = g3.a_2.e(_cursor, "colorTemperature");
-            final int _cursorIndexOfIsColorMapped = g3.a_2.e(_cursor, "isColorMapped");
-            final int _cursorIndexOfRadiatorTemperatureActual = g3.a_2.e(_cursor, "radiatorTemperatureActual");
-            final int _cursorIndexOfRadiatorTemperatureSet = g3.a_2.e(_cursor, "radiatorTemperatureSet");
-            final int _cursorIndexOfRadiatorTemperatureComfort = g3.a_2.e(_cursor, "radiatorTemperatureComfort");
-            final int _cursorIndexOfRadiatorTemperatureSetback = g3.a_2.e(_cursor, "radiatorTemperatureSetback");
-            final int _cursorIndexOfRadiatorBatteryLow = g3.a_2.e(_cursor, "radiatorBatteryLow");
-            final int _cursorIndexOfRadiatorBatteryChargeLevel = g3.a_2.e(_cursor, "radiatorBatteryChargeLevel");
-            final int _cursorIndexOfRadiatorWindowOpenActive = g3.a_2.e(_cursor, "radiatorWindowOpenActive");
-            final int _cursorIndexOfRadiatorWindowOpenActiveEndTime = g3.a_2.e(_cursor, "radiatorWindowOpenActiveEndTime");
-            final int _cursorIndexOfRadiatorBoostActive = g3.a_2.e(_cursor, "radiatorBoostActive");
-            final int _cursorIndexOfRadiatorBoostActiveEndTime = g3.a_2.e(_cursor, "radiatorBoostActiveEndTime");
-            final int _cursorIndexOfRadiatorHolidayActive = g3.a_2.e(_cursor, "radiatorHolidayActive");
-            final int _cursorIndexOfRadiatorSummerActive = g3.a_2.e(_cursor, "radiatorSummerActive");
-            final int _cursorIndexOfRadiatorLock = g3.a_2.e(_cursor, "radiatorLock");
-            final int _cursorIndexOfRadiatorDeviceLock = g3.a_2.e(_cursor, "radiatorDeviceLock");
-            final int _cursorIndexOfRadiatorNextChange = g3.a_2.e(_cursor, "radiatorNextChange");
-            final int _cursorIndexOfRadiatorNextChangeTemperature = g3.a_2.e(_cursor, "radiatorNextChangeTemperature");
-            final int _cursorIndexOfRadiatorErrorCode = g3.a_2.e(_cursor, "radiatorErrorCode");
-            final k.d_2 _collectionGroupSubDevices = new k.d_2();
-            final k.d_2 _collectionPresetId = new k.d_2();
-            final k.d_2 _collectionIcon = new k.d_2();
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+            final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+            final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
+            final int _cursorIndexOfPresetId = CursorUtil.getColumnIndexOrThrow(_cursor, "presetId");
+            final int _cursorIndexOfFavoriteAppearanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteAppearanceId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+            final int _cursorIndexOfFunctionBitmask = CursorUtil.getColumnIndexOrThrow(_cursor, "functionBitmask");
+            final int _cursorIndexOfFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "firmwareVersion");
+            final int _cursorIndexOfManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "manufacturer");
+            final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+            final int _cursorIndexOfPresent = CursorUtil.getColumnIndexOrThrow(_cursor, "present");
+            final int _cursorIndexOfBusy = CursorUtil.getColumnIndexOrThrow(_cursor, "busy");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfBatteryLow = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryLow");
+            final int _cursorIndexOfBatteryChargeLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryChargeLevel");
+            final int _cursorIndexOfSwitchState = CursorUtil.getColumnIndexOrThrow(_cursor, "switchState");
+            final int _cursorIndexOfSwitchMode = CursorUtil.getColumnIndexOrThrow(_cursor, "switchMode");
+            final int _cursorIndexOfSwitchLock = CursorUtil.getColumnIndexOrThrow(_cursor, "switchLock");
+            final int _cursorIndexOfSwitchDeviceLock = CursorUtil.getColumnIndexOrThrow(_cursor, "switchDeviceLock");
+            final int _cursorIndexOfPower = CursorUtil.getColumnIndexOrThrow(_cursor, "power");
+            final int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(_cursor, "energy");
+            final int _cursorIndexOfVoltage = CursorUtil.getColumnIndexOrThrow(_cursor, "voltage");
+            final int _cursorIndexOfTemperatureCelsius = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureCelsius");
+            final int _cursorIndexOfTemperatureOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureOffset");
+            final int _cursorIndexOfAlertState = CursorUtil.getColumnIndexOrThrow(_cursor, "alertState");
+            final int _cursorIndexOfAlertLastChangeTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "alertLastChangeTimestamp");
+            final int _cursorIndexOfButtons = CursorUtil.getColumnIndexOrThrow(_cursor, "buttons");
+            final int _cursorIndexOfHumidity = CursorUtil.getColumnIndexOrThrow(_cursor, "humidity");
+            final int _cursorIndexOfEtsiDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "etsiDeviceId");
+            final int _cursorIndexOfEtsiUnitType = CursorUtil.getColumnIndexOrThrow(_cursor, "etsiUnitType");
+            final int _cursorIndexOfEtsiInterfaces = CursorUtil.getColumnIndexOrThrow(_cursor, "etsiInterfaces");
+            final int _cursorIndexOfSimpleOnOffState = CursorUtil.getColumnIndexOrThrow(_cursor, "simpleOnOffState");
+            final int _cursorIndexOfDimLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "dimLevel");
+            final int _cursorIndexOfDimLevelPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "dimLevelPercentage");
+            final int _cursorIndexOfColorMode = CursorUtil.getColumnIndexOrThrow(_cursor, "colorMode");
+            final int _cursorIndexOfColorHue = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHue");
+            final int _cursorIndexOfColorSaturation = CursorUtil.getColumnIndexOrThrow(_cursor, "colorSaturation");
+            final int _cursorIndexOfColorTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTemperature");
+            final int _cursorIndexOfIsColorMapped = CursorUtil.getColumnIndexOrThrow(_cursor, "isColorMapped");
+            final int _cursorIndexOfRadiatorTemperatureActual = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorTemperatureActual");
+            final int _cursorIndexOfRadiatorTemperatureSet = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorTemperatureSet");
+            final int _cursorIndexOfRadiatorTemperatureComfort = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorTemperatureComfort");
+            final int _cursorIndexOfRadiatorTemperatureSetback = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorTemperatureSetback");
+            final int _cursorIndexOfRadiatorBatteryLow = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorBatteryLow");
+            final int _cursorIndexOfRadiatorBatteryChargeLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorBatteryChargeLevel");
+            final int _cursorIndexOfRadiatorWindowOpenActive = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorWindowOpenActive");
+            final int _cursorIndexOfRadiatorWindowOpenActiveEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorWindowOpenActiveEndTime");
+            final int _cursorIndexOfRadiatorBoostActive = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorBoostActive");
+            final int _cursorIndexOfRadiatorBoostActiveEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorBoostActiveEndTime");
+            final int _cursorIndexOfRadiatorHolidayActive = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorHolidayActive");
+            final int _cursorIndexOfRadiatorSummerActive = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorSummerActive");
+            final int _cursorIndexOfRadiatorLock = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorLock");
+            final int _cursorIndexOfRadiatorDeviceLock = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorDeviceLock");
+            final int _cursorIndexOfRadiatorNextChange = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorNextChange");
+            final int _cursorIndexOfRadiatorNextChangeTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorNextChangeTemperature");
+            final int _cursorIndexOfRadiatorErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "radiatorErrorCode");
+            final LongSparseArray _collectionGroupSubDevices = new LongSparseArray();
+            final LongSparseArray _collectionPresetId = new LongSparseArray();
+            final LongSparseArray _collectionIcon = new LongSparseArray();
             while (_cursor.moveToNext()) {
                final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-               if (_collectionGroupSubDevices.g(_tmpKey) == null) {
-                  _collectionGroupSubDevices.m(_tmpKey, new ArrayList());
+               if (_collectionGroupSubDevices.get(_tmpKey) == null) {
+                  _collectionGroupSubDevices.put(_tmpKey, new ArrayList());
                }
                if (!_cursor.isNull(_cursorIndexOfPresetId)) {
                   final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfPresetId);
-                  _collectionPresetId.m(_tmpKey_1, null);
+                  _collectionPresetId.put(_tmpKey_1, null);
                }
                final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfRoomId);
-               _collectionIcon.m(_tmpKey_2, null);
+               _collectionIcon.put(_tmpKey_2, null);
             }
             _cursor.moveToPosition(-1);
             this.loadGroupSubDevices(_collectionGroupSubDevices);
@@ -3599,290 +3605,290 @@ public final class DeviceDaoImpl implements DeviceDao {
                if (!_cursor.isNull(_cursorIndexOfPresetId)) {
                   final long _tmpKey_1;
                   _tmpKey_1 = _cursor.getLong(_cursorIndexOfPresetId);
-                  _tmpPreset = (DBPreset)_collectionPresetId.g(_tmpKey_1);
+                  _tmpPreset = (DBPreset)_collectionPresetId.get(_tmpKey_1);
                } else {
                   _tmpPreset = null;
                }
                final DBRoomBase _tmpRoom;
                final long _tmpKey_2;
                _tmpKey_2 = _cursor.getLong(_cursorIndexOfRoomId);
-               _tmpRoom = (DBRoomBase)_collectionIcon.g(_tmpKey_2);
+               _tmpRoom = (DBRoomBase)_collectionIcon.get(_tmpKey_2);
                final DbDeviceBundle _tmpBundle = new DbDeviceBundle(_tmpEntity, _tmpPreset, _tmpRoom);
-               ArrayList _tmpGroupCollection = (ArrayList)_collectionGroupSubDevices.g(_cursor.getLong(_cursorIndexOfId));
+               ArrayList _tmpGroupCollection = (ArrayList)_collectionGroupSubDevices.get(_cursor.getLong(_cursorIndexOfId));
                if (_tmpGroupCollection == null) {
                   _tmpGroupCollection = new ArrayList();
                }
                _item = new DeviceWithSubDevices(_tmpBundle, _tmpGroupCollection);
                _result.add(_item);
             }
-            database.B();
+            database.setTransactionSuccessful();
             return _result;
          } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
          }
       } finally {
-         database.j();
+         database.endTransaction();
       }
    }
 
    @Override
    public void insertDevices(final List devices) {
-      this.database.d();
-      database.e();
+      this.database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
-         // All items go through the insert adapter between e() and j(). With OR ABORT, an item
-         // whose id already exists raises a constraint error, B() is skipped, and the error leaves
+         // All items go through the insert adapter between beginTransaction() and endTransaction(). With OR ABORT, an item
+         // whose id already exists raises a constraint error, setTransactionSuccessful() is skipped, and the error leaves
          // this method.
-         this.insertAdapter.j(devices);
-         database.B();
+         this.insertAdapter.insert(devices);
+         database.setTransactionSuccessful();
       } finally {
-         database.j();
+         database.endTransaction();
       }
    }
 
    @Override
    public void updateDevices(final List devices) {
-      this.database.d();
-      database.e();
+      this.database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
          // Each item updates the row that has its id. An item with no such row changes nothing and
          // raises no error, so this method never creates rows.
-         this.updateAdapter.k(devices);
-         database.B();
+         this.updateAdapter.handleMultiple(devices);
+         database.setTransactionSuccessful();
       } finally {
-         database.j();
+         database.endTransaction();
       }
    }
 
    @Override
    public void saveDevice(final AhaDBDevice device) {
-      this.database.d();
-      database.e();
+      this.database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
          // Single-item form of updateDevices: a device that is not yet in the table is not
          // inserted by this call.
-         this.updateAdapter.j(device);
-         database.B();
+         this.updateAdapter.handle(device);
+         database.setTransactionSuccessful();
       } finally {
-         database.j();
+         database.endTransaction();
       }
    }
 
    @Override
    public void renameDevice(final String deviceId, final String name) {
-      this.database.d();
+      this.database.assertNotSuspendingTransaction();
       // The statement taken here sets favoriteAppearanceId, so the name argument is written into
       // that column and the name column keeps its value. The name column is written only through
       // insertDevices, updateDevices and saveDevice, which bind the device object's own name.
-      m_2 _stmt = setFavoriteAppearanceStatement.b();
+      SupportSQLiteStatement _stmt = setFavoriteAppearanceStatement.acquire();
       {
          // A null name writes NULL into favoriteAppearanceId; it does not leave the stored value
          // alone. The readers then return a null favoriteAppearanceId for that row.
          if (name == null) {
-            _stmt.F(1);
+            _stmt.bindNull(1);
           } else {
-              _stmt.v(1, name);
+              _stmt.bindString(1, name);
           }
       }
       {
           if (deviceId == null) {
-           _stmt.F(2);
+           _stmt.bindNull(2);
           } else {
-              _stmt.v(2, deviceId);
+              _stmt.bindString(2, deviceId);
           }
       }
-      database.e();
+      database.beginTransaction();
       try {
-         _stmt.A();
-         database.B();
+         _stmt.executeUpdateDelete();
+         database.setTransactionSuccessful();
       } finally {
-         database.j();
-         setFavoriteAppearanceStatement.h(_stmt);
+         database.endTransaction();
+         setFavoriteAppearanceStatement.release(_stmt);
       }
    }
 
    @Override
    public void setSortIndex(final String deviceId, final int index) {
-      this.database.d();
+      this.database.assertNotSuspendingTransaction();
       // index is stored in every row with that identifier. getMaxSortIndex reads the largest
       // stored value back.
-      m_2 _stmt = setSortIndexStatement.b();
+      SupportSQLiteStatement _stmt = setSortIndexStatement.acquire();
       {
-         _stmt.f0(1, (long)index);
+         _stmt.bindLong(1, (long)index);
       }
       {
           if (deviceId == null) {
-              _stmt.F(2);
+              _stmt.bindNull(2);
           } else {
-              _stmt.v(2, deviceId);
+              _stmt.bindString(2, deviceId);
           }
       }
-      database.e();
+      database.beginTransaction();
       try {
-         _stmt.A();
-         database.B();
+         _stmt.executeUpdateDelete();
+         database.setTransactionSuccessful();
       } finally {
-         database.j();
-         setSortIndexStatement.h(_stmt);
+         database.endTransaction();
+         setSortIndexStatement.release(_stmt);
       }
    }
 
    @Override
    public void setDeviceLabel(final String deviceId, final String icon) {
-      this.database.d();
+      this.database.assertNotSuspendingTransaction();
       // The statement taken here sets the icon column. A null icon stores NULL, and the readers
       // return that as a null icon.
-      m_2 _stmt = setIconStatement.b();
+      SupportSQLiteStatement _stmt = setIconStatement.acquire();
       {
          if (icon == null) {
-          _stmt.F(1);
+          _stmt.bindNull(1);
          } else {
-            _stmt.v(1, icon);
+            _stmt.bindString(1, icon);
          }
       }
       {
        if (deviceId == null) {
-           _stmt.F(2);
+           _stmt.bindNull(2);
        } else {
-         _stmt.v(2, deviceId);
+         _stmt.bindString(2, deviceId);
        }
       }
-      database.e();
+      database.beginTransaction();
       try {
-       _stmt.A();
-       database.B();
+       _stmt.executeUpdateDelete();
+       database.setTransactionSuccessful();
       } finally {
-        database.j();
-        setIconStatement.h(_stmt);
+        database.endTransaction();
+        setIconStatement.release(_stmt);
       }
    }
 
    @Override
    public void setDeviceEnabled(final String deviceId, final boolean enabled) {
-      this.database.d();
+      this.database.assertNotSuspendingTransaction();
       // The statement taken here sets isNew, so enabled is stored as 1 or 0 in that column. The
       // readers turn any non-zero isNew back into true.
-      m_2 _stmt = setNewStatement.b();
+      SupportSQLiteStatement _stmt = setNewStatement.acquire();
       {
-       _stmt.f0(1, (long)(enabled ? 1 : 0));
+       _stmt.bindLong(1, (long)(enabled ? 1 : 0));
       }
       {
        if (deviceId == null) {
-            _stmt.F(2);
+            _stmt.bindNull(2);
        } else {
-           _stmt.v(2, deviceId);
+           _stmt.bindString(2, deviceId);
        }
       }
-      database.e();
+      database.beginTransaction();
       try {
-           _stmt.A();
-         database.B();
+           _stmt.executeUpdateDelete();
+         database.setTransactionSuccessful();
       } finally {
-        database.j();
-        setNewStatement.h(_stmt);
+        database.endTransaction();
+        setNewStatement.release(_stmt);
       }
    }
 
    @Override
    public void deleteDevices(final List devices) {
-      this.database.d();
-      database.e();
+      this.database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
          // Rows are removed by id alone. Links in GroupSubDeviceCrossRef are not touched by this
          // statement.
-         this.deleteAdapter.k(devices);
-         database.B();
+         this.deleteAdapter.handleMultiple(devices);
+         database.setTransactionSuccessful();
       } finally {
-         database.j();
+         database.endTransaction();
       }
    }
 
    @Override
    public void deleteDevice(final String deviceId) {
-      this.database.d();
+      this.database.assertNotSuspendingTransaction();
       // This binds the toggle statement, so the call flips isFavorite on each row whose identifier
       // equals deviceId and removes no row. Calling it twice in a row returns the flag to where it
       // started. Rows are removed only by deleteDevices, which matches on id, and by deleteAll,
       // which removes every row.
-      m_2 _stmt = toggleFavoriteStatement.b();
+      SupportSQLiteStatement _stmt = toggleFavoriteStatement.acquire();
       {
        // A null deviceId is bound as NULL. In SQL, identifier = NULL is never true, so the toggle
        // then matches no row and nothing changes.
        if (deviceId == null) {
-           _stmt.F(1);
+           _stmt.bindNull(1);
        } else {
-           _stmt.v(1, deviceId);
+           _stmt.bindString(1, deviceId);
        }
       }
-      database.e();
+      database.beginTransaction();
       try {
-           _stmt.A();
-         database.B();
+           _stmt.executeUpdateDelete();
+         database.setTransactionSuccessful();
       } finally {
-        database.j();
-        toggleFavoriteStatement.h(_stmt);
+        database.endTransaction();
+        toggleFavoriteStatement.release(_stmt);
       }
    }
 
    @Override
    public void setGroupId(final String deviceId, final Long roomId) {
-      this.database.d();
+      this.database.assertNotSuspendingTransaction();
       // The statement taken here sets roomId; a null roomId stores NULL. The readers fetch roomId
       // with getLong and no isNull check, and they always look the room up, so such a row still
       // adds a room key to the lookup.
-      m_2 _stmt = setRoomIdStatement.b();
+      SupportSQLiteStatement _stmt = setRoomIdStatement.acquire();
       {
        if (roomId == null) {
-           _stmt.F(1);
+           _stmt.bindNull(1);
        } else {
-           _stmt.f0(1, roomId.longValue());
+           _stmt.bindLong(1, roomId.longValue());
        }
       }
       {
           if (deviceId == null) {
-                _stmt.F(2);
+                _stmt.bindNull(2);
           } else {
-            _stmt.v(2, deviceId);
+            _stmt.bindString(2, deviceId);
           }
       }
-      database.e();
+      database.beginTransaction();
       try {
-         _stmt.A();
-         database.B();
+         _stmt.executeUpdateDelete();
+         database.setTransactionSuccessful();
       } finally {
-        database.j();
-        setRoomIdStatement.h(_stmt);
+        database.endTransaction();
+        setRoomIdStatement.release(_stmt);
       }
    }
 
    @Override
    public void setFloorId(final String deviceId, final Long presetId) {
-      this.database.d();
+      this.database.assertNotSuspendingTransaction();
       // The statement taken here sets presetId. Passing null clears it. Rows with a NULL presetId
       // add no key to the preset lookup and get a null preset in their bundle.
-      m_2 _stmt = setPresetIdStatement.b();
+      SupportSQLiteStatement _stmt = setPresetIdStatement.acquire();
       {
        if (presetId == null) {
-           _stmt.F(1);
+           _stmt.bindNull(1);
        } else {
-           _stmt.f0(1, presetId.longValue());
+           _stmt.bindLong(1, presetId.longValue());
        }
       }
       {
           if (deviceId == null) {
-              _stmt.F(2);
+              _stmt.bindNull(2);
           } else {
-            _stmt.v(2, deviceId);
+            _stmt.bindString(2, deviceId);
           }
       }
-      database.e();
+      database.beginTransaction();
       try {
-         _stmt.A();
-         database.B();
+         _stmt.executeUpdateDelete();
+         database.setTransactionSuccessful();
       } finally {
-        database.j();
-        setPresetIdStatement.h(_stmt);
+        database.endTransaction();
+        setPresetIdStatement.release(_stmt);
       }
    }
 

@@ -2,7 +2,7 @@ package app.db.dao;
 
 import com.garlerio.core.repository.database.entities.DBFloor;
 
-import cd.h_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * getFloor returns null when no floor has the given id.
  */
 public interface FloorDao {
-    h_2 observeFloors();
+    Flowable observeFloors();
 
     void insertFloors(List<DBFloor> floors);
 

@@ -2,7 +2,7 @@ package app.db.dao;
 
 import relations.IntPair;
 
-import fe.m_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,21 +19,21 @@ public interface GroupSubDeviceDao {
 
     void deleteAll();
 
-    void replaceAll(List<m_2> groupsWithSubDevices);
+    void replaceAll(List<Pair> groupsWithSubDevices);
 
     abstract class GroupSubDeviceSync {
         /**
          * Clears every cross reference first, then inserts one pair per sub device for each group.
          * A group with an empty list ends up with no rows.
          */
-        public static void replaceAll(GroupSubDeviceDao self, List<m_2> groupsWithSubDevices) {
+        public static void replaceAll(GroupSubDeviceDao self, List<Pair> groupsWithSubDevices) {
             self.deleteAll();
-            for (m_2 groupWithSubDevices : groupsWithSubDevices) {
+            for (Pair groupWithSubDevices : groupsWithSubDevices) {
                 // first: group id, second: list of sub device ids
-                List<Integer> subDeviceIds = (List<Integer>) groupWithSubDevices.f();
+                List<Integer> subDeviceIds = (List<Integer>) groupWithSubDevices.getSecond();
                 List<IntPair> crossRefs = new ArrayList<>(subDeviceIds.size());
                 for (Integer subDeviceId : subDeviceIds) {
-                    crossRefs.add(new IntPair(((Number) groupWithSubDevices.e()).intValue(), subDeviceId));
+                    crossRefs.add(new IntPair(((Number) groupWithSubDevices.getFirst()).intValue(), subDeviceId));
                 }
                 self.insertCrossRefs(crossRefs);
             }

@@ -4,16 +4,18 @@ import android.database.Cursor;
 
 import relations.IntPair;
 
-import d3.a0_2;
-import d3.h_2;
-import d3.i_2;
-import d3.u_2;
-import d3.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import g3.a_2;
-import g3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import j3.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,46 +23,46 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GroupSubDeviceDaoImpl implements GroupSubDeviceDao {
-  private final u_2 db;
+  private final RoomDatabase db;
 
-  private final i_2<IntPair> __insertionAdapterOfIntPair;
+  private final EntityInsertionAdapter<IntPair> __insertionAdapterOfIntPair;
 
-  private final h_2<IntPair> __deletionAdapterOfIntPair;
+  private final EntityDeletionOrUpdateAdapter<IntPair> __deletionAdapterOfIntPair;
 
-  private final a0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public GroupSubDeviceDaoImpl(final u_2 __db) {
+  public GroupSubDeviceDaoImpl(final RoomDatabase __db) {
     this.db = __db;
-    this.__insertionAdapterOfIntPair = new i_2<IntPair>(__db) {
+    this.__insertionAdapterOfIntPair = new EntityInsertionAdapter<IntPair>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR ABORT: a constraint conflict aborts the statement instead of replacing the row,
         // unlike the floor insert.
         return "INSERT OR ABORT INTO `GroupSubDeviceCrossRef` (`groupId`,`subDeviceId`) VALUES (?,?)";
       }
 
       @Override
-      public void i(final m_2 statement, final IntPair entity) {
-        statement.f0(1, entity.getFirst());
-        statement.f0(2, entity.getSecond());
+      public void bind(final SupportSQLiteStatement statement, final IntPair entity) {
+        statement.bindLong(1, entity.getFirst());
+        statement.bindLong(2, entity.getSecond());
       }
     };
-    this.__deletionAdapterOfIntPair = new h_2<IntPair>(__db) {
+    this.__deletionAdapterOfIntPair = new EntityDeletionOrUpdateAdapter<IntPair>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Removes a pair only when both group and sub device match.
         return "DELETE FROM `GroupSubDeviceCrossRef` WHERE `groupId` = ? AND `subDeviceId` = ?";
       }
 
       @Override
-      public void i(final m_2 statement, final IntPair entity) {
-        statement.f0(1, entity.getFirst());
-        statement.f0(2, entity.getSecond());
+      public void bind(final SupportSQLiteStatement statement, final IntPair entity) {
+        statement.bindLong(1, entity.getFirst());
+        statement.bindLong(2, entity.getSecond());
       }
     };
-    this.__preparedStmtOfDeleteAll = new a0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM GroupSubDeviceCrossRef";
         return _query;
       }
@@ -69,12 +71,12 @@ public final class GroupSubDeviceDaoImpl implements GroupSubDeviceDao {
 
   @Override
   public void replaceSubDevices(final int groupId, final List<Integer> subDeviceIdentifiers) {
-    db.e();
+    db.beginTransaction();
     try {
       GroupSubDeviceDao.GroupSubDeviceSync.replaceSubDevices(GroupSubDeviceDaoImpl.this, groupId, subDeviceIdentifiers);
-      app.common.B();
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
+      db.endTransaction();
     }
   }
 
@@ -82,14 +84,14 @@ public final class GroupSubDeviceDaoImpl implements GroupSubDeviceDao {
   @Override
   public List<IntPair> getSubDevices(final int groupId) {
     final String _sql = "SELECT * FROM GroupSubDeviceCrossRef WHERE groupId = ?";
-    final x_2 _statement = x_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.f0(_argIndex, groupId);
-    db.d();
-    final Cursor _cursor = b_2.b(db, _statement, false, null);
+    _statement.bindLong(_argIndex, groupId);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = a_2.e(_cursor, "groupId");
-      final int _cursorIndexOfSubDeviceId = a_2.e(_cursor, "subDeviceId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfSubDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "subDeviceId");
       final List<IntPair> _result = new ArrayList<IntPair>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final IntPair _item;
@@ -103,56 +105,56 @@ public final class GroupSubDeviceDaoImpl implements GroupSubDeviceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteAll() {
-    db.d();
-    final m_2 _stmt = __preparedStmtOfDeleteAll.b();
-    db.e();
+    db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    db.beginTransaction();
     try {
-      _stmt.A();
-      app.common.B();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
-      __preparedStmtOfDeleteAll.h(_stmt);
+      db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void insertCrossRefs(final List<IntPair> subDeviceIds) {
-    db.d();
-    db.e();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      __insertionAdapterOfIntPair.j(subDeviceIds);
-      app.common.B();
+      __insertionAdapterOfIntPair.insert(subDeviceIds);
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
+      db.endTransaction();
     }
   }
 
   @Override
   public void deleteCrossRefs(final List<IntPair> subDeviceIds) {
-    db.d();
-    db.e();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      __deletionAdapterOfIntPair.k(subDeviceIds);
-      app.common.B();
+      __deletionAdapterOfIntPair.handleMultiple(subDeviceIds);
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
+      db.endTransaction();
     }
   }
 
   @Override
-  public void replaceAll(final List<fe.m_2> groupsWithSubDevices) {
-    db.e();
+  public void replaceAll(final List<Pair> groupsWithSubDevices) {
+    db.beginTransaction();
     try {
       GroupSubDeviceDao.GroupSubDeviceSync.replaceAll(GroupSubDeviceDaoImpl.this, groupsWithSubDevices);
-      app.common.B();
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
+      db.endTransaction();
     }
   }
 

@@ -124,7 +124,7 @@ public final class PresetDaoImpl implements PresetDao {
     }
 
     @Override
-    public void deletePresets(@NonNull final List<? extends DBPreset> presets) {
+    public void deletePresets(@NonNull final List<DBPreset> presets) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

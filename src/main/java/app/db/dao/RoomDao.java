@@ -10,9 +10,9 @@ import java.util.List;
 public interface RoomDao {
     void deleteRooms(List roomIds);
 
-    cd.h_2 observeRooms();
+    io.reactivex.rxjava3.core.Flowable observeRooms();
 
-    void deleteRoomsById(List roomIds);
+    void deleteRoomsById(List<Long> roomIds);
 
     void insertRooms(List rooms);
 
@@ -21,6 +21,8 @@ public interface RoomDao {
     RoomMapper getRoom(Long roomId);
 
     void updateRoom(DBRoomBase room);
+
+    void deleteRoom(DBRoomBase room);
 
     List getAll();
 

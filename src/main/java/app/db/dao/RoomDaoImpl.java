@@ -8,10 +8,13 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.rxjava3.core.Flowable;
 
 import relations.DbDeviceBundle;
 import relations.DeviceWithSubDevices;
@@ -34,7 +37,7 @@ import java.util.concurrent.Callable;
 /**
  * This implements RoomDao over the DBRoomBase table. Writes go through adapters and a shared
  * statement built once in the constructor. Reads rebuild DBRoomBase rows and attach the room's
- * floor. observeAll and getById also attach the room's devices, each with its preset, room and
+ * floor. observeRooms and getRoomWithDevices also attach the room's devices, each with its preset, room and
  * group sub-devices.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -133,7 +136,7 @@ public final class RoomDaoImpl implements RoomDao {
     this.__updateAdapterOfDBRoomBase = new EntityDeletionOrUpdateAdapter<DBRoomBase>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT stops this statement on a constraint violation. The exception leaves update()
+        // OR ABORT stops this statement on a constraint violation. The exception leaves updateRoom()
         // before setTransactionSuccessful, so endTransaction rolls the change back.
         return "UPDATE OR ABORT `DBRoomBase` SET `id` = ?,`name` = ?,`globalSortIndex` = ?,`floorSortIndex` = ?,`floorId` = ?,`defaultPicture` = ?,`deletable` = ?,`pictureLocation` = ?,`presentationTypeIndex` = ?,`icon` = ?,`defaultKey` = ? WHERE `id` = ?";
       }
@@ -192,13 +195,13 @@ public final class RoomDaoImpl implements RoomDao {
   }
 
   @Override
-  public void saveRooms(final List<DBRoomBase> rooms) {
-    // All writes done by the default saveRooms run in one transaction. If any step throws,
+  public void deleteRooms(final List rooms) {
+    // All writes done by the default deleteRooms run in one transaction. If any step throws,
     // endTransaction runs without success and every change is rolled back.
     __db.beginTransaction();
     try {
       // Runs the interface's default implementation inside one transaction
-      RoomDao.DefaultImpls.saveRooms(RoomDaoImpl.this, rooms);
+      RoomDao.RoomDaoHelper.deleteRooms(RoomDaoImpl.this, rooms);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -206,7 +209,7 @@ public final class RoomDaoImpl implements RoomDao {
   }
 
   @Override
-  public void insertAll(final List<DBRoomBase> rooms) {
+  public void insertRooms(final List rooms) {
     // Room rejects this blocking call while a suspending transaction is open on the database.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -221,7 +224,7 @@ public final class RoomDaoImpl implements RoomDao {
   }
 
   @Override
-  public void deleteRooms(final List<Long> rooms) {
+  public void deleteRoomsById(final List<Long> rooms) {
     __db.assertNotSuspendingTransaction();
     // The IN list gets one ? per id. For example, three ids build DELETE FROM DBRoomBase WHERE id
     // in (?,?,?).
@@ -253,12 +256,24 @@ public final class RoomDaoImpl implements RoomDao {
   }
 
   @Override
-  public void update(final DBRoomBase room) {
+  public void updateRoom(final DBRoomBase room) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // handle() runs the UPDATE for this room. A room whose id has no row is not inserted.
       __updateAdapterOfDBRoomBase.handle(room);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteRoom(final DBRoomBase room) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfDBRoomBase.handle(room);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -281,7 +296,7 @@ public final class RoomDaoImpl implements RoomDao {
   }
 
   @Override
-  public void moveRoomsToFloor(final long fromFloorId, final long toFloorId) {
+  public void setFloorId(final long fromFloorId, final long toFloorId) {
     __db.assertNotSuspendingTransaction();
     // acquire() hands out the shared compiled statement. It is given back in the finally block
     // below even when the update throws.
@@ -308,14 +323,14 @@ public final class RoomDaoImpl implements RoomDao {
   }
 
   @Override
-  public cd.h_2 observeAll() {
+  public Flowable observeRooms() {
     final String _sql = "SELECT * FROM DBRoomBase";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // These names list every table the callable reads, directly or through the relation helpers:
     // DBRoomBase here, DBDeviceTable for devices, GroupSubDeviceCrossRef for sub-devices, DBPreset
     // and DBFloor for presets and floors. Keep this list in step with the tables the reads below
     // touch.
-    return f3.d_2.d(__db, true, new String[] {"DBPreset","DBRoomBase","GroupSubDeviceCrossRef","DBDeviceTable","DBFloor"}, new Callable<List<RoomWithDevicesMapper>>() {
+    return RxRoom.createFlowable(__db, true, new String[] {"DBPreset","DBRoomBase","GroupSubDeviceCrossRef","DBDeviceTable","DBFloor"}, new Callable<List<RoomWithDevicesMapper>>() {
       @Override
       public List<RoomWithDevicesMapper> call() throws Exception {
         // The room query and every relation query run in one transaction, so rooms, devices,
@@ -445,7 +460,7 @@ public final class RoomDaoImpl implements RoomDao {
   // Returns one room with its devices and floor, or null when no row has this id. A null roomId
   // binds NULL, which matches no row, so the result is null.
   @Override
-  public RoomWithDevicesMapper getById(final Long roomId) {
+  public RoomWithDevicesMapper getRoomWithDevices(final Long roomId) {
     final String _sql = "SELECT * FROM DBRoomBase WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -560,10 +575,10 @@ public final class RoomDaoImpl implements RoomDao {
     }
   }
 
-  // Like getById, but attaches only the floor, so no device, preset or cross-reference table is
+  // Like getRoomWithDevices, but attaches only the floor, so no device, preset or cross-reference table is
   // read.
   @Override
-  public RoomMapper getWithFloorById(final Long roomId) {
+  public RoomMapper getRoom(final Long roomId) {
     final String _sql = "SELECT * FROM DBRoomBase WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -756,7 +771,7 @@ public final class RoomDaoImpl implements RoomDao {
   // holding NULL, and a CursorWindow reads NULL as 0, so an empty table and a table whose highest
   // index is 0 both return 0.
   @Override
-  public int getMaxGlobalSortIndex() {
+  public int getRoomCount() {
     final String _sql = "SELECT MAX(globalSortIndex) FROM DBRoomBase";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -780,10 +795,10 @@ public final class RoomDaoImpl implements RoomDao {
   }
 
   // Returns the highest floorSortIndex on one floor, or null when the floor has no rooms. Unlike
-  // getMaxGlobalSortIndex, this method keeps NULL apart from 0, so a caller can tell an empty
+  // getRoomCount, this method keeps NULL apart from 0, so a caller can tell an empty
   // floor from one whose top index is 0.
   @Override
-  public Integer getMaxFloorSortIndex(final long floorId) {
+  public Integer getFloorId(final long floorId) {
     final String _sql = "SELECT MAX(floorSortIndex) FROM DBRoomBase WHERE floorId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

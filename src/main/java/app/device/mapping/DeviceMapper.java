@@ -38,11 +38,11 @@ public final class DeviceMapper implements DeviceFactory {
 
 	
 	private final DeviceType getDeviceType(int function) {
-		List bits = this.toBitList(function);
+		List bits = CollectionsKt.reversed(this.toBitList(function));
 		int size = bits.size();
 		DeviceType deviceType;
 		// The checks run in order and the first match wins. Only the value 1 gives HAN_FUN. For
-		// 37, index 2 is false and index 5 is true, so the result is BUTTON.
+		// 37, index 2 (counted from the least significant bit) is true, so the result is LAMP.
 		if (size == 1 && ((Boolean) bits.get(0)).booleanValue()) {
 			deviceType = DeviceType.HAN_FUN;
 		} else if (size >= 3 && ((Boolean) bits.get(2)).booleanValue()) {
@@ -80,17 +80,17 @@ public final class DeviceMapper implements DeviceFactory {
 		DeviceType deviceType = getDeviceType(Integer.parseInt(dbDevice.getDbDevice().getFunctionBitmask()));
 		switch (deviceType) {
 			case PLUG:
-				device = Plug.Companion.fromDbDevice(dbDevice, subDevices);
+				device = Plug.Companion.fromDb(dbDevice, subDevices);
 				break;
 			case LAMP:
-				device = Lamp.Companion.fromDbDevice(dbDevice, subDevices);
+				device = Lamp.Companion.fromDb(dbDevice, subDevices);
 				break;
 			case RADIATOR_CONTROLLER:
-				device = Radiator.Companion.fromDbDevice(dbDevice, subDevices);
+				device = Radiator.Companion.fromDb(dbDevice, subDevices);
 				break;
 			case BUTTON:
 				// A button is built without the sub-devices.
-				device = Button.Companion.fromDbDevice(dbDevice);
+				device = Button.Companion.fromDb(dbDevice);
 				break;
 			case OTHER:
 			case HAN_FUN:

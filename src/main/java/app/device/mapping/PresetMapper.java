@@ -5,7 +5,7 @@ import android.content.Context;
 import app.colorstate.ColorId;
 import app.colorstate.ColorSetting;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import com.garlerio.core.domain.colors.SmartHomeColor;
 import com.garlerio.core.domain.presets.DefaultPreset;
@@ -68,7 +68,7 @@ public final class PresetMapper {
 				float level = lampPreset.getLevel();
 				dbLampPreset = new DBLampPreset(null, null, null, colorTemperature, level, true);
 			} else {
-				Logger2.INSTANCE.d("Could not save lamp color preset to database. Color type is not implemented.");
+				Timber.Forest.d("Could not save lamp color preset to database. Color type is not implemented.");
 				dbLampPreset = null;
 			}
 		} else {

@@ -6,8 +6,8 @@ import com.garlerio.avmha.api.data.HumidityStatistics;
 import com.garlerio.avmha.api.data.PowerStatistics;
 import com.garlerio.avmha.api.data.TemperatureStatistics;
 
-import statistics.DeviceStatistics;
-import statistics.StatisticsEntry;
+import model.DeviceStatistics;
+import model.StatisticsEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ public final class StatisticsMapper {
 			// Every '-' is replaced, not just a lone one, so "1, -,3" gives [1, 0, 3] but "-5"
 			// gives 5. Parts are trimmed before parsing. Empty or non-numeric parts throw
 			// NumberFormatException.
-			String replaced = StringsKt.replace$default(stats, "-", "0", false, 4, null);
+			String replaced = StringsKt.replace(stats, "-", "0", false);
 			if (replaced != null) {
-				List parts = StringsKt.split$default(replaced, new String[]{","}, false, 0, 6, null);
+				List parts = StringsKt.split(replaced, new String[]{","}, false, 0);
 				if (parts != null) {
 					Iterable iterable = (Iterable) parts;
 					ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));

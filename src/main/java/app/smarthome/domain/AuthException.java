@@ -1,7 +1,7 @@
 package app.smarthome.domain;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ErrorMapper always creates these with mask 6. Message and cause are therefore null and only the
@@ -11,13 +11,13 @@ public final class AuthException extends Exception {
     private final AuthException.SessionErrorType type;
 
     // Arguments whose bit is set in mask fall back to null
-    public AuthException(AuthException.SessionErrorType type, String message, Throwable cause, int  mask, h_2  marker) {
+    public AuthException(AuthException.SessionErrorType type, String message, Throwable cause, int  mask, DefaultConstructorMarker  marker) {
         this(type, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : cause);
     }
 
     public AuthException(AuthException.SessionErrorType type, String message, Throwable cause) {
         super(message, cause);
-        o_2.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import bf.l_2;
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Turns buttons into one string and back. Fields are joined by "," and every entry ends with "/".
@@ -38,17 +38,17 @@ public final class ButtonSerializer {
     }
 
     public final List<Button> deserialize(String concatenatedButtons) {
-        o_2.g(concatenatedButtons, "concatenatedButtons");
+        Intrinsics.checkNotNullParameter(concatenatedButtons, "concatenatedButtons");
         // An empty string gives null rather than an empty list, which mirrors serialize.
-        if (o_2.b(concatenatedButtons, "")) {
+        if (Intrinsics.areEqual(concatenatedButtons, "")) {
             return null;
         } else {
             List buttons = (List)(new ArrayList());
-            Iterator iterator = l_2.o0(concatenatedButtons, new String[]{"/"}, false, 0, 6, (Object)null).iterator();
+            Iterator iterator = StringsKt.split(concatenatedButtons, new String[]{"/"}, false, 0).iterator();
 
             while(iterator.hasNext()) {
                 String entry = (String)iterator.next();
-                List properties = (List)l_2.o0(entry, new String[]{","}, false, 0, 6, (Object)null);
+                List properties = (List)StringsKt.split(entry, new String[]{","}, false, 0);
                 // The trailing separator yields an incomplete entry that ends the list
                 if (properties.size() < 4) {
                     break;
@@ -59,7 +59,7 @@ public final class ButtonSerializer {
                 button.setIdentifier((String)properties.get(1));
                 // The text "null" gives back a null timestamp. Any other text that is not a number
                 // makes Long.parseLong throw NumberFormatException.
-                button.setLastPressedTimestamp(!o_2.b(properties.get(2), "null") ? Long.valueOf(Long.parseLong((String)properties.get(2))) : null);
+                button.setLastPressedTimestamp(!Intrinsics.areEqual(properties.get(2), "null") ? Long.valueOf(Long.parseLong((String)properties.get(2))) : null);
                 button.setName((String)properties.get(3));
                 buttons.add(button);
             }

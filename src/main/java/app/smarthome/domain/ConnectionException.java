@@ -1,7 +1,7 @@
 package app.smarthome.domain;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tells apart having no connection at all from having no path to the home network.
@@ -11,12 +11,12 @@ public final class ConnectionException extends Exception {
 
    public ConnectionException(ConnectionErrorType type, String message, Throwable cause) {
       super(message, cause);
-      o_2.g(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       this.type = type;
    }
 
    // Arguments whose bit is set in mask fall back to null
-   public ConnectionException(ConnectionErrorType type, String message, Throwable cause, int mask, h_2 marker) {
+   public ConnectionException(ConnectionErrorType type, String message, Throwable cause, int mask, DefaultConstructorMarker marker) {
       // Mask 6 drops both message and cause. Mask 2 drops only the message.
       this(type, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : cause);
    }

@@ -6,8 +6,8 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 
 import app.smarthome.api.ApiException;
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps network and API failures onto the app's own exception types.
@@ -20,29 +20,29 @@ public abstract class ErrorMapper {
      */
     private static final Throwable toApiError(int code, Throwable noConnectionError, boolean dslUser) {
         if (code == 403) {
-            return new AuthException(AuthException.SessionErrorType.INVALID_SESSION, (String)null, (Throwable)null, 6, (h_2)null);
+            return new AuthException(AuthException.SessionErrorType.INVALID_SESSION, (String)null, (Throwable)null, 6, (DefaultConstructorMarker)null);
         } else if (code == 606) {
-            return new AuthException(AuthException.SessionErrorType.INVALID_SESSION, (String)null, (Throwable)null, 6, (h_2)null);
+            return new AuthException(AuthException.SessionErrorType.INVALID_SESSION, (String)null, (Throwable)null, 6, (DefaultConstructorMarker)null);
         } else if (code == 401) {
-            return new AuthException(AuthException.SessionErrorType.INVALID_USER, (String)null, (Throwable)null, 6, (h_2)null);
+            return new AuthException(AuthException.SessionErrorType.INVALID_USER, (String)null, (Throwable)null, 6, (DefaultConstructorMarker)null);
         } else {
-            return code == 400 && dslUser ? (Throwable)(new ServiceException(ServiceException.ServiceErrorType.NO_1_AND_1_DSL_USER, (String)null, noConnectionError, 2, (h_2)null)) : (Throwable)(new ServiceException(ServiceException.ServiceErrorType.UNKNOWN_REASON, (String)null, noConnectionError, 2, (h_2)null));
+            return code == 400 && dslUser ? (Throwable)(new ServiceException(ServiceException.ServiceErrorType.NO_1_AND_1_DSL_USER, (String)null, noConnectionError, 2, (DefaultConstructorMarker)null)) : (Throwable)(new ServiceException(ServiceException.ServiceErrorType.UNKNOWN_REASON, (String)null, noConnectionError, 2, (DefaultConstructorMarker)null));
         }
     }
 
     public static final Throwable toUserError(Throwable error) {
-        o_2.g(error, "<this>");
+        Intrinsics.checkNotNullParameter(error, "<this>");
         Throwable result;
         // Every network type listed is an IOException, so any IOException counts as NO_CONNECTION.
         // This check runs before the ApiException checks.
         if (error instanceof SocketException || error instanceof SocketTimeoutException || error instanceof ConnectException || error instanceof IOException) {
-            result = new ConnectionException(ConnectionException.ConnectionErrorType.NO_CONNECTION, (String)null, error, 2, (h_2)null);
+            result = new ConnectionException(ConnectionException.ConnectionErrorType.NO_CONNECTION, (String)null, error, 2, (DefaultConstructorMarker)null);
         } else if (error instanceof ApiException && ((ApiException)error).getCode() == 999) {
             result = new InternalErrorException(error.getMessage(), error.getCause());
         } else if (error instanceof ApiException && ((ApiException)error).getCode() == 403) {
-            result = new AuthException(AuthException.SessionErrorType.INVALID_SESSION, (String)null, (Throwable)null, 6, (h_2)null);
+            result = new AuthException(AuthException.SessionErrorType.INVALID_SESSION, (String)null, (Throwable)null, 6, (DefaultConstructorMarker)null);
         } else if (error instanceof ApiException && ((ApiException)error).getCode() == 401) {
-            result = new AuthException(AuthException.SessionErrorType.INVALID_USER, (String)null, (Throwable)null, 6, (h_2)null);
+            result = new AuthException(AuthException.SessionErrorType.INVALID_USER, (String)null, (Throwable)null, 6, (DefaultConstructorMarker)null);
         } else if (error instanceof ApiException && ((ApiException)error).getCode() == 835) {
             result = new ApiCodeException(((ApiException)error).getDescription(), error.getCause());
         } else if (error instanceof ApiException) {
@@ -61,17 +61,17 @@ public abstract class ErrorMapper {
      * NO_CONNECTION.
      */
     public static final Throwable toAppError(Throwable error, boolean dslUser) {
-        o_2.g(error, "<this>");
+        Intrinsics.checkNotNullParameter(error, "<this>");
         Throwable result;
         if (!(error instanceof ServiceException) && !(error instanceof AuthException) && !(error instanceof ConnectionException)) {
             if (!(error instanceof SocketException) && !(error instanceof SocketTimeoutException) && !(error instanceof IOException)) {
                 if (error instanceof ApiException) {
                     result = toApiError(((ApiException)error).getCode(), error, dslUser);
                 } else {
-                    result = new ServiceException(ServiceException.ServiceErrorType.UNKNOWN_REASON, (String)null, error, 2, (h_2)null);
+                    result = new ServiceException(ServiceException.ServiceErrorType.UNKNOWN_REASON, (String)null, error, 2, (DefaultConstructorMarker)null);
                 }
             } else {
-                result = new ConnectionException(ConnectionException.ConnectionErrorType.NO_CONNECTION_TO_HOME_NETWORK, (String)null, error, 2, (h_2)null);
+                result = new ConnectionException(ConnectionException.ConnectionErrorType.NO_CONNECTION_TO_HOME_NETWORK, (String)null, error, 2, (DefaultConstructorMarker)null);
             }
         } else {
             result = error;

@@ -1,7 +1,7 @@
 package app.smarthome.domain;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ErrorMapper creates these with mask 2, which drops the message but keeps the cause. Only the
@@ -12,12 +12,12 @@ public final class ServiceException extends Exception {
 
    public ServiceException(ServiceErrorType type, String message, Throwable cause) {
       super(message, cause);
-      o_2.g(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       this.type = type;
    }
 
    // Arguments whose bit is set in mask fall back to null
-   public ServiceException(ServiceErrorType type, String message, Throwable cause, int mask, h_2 marker) {
+   public ServiceException(ServiceErrorType type, String message, Throwable cause, int mask, DefaultConstructorMarker marker) {
       this(type, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : cause);
    }
 

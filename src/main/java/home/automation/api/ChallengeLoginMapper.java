@@ -4,14 +4,14 @@ import session.Session;
 
 import app.crypto.PasswordHasher;
 
-import cd.u_2;
-import cd.y_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.garlerio.avmha.api.data.SessionInfo;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps SessionInfo to a y_2 carrying the hash of its challenge with the new session's password.
@@ -24,9 +24,9 @@ final class ChallengeLoginMapper extends Lambda implements Function1 {
         this.newSession = newSession;
     }
 
-    public final y_2 toLogin(SessionInfo session) {
+    public final SingleSource toLogin(SessionInfo session) {
         // The mask 4 with null leaves PasswordHasher's third argument at its default.
-        return u_2.v(PasswordHasher.hash$default(PasswordHasher.INSTANCE, session.getChallenge(), newSession.getPassword(), null, 4, null));
+        return Single.just(PasswordHasher.hashPasswordDefaults(PasswordHasher.INSTANCE, session.getChallenge(), newSession.getUserPassword(), null, 4, null));
     }
 
     @Override

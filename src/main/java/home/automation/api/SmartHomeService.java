@@ -2,41 +2,41 @@ package home.automation.api;
 
 import session.Session;
 
-import cd.b_2;
-import cd.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Home automation operations. Queries return u_2 and commands return b_2. Device calls take the
  * device identifier string.
  */
 public interface SmartHomeService {
-    u_2 getColorDefaults();
+    Single getColorDefaults();
 
-    u_2 getDeviceList();
+    Single getDeviceList();
 
-    u_2 getSubscriptionState();
+    Single getSubscriptionState();
 
-    u_2 getDeviceInfos(String deviceIdentifier);
+    Single getDeviceInfos(String deviceIdentifier);
 
-    u_2 getDevice(String deviceIdentifier);
+    Single getDevice(String deviceIdentifier);
 
-    u_2 login(Session.NewSession newSession);
+    Single login(Session.NewSession newSession);
 
-    b_2 setColor(String deviceIdentifier, int hue, int saturation);
+    Completable setColor(String deviceIdentifier, int hue, int saturation);
 
-    b_2 setName(String deviceIdentifier, String name);
+    Completable setName(String deviceIdentifier, String name);
 
-    b_2 startUleSubscription();
+    Completable startUleSubscription();
 
-    b_2 setTargetTemperature(String deviceIdentifier, int temperature);
+    Completable setTargetTemperature(String deviceIdentifier, int temperature);
 
-    b_2 setColorTemperature(String deviceIdentifier, int temperature);
+    Completable setColorTemperature(String deviceIdentifier, int temperature);
 
-    b_2 setSimpleOnOff(String deviceIdentifier, boolean on);
+    Completable setSimpleOnOff(String deviceIdentifier, boolean on);
 
-    b_2 setUnmappedColor(String deviceIdentifier, int hue, int saturation);
+    Completable setUnmappedColor(String deviceIdentifier, int hue, int saturation);
 
-    u_2 getDeviceStats(String deviceIdentifier);
+    Single getDeviceStats(String deviceIdentifier);
 
-    b_2 setLevelPercentage(String deviceIdentifier, int percent);
+    Completable setLevelPercentage(String deviceIdentifier, int percent);
 }

@@ -2,8 +2,8 @@ package com.garlerio.avmha.api;
 
 import androidx.annotation.Keep;
 
-import reactive.ApiRequest;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import com.garlerio.avmha.api.data.BasicDeviceStats;
 import com.garlerio.avmha.api.data.ColorDefaults;
@@ -13,9 +13,10 @@ import com.garlerio.avmha.api.data.Group;
 import com.garlerio.avmha.api.data.SessionInfo;
 import com.garlerio.avmha.api.data.State;
 
-import http.Post;
-import http.Field;
-import http.Url;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Url;
 
 import xml.Xml;
 
@@ -28,14 +29,16 @@ public interface AhaApi {
     /**
      * Sends only the API version, with neither credentials nor a sid.
      */
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
     Single<SessionInfo> getSessionInfo(@Url String url, @Field("version") int apiVersion);
 
     /**
      * The login answer travels in the response field; no password field is sent.
      */
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
     Single<SessionInfo> login(
             @Url         String url,
@@ -44,11 +47,13 @@ public interface AhaApi {
             @Field("response") String response
     );
 
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
     Single<SessionInfo> validateSid(@Url String url, @Field("version") int apiVersion, @Field("sid") String sid);
 
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
     Single<SessionInfo> logout(@Url String url, @Field("version") int apiVersion, @Field("sid") String sid, @Field("logout") boolean logout );
 
@@ -56,71 +61,84 @@ public interface AhaApi {
      * Callers choose the switchcmd, and nothing here ties it to the declared return type, so the
      * command must match the method used.
      */
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
     Single<BasicDeviceStats> getDeviceStats(@Url String url, @Field("sid") String sid, @Field("switchcmd") String command, @Field("ain") String ain);
 
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
     Single<State> getSubscriptionState(@Url String url, @Field("sid") String sid, @Field("switchcmd") String command);
 
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
     Single<DeviceList> getDeviceList(@Url String url, @Field("sid") String sid, @Field("switchcmd") String command);
 
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
     Single<Device> getDevice(@Url String url, @Field("sid") String sid, @Field("switchcmd") String command, @Field("ain") String ain);
 
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
     Single<Group> getGroup(@Url String url, @Field("sid") String sid, @Field("switchcmd") String command, @Field("ain") String ain);
 
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
     Single<ColorDefaults> getColorDefaults(@Url String url, @Field("sid") String sid, @Field("switchcmd") String command);
 
     /**
-     * From here on methods return ApiRequest rather than a Single of a data class.
+     * From here on methods return Completable rather than a Single of a data class.
      */
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
-    ApiRequest startUleSubscription(@Url String url, @Field("sid") String sid, @Field("switchcmd") String command);
+    Completable startUleSubscription(@Url String url, @Field("sid") String sid, @Field("switchcmd") String command);
 
     /**
      * Setters take ain before switchcmd, the reverse of the getters, so positional arguments must
      * follow this order.
      */
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
-    ApiRequest setTargetTemperature(@Url String url, @Field("sid") String sid, @Field("ain") String ain, @Field("switchcmd") String command, @Field("param") int onOffOrCelsius);
+    Completable setTargetTemperature(@Url String url, @Field("sid") String sid, @Field("ain") String ain, @Field("switchcmd") String command, @Field("param") int onOffOrCelsius);
 
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
-    ApiRequest setSimpleOnOff(@Url String url, @Field("sid") String sid, @Field("ain") String ain, @Field("switchcmd") String command, @Field("onoff") int onOff);
+    Completable setSimpleOnOff(@Url String url, @Field("sid") String sid, @Field("ain") String ain, @Field("switchcmd") String command, @Field("onoff") int onOff);
 
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
-    ApiRequest setLevelPercentage(@Url String url, @Field("sid") String sid, @Field("ain") String ain, @Field("switchcmd") String command,
+    Completable setLevelPercentage(@Url String url, @Field("sid") String sid, @Field("ain") String ain, @Field("switchcmd") String command,
             @Field("level")
             int levelPercentage);
 
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
-    ApiRequest setName(@Url String url, @Field("sid") String sid, @Field("ain") String ain, @Field("switchcmd") String command, @Field("name") String name);
+    Completable setName(@Url String url, @Field("sid") String sid, @Field("ain") String ain, @Field("switchcmd") String command, @Field("name") String name);
 
     /**
      * Hue, saturation and duration go out as separate int fields, with no range check here.
      */
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
-    ApiRequest setColor(@Url String url, @Field("sid") String sid, @Field("ain") String ain, @Field("switchcmd") String command,
+    Completable setColor(@Url String url, @Field("sid") String sid, @Field("ain") String ain, @Field("switchcmd") String command,
             @Field("hue")
             int hue, @Field("saturation") int saturation, @Field("duration") int duration);
 
-    @Post
+    @POST
+    @FormUrlEncoded
     @Xml
-    ApiRequest setColorTemperature(@Url String url, @Field("sid") String sid, @Field("ain") String ain, @Field("switchcmd") String command,
+    Completable setColorTemperature(@Url String url, @Field("sid") String sid, @Field("ain") String ain, @Field("switchcmd") String command,
             @Field("temperature")
             int mireds, @Field("duration") int duration);
 }

@@ -2,8 +2,8 @@ package com.garlerio.avmtr64.api;
 
 import androidx.annotation.Keep;
 
-import reactive.ApiRequest;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import com.garlerio.avmtr64.api.createUrlSID.CreateUrlSIDResponseEnvelope;
 import com.garlerio.avmtr64.api.data.BoxInfo;
@@ -17,14 +17,14 @@ import com.garlerio.avmtr64.api.getusername.GetUserNameResponseEnvelope;
 import com.garlerio.avmtr64.api.remoteAccessInfo.RemoteAccessInfoResponseEnvelope;
 import com.garlerio.avmtr64.api.setenabled.SetEnabledResponseEnvelope;
 
-import annotations.Request;
+import xml.Xml;
 
-import http.Body;
-import http.Get;
-import http.Header;
-import http.Headers;
-import http.Post;
-import http.Url;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import soap.TypeAnnotation;
 
@@ -38,23 +38,23 @@ public interface Api {
     /**
      * Plain GET on a full URL supplied by the caller. The reply is mapped to BoxInfo.
      */
-    @Request
-    @Get
+    @Xml
+    @GET
     Single<BoxInfo> getBoxInfoXml(@Url String url);
 
     /**
      * Fetches the device description. The reply is mapped to Root, whose device tree lists the
      * services.
      */
-    @Request
-    @Get
+    @Xml
+    @GET
     Single<Root> getRootXML(@Url String url);
 
     /**
      * Fetches a service description (Scpd) from the URL passed in.
      */
-    @Request
-    @Get
+    @Xml
+    @GET
     Single<Scpd> getActions(@Url String url);
 
     /**
@@ -62,8 +62,8 @@ public interface Api {
      * full control URL and the complete XML envelope as the body. Content type and user agent are
      * fixed here.
      */
-    @Request
-    @Post
+    @Xml
+    @POST
     @Headers({"content-type: text/xml; charset=utf-8", "USER-AGENT: AVM UPnP/1.0 Client 1.0"})
     Single<GetInfoResponseEnvelope> getInfo(@Header("SOAPACTION") String soapAction, @Url String url, @Body String body);
 
@@ -71,27 +71,27 @@ public interface Api {
      * Returns only an ApiRequest, with no typed response envelope. TypeAnnotation names
      * ErrorEnvelope.
      */
-    @Request
-    @Post
+    @Xml
+    @POST
     @TypeAnnotation(type = ErrorEnvelope.class)
     @Headers({"content-type: text/xml; charset=utf-8", "USER-AGENT: AVM UPnP/1.0 Client 1.0"})
-    ApiRequest forceTermination(@Header("SOAPACTION") String soapAction, @Url String url, @Body String body);
+    Completable forceTermination(@Header("SOAPACTION") String soapAction, @Url String url, @Body String body);
 
     /**
      * Same shape as forceTermination: an untyped ApiRequest, with ErrorEnvelope named.
      */
-    @Request
-    @Post
+    @Xml
+    @POST
     @TypeAnnotation(type = ErrorEnvelope.class)
     @Headers({"content-type: text/xml; charset=utf-8", "USER-AGENT: AVM UPnP/1.0 Client 1.0"})
-    ApiRequest createAppUser(@Header("SOAPACTION") String soapAction, @Url String url, @Body String body);
+    Completable createAppUser(@Header("SOAPACTION") String soapAction, @Url String url, @Body String body);
 
     /**
      * Unlike the two calls above, this one yields a typed envelope while still naming
      * ErrorEnvelope.
      */
-    @Request
-    @Post
+    @Xml
+    @POST
     @TypeAnnotation(type = ErrorEnvelope.class)
     @Headers({"content-type: text/xml; charset=utf-8", "USER-AGENT: AVM UPnP/1.0 Client 1.0"})
     Single<SetEnabledResponseEnvelope> setEnabled(@Header("SOAPACTION") String soapAction, @Url String url, @Body String body);
@@ -99,13 +99,13 @@ public interface Api {
     /**
      * No TypeAnnotation here, so only the success envelope type is declared.
      */
-    @Request
-    @Post
+    @Xml
+    @POST
     @Headers({"content-type: text/xml; charset=utf-8", "USER-AGENT: AVM UPnP/1.0 Client 1.0"})
     Single<CreateUrlSIDResponseEnvelope> createUrlSID(@Header("SOAPACTION") String soapAction, @Url String url, @Body String body);
 
-    @Request
-    @Post
+    @Xml
+    @POST
     @Headers({"content-type: text/xml; charset=utf-8", "USER-AGENT: AVM UPnP/1.0 Client 1.0"})
     Single<GetUserListResponseEnvelope> getUserList(@Header("SOAPACTION") String soapAction, @Url String url, @Body String body);
 
@@ -113,19 +113,19 @@ public interface Api {
      * getUserName and getRemoteAccessInfo name ErrorEnvelope; getUserList and getSecurityPort do
      * not.
      */
-    @Request
-    @Post
+    @Xml
+    @POST
     @TypeAnnotation(type = ErrorEnvelope.class)
     @Headers({"content-type: text/xml; charset=utf-8", "USER-AGENT: AVM UPnP/1.0 Client 1.0"})
     Single<GetUserNameResponseEnvelope> getUserName(@Header("SOAPACTION") String soapAction, @Url String url, @Body String body);
 
-    @Request
-    @Post
+    @Xml
+    @POST
     @Headers({"content-type: text/xml; charset=utf-8", "USER-AGENT: AVM UPnP/1.0 Client 1.0"})
     Single<GetSecurityPortEnvelope> getSecurityPort(@Header("SOAPACTION") String soapAction, @Url String url, @Body String body);
 
-    @Request
-    @Post
+    @Xml
+    @POST
     @TypeAnnotation(type = ErrorEnvelope.class)
     @Headers({"content-type: text/xml; charset=utf-8", "USER-AGENT: AVM UPnP/1.0 Client 1.0"})
     Single<RemoteAccessInfoResponseEnvelope> getRemoteAccessInfo(@Header("SOAPACTION") String soapAction, @Url String url, @Body String body);

@@ -2,9 +2,9 @@ package com.garlerio.core.domain;
 
 import androidx.annotation.Keep;
 
-import res.R;
+import com.garlerio.smarthome.R;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public enum FavoriteAppearance {
@@ -49,7 +49,7 @@ public enum FavoriteAppearance {
             // Checks every entry in declaration order. An identifier that matches no entry returns
             // null, and Lamp.fromDb turns that into SMALL.
             for (FavoriteAppearance favoriteAppearance : FavoriteAppearance.values()) {
-                if (o_2.b(favoriteAppearance.getIdentifier(), identifier)) {
+                if (Intrinsics.areEqual(favoriteAppearance.getIdentifier(), identifier)) {
                     return favoriteAppearance;
                 }
             }

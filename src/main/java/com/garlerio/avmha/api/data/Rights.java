@@ -5,15 +5,15 @@ import androidx.annotation.NonNull;
 
 import com.garlerio.avmha.api.RightsConverter;
 
-import ge.k0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
 import org.simpleframework.xml.Root;
 import org.simpleframework.xml.convert.Convert;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The field carries no XML annotations. Reading and writing go through RightsConverter.
@@ -33,14 +33,14 @@ public final class Rights {
   }
 
   public Rights(@NonNull Map<String, Integer> rights) {
-    o_2.g(rights, "rights");
+    Intrinsics.checkNotNullParameter(rights, "rights");
     this.rights = rights;
   }
 
   // Bit 0 of mask selects the default map instead of the given one
-  public Rights(Map map, int mask, h_2 marker) {
+  public Rights(Map map, int mask, DefaultConstructorMarker marker) {
     // With mask 0, the given map goes through the one-argument constructor unchanged.
-    this((mask & 1) != 0 ? k0_2.g() : map);
+    this((mask & 1) != 0 ? MapsKt.emptyMap() : map);
   }
 
   @NonNull

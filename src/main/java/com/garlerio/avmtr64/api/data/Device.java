@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Namespace;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One device of the description tree. Devices nest, because deviceList holds further Device

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Unknown elements are skipped because strict is false. The three elements below are required, so
@@ -58,7 +58,7 @@ public final class Scpd {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.garlerio.core.domain.floorplan.Room;
 import com.garlerio.core.repository.database.entities.DBDeviceEntity;
 
-import ge.t_2;
+import kotlin.collections.CollectionsKt;
 
 import relations.DbDeviceBundle;
 
@@ -173,14 +173,14 @@ public final class Button extends Device {
             Integer batteryChargeLevel = dbDevice.getBatteryChargeLevel();
             // Humidity, the battery-low flag and the charge level pass through exactly as stored,
             // null included.
-            return new Button(id, identifier, isPresent, isBusy, name, dbDeviceBundle.getDbRoom().toDomainRoomWithoutFloor(), dbDevice.getSortIndex(), humidity, buttonItems, temperature, dbDevice.isFavorite(), isBatteryLow, batteryChargeLevel, dbDevice.isNew(), dbDevice.getIcon(), t_2.j());
+            return new Button(id, identifier, isPresent, isBusy, name, dbDeviceBundle.getDbRoom().toDomainRoomWithoutFloor(), dbDevice.getSortIndex(), humidity, buttonItems, temperature, dbDevice.isFavorite(), isBatteryLow, batteryChargeLevel, dbDevice.isNew(), dbDevice.getIcon(), CollectionsKt.emptyList());
         }
 
         private final List<FeatureButton> toButtonItems(List<com.garlerio.avmha.api.data.Button> list) {
             // A null list takes the same path as an empty one, so no mapping runs for either.
             if (!(list == null || list.isEmpty())) {
                 Iterable<com.garlerio.avmha.api.data.Button> iterable = list;
-                ArrayList arrayList = new ArrayList(t_2.u(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (com.garlerio.avmha.api.data.Button button : iterable) {
                     // Keeps the id, identifier, last-pressed timestamp and name of each button, in
                     // input order; every other field of the API button is dropped.
@@ -188,7 +188,7 @@ public final class Button extends Device {
                 }
                 return arrayList;
             }
-            return t_2.j();
+            return CollectionsKt.emptyList();
         }
     }
 }

@@ -21,9 +21,9 @@ import device.model.OnOffState;
 
 import relations.DbDeviceBundle;
 
-import preset.DeviceModel;
+import model.DeviceModel;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class Lamp extends Device implements OnOffState, Dimmable, ColorSettings, HasFavoriteAppearance {
@@ -222,7 +222,7 @@ public final class Lamp extends Device implements OnOffState, Dimmable, ColorSet
             // Converted sub devices keep the order of the input list.
             for (DbDeviceBundle subDevice : iterable) {
                 // converts using the default argument; sub devices that cannot be converted are skipped
-                Device device = DbDeviceBundle.toDevice$default(subDevice, null, 1, null);
+                Device device = DbDeviceBundle.toDeviceDefault$default(subDevice, null, 1, null);
                 if (device != null) {
                     devices.add(device);
                 }
@@ -237,9 +237,9 @@ public final class Lamp extends Device implements OnOffState, Dimmable, ColorSet
             // The stored color mode is a string code: "1" selects hue and saturation, "4" selects
             // temperature, and any other code leaves UNDEFINED.
             ColorMode mode = ColorMode.UNDEFINED;
-            if (o_2.b(colorMode, "1")) {
+            if (Intrinsics.areEqual(colorMode, "1")) {
                 mode = ColorMode.HUE_SATURATION;
-            } else if (o_2.b(colorMode, "4")) {
+            } else if (Intrinsics.areEqual(colorMode, "4")) {
                 mode = ColorMode.TEMPERATURE;
             }
             // Hue, saturation, the mapping flag and temperature pass through unchanged whatever

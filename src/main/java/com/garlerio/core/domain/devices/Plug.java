@@ -13,7 +13,7 @@ import device.model.OnOffState;
 
 import relations.DbDeviceBundle;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class Plug extends Device implements OnOffState {
@@ -174,7 +174,7 @@ public final class Plug extends Device implements OnOffState {
             Collection devices = new ArrayList();
             for (DbDeviceBundle subDevice : iterable) {
                 // converts using the default argument; sub devices that cannot be converted are skipped
-                Device device = DbDeviceBundle.toDevice$default(subDevice, null, 1, null);
+                Device device = DbDeviceBundle.toDeviceDefault$default(subDevice, null, 1, null);
                 if (device != null) {
                     devices.add(device);
                 }
@@ -184,7 +184,7 @@ public final class Plug extends Device implements OnOffState {
             Boolean switchLock = dbDevice.getSwitchLock();
             boolean isLocked = switchLock == null ? false : switchLock.booleanValue();
             // the timer counts as active when the switch runs in automatic mode
-            boolean isTimerActive = o_2.b(dbDevice.getSwitchMode(), "auto");
+            boolean isTimerActive = Intrinsics.areEqual(dbDevice.getSwitchMode(), "auto");
             Integer power = dbDevice.getPower();
             // Stays null unless a temperature is stored.
             Double temperature = null;

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.garlerio.core.domain.colors.SmartHomeColor
 
-import q7.DeviceModel
+import model.DeviceModel
 
 @Keep
 data class SmartHomeLampPreset(

@@ -1,15 +1,15 @@
 package com.garlerio.core.repository.database;
 
-import fe.w_2;
+import kotlin.Unit;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Error sink for c's seeding. The Throwable is cast and then dropped.
+ * Error sink for onOpen's seeding. The Throwable is cast and then dropped.
  */
-final class NoopFinalThrowable extends p_2 implements l_2 {
+final class NoopFinalThrowable extends Lambda implements Function1 {
     public static final NoopFinalThrowable INSTANCE = new NoopFinalThrowable();
 
     NoopFinalThrowable() {
@@ -17,9 +17,9 @@ final class NoopFinalThrowable extends p_2 implements l_2 {
     }
 
     @Override
-    public Object U(Object p) {
+    public Object invoke(Object p) {
         accept((Throwable) p);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void accept(Throwable it) {

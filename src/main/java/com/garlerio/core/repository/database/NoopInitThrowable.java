@@ -1,15 +1,15 @@
 package com.garlerio.core.repository.database;
 
-import fe.w_2;
+import kotlin.Unit;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Error sink for b's initialization. The Throwable is cast and then dropped.
+ * Error sink for onDestructiveMigration's initialization. The Throwable is cast and then dropped.
  */
-final class NoopInitThrowable extends p_2 implements l_2 {
+final class NoopInitThrowable extends Lambda implements Function1 {
     public static final NoopInitThrowable INSTANCE = new NoopInitThrowable();
 
     NoopInitThrowable() {
@@ -17,9 +17,9 @@ final class NoopInitThrowable extends p_2 implements l_2 {
     }
 
     @Override
-    public Object U(Object p) {
+    public Object invoke(Object p) {
         accept((Throwable) p);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void accept(Throwable it) {

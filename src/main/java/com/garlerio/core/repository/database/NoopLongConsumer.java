@@ -1,15 +1,15 @@
 package com.garlerio.core.repository.database;
 
-import fe.w_2;
+import kotlin.Unit;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drops the Long that insertFloor returns. Other argument types fail the cast.
  */
-final class NoopLongConsumer extends p_2 implements l_2 {
+final class NoopLongConsumer extends Lambda implements Function1 {
     public static final NoopLongConsumer INSTANCE = new NoopLongConsumer();
 
     NoopLongConsumer() {
@@ -17,9 +17,9 @@ final class NoopLongConsumer extends p_2 implements l_2 {
     }
 
     @Override
-    public Object U(Object p) {
+    public Object invoke(Object p) {
         accept((Long) p);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void accept(Long it) {

@@ -1,16 +1,16 @@
 package com.garlerio.core.repository.database;
 
-import fe.w_2;
+import kotlin.Unit;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the Throwable it gets, so errors passed here are lost. Other argument types fail the
  * cast.
  */
-final class NoopThrowableConsumer extends p_2 implements l_2 {
+final class NoopThrowableConsumer extends Lambda implements Function1 {
     public static final NoopThrowableConsumer INSTANCE = new NoopThrowableConsumer();
 
     NoopThrowableConsumer() {
@@ -18,9 +18,9 @@ final class NoopThrowableConsumer extends p_2 implements l_2 {
     }
 
     @Override
-    public Object U(Object p) {
+    public Object invoke(Object p) {
         accept((Throwable) p);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void accept(Throwable it) {

@@ -1,15 +1,15 @@
 package com.garlerio.core.repository.database;
 
-import fe.w_2;
+import kotlin.Unit;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared instance. U casts its argument to w_2, ignores it and returns w_2.a.
+ * Shared instance. invoke casts its argument to Unit, ignores it and returns Unit.INSTANCE.
  */
-final class NoopUnitConsumer extends p_2 implements l_2 {
+final class NoopUnitConsumer extends Lambda implements Function1 {
     public static final NoopUnitConsumer INSTANCE = new NoopUnitConsumer();
 
     NoopUnitConsumer() {
@@ -17,11 +17,11 @@ final class NoopUnitConsumer extends p_2 implements l_2 {
     }
 
     @Override
-    public Object U(Object p) {
-        accept((w_2) p);
-        return w_2.a;
+    public Object invoke(Object p) {
+        accept((Unit) p);
+        return Unit.INSTANCE;
     }
 
-    public final void accept(w_2 unit) {
+    public final void accept(Unit unit) {
     }
 }

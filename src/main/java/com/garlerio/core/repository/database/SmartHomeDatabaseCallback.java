@@ -2,21 +2,21 @@ package com.garlerio.core.repository.database;
 
 import android.app.Application;
 
-import d3.u_2;
+import androidx.room.RoomDatabase;
 
 import app.presets.RoomFactory;
 
-import fe.w_2;
+import kotlin.Unit;
 
-import j3.i_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Its package-private constructor limits creation to this package, where Companion.createCallback
  * builds it.
  */
-public final class SmartHomeDatabaseCallback extends u_2.b_2 {
+public final class SmartHomeDatabaseCallback extends RoomDatabase.Callback {
 
     private final Application application;
 
@@ -25,43 +25,43 @@ public final class SmartHomeDatabaseCallback extends u_2.b_2 {
     }
 
     @Override
-    public void a(i_2 db) {
-        super.a(db);
-        // a schedules seeding directly. b reaches the same seeding through initialize, which first
-        // calls f().
+    public void onCreate(SupportSQLiteDatabase db) {
+        super.onCreate(db);
+        // onCreate schedules seeding directly. onDestructiveMigration reaches the same seeding
+        // through initialize, which first calls clearAllTables().
         SmartHomeDatabase.Companion.launchInit(SmartHomeDatabase.Companion, this.application);
     }
 
     @Override
-    public void b(i_2 db) {
-        super.b(db);
+    public void onDestructiveMigration(SupportSQLiteDatabase db) {
+        super.onDestructiveMigration(db);
         // Runs initializeDatabase in the background and ignores both completion and errors.
-        cd.b_2 completable = cd.b_2.o(() -> initializeDatabase(application)).x(ae.a_2.d());
-        fd.a_2 onComplete = () -> noOp();
-        l_2 onError = NoopInitThrowable.INSTANCE;
-        completable.v(onComplete, error -> dispatchInitError(onError, error));
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(() -> initializeDatabase(application)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.functions.Action onComplete = () -> noOp();
+        Function1 onError = NoopInitThrowable.INSTANCE;
+        completable.subscribe(onComplete, error -> dispatchInitError(onError, error));
     }
 
     @Override
-    public void c(i_2 db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         // Inserts the no-floor entry, discards the returned Long and ignores errors.
-        cd.u_2 single = cd.u_2.u(() -> seedDefaultRoom(application)).E(ae.a_2.d());
-        l_2 onSuccess = NoopLongConsumer.INSTANCE;
-        fd.d_2 successConsumer = value -> dispatchSuccess(onSuccess, value);
-        l_2 onError = NoopFinalThrowable.INSTANCE;
-        single.C(successConsumer, error -> dispatchError(onError, error));
+        io.reactivex.rxjava3.core.Single single = io.reactivex.rxjava3.core.Single.fromCallable(() -> seedDefaultRoom(application)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        Function1 onSuccess = NoopLongConsumer.INSTANCE;
+        io.reactivex.rxjava3.functions.Consumer successConsumer = value -> dispatchSuccess(onSuccess, value);
+        Function1 onError = NoopFinalThrowable.INSTANCE;
+        single.subscribe(successConsumer, error -> dispatchError(onError, error));
     }
 
     private static final void noOp() {
     }
 
-    private static final w_2 initializeDatabase(Application app) {
+    private static final Unit initializeDatabase(Application app) {
         SmartHomeDatabase.Companion.getDatabase(app).initialize(app);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void dispatchInitError(l_2 tmp0, Object p0) {
-        tmp0.U(p0);
+    private static final void dispatchInitError(Function1 tmp0, Object p0) {
+        tmp0.invoke(p0);
     }
 
     private static final Long seedDefaultRoom(Application app) {
@@ -69,11 +69,11 @@ public final class SmartHomeDatabaseCallback extends u_2.b_2 {
         return db.getFloorDao().insertFloor(RoomFactory.createNoFloor(app));
     }
 
-    private static final void dispatchSuccess(l_2 tmp0, Object p0) {
-        tmp0.U(p0);
+    private static final void dispatchSuccess(Function1 tmp0, Object p0) {
+        tmp0.invoke(p0);
     }
 
-    private static final void dispatchError(l_2 tmp0, Object p0) {
-        tmp0.U(p0);
+    private static final void dispatchError(Function1 tmp0, Object p0) {
+        tmp0.invoke(p0);
     }
 }

@@ -94,10 +94,10 @@ public final class SmartHomeDatabase_Impl extends SmartHomeDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase db) {
-        // mDatabase is set before internalInitialize and before the onOpen callbacks, so that code
+        // mDatabase is set before internalInitInvalidationTracker and before the onOpen callbacks, so that code
         // already sees the open database.
         mDatabase = db;
-        internalInitialize(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -331,7 +331,7 @@ public final class SmartHomeDatabase_Impl extends SmartHomeDatabase {
   @Override
   protected Map getRequiredTypeConverters() {
     final HashMap _childrenDaoMap = new HashMap();
-    _childrenDaoMap.put(DeviceDao.class, DeviceDaoImpl.getRequiredConverters());
+    _childrenDaoMap.put(DeviceDao.class, DeviceDaoImpl.emptyDeviceList());
     _childrenDaoMap.put(PresetDao.class, PresetDaoImpl.getRequiredConverters());
     _childrenDaoMap.put(RoomDao.class, RoomDaoImpl.getRequiredConverters());
     _childrenDaoMap.put(FloorDao.class, FloorDaoImpl.getRequiredConverters());
@@ -345,7 +345,7 @@ public final class SmartHomeDatabase_Impl extends SmartHomeDatabase {
    * every caller gets the same instance.
    */
   @Override
-  public DeviceDao deviceDao() {
+  public DeviceDao getDeviceDao() {
     if (_deviceDao != null) {
       return _deviceDao;
     } else {
@@ -361,7 +361,7 @@ public final class SmartHomeDatabase_Impl extends SmartHomeDatabase {
   }
 
   @Override
-  public FloorDao floorDao() {
+  public FloorDao getFloorDao() {
     if (_floorDao != null) {
       return _floorDao;
     } else {
@@ -375,7 +375,7 @@ public final class SmartHomeDatabase_Impl extends SmartHomeDatabase {
   }
 
   @Override
-  public GroupSubDeviceDao groupDao() {
+  public GroupSubDeviceDao getGroupSubDeviceDao() {
     if (_groupSubDeviceDao != null) {
       return _groupSubDeviceDao;
     } else {
@@ -389,7 +389,7 @@ public final class SmartHomeDatabase_Impl extends SmartHomeDatabase {
   }
 
   @Override
-  public PresetDao presetDao() {
+  public PresetDao getPresetDao() {
     if (_presetDao != null) {
       return _presetDao;
     } else {
@@ -403,7 +403,7 @@ public final class SmartHomeDatabase_Impl extends SmartHomeDatabase {
   }
 
   @Override
-  public RoomDao roomDao() {
+  public RoomDao getRoomDao() {
     if (_roomDao != null) {
       return _roomDao;
     } else {

@@ -2,7 +2,7 @@ package com.garlerio.core.repository.database.entities;
 
 import androidx.annotation.Keep;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.garlerio.avmha.api.data.Alert;
 import com.garlerio.avmha.api.data.Button;
@@ -20,14 +20,14 @@ import com.garlerio.avmha.api.data.SimpleOnOff;
 import com.garlerio.avmha.api.data.Switch;
 import com.garlerio.avmha.api.data.Temperature;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import collections.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keep stops the shrinker from removing or renaming this class and its members. Field and accessor
@@ -246,7 +246,7 @@ public class AhaDBDevice {
         if (str != null) {
             // Splits on "," without ignoring case or limiting the count. An empty string still
             // yields one empty part, which the parse below drops.
-            Iterable parts = StringsKt.split$default(str, new String[]{","}, false, 0, 6, null);
+            Iterable parts = StringsKt.split(str, new String[]{","}, false, 0);
             if (parts != null) {
                 Iterable<String> iterable = parts;
                 Collection arrayList = new ArrayList();

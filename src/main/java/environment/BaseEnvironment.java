@@ -1,0 +1,7 @@
+package environment;
+
+/**
+ * Common base of the environment gateway and handler interfaces.
+ */
+public interface BaseEnvironment {
+}
