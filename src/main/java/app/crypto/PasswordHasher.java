@@ -95,7 +95,7 @@ public final class PasswordHasher {
                     final StringBuilder sb = new StringBuilder();
                     sb.append(o0.get(4));
                     sb.append('$');
-                    sb.append(HexKt.encodeHex(hmacBlock));
+                    sb.append(HexKt.encodeHex(hmacBlock).toLowerCase(Locale.ROOT));
                     md5Hash = sb.toString();
                     break;
                 }

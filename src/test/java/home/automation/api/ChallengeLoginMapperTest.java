@@ -2,7 +2,6 @@ package home.automation.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import app.crypto.HashException;
 import com.garlerio.avmha.api.data.SessionInfo;
@@ -26,8 +25,8 @@ public class ChallengeLoginMapperTest {
 
     @Test
     public void pbkdf2ChallengeRunsBothRoundsAndPrefixesTheSecondSalt() {
-        String response = respond("2$10000$5A1711$2000$5A1722", "1example!");
-        assertTrue(response, response.equalsIgnoreCase("5A1722$1798a1672bca7c6463d6b245f82b53703b0f50813401b03e4045a5861e689adb"));
+        assertEquals("5A1722$1798a1672bca7c6463d6b245f82b53703b0f50813401b03e4045a5861e689adb",
+                respond("2$10000$5A1711$2000$5A1722", "1example!"));
     }
 
     @Test
