@@ -12,11 +12,11 @@ import com.garlerio.smarthome.ui.floorplan.delete.floors.DeleteFloorsFragment;
 import com.garlerio.smarthome.ui.floorplan.delete.floors.FloorEditFragmentBase;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import tc.ContextChecker;
-import wc.DefaultFactoryProvider;
-import yc.Casts;
-import yc.GeneratedComponentManager;
-import yc.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Sets up dependency injection for the delete-floors fragment at attach time, before subclasses
@@ -36,7 +36,7 @@ public abstract class DeleteFloorsBaseFragment extends FloorEditFragmentBase imp
     private void initContextWrapper() {
         if(this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextChecker.isHiltContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class DeleteFloorsBaseFragment extends FloorEditFragmentBase imp
         // injection to a single run.
         if(!this.injected) {
             this.injected = true;
-            ((DeleteFloorsInjector) generatedComponent()).inject((DeleteFloorsFragment) Casts.cast(this));
+            ((DeleteFloorsInjector) generatedComponent()).inject((DeleteFloorsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -118,6 +118,6 @@ public abstract class DeleteFloorsBaseFragment extends FloorEditFragmentBase imp
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hands the framework's default factory to DefaultFactoryProvider, which returns the
         // factory for this fragment's view models.
-        return DefaultFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,11 @@
 package ba;
 
-import ce.ViewModelClassProvider;
-import zc.Reflection;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class DeleteFloorsViewModelKey implements ViewModelClassProvider {
+public abstract class DeleteFloorsViewModelKey implements Provider {
     public static String viewModelKey() {
         // Returns the same name string, used as the view model key.
-        return (String) Reflection.checkNotNull(DeleteFloorsViewModelName.viewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(DeleteFloorsViewModelName.viewModelName());
     }
 }

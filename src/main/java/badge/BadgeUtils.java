@@ -6,6 +6,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeState;
 import com.google.android.material.internal.ParcelableSparseArray;
 
 /**
@@ -39,11 +41,11 @@ public abstract class BadgeUtils {
         SparseArray<BadgeDrawable> badgeDrawables = new SparseArray<>(badgeSavedStates.size());
         for (int i = 0; i < badgeSavedStates.size(); i++) {
             int key = badgeSavedStates.keyAt(i);
-            BadgeState.SavedState savedState = (BadgeState.SavedState) badgeSavedStates.valueAt(i);
+            BadgeState.State savedState = (BadgeState.State) badgeSavedStates.valueAt(i);
             if (savedState == null) {
                 throw new IllegalArgumentException("BadgeDrawable's savedState cannot be null");
             }
-            badgeDrawables.put(key, BadgeDrawable.create(context, savedState));
+            badgeDrawables.put(key, BadgeDrawable.createFromSavedState(context, savedState));
         }
         return badgeDrawables;
     }

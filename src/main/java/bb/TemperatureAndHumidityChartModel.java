@@ -2,8 +2,8 @@ package bb;
 
 import java.util.List;
 
-import n4.ChartEntry;
-import collections.Intrinsics;
+import com.github.mikephil.charting.data.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model representing data that can be consumed by the temperature & humidity chart.
@@ -19,14 +19,14 @@ public final class TemperatureAndHumidityChartModel {
      * The selected entries, both ranges and the index may be null; equals and hashCode accept null
      * for each of them.
      */
-    private final ChartEntry selectedTemperatureData;
-    private final ChartEntry selectedHumidityData;
+    private final Entry selectedTemperatureData;
+    private final Entry selectedHumidityData;
     private final FloatRange temperatureRange;
     private final FloatRange humidityRange;
     private final List xAxisLabels;
     private final Integer selectedDataEntryIndex;
 
-    public TemperatureAndHumidityChartModel(List temperatureData, List humidityData, ChartEntry selectedTemperatureData, ChartEntry selectedHumidityData, FloatRange temperatureRange, FloatRange humidityRange, List xAxisLabels, Integer selectedDataEntryIndex) {
+    public TemperatureAndHumidityChartModel(List temperatureData, List humidityData, Entry selectedTemperatureData, Entry selectedHumidityData, FloatRange temperatureRange, FloatRange humidityRange, List xAxisLabels, Integer selectedDataEntryIndex) {
         super();
         // Only the three lists are required; a null list throws here, which lets hashCode call
         // hashCode on them without null checks.
@@ -53,11 +53,11 @@ public final class TemperatureAndHumidityChartModel {
         return this.humidityRange;
     }
 
-    public final ChartEntry getSelectedHumidityData() {
+    public final Entry getSelectedHumidityData() {
         return this.selectedHumidityData;
     }
 
-    public final ChartEntry getSelectedTemperatureData() {
+    public final Entry getSelectedTemperatureData() {
         return this.selectedTemperatureData;
     }
 

@@ -12,11 +12,11 @@ import com.garlerio.smarthome.ui.statistics.temperature.StatisticsTemperatureAnd
 import com.garlerio.smarthome.ui.statistics.temperature.StatisticsTemperatureBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import tc.ContextChecker;
-import wc.DefaultFactoryProvider;
-import yc.Casts;
-import yc.GeneratedComponentManager;
-import yc.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Sets up dependency injection for the temperature and humidity statistics fragment at attach
@@ -36,7 +36,7 @@ public abstract class TemperatureHumidityBaseFragment extends StatisticsTemperat
     private void initContextWrapper() {
         if(this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextChecker.isHiltContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class TemperatureHumidityBaseFragment extends StatisticsTemperat
         // injection to a single run.
         if(!this.injected) {
             this.injected = true;
-            ((TemperatureHumidityInjector) generatedComponent()).inject((StatisticsTemperatureAndHumidityFragment) Casts.cast(this));
+            ((TemperatureHumidityInjector) generatedComponent()).inject((StatisticsTemperatureAndHumidityFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -118,6 +118,6 @@ public abstract class TemperatureHumidityBaseFragment extends StatisticsTemperat
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hands the framework's default factory to DefaultFactoryProvider, which returns the
         // factory for this fragment's view models.
-        return DefaultFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

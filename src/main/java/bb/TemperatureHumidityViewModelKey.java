@@ -1,12 +1,12 @@
 package bb;
 
-import ce.ViewModelClassProvider;
-import zc.Reflection;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class TemperatureHumidityViewModelKey implements ViewModelClassProvider {
+public abstract class TemperatureHumidityViewModelKey implements Provider {
 
     public static String viewModelKey() {
         // Returns the same name string, used as the view model key.
-        return (String) Reflection.checkNotNull(TemperatureHumidityViewModelName.viewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(TemperatureHumidityViewModelName.viewModelName());
     }
 }

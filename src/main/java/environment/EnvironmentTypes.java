@@ -5,7 +5,7 @@ import factories.FourthFactoryHolder;
 import factories.SecondFactoryHolder;
 import factories.ThirdFactoryHolder;
 
-import ge.r0_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -18,7 +18,7 @@ public final class EnvironmentTypes {
      * Built once when the class loads from the four factory holders, and every getSupportedTypes
      * call returns this same set.
      */
-    private static final Set<EnvironmentFactory> supportedTypes = r0_2.e(new EnvironmentFactory[]{
+    private static final Set<EnvironmentFactory> supportedTypes = SetsKt.setOf(new EnvironmentFactory[]{
             FirstFactoryHolder.FACTORY,
             SecondFactoryHolder.FACTORY,
             ThirdFactoryHolder.FACTORY,

@@ -1,7 +1,7 @@
 package floorplan;
 
-import androidx.databinding.o_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableField;
 
 import app.resources.ResourceProvider;
 import app.ui.base.ThemedItemModel;
@@ -9,13 +9,13 @@ import app.ui.base.ThemedItemModel;
 import com.garlerio.core.domain.floorplan.FloorPlanItem;
 import com.garlerio.smarthome.R;
 
-import fe.w_2;
+import kotlin.Unit;
 
-import ge.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List row for one floor plan item. Its selected state drives the text colours and the checkmark.
@@ -23,22 +23,22 @@ import re.l_2;
 public final class FloorPlanItemViewModel extends ThemedItemModel {
     private final ResourceProvider resourcesProvider;
     private final FloorPlanItem item;
-    private final l_2<FloorPlanItem, w_2> onRoomSelected;
+    private final Function1<FloorPlanItem, Unit> onRoomSelected;
     private final String itemName;
     private final int defaultTextColor;
     private final int selectedTextColor;
-    private final m_2 checkmarkVisibility;
-    private final o_2 selected;
+    private final ObservableField checkmarkVisibility;
+    private final ObservableInt selected;
     private List items;
 
     private final int visibility;
     private int layoutId;
 
-    public FloorPlanItemViewModel(ResourceProvider resourcesProvider, FloorPlanItem item, l_2<FloorPlanItem, w_2> onRoomSelected) {
+    public FloorPlanItemViewModel(ResourceProvider resourcesProvider, FloorPlanItem item, Function1<FloorPlanItem, Unit> onRoomSelected) {
         super(resourcesProvider);
-        se.o_2.g(resourcesProvider, "resourcesProvider");
-        se.o_2.g(item, "item");
-        se.o_2.g(onRoomSelected, "onRoomSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRoomSelected, "onRoomSelected");
         this.resourcesProvider = resourcesProvider;
         this.item = item;
         this.onRoomSelected = onRoomSelected;
@@ -49,9 +49,9 @@ public final class FloorPlanItemViewModel extends ThemedItemModel {
         defaultTextColor = resourcesProvider.getColor(R.color.font_black);
         selectedTextColor = resourcesProvider.getColor(R.color.font_deep_blue);
         // Starts at 4 (View.INVISIBLE), which hides the checkmark while keeping its layout space.
-        checkmarkVisibility = new m_2(4);
-        selected = new o_2();
-        items = t_2.e(selected);
+        checkmarkVisibility = new ObservableField(4);
+        selected = new ObservableInt();
+        items = CollectionsKt.listOf(selected);
         // Every item starts unselected, whatever the caller intends.
         setSelectedState(false);
     }
@@ -60,9 +60,9 @@ public final class FloorPlanItemViewModel extends ThemedItemModel {
         setSelectedState(selected);
         if (selected) {
             // 0 shows the checkmark. 4 hides it but keeps the row width stable.
-            checkmarkVisibility.x(0);
+            checkmarkVisibility.set(0);
         } else {
-            checkmarkVisibility.x(4);
+            checkmarkVisibility.set(4);
         }
     }
 
@@ -96,9 +96,9 @@ public final class FloorPlanItemViewModel extends ThemedItemModel {
 
     public final String getItemName() { return itemName; }
 
-    public final o_2 getSelected() { return selected; }
+    public final ObservableInt getSelected() { return selected; }
 
-    public final m_2 getCheckmarkVisibility() { return checkmarkVisibility; }
+    public final ObservableField getCheckmarkVisibility() { return checkmarkVisibility; }
 
     @Override
     public int getVisibility() { return visibility; }
@@ -107,6 +107,6 @@ public final class FloorPlanItemViewModel extends ThemedItemModel {
      * Only forwards the item to the callback; this row's selected state is not changed here.
      */
     public final void onItemClicked() {
-        onRoomSelected.U(item);
+        onRoomSelected.invoke(item);
     }
 }

@@ -10,8 +10,8 @@ import app.common.SchedulerTransformersKt;
 import app.navigation4.SchedulerProvider;
 import app.remote.RemoteConfig;
 import app.resources.ResourceProvider;
-import app.rx.DisposableExtensions;
-import app.rx.SingleSubscribers;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import app.smarthome.domain.ConnectionStateHolder;
 import app.ui.base.BaseViewModel;
 
@@ -157,7 +157,7 @@ public final class RemoteSettingsViewModel extends BaseViewModel
         {
             // Errors go to SilentErrorHandler and are dropped. The subscription is added to
             // getDisposables().
-            DisposableExtensions.addTo(SingleSubscribers.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(remoteConfigurationController.getStateSubject(), schedulerProvider), SilentErrorHandler.INSTANCE, null, new ConfigStateObserver(), 2, null), getDisposables());
+            DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(remoteConfigurationController.getStateSubject(), schedulerProvider), SilentErrorHandler.INSTANCE, () -> Unit.INSTANCE, new ConfigStateObserver()), getDisposables());
         }
     }
 
@@ -187,7 +187,7 @@ public final class RemoteSettingsViewModel extends BaseViewModel
 
         // Stream errors are dropped by SilentStartErrorHandler, and the subscription is tied to
         // getDisposables().
-        DisposableExtensions.addTo(SingleSubscribers.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(this.remoteConfigurationController.getRefreshSubject(), this.schedulerProvider), SilentStartErrorHandler.INSTANCE, null, new StartObserver(), 2, null), this.getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(this.remoteConfigurationController.getRefreshSubject(), this.schedulerProvider), SilentStartErrorHandler.INSTANCE, () -> Unit.INSTANCE, new StartObserver()), this.getDisposables());
     }
 
     private void setLoading(boolean loading) {

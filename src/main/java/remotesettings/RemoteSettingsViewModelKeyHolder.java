@@ -1,10 +1,10 @@
 package remotesettings;
 
-import app.viewmodel.ViewModelClassProvider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public abstract class RemoteSettingsViewModelKeyHolder implements ViewModelClassProvider {
+public abstract class RemoteSettingsViewModelKeyHolder implements Provider {
     public static String getViewModelKey() {
         // This throws if the key were null, since a provided value must not be null.
         return (String) Preconditions.checkNotNullFromProvides(RemoteSettingsViewModelKey.getViewModelClassName());

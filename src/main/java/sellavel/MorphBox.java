@@ -3,47 +3,47 @@ package sellavel;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import foundation.BoxKt;
-import foundation.BoxScope;
-import foundation.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import graphics.ColorFactory;
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Color;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import modifiers.Backgrounds;
+import androidx.compose.foundation.BackgroundKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdaters;
-import runtime.Updaters;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.RoundedShapes;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import unit.Density;
-import unit.Dps;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Draws a rounded face as a restartable composable, with an optional outer shadow, highlight
@@ -56,7 +56,7 @@ public abstract class MorphBox {
             float size,
             boolean highlighted,
             MorphStyle morphStyle,
-            ColorValue overlay,
+            Color overlay,
             MorphShadowColor morphShadowColor,
             boolean elevated,
             boolean active,
@@ -99,7 +99,7 @@ public abstract class MorphBox {
             morphStyle_ = morphStyle;
         }
         int defaultOverlay = $default & 0x10;
-        ColorValue overlay_;
+        Color overlay_;
         if (defaultOverlay != 0) {
             dirty |= 0x6000;
             overlay_ = overlay;
@@ -199,18 +199,18 @@ public abstract class MorphBox {
             boolean notDitch = morphStyle_ != MorphStyle.DITCH;
             // Highlighted faces take a fixed tint, one for active and another for inactive. All
             // other faces, and every DITCH face, use the shadow color's background.
-            long tone = active && highlighted && notDitch ? ColorFactory.fromInt(638396240)
-                    : !active && highlighted && notDitch ? ColorFactory.fromLong(4279186277L)
+            long tone = active && highlighted && notDitch ? ColorKt.Color(638396240)
+                    : !active && highlighted && notDitch ? ColorKt.Color(4279186277L)
                     : morphShadowColor_.getBackground();
             Modifier boxModifier;
             // The shadow comes ahead of the clip in the chain, so the clip bounds only the
             // background and what follows it.
             if (elevated) {
-                boxModifier = Backgrounds.background(
-                        ClipKt.clip(MorphShadows.morphShadow(modifier_, morphShadowColor_.getBottomRight(), size, Dps.of(6), Dps.of(2), 0.0F, false, 48, null), shape),
+                boxModifier = BackgroundKt.background(
+                        ClipKt.clip(MorphShadowKt.morphShadow$default(modifier_, morphShadowColor_.getBottomRight(), size, Dp.constructor(6), Dp.constructor(2), 0.0F, false, 48, null), shape),
                         tone, null, 2, null);
             } else {
-                boxModifier = Backgrounds.background(ClipKt.clip(modifier_, shape), tone, null, 2, null);
+                boxModifier = BackgroundKt.background(ClipKt.clip(modifier_, shape), tone, null, 2, null);
             }
             // Inlined box layout with top-start alignment. Minimum constraints are not passed down
             // to children.
@@ -236,13 +236,13 @@ public abstract class MorphBox {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer updater = Updaters.create($composer);
-            Updaters.set(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updaters.set(updater, density, node.getSetDensity());
-            Updaters.set(updater, layoutDirection, node.getSetLayoutDirection());
-            Updaters.set(updater, viewConfiguration, node.getSetViewConfiguration());
+            Composer updater = Updater.constructor($composer);
+            Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.set(updater, density, node.getSetDensity());
+            Updater.set(updater, layoutDirection, node.getSetLayoutDirection());
+            Updater.set(updater, viewConfiguration, node.getSetViewConfiguration());
             $composer.enableReusing();
-            skippableContent.invoke(SkippableUpdaters.box(SkippableUpdaters.create($composer)), $composer, 0);
+            skippableContent.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-2137368960);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
@@ -258,24 +258,24 @@ public abstract class MorphBox {
                 // The glow is offset 15 dp on both axes with 4 dp as its fourth argument. The
                 // background-colored layer drawn over it uses 7 dp for all three.
                 float glowOffset = 15;
-                float glowOffsetY = Dps.of(glowOffset);
-                float glowOffsetX = Dps.of(glowOffset);
-                BoxKt.Box(MorphShadows.morphShadowInner(glowModifier, glowColor, size, Dps.of(4), glowOffsetX, glowOffsetY), $composer, 0);
+                float glowOffsetY = Dp.constructor(glowOffset);
+                float glowOffsetX = Dp.constructor(glowOffset);
+                BoxKt.Box(MorphShadowKt.morphShadowInner(glowModifier, glowColor, size, Dp.constructor(4), glowOffsetX, glowOffsetY), $composer, 0);
                 Modifier innerModifier = ClipKt.clip(boxScope.matchParentSize(companion), shape);
                 long innerColor = morphShadowColor_.getBackground();
                 float innerOffset = 7;
-                float innerOffsetY = Dps.of(innerOffset);
-                float innerOffsetX = Dps.of(innerOffset);
-                BoxKt.Box(MorphShadows.morphShadowInner(innerModifier, innerColor, size, Dps.of(innerOffset), innerOffsetX, innerOffsetY), $composer, 0);
+                float innerOffsetY = Dp.constructor(innerOffset);
+                float innerOffsetX = Dp.constructor(innerOffset);
+                BoxKt.Box(MorphShadowKt.morphShadowInner(innerModifier, innerColor, size, Dp.constructor(innerOffset), innerOffsetX, innerOffsetY), $composer, 0);
             }
             $composer.endReplaceableGroup();
             $composer.startReplaceableGroup(898157564);
             // Drawn only when an overlay is given, so the default null draws none.
             if (overlay_ != null) {
                 Modifier overlayModifier = ClipKt.clip(boxScope.matchParentSize(Modifier.Companion), shape);
-                float overlayBlur = Dps.of(6);
-                float overlaySpread = Dps.of(8);
-                BoxKt.Box(MorphShadows.morphGlowInner(overlayModifier, overlay_.unbox(), overlayBlur, size, overlaySpread, true), $composer, 0);
+                float overlayBlur = Dp.constructor(6);
+                float overlaySpread = Dp.constructor(8);
+                BoxKt.Box(MorphShadowKt.morphGlowInner(overlayModifier, overlay_.unbox(), overlayBlur, size, overlaySpread, true), $composer, 0);
             }
             $composer.endReplaceableGroup();
             if (contentInset_ != null) {
@@ -302,7 +302,7 @@ public abstract class MorphBox {
             final Modifier restartModifier = modifier_;
             final boolean restartHighlighted = highlighted;
             final MorphStyle restartStyle = morphStyle_;
-            final ColorValue restartOverlay = overlay_;
+            final Color restartOverlay = overlay_;
             final MorphShadowColor restartShadowColor = morphShadowColor_;
             final boolean restartElevated = elevated;
             final boolean restartActive = active;

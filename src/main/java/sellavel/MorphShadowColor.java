@@ -1,9 +1,9 @@
 package sellavel;
 
-import o0.x0_2;
-import o0.z0_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import collections.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MorphShadowColor {
     private final long accentColor;
@@ -16,7 +16,7 @@ public final class MorphShadowColor {
      * The marker only sets this overload apart from the private five-argument constructor; its
      * value does not change the result.
      */
-    public MorphShadowColor(long topLeft, long bottomRight, long background, long accentColor, long highlightedColor, h_2 marker) {
+    public MorphShadowColor(long topLeft, long bottomRight, long background, long accentColor, long highlightedColor, DefaultConstructorMarker marker) {
         this(topLeft, bottomRight, background, accentColor, highlightedColor);
     }
 
@@ -33,8 +33,8 @@ public final class MorphShadowColor {
      * bottomRight, 4 background, 8 accentColor, 16 highlightedColor. For example, a mask of 3
      * replaces topLeft and bottomRight and keeps the other three arguments.
      */
-    public MorphShadowColor(long topLeft, long bottomRight, long background, long accentColor, long highlightedColor, int defaultsMask, h_2 marker) {
-        this((defaultsMask & 1) != 0 ? z0_2.c(4294967295L) : topLeft, (defaultsMask & 2) != 0 ? z0_2.b(1493182288) : bottomRight, (defaultsMask & 4) != 0 ? z0_2.c(4293717489L) : background, (defaultsMask & 8) != 0 ? z0_2.c(4278205839L) : accentColor, (defaultsMask & 16) != 0 ? z0_2.c(4279186277L) : highlightedColor, (h_2) null);
+    public MorphShadowColor(long topLeft, long bottomRight, long background, long accentColor, long highlightedColor, int defaultsMask, DefaultConstructorMarker marker) {
+        this((defaultsMask & 1) != 0 ? ColorKt.Color(4294967295L) : topLeft, (defaultsMask & 2) != 0 ? ColorKt.Color(1493182288) : bottomRight, (defaultsMask & 4) != 0 ? ColorKt.Color(4293717489L) : background, (defaultsMask & 8) != 0 ? ColorKt.Color(4278205839L) : accentColor, (defaultsMask & 16) != 0 ? ColorKt.Color(4279186277L) : highlightedColor, (DefaultConstructorMarker) null);
     }
 
     public final long getAccentColor() {
@@ -68,19 +68,19 @@ public final class MorphShadowColor {
             return false;
         }
         MorphShadowColor morphShadowColor = (MorphShadowColor) obj;
-        if (!x0_2.m(this.topLeft, morphShadowColor.topLeft)) {
+        if (!Color.equals(this.topLeft, morphShadowColor.topLeft)) {
             return false;
         }
-        if (!x0_2.m(this.bottomRight, morphShadowColor.bottomRight)) {
+        if (!Color.equals(this.bottomRight, morphShadowColor.bottomRight)) {
             return false;
         }
-        if (!x0_2.m(this.background, morphShadowColor.background)) {
+        if (!Color.equals(this.background, morphShadowColor.background)) {
             return false;
         }
-        if (!x0_2.m(this.accentColor, morphShadowColor.accentColor)) {
+        if (!Color.equals(this.accentColor, morphShadowColor.accentColor)) {
             return false;
         }
-        if (x0_2.m(this.highlightedColor, morphShadowColor.highlightedColor)) {
+        if (Color.equals(this.highlightedColor, morphShadowColor.highlightedColor)) {
             return true;
         }
         return false;
@@ -91,11 +91,11 @@ public final class MorphShadowColor {
      * alike.
      */
     public int hashCode() {
-        return (((((((x0_2.s(this.topLeft) * 31) + x0_2.s(this.bottomRight)) * 31) + x0_2.s(this.background)) * 31) + x0_2.s(this.accentColor)) * 31) + x0_2.s(this.highlightedColor);
+        return (((((((Color.hashCode(this.topLeft) * 31) + Color.hashCode(this.bottomRight)) * 31) + Color.hashCode(this.background)) * 31) + Color.hashCode(this.accentColor)) * 31) + Color.hashCode(this.highlightedColor);
     }
 
     public String toString() {
-        return "MorphShadowColor(topLeft=" + x0_2.t(this.topLeft) + ", bottomRight=" + x0_2.t(this.bottomRight) + ", background=" + x0_2.t(this.background) + ", accentColor=" + x0_2.t(this.accentColor) + ", highlightedColor=" + x0_2.t(this.highlightedColor) + ')';
+        return "MorphShadowColor(topLeft=" + Color.toString(this.topLeft) + ", bottomRight=" + Color.toString(this.bottomRight) + ", background=" + Color.toString(this.background) + ", accentColor=" + Color.toString(this.accentColor) + ", highlightedColor=" + Color.toString(this.highlightedColor) + ')';
     }
 
 }

@@ -3,58 +3,58 @@ package sellavel;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import animation.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
 
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import coloranimation.ColorAnimations;
+import androidx.compose.animation.SingleValueAnimationKt;
 
-import draw.AlphaKt;
-import draw.ClipKt;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import foundation.BoxKt;
-import foundation.BoxScope;
-import foundation.BoxScopeInstance;
-import foundation.PaddingModifiers;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
-import interaction.InteractionSourceKt;
-import interaction.MutableInteractionSource;
-import interaction.PressInteractionKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import modifiers.Clickables;
+import androidx.compose.foundation.ClickableKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdaters;
-import runtime.State;
-import runtime.Updaters;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
-import shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.RoundedShapes;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import unit.Density;
-import unit.Dps;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * A pressable rounded button with two offset shadows behind a MorphBox face and the child drawn
@@ -69,7 +69,7 @@ public abstract class RoundRectSellaVel {
                                     MorphStyle morphStyle,
                                     MorphShadowColor morphShadowColor,
                                     boolean focussed,
-                                    ColorValue focusColor,
+                                    Color focusColor,
                                     boolean small,
                                     float spacing,
                                     boolean active,
@@ -160,7 +160,7 @@ public abstract class RoundRectSellaVel {
         Modifier modifier_;
         MorphStyle morphStyle_;
         MorphShadowColor morphShadowColor_;
-        ColorValue focusColor_;
+        Color focusColor_;
         // Skipping needs every slot in both words to read same or static. 306783378 is 0x12492492,
         // the value 2 in all ten slots of the first word, and 18 is the same value in the two
         // slots of the second.
@@ -188,7 +188,7 @@ public abstract class RoundRectSellaVel {
                 } else {
                     modifier_ = modifier;
                 }
-                size = defaultSize != 0 ? Dps.of(15) : size;
+                size = defaultSize != 0 ? Dp.constructor(15) : size;
                 if (defaultEnable != 0) {
                     enable = true;
                 }
@@ -215,7 +215,7 @@ public abstract class RoundRectSellaVel {
                     small = false;
                 }
                 if (defaultSpacing != 0) {
-                    spacing = Dps.of(20);
+                    spacing = Dp.constructor(20);
                 }
                 if (defaultActive != 0) {
                     active = true;
@@ -251,22 +251,22 @@ public abstract class RoundRectSellaVel {
             int enableChanged = dirty >> 9 & 0xe;
             // Both shadow colors are recomputed each pass from enable and press state, then
             // animated toward the result.
-            State shadowColorState = ColorAnimations.animateColor(setShadowColor(enable, pressed, accentColor, $composer, enableChanged), null, null, null, $composer, 0, 14);
-            State highlightColorState = ColorAnimations.animateColor(setShadowColor(enable, isPressed(pressedState), morphShadowColor_.getBottomRight(), $composer, enableChanged), null, null, null, $composer, 0, 14);
+            State shadowColorState = SingleValueAnimationKt.animateColorAsState(setShadowColor(enable, pressed, accentColor, $composer, enableChanged), null, null, null, $composer, 0, 14);
+            State highlightColorState = SingleValueAnimationKt.animateColorAsState(setShadowColor(enable, isPressed(pressedState), morphShadowColor_.getBottomRight(), $composer, enableChanged), null, null, null, $composer, 0, 14);
             // Each layer pads modifier_ by spacing on its own, so whatever modifier_ carries is
             // applied again on every layer.
-            Modifier darkBase = PaddingModifiers.padding(modifier_, spacing);
+            Modifier darkBase = PaddingKt.padding(modifier_, spacing);
             long darkColor = shadowColor(shadowColorState);
             // The dark shadow's offsets are -10 dp (-3 when small) and the light shadow's +5 dp
             // (+3), both with 12 dp (5) as the fourth argument, so they fall on opposite sides.
-            float darkOffsetY = Dps.of(small ? -3 : -10);
-            float darkOffsetX = Dps.of(small ? -3 : -10);
-            Modifier darkShadow = MorphShadows.morphShadow(darkBase, darkColor, size, Dps.of(small ? (float) 5 : 12), darkOffsetX, darkOffsetY, false, 32, null);
-            Modifier lightBase = PaddingModifiers.padding(modifier_, spacing);
+            float darkOffsetY = Dp.constructor(small ? -3 : -10);
+            float darkOffsetX = Dp.constructor(small ? -3 : -10);
+            Modifier darkShadow = MorphShadowKt.morphShadow$default(darkBase, darkColor, size, Dp.constructor(small ? (float) 5 : 12), darkOffsetX, darkOffsetY, false, 32, null);
+            Modifier lightBase = PaddingKt.padding(modifier_, spacing);
             long lightColor = highlightColor(highlightColorState);
-            float lightOffsetY = Dps.of(small ? (float) 3 : 5);
-            float lightOffsetX = Dps.of(small ? (float) 3 : 5);
-            Modifier lightShadow = MorphShadows.morphShadow(lightBase, lightColor, size, Dps.of(small ? (float) 5 : 12), lightOffsetX, lightOffsetY, false, 32, null);
+            float lightOffsetY = Dp.constructor(small ? (float) 3 : 5);
+            float lightOffsetX = Dp.constructor(small ? (float) 3 : 5);
+            Modifier lightShadow = MorphShadowKt.morphShadow$default(lightBase, lightColor, size, Dp.constructor(small ? (float) 5 : 12), lightOffsetX, lightOffsetY, false, 32, null);
             Alignment.Companion alignments = Alignment.Companion;
             Alignment center = alignments.getCenter();
             // The outer box centers its children.
@@ -290,13 +290,13 @@ public abstract class RoundRectSellaVel {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer updater = Updaters.create($composer);
-            Updaters.set(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updaters.set(updater, density, node.getSetDensity());
-            Updaters.set(updater, layoutDirection, node.getSetLayoutDirection());
-            Updaters.set(updater, viewConfiguration, node.getSetViewConfiguration());
+            Composer updater = Updater.constructor($composer);
+            Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.set(updater, density, node.getSetDensity());
+            Updater.set(updater, layoutDirection, node.getSetLayoutDirection());
+            Updater.set(updater, viewConfiguration, node.getSetViewConfiguration());
             $composer.enableReusing();
-            skippableContent.invoke(SkippableUpdaters.box(SkippableUpdaters.create($composer)), $composer, 0);
+            skippableContent.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-2137368960);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
@@ -309,14 +309,14 @@ public abstract class RoundRectSellaVel {
             // Style moves down 3, from bits 13-15 to 10-12, so 16384 becomes 2048. Active moves up
             // 21, from bits 1-3 to 22-24. 320 is 0x40 | 0x100, so elevated and content resolve to
             // false and null.
-            MorphBox.renderMorphBox(Clickables.clickable(
-                            ClipKt.clip(boxScope.matchParentSize(AlphaKt.alpha(PaddingModifiers.padding(modifier_, spacing), enabledAlpha(baseAlpha))), shape),
+            MorphBox.renderMorphBox(ClickableKt.clickable(
+                            ClipKt.clip(boxScope.matchParentSize(AlphaKt.alpha(PaddingKt.padding(modifier_, spacing), enabledAlpha(baseAlpha))), shape),
                             interactionSource, null, enable, null, null, action, 24, null),
                     size, isPressed(pressedState), morphStyle_, focussed ? focusColor_ : null, morphShadowColor_, false, active, null, $composer,
                     dirty & 0x70 | dirty >> 3 & 0x1c00 | dirty & 0x70000 | dirty1 << 21 & 0x1c00000, 320);
             // The content box applies the enabled alpha, then the spacing padding, with top-start
             // alignment.
-            Modifier contentModifier = PaddingModifiers.padding(AlphaKt.alpha(modifier_, enabledAlpha(baseAlpha)), spacing);
+            Modifier contentModifier = PaddingKt.padding(AlphaKt.alpha(modifier_, enabledAlpha(baseAlpha)), spacing);
             $composer.startReplaceableGroup(733328855);
             MeasurePolicy contentPolicy = BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
@@ -335,13 +335,13 @@ public abstract class RoundRectSellaVel {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer contentUpdater = Updaters.create($composer);
-            Updaters.set(contentUpdater, contentPolicy, node.getSetMeasurePolicy());
-            Updaters.set(contentUpdater, contentDensity, node.getSetDensity());
-            Updaters.set(contentUpdater, contentDirection, node.getSetLayoutDirection());
-            Updaters.set(contentUpdater, contentConfiguration, node.getSetViewConfiguration());
+            Composer contentUpdater = Updater.constructor($composer);
+            Updater.set(contentUpdater, contentPolicy, node.getSetMeasurePolicy());
+            Updater.set(contentUpdater, contentDensity, node.getSetDensity());
+            Updater.set(contentUpdater, contentDirection, node.getSetLayoutDirection());
+            Updater.set(contentUpdater, contentConfiguration, node.getSetViewConfiguration());
             $composer.enableReusing();
-            contentMaterializer.invoke(SkippableUpdaters.box(SkippableUpdaters.create($composer)), $composer, 0);
+            contentMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-2137368960);
             // The child box adds the press alpha on top of the enabled alpha.
@@ -364,13 +364,13 @@ public abstract class RoundRectSellaVel {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer childUpdater = Updaters.create($composer);
-            Updaters.set(childUpdater, childPolicy, node.getSetMeasurePolicy());
-            Updaters.set(childUpdater, childDensity, node.getSetDensity());
-            Updaters.set(childUpdater, childDirection, node.getSetLayoutDirection());
-            Updaters.set(childUpdater, childConfiguration, node.getSetViewConfiguration());
+            Composer childUpdater = Updater.constructor($composer);
+            Updater.set(childUpdater, childPolicy, node.getSetMeasurePolicy());
+            Updater.set(childUpdater, childDensity, node.getSetDensity());
+            Updater.set(childUpdater, childDirection, node.getSetLayoutDirection());
+            Updater.set(childUpdater, childConfiguration, node.getSetViewConfiguration());
             $composer.enableReusing();
-            childMaterializer.invoke(SkippableUpdaters.box(SkippableUpdaters.create($composer)), $composer, 0);
+            childMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-2137368960);
             // child's slot sits at bits 4-6 of dirty1. Shifting by 3 moves it to the lambda's
@@ -407,7 +407,7 @@ public abstract class RoundRectSellaVel {
             final MorphStyle restartStyle = morphStyle_;
             final MorphShadowColor restartShadowColor = morphShadowColor_;
             final boolean restartFocussed = focussed;
-            final ColorValue restartFocusColor = focusColor_;
+            final Color restartFocusColor = focusColor_;
             final boolean restartSmall = small;
             final float restartSpacing = spacing;
             final boolean restartActive = active;
@@ -445,8 +445,8 @@ public abstract class RoundRectSellaVel {
             ComposerKt.traceEventStart(-7782271, changed, -1, "com.example.smarthome.views.morphic.setShadowColor (SellaVel.kt:109)");
         }
         long result = enable && !pressed ? color
-                : enable && pressed ? ColorValue.copy(color, 0.0F, 0.0F, 0.0F, 0.0F, 14, null)
-                : ColorValue.copy(color, ContentAlpha.FADING.getAlpha(), 0.0F, 0.0F, 0.0F, 14, null);
+                : enable && pressed ? Color.copy(color, 0.0F, 0.0F, 0.0F, 0.0F, 14, null)
+                : Color.copy(color, ContentAlpha.FADING.getAlpha(), 0.0F, 0.0F, 0.0F, 14, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -470,10 +470,10 @@ public abstract class RoundRectSellaVel {
     }
 
     private static final long shadowColor(State state) {
-        return ((ColorValue) state.getValue()).unbox();
+        return ((Color) state.getValue()).unbox();
     }
 
     private static final long highlightColor(State state) {
-        return ((ColorValue) state.getValue()).unbox();
+        return ((Color) state.getValue()).unbox();
     }
 }

@@ -4,24 +4,28 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import fe.w_2;
+import kotlin.Unit;
 
-import re.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.j1_2;
-import y.j_2;
-import y.l_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class SoftwareLayerComposableKt {
     /**
      * Hosts content inside a ComposeView that uses a software layer. Hardware rendering does not
      * support blur mask filters on all API levels.
      */
-    public static final void SoftwareLayerComposable(j0.g_2 modifier, final p_2 content, j_2 composer, final int changed, final int defaults) {
-        o_2.g(content, "content");
-        j_2 restartComposer = composer.x(-1835145325);
+    public static final void SoftwareLayerComposable(Modifier modifier, final Function2 content, Composer composer, final int changed, final int defaults) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer restartComposer = composer.startRestartGroup(-1835145325);
         int modifierDefault = defaults & 1;
         int dirty;
         // Modifier state lives in the 0xe bits: 6 when the default is used, otherwise 4 if it
@@ -29,90 +33,90 @@ public abstract class SoftwareLayerComposableKt {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.M(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.M(content) ? 32 : 16;
+            dirty |= restartComposer.changed(content) ? 32 : 16;
         }
         // Skipping happens only when the masked bits equal 18, meaning both markers report
-        // unchanged (2 plus 16), and restartComposer.C() allows it.
-        if ((dirty & 0x5b) == 18 && restartComposer.C()) {
-            restartComposer.e();
+        // unchanged (2 plus 16), and restartComposer.getSkipping() allows it.
+        if ((dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 // The default modifier is applied after the skip check, so a skipped pass does not
                 // touch modifier.
-                modifier = j0.g_2.h;
+                modifier = Modifier.Companion;
             }
-            if (l_2.M()) {
-                l_2.X(-1835145325, dirty, -1, "com.example.smarthome.views.morphic.SoftwareLayerComposable (SoftwareLayerComposable.kt:15)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1835145325, dirty, -1, "com.example.smarthome.views.morphic.SoftwareLayerComposable (SoftwareLayerComposable.kt:15)");
             }
             SoftwareLayerViewFactory viewFactory = SoftwareLayerViewFactory.INSTANCE;
-            restartComposer.f(1157296644);
-            boolean contentChanged = restartComposer.M(content);
-            Object updateBlock = restartComposer.g();
+            restartComposer.startReplaceableGroup(1157296644);
+            boolean contentChanged = restartComposer.changed(content);
+            Object updateBlock = restartComposer.rememberedValue();
             // The update block is rebuilt only when content changes. It pushes the new content
             // into the hosted view.
-            if (contentChanged || updateBlock == j_2.a.a()) {
-                final class ContentUpdater extends se.p_2 implements re.l_2 {
+            if (contentChanged || updateBlock == Composer.Companion.getEmpty()) {
+                final class ContentUpdater extends Lambda implements Function1 {
                     ContentUpdater() {
                         super(1);
                     }
 
                     public final void invoke(ComposeView composeView) {
-                        o_2.g(composeView, "composeView");
+                        Intrinsics.checkNotNullParameter(composeView, "composeView");
                         composeView.setContent(content);
                     }
 
                     @Override
-                    public Object U(Object obj) {
+                    public Object invoke(Object obj) {
                         invoke((ComposeView) obj);
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 updateBlock = new ContentUpdater();
-                restartComposer.z(updateBlock);
+                restartComposer.updateRememberedValue(updateBlock);
             }
-            restartComposer.H();
+            restartComposer.endReplaceableGroup();
             // Shifting moves the modifier's state bits into the 0x70 slot of the call. For
             // example, a dirty value of 4 becomes 32.
-            androidx.compose.ui.viewinterop.e_2.a(viewFactory, modifier, (re.l_2) updateBlock, restartComposer, dirty << 3 & 0x70 | 6, 0);
-            if (l_2.M()) {
-                l_2.W();
+            AndroidView_androidKt.AndroidView(viewFactory, modifier, (Function1) updateBlock, restartComposer, dirty << 3 & 0x70 | 6, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        j1_2 scope = restartComposer.O();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Captures the modifier after the default has been applied, so a restart reuses the
             // resolved value together with the original defaults mask.
-            final j0.g_2 restartModifier = modifier;
-            final class Restarter extends se.p_2 implements p_2 {
+            final Modifier restartModifier = modifier;
+            final class Restarter extends Lambda implements Function2 {
                 Restarter() {
                     super(2);
                 }
 
                 @Override
-                public Object M(Object obj, Object obj2) {
-                    invoke((j_2) obj, ((Number) obj2).intValue());
-                    return w_2.a;
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(j_2 nextComposer, int force) {
+                public final void invoke(Composer nextComposer, int force) {
                     // Setting bit 1 keeps restarts from skipping: for example, 18 | 1 gives 19,
                     // which no longer equals 18 under the 0x5b mask.
                     SoftwareLayerComposable(restartModifier, content, nextComposer, changed | 1, defaults);
                 }
             }
-            scope.a(new Restarter());
+            scope.updateScope(new Restarter());
         }
     }
 
     /** Creates a ComposeView rendered on a software layer without clipping. */
-    private static final class SoftwareLayerViewFactory extends se.p_2 implements re.l_2 {
+    private static final class SoftwareLayerViewFactory extends Lambda implements Function1 {
         /**
          * A single shared factory keeps the factory identity the same on every composition.
          */
@@ -123,8 +127,8 @@ public abstract class SoftwareLayerComposableKt {
         }
 
         public final ComposeView invoke(Context context) {
-            o_2.g(context, "context");
-            ComposeView view = new ComposeView(context, null, 0, 6, null);
+            Intrinsics.checkNotNullParameter(context, "context");
+            ComposeView view = new ComposeView(context, null, 0);
             // 1 = View.LAYER_TYPE_SOFTWARE
             view.setLayerType(1, null);
             // Clipping is turned off at every level so shadows and glows drawn past the view
@@ -136,7 +140,7 @@ public abstract class SoftwareLayerComposableKt {
         }
 
         @Override
-        public Object U(Object obj) {
+        public Object invoke(Object obj) {
             return invoke((Context) obj);
         }
     }

@@ -9,7 +9,7 @@ import schedulers.SchedulerProvider;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import model.DeviceStatistics;
 
@@ -37,11 +37,11 @@ public final class StatisticsPresenter {
      * This container is replaced on every reset, so each getStatistics or fetchStatistics call
      * drops the loads and reload timer of the previous call.
      */
-    private dd.b_2 disposables;
+    private io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
-    private final be.b_2 statisticsSubject;
-    private final be.b_2 loadingSubject;
-    private final be.b_2 errorSubject;
+    private final io.reactivex.rxjava3.subjects.PublishSubject statisticsSubject;
+    private final io.reactivex.rxjava3.subjects.PublishSubject loadingSubject;
+    private final io.reactivex.rxjava3.subjects.PublishSubject errorSubject;
     /**
      * Holds the statistics and the device they were loaded for. Null before the first success and
      * after dispose(true).
@@ -57,37 +57,37 @@ public final class StatisticsPresenter {
             SmartHome smartHome,
             SchedulerProvider schedulerProvider
     ) {
-        Intrinsics.g(smartHome, "smartHome");
-        Intrinsics.g(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(smartHome, "smartHome");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.smartHome = smartHome;
         this.schedulerProvider = schedulerProvider;
-        this.disposables = new dd.b_2();
-        this.statisticsSubject = be.b_2.I();
-        Intrinsics.f(
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.statisticsSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(
                 this.statisticsSubject,
                 "create()"
         );
-        this.loadingSubject = be.b_2.I();
-        Intrinsics.f(
+        this.loadingSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(
                 this.loadingSubject,
                 "create()"
         );
-        this.errorSubject = be.b_2.I();
-        Intrinsics.f(
+        this.errorSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(
                 this.errorSubject,
                 "create()"
         );
     }
 
-    public final be.b_2 getStatisticsSubject() {
+    public final io.reactivex.rxjava3.subjects.PublishSubject getStatisticsSubject() {
         return this.statisticsSubject;
     }
 
-    public final be.b_2 getLoadingSubject() {
+    public final io.reactivex.rxjava3.subjects.PublishSubject getLoadingSubject() {
         return this.loadingSubject;
     }
 
-    public final be.b_2 getErrorSubject() {
+    public final io.reactivex.rxjava3.subjects.PublishSubject getErrorSubject() {
         return this.errorSubject;
     }
 
@@ -96,11 +96,11 @@ public final class StatisticsPresenter {
      * the cache survives the reset.
      */
     private final void resetDisposables() {
-        if (this.disposables.f()) {
-            this.disposables = new dd.b_2();
+        if (this.disposables.isDisposed()) {
+            this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         } else {
             this.dispose(false);
-            this.disposables = new dd.b_2();
+            this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         }
     }
 
@@ -110,7 +110,7 @@ public final class StatisticsPresenter {
      * still counts the old age.
      */
     private final void loadStatistics(Device device) {
-        cd.u_2 loadingSingle = this.smartHome.getStatistics(device);
+        io.reactivex.rxjava3.core.Single loadingSingle = this.smartHome.getStatistics(device);
         loadingSingle = SchedulerTransformersKt.applySingleSchedulers(
                 loadingSingle,
                 this.schedulerProvider
@@ -123,20 +123,20 @@ public final class StatisticsPresenter {
 
             @Override
             public Object invoke(Object obj) {
-                onLoadingStart((dd.c_2)obj);
+                onLoadingStart((io.reactivex.rxjava3.disposables.Disposable)obj);
                 return Unit.INSTANCE;
             }
 
-            public final void onLoadingStart(dd.c_2 disposable) {
-                StatisticsPresenter.this.getLoadingSubject().g(true);
+            public final void onLoadingStart(io.reactivex.rxjava3.disposables.Disposable disposable) {
+                StatisticsPresenter.this.getLoadingSubject().onNext(true);
             }
         }
 
         Function1 loadingHandler = new LoadingStartedHandler();
-        loadingSingle = loadingSingle.p((Object value) -> {
+        loadingSingle = loadingSingle.doOnSubscribe((Object value) -> {
             invokeSubscriber(loadingHandler, value);
         });
-        Intrinsics.f(
+        Intrinsics.checkNotNullExpressionValue(
                 loadingSingle,
                 "private fun loadStatisti\u2026ompositeDisposable)\n    }"
         );
@@ -153,9 +153,9 @@ public final class StatisticsPresenter {
             }
 
             public final void onError(Throwable it) {
-                Intrinsics.g(it, "it");
-                StatisticsPresenter.this.getErrorSubject().g(it);
-                StatisticsPresenter.this.getLoadingSubject().g(false);
+                Intrinsics.checkNotNullParameter(it, "it");
+                StatisticsPresenter.this.getErrorSubject().onNext(it);
+                StatisticsPresenter.this.getLoadingSubject().onNext(false);
             }
         }
 
@@ -175,15 +175,15 @@ public final class StatisticsPresenter {
              * they run at once still sees the previous cache.
              */
             public final void onSuccess(DeviceStatistics statistics) {
-                StatisticsPresenter.this.getStatisticsSubject().g(statistics);
+                StatisticsPresenter.this.getStatisticsSubject().onNext(statistics);
                 cache = new Pair(statistics, device);
                 lastLoadTime = System.currentTimeMillis();
-                StatisticsPresenter.this.getLoadingSubject().g(false);
+                StatisticsPresenter.this.getLoadingSubject().onNext(false);
             }
         }
 
-        vd.a_2.a(
-                vd.d_2.g(
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(
+                io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(
                         loadingSingle,
                         new ErrorHandler(),
                         new SuccessHandler()
@@ -199,7 +199,7 @@ public final class StatisticsPresenter {
             Function1 tmp0,
             Object p0
     ) {
-        Intrinsics.g(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
@@ -215,7 +215,7 @@ public final class StatisticsPresenter {
         if (clearCache) {
             this.clearCache();
         }
-        this.disposables.c();
+        this.disposables.dispose();
     }
 
     // Returns the cached statistics of this device, if any, and reloads them every 10 seconds.
@@ -224,15 +224,15 @@ public final class StatisticsPresenter {
         // and fresh results come through the statistics subject.
         Pair cache = this.cache;
         final DeviceStatistics deviceStatistics = cache != null
-                && Intrinsics.areEqual(cache.f() != null ? ((Device)cache.f()).getIdentifier() : null, device.getIdentifier())
-                ? (DeviceStatistics)cache.e()
+                && Intrinsics.areEqual(cache.getSecond() != null ? ((Device)cache.getSecond()).getIdentifier() : null, device.getIdentifier())
+                ? (DeviceStatistics)cache.getFirst()
                 : null;
         this.resetDisposables();
         // The timer below only repeats the load, so this call covers the start.
         this.loadStatistics(device);
         // For example, a screen open for 35 seconds gets the first load plus three timer reloads.
-        cd.o_2 timer = cd.o_2.t(10L, TimeUnit.SECONDS);
-        Intrinsics.f(
+        io.reactivex.rxjava3.core.Observable timer = io.reactivex.rxjava3.core.Observable.interval(10L, TimeUnit.SECONDS);
+        Intrinsics.checkNotNullExpressionValue(
                 timer,
                 "interval(RELOAD_INTERVAL_S, TimeUnit.SECONDS)"
         );
@@ -258,8 +258,8 @@ public final class StatisticsPresenter {
         }
 
         // Timer errors are dropped and completion does nothing. Only ticks trigger a reload.
-        vd.a_2.a(
-                vd.d_2.f(
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(
+                io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(
                         timer,
                         StatisticsPresenter.IgnoreErrorHandler.INSTANCE,
                         StatisticsPresenter.EmptyAction.INSTANCE,
@@ -278,8 +278,8 @@ public final class StatisticsPresenter {
         Pair cache = this.cache;
         DeviceStatistics cached =
                 (cache != null
-                        && Intrinsics.areEqual(cache.f() != null ? ((Device)cache.f()).getIdentifier() : null, device.getIdentifier()))
-                ? (DeviceStatistics)cache.e()
+                        && Intrinsics.areEqual(cache.getSecond() != null ? ((Device)cache.getSecond()).getIdentifier() : null, device.getIdentifier()))
+                ? (DeviceStatistics)cache.getFirst()
                 : null;
         // This also cancels any 10-second reload timer started by getStatistics.
         this.resetDisposables();
@@ -291,7 +291,7 @@ public final class StatisticsPresenter {
         if (forceReload
                 || cache == null
                 || (cache != null
-                && !Intrinsics.areEqual(cache.f() != null ? ((Device)cache.f()).getIdentifier() : null, device.getIdentifier()))
+                && !Intrinsics.areEqual(cache.getSecond() != null ? ((Device)cache.getSecond()).getIdentifier() : null, device.getIdentifier()))
                 || (System.currentTimeMillis() - this.lastLoadTime) > 30000L) {
             this.loadStatistics(device);
         }
@@ -364,7 +364,7 @@ public final class StatisticsPresenter {
         }
 
         public final void ignore(Throwable it) {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
         }
     }
 

@@ -1,14 +1,14 @@
 package statistics;
 
-import ce.a_2;
+import javax.inject.Provider;
 
-import zc.d_2;
+import dagger.internal.Preconditions;
 
-public abstract class StatisticsViewModelBinding implements a_2 {
+public abstract class StatisticsViewModelBinding implements Provider {
     /**
      * Passes the view model class name through d_2.d and casts the result to String.
      */
     public static String resolveViewModelName() {
-        return (String)d_2.d(StatisticsViewModelNames.viewModelClassName());
+        return (String)Preconditions.checkNotNullFromProvides(StatisticsViewModelNames.viewModelClassName());
     }
 }

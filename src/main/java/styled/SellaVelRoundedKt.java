@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Lambda;
 
 import sellavel.RoundRectSellaVel;
 import sellavel.SoftwareLayerComposableKt;
-import morphic.VisibilityAlpha;
+import sellavel.ContentAlpha;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -640,7 +640,7 @@ public abstract class SellaVelRoundedKt {
 			// Alpha animates between the visible and disabled levels. When SellaVelRounded is
 			// the caller, enabled is already false during loading.
 			Modifier modifier$iv = AlphaKt.alpha(modifier,
-					unwrapFloat(AnimateAsStateKt.animateFloatAsState((enabled ? VisibilityAlpha.VISIBLE : VisibilityAlpha.DISABLED).getAlpha(), null, 0.0F, null, null, restartComposer, 0, 30)));
+					unwrapFloat(AnimateAsStateKt.animateFloatAsState((enabled ? ContentAlpha.VISIBLE : ContentAlpha.DISABLED).getAlpha(), null, 0.0F, null, null, restartComposer, 0, 30)));
 
 			// Outer box
 			restartComposer.startReplaceableGroup(733328855);

@@ -2,12 +2,12 @@ package tracking;
 
 import java.util.Map;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.o_2;
-import collections.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class EntryFormatter extends p_2 implements l_2<Map.Entry<? extends String,  ? extends String>, CharSequence> {
+final class EntryFormatter extends Lambda<CharSequence> implements Function1<Map.Entry<? extends String,  ? extends String>, CharSequence> {
     public static final EntryFormatter INSTANCE = new EntryFormatter();
 
     EntryFormatter() {
@@ -15,8 +15,8 @@ final class EntryFormatter extends p_2 implements l_2<Map.Entry<? extends String
     }
 
     @Override
-    public CharSequence U(Map.Entry<? extends String, ? extends String> map) {
-        o_2.g(map, "it");
+    public CharSequence invoke(Map.Entry<? extends String, ? extends String> map) {
+        Intrinsics.checkNotNullParameter(map, "it");
         // Three-space indent. For example, a page.name entry of Home becomes "   page.name: Home".
         return "   " + map.getKey() + ": " + map.getValue();
     }

@@ -5,12 +5,12 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 
-import eg.a_2;
+import timber.log.Timber;
 
-import fe.r_2;
+import kotlin.TuplesKt;
 
-import ge.k0_2;
-import ge.t_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public interface PageTrackable extends Trackable {
     TrackingState getState();
@@ -38,19 +38,19 @@ public interface PageTrackable extends Trackable {
 
             // page.area comes from the tracker's current page. environment and codeversion are
             // fixed strings.
-            Map<String, String> payload = k0_2.j(
-                    r_2.a("page.name", state.getPageName()),
-                    r_2.a("tech.servertimestamp", timestamp),
-                    r_2.a("tech.environment", "release"),
-                    r_2.a("page.area", state.getTracker().getCurrentPage().b().b()),
-                    r_2.a("tech.codeversion", "Smarthome 2.9")
+            Map<String, String> payload = MapsKt.mapOf(
+                    TuplesKt.to("page.name", state.getPageName()),
+                    TuplesKt.to("tech.servertimestamp", timestamp),
+                    TuplesKt.to("tech.environment", "release"),
+                    TuplesKt.to("page.area", state.getTracker().getCurrentPage().peek().getLabel()),
+                    TuplesKt.to("tech.codeversion", "Smarthome 2.9")
             );
 
             // The event is sent before the log text is built.
             state.getTracker().trackEvent("View", payload);
 
-            String formattedPayload = t_2.i0(payload.entrySet(), "\n", null, null, 0, null, EntryFormatter.INSTANCE, 30, null);
-            a_2.a.a("PageTracking: {" + "\n" + formattedPayload + "'" + "\n" + "}" + "\n");
+            String formattedPayload = CollectionsKt.joinToString(payload.entrySet(), "\n", "", "", -1, "...", EntryFormatter.INSTANCE);
+            Timber.Forest.d("PageTracking: {" + "\n" + formattedPayload + "'" + "\n" + "}" + "\n");
         }
     }
 }

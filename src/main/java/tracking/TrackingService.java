@@ -5,9 +5,10 @@ import android.app.Application;
 import app.common.FeatureFlags;
 import app.navigation3.PageTracker;
 
-import be.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import ge.r0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,15 +16,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import environment.a0_2;
-import environment.s_2;
-import environment.t_2;
-import environment.w_2;
-import environment.z_2;
+import com.tealium.core.TealiumConfig;
+import com.tealium.core.LogLevel;
+import com.tealium.core.Logger;
+import com.tealium.core.ModuleFactory;
+import com.tealium.core.Tealium;
 
-import app.consent2.i_2;
+import com.tealium.core.consent.ConsentManagerKt;
 
 /**
  * The PageTracker methods here work on consent categories. getHistory lists them, setEnabledPages
@@ -32,137 +33,137 @@ import app.consent2.i_2;
 public final class TrackingService implements PageTracker {
     public static final Companion companion = new Companion();
 
-    private final z_2 manager;
+    private final Tealium manager;
 
-    private final ub.e_2 environment;
+    private final com.tealium.core.Environment environment;
 
     private final PageTracker.PageHistory settings;
 
-    private final a_2 consentSubject;
+    private final BehaviorSubject consentSubject;
 
     public TrackingService(Application application) {
-        o_2.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         settings = new PageTracker.PageHistory();
 
-        // Either flag selects the QA environment and also passes DEV to t_2.c_4. Otherwise PROD is
+        // Either flag selects the QA environment and also passes DEV to Logger.Companion. Otherwise PROD is
         // used.
         if (FeatureFlags.INSTANCE.isLocalLoginEnabled() || FeatureFlags.INSTANCE.isRemoteAccessEnabled()) {
-            environment = ub.e_2.QA;
-            t_2.c_4.k(s_2.DEV);
+            environment = com.tealium.core.Environment.QA;
+            Logger.Companion.setLogLevel(LogLevel.DEV);
         } else {
-            environment = ub.e_2.PROD;
+            environment = com.tealium.core.Environment.PROD;
         }
 
-        Set<w_2> visitModules = r0_2.e(ic.e_2.d);
-        Set<ub.d_2> resolvers = r0_2.e(hc.a_2.h, ec.b_2.f, tb.a_2.f);
-        a0_2 appConfig = new a0_2(application, "example-account", "smarthome", environment, "YOUR_DATA_SOURCE_ID", null,
-                resolvers, visitModules, 32, null);
+        Set<ModuleFactory> visitModules = SetsKt.setOf(com.tealium.visitorservice.VisitorService.Companion);
+        Set<com.tealium.core.DispatcherFactory> resolvers = SetsKt.setOf(com.tealium.tagmanagementdispatcher.TagManagementDispatcher.Companion, com.tealium.remotecommanddispatcher.RemoteCommandDispatcher.Companion, com.tealium.collectdispatcher.CollectDispatcher.Companion);
+        TealiumConfig appConfig = new TealiumConfig(application, "example-account", "smarthome", environment, "YOUR_DATA_SOURCE_ID", com.tealium.core.Collectors.INSTANCE.getCore(),
+                resolvers, visitModules);
 
         // Both calls take appConfig before the manager is created from it.
-        i_2.g(appConfig, wb.f_2.GDPR);
-        hc.b_2.c(appConfig, Boolean.TRUE);
+        ConsentManagerKt.setConsentManagerPolicy(appConfig, com.tealium.core.consent.ConsentPolicy.GDPR);
+        com.tealium.tagmanagementdispatcher.TagManagementDispatcherKt.setRemoteApiEnabled(appConfig, Boolean.TRUE);
 
-        manager = z_2.a_2.b(z_2.F, "main", appConfig, null, 4, null);
+        manager = Tealium.Companion.create("main", appConfig, null);
 
         // Null categories become an empty set, so consentSubject never starts without a value.
-        Iterable consentCategories = manager.m().K();
+        Iterable consentCategories = manager.getConsentManager().getUserConsentCategories();
         Set<String> initialConsentCategories;
         if (consentCategories != null) {
-            Collection<String> collection = new ArrayList<>(ge.t_2.u(consentCategories, 10));
-            for (wb.a_2 category : (Iterable<wb.a_2>) consentCategories) {
-                collection.add(category.b());
+            Collection<String> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(consentCategories, 10));
+            for (com.tealium.core.consent.ConsentCategory category : (Iterable<com.tealium.core.consent.ConsentCategory>) consentCategories) {
+                collection.add(category.getValue());
             }
-            initialConsentCategories = ge.t_2.H0(collection);
+            initialConsentCategories = CollectionsKt.toSet(collection);
             if (initialConsentCategories == null) {
-                initialConsentCategories = r0_2.d();
+                initialConsentCategories = SetsKt.emptySet();
             }
         } else {
-            initialConsentCategories = r0_2.d();
+            initialConsentCategories = SetsKt.emptySet();
         }
 
         // Seeded with the consent names read at construction time.
-        consentSubject = a_2.I(initialConsentCategories);
+        consentSubject = BehaviorSubject.createDefault(initialConsentCategories);
     }
 
     @Override
     public void navigateBack() {
-        // The categories are read after manager.m().M() runs, so the published set reflects the
+        // The categories are read after manager.getConsentManager().reset() runs, so the published set reflects the
         // state it leaves.
-        manager.m().M();
+        manager.getConsentManager().reset();
 
-        Iterable consentCategories = manager.m().K();
+        Iterable consentCategories = manager.getConsentManager().getUserConsentCategories();
         Set<String> categories;
         if (consentCategories != null) {
-            Collection<String> collection = new ArrayList<>(ge.t_2.u(consentCategories, 10));
-            for (wb.a_2 category : (Iterable<wb.a_2>) consentCategories) {
-                collection.add(category.b());
+            Collection<String> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(consentCategories, 10));
+            for (com.tealium.core.consent.ConsentCategory category : (Iterable<com.tealium.core.consent.ConsentCategory>) consentCategories) {
+                collection.add(category.getValue());
             }
-            categories = ge.t_2.H0(collection);
+            categories = CollectionsKt.toSet(collection);
             if (categories == null) {
-                categories = r0_2.d();
+                categories = SetsKt.emptySet();
             }
         } else {
-            categories = r0_2.d();
+            categories = SetsKt.emptySet();
         }
-        // Publishes the refreshed set. reset does the same without calling M first.
-        consentSubject.g(categories);
+        // Publishes the refreshed set. reset does the same without calling ConsentManager.reset first.
+        consentSubject.onNext(categories);
     }
 
     @Override
     public List<String> getHistory() {
-        Iterable consentCategories = manager.m().K();
+        Iterable consentCategories = manager.getConsentManager().getUserConsentCategories();
         List<String> list;
         if (consentCategories != null) {
-            list = new ArrayList<>(ge.t_2.u(consentCategories, 10));
-            for (wb.a_2 category : (Iterable<wb.a_2>) consentCategories) {
-                list.add(category.b());
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(consentCategories, 10));
+            for (com.tealium.core.consent.ConsentCategory category : (Iterable<com.tealium.core.consent.ConsentCategory>) consentCategories) {
+                list.add(category.getValue());
             }
         } else {
             // Null categories give an empty list, never null.
-            list = ge.t_2.j();
+            list = CollectionsKt.emptyList();
         }
         return list;
     }
 
     @Override
     public void reset() {
-        Iterable consentCategories = manager.m().K();
+        Iterable consentCategories = manager.getConsentManager().getUserConsentCategories();
         Set<String> categories;
         if (consentCategories != null) {
-            Collection<String> collection = new ArrayList<>(ge.t_2.u(consentCategories, 10));
-            for (wb.a_2 category : (Iterable<wb.a_2>) consentCategories) {
-                collection.add(category.b());
+            Collection<String> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(consentCategories, 10));
+            for (com.tealium.core.consent.ConsentCategory category : (Iterable<com.tealium.core.consent.ConsentCategory>) consentCategories) {
+                collection.add(category.getValue());
             }
-            categories = ge.t_2.H0(collection);
+            categories = CollectionsKt.toSet(collection);
             if (categories == null) {
-                categories = r0_2.d();
+                categories = SetsKt.emptySet();
             }
         } else {
-            categories = r0_2.d();
+            categories = SetsKt.emptySet();
         }
-        consentSubject.g(categories);
+        consentSubject.onNext(categories);
     }
 
     @Override
-    public void setEnabledPages(Set<String> categories) {
-        o_2.g(categories, "categories");
+    public void setEnabledPages(Set categories) {
+        Intrinsics.checkNotNullParameter(categories, "categories");
         // Names are converted to category objects before the manager receives them.
-        Set<wb.a_2> enabledCategories = wb.a_2.E.a(categories);
+        Set<com.tealium.core.consent.ConsentCategory> enabledCategories = com.tealium.core.consent.ConsentCategory.Companion.consentCategories(categories);
 
-        manager.m().N(enabledCategories);
+        manager.getConsentManager().setUserConsentCategories(enabledCategories);
     }
 
     @Override
-    public void trackEvent(String name, Map<String, String> payload) {
+    public void trackEvent(String name, Map payload) {
         // Only name is checked; payload is passed through as given.
-        o_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
 
-        dc.d_2 event = new dc.d_2(name, payload);
-        manager.p(event);
+        com.tealium.dispatcher.TealiumEvent event = new com.tealium.dispatcher.TealiumEvent(name, payload);
+        manager.track(event);
     }
 
     @Override
-    public a_2 getRouteState() {
+    public BehaviorSubject getRouteState() {
         // Returns the same subject on every call. Observers see each set published by navigateBack
         // and reset.
         return consentSubject;

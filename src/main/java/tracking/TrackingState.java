@@ -2,7 +2,7 @@ package tracking;
 
 import app.navigation3.PageTracker;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor means only nested classes can extend this. PageView carries the page
@@ -18,8 +18,8 @@ public abstract class TrackingState {
         private final PageTracker tracker;
 
         public PageView(String pageName, PageTracker tracker) {
-            o_2.g(pageName, "pageName");
-            o_2.g(tracker, "tracker");
+            Intrinsics.checkNotNullParameter(pageName, "pageName");
+            Intrinsics.checkNotNullParameter(tracker, "tracker");
             this.pageName = pageName;
             this.tracker = tracker;
         }

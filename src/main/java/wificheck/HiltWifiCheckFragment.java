@@ -12,8 +12,13 @@ import com.garlerio.smarthome.ui.initialsetup.wificheck.BaseWifiCheckFragment;
 import com.garlerio.smarthome.ui.initialsetup.wificheck.WifiCheckFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltWifiCheckFragment extends BaseWifiCheckFragment implements yc.b_2 {
+public abstract class HiltWifiCheckFragment extends BaseWifiCheckFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextInitialized;
     private volatile FragmentComponentManager componentManager;
@@ -27,7 +32,7 @@ public abstract class HiltWifiCheckFragment extends BaseWifiCheckFragment implem
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = tc.a_2.a(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,7 +43,7 @@ public abstract class HiltWifiCheckFragment extends BaseWifiCheckFragment implem
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // This is double-checked locking. The volatile field lets other threads see the manager
         // fully built under the lock, and it is created at most once.
         if (componentManager == null) {
@@ -56,7 +61,7 @@ public abstract class HiltWifiCheckFragment extends BaseWifiCheckFragment implem
             // The flag is set before injecting, so injection happens once even when both onAttach
             // overloads run for one attach.
             injected = true;
-            ((WifiCheckFragmentInjector) generatedComponent()).injectFragment((WifiCheckFragment) yc.d_2.a(this));
+            ((WifiCheckFragmentInjector) generatedComponent()).injectFragment((WifiCheckFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -65,7 +70,7 @@ public abstract class HiltWifiCheckFragment extends BaseWifiCheckFragment implem
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching is allowed only to the activity the first wrapper belongs to.
-        yc.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -95,12 +100,12 @@ public abstract class HiltWifiCheckFragment extends BaseWifiCheckFragment implem
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed through wc.a_2.b rather than returned directly.
-        return wc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        // The default factory is passed through DefaultViewModelFactories.getFragmentFactory rather than returned directly.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

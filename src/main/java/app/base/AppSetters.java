@@ -3,7 +3,7 @@ package app.base;
 import com.garlerio.smarthome.App;
 
 import app.navigation3.PageTracker;
-import work.WorkerFactory;
+import androidx.hilt.work.HiltWorkerFactory;
 
 /**
  * Static setters that write App fields directly and overwrite earlier values unchecked.
@@ -14,7 +14,7 @@ public abstract class AppSetters {
     app.tracker = pageTracker;
   }
 
-  public static void injectPreferences(App app, WorkerFactory workerFactory) {
+  public static void injectPreferences(App app, HiltWorkerFactory workerFactory) {
     app.workerFactory = workerFactory;
   }
 }

@@ -7,8 +7,8 @@ import com.garlerio.smarthome.App;
 import app.di2.ApplicationContextHolder;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import generated.ComponentHolder;
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager {
 
@@ -20,7 +20,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     protected void inject() {
         if(!injected) {
             injected = true;
-            ((AppInjector) generatedComponent()).inject(((App)ComponentHolder.unsafeCast(this)));
+            ((AppInjector) generatedComponent()).inject(((App)UnsafeCasts.unsafeCast(this)));
         }
     }
 

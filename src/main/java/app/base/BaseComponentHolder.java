@@ -3,5 +3,5 @@ package app.base;
 /**
  * Has no members of its own; concrete subclasses supply every inherited method.
  */
-public abstract class BaseComponentHolder implements components.ActivityComponentBuilder, dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.b_2.d_2, generated.GeneratedComponent {
+public abstract class BaseComponentHolder implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -3,5 +3,5 @@ package app.base;
 /**
  * Implements AppInjector, the type BaseApplication.inject casts its generated component to.
  */
-public abstract class BaseServiceComponent implements AppInjector, contextfix.ContextChecker.ContextCheckerEntryPoint, dagger.hilt.android.internal.managers.b_2.b_3, dagger.hilt.android.internal.managers.g_2.a_2, generated.GeneratedComponent {
+public abstract class BaseServiceComponent implements AppInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import ui.event.ShowAlertDialog;
 
@@ -49,7 +49,7 @@ public final class DialogFactory {
      * LogoutAction as the last callback. The recreation request is tied to disposables.
      * onBeforeLogout may be null, and LogoutAction then skips it.
      */
-    public final ShowAlertDialog createInvalidAppUserDialog(ResourceProvider resourcesProvider, NavigationProvider schedulerProvider, SmartHome smartHome, dd.b_2 disposables, Function0<Unit> onAppUserRecreationSuccessful, Function1<Throwable, Unit> onAppUserRecreationFailed, Function0<Unit> onBeforeLogout) {
+    public final ShowAlertDialog createInvalidAppUserDialog(ResourceProvider resourcesProvider, NavigationProvider schedulerProvider, SmartHome smartHome, io.reactivex.rxjava3.disposables.CompositeDisposable disposables, Function0<Unit> onAppUserRecreationSuccessful, Function1<Throwable, Unit> onAppUserRecreationFailed, Function0<Unit> onBeforeLogout) {
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         Intrinsics.checkNotNullParameter(smartHome, "smartHome");
@@ -59,7 +59,7 @@ public final class DialogFactory {
         return new ShowAlertDialog(resourcesProvider.getString(R.string.invalid_app_user_error_dialog_title), resourcesProvider.getString(R.string.invalid_app_user_error_dialog_message), resourcesProvider.getString(R.string.invalid_app_user_error_dialog_accept_action), resourcesProvider.getString(R.string.invalid_app_user_error_dialog_decline_action), resourcesProvider.getString(R.string.invalid_app_user_error_dialog_neutral_action), null, new CreateAppUserAction(smartHome, resourcesProvider, schedulerProvider, disposables, onAppUserRecreationFailed, onAppUserRecreationSuccessful), null, new LogoutAction(onBeforeLogout, smartHome, resourcesProvider, schedulerProvider), 160, null);
     }
 
-    public static ShowAlertDialog createInvalidAppUserDialog$default(DialogFactory dialogFactory, ResourceProvider resourceProvider, NavigationProvider navigationProvider, SmartHome smartHome, dd.b_2 disposableBag, Function0 function0, Function1 function1, Function0 function02, int i, Object obj) {
+    public static ShowAlertDialog createInvalidAppUserDialog$default(DialogFactory dialogFactory, ResourceProvider resourceProvider, NavigationProvider navigationProvider, SmartHome smartHome, io.reactivex.rxjava3.disposables.CompositeDisposable disposableBag, Function0 function0, Function1 function1, Function0 function02, int i, Object obj) {
         // Bit 64 of the mask leaves onBeforeLogout at null.
         if ((i & 64) != 0) {
             function02 = null;

@@ -99,7 +99,7 @@ public final class ErrorDialogFactory {
             default:
                 // Any other type is passed to eg.a_2.a.b first, then falls back to the no-wifi
                 // dialog.
-                eg.a_2.a.b(authException);
+                timber.log.Timber.Forest.w(authException);
                 dialog = createNoWifiDialog$default(this, resourceProvider, false, null, snacker, 6, null);
                 break;
         }
@@ -130,27 +130,27 @@ public final class ErrorDialogFactory {
     }
 
     public final ShowSnack createAppUserRecreationErrorDialog(ResourceProvider resourcesProvider) {
-        Intrinsics.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         return new ShowSnack(new SnackData(resourcesProvider.getString(R.string.invalid_app_user_error_dialog_recreation_failed_title), resourcesProvider.getString(R.string.invalid_app_user_error_dialog_recreation_failed_message), resourcesProvider.getDrawable(2131230987), Snacker.SnackStyle.ERROR, null, null, null, null, "appUserRecreationError", null, 752, null));
     }
 
     public final ShowSnack createAppUserRecreationSuccessDialog(ResourceProvider resourcesProvider) {
-        Intrinsics.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         return new ShowSnack(new SnackData(resourcesProvider.getString(R.string.invalid_app_user_error_dialog_recreation_successful_title), resourcesProvider.getString(R.string.invalid_app_user_error_dialog_recreation_successful_message), resourcesProvider.getDrawable(2131230955), Snacker.SnackStyle.DEFAULT, null, null, null, null, "appUserRecreationSuccess", null, 752, null));
     }
 
     public final ShowSnack createDeviceErrorDialog(ResourceProvider resourcesProvider, Function0 function0, Snacker snacker) {
-        Intrinsics.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         return new ShowSnack(new SnackData(resourcesProvider.getString(R.string.device_error_title), resourcesProvider.getString(R.string.device_error_message), resourcesProvider.getDrawable(2131230987), Snacker.SnackStyle.ERROR, null, null, null, function0, "deviceError", snacker, 112, null));
     }
 
     public final ShowSnack createDeviceRegistrationErrorDialog(ResourceProvider resourcesProvider, Snacker snacker) {
-        Intrinsics.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         return new ShowSnack(new SnackData(resourcesProvider.getString(R.string.device_registration_error_title), resourcesProvider.getString(R.string.device_registration_error_message), resourcesProvider.getDrawable(2131230987), Snacker.SnackStyle.ERROR, null, null, null, null, "deviceRegistrationError", snacker, 240, null));
     }
 
     public final ShowSnack createDeviceRegistrationSuccessDialog(ResourceProvider resourcesProvider) {
-        Intrinsics.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         return new ShowSnack(new SnackData(resourcesProvider.getString(R.string.device_registration_success_title), resourcesProvider.getString(R.string.device_registration_success_message), resourcesProvider.getDrawable(2131230955), Snacker.SnackStyle.DEFAULT, null, null, null, null, "deviceRegistrationSuccess", null, 752, null));
     }
 
@@ -159,8 +159,8 @@ public final class ErrorDialogFactory {
      * match.
      */
     public final ShowSnack createErrorDialogForThrowable(Throwable throwable, ResourceProvider resourcesProvider, Snacker snacker) {
-        Intrinsics.g(throwable, "throwable");
-        Intrinsics.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         if (throwable instanceof InternalErrorException) {
             return new ShowSnack(null, 1, null);
         }
@@ -207,12 +207,12 @@ public final class ErrorDialogFactory {
     }
 
     public final ShowSnack createLogoutDialog(ResourceProvider resourcesProvider) {
-        Intrinsics.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         return new ShowSnack(new SnackData(resourcesProvider.getString(R.string.user_logged_out_title), resourcesProvider.getString(R.string.user_logged_out_message), resourcesProvider.getDrawable(2131231050), Snacker.SnackStyle.DEFAULT, null, null, null, null, "logout", null, 752, null));
     }
 
     public final ShowSnack createNoConfigurationRightsDialog(ResourceProvider resourcesProvider, Snacker snacker) {
-        Intrinsics.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         return new ShowSnack(new SnackData(resourcesProvider.getString(R.string.initial_setup_login_no_configuration_rights_error_title), resourcesProvider.getString(R.string.initial_setup_login_no_configuration_rights_error_message), resourcesProvider.getDrawable(2131230987), Snacker.SnackStyle.ERROR, null, null, null, null, "noConfigurationRightsError", snacker, 240, null));
     }
 
@@ -220,24 +220,24 @@ public final class ErrorDialogFactory {
      * Reuses the device_error_title with a different message.
      */
     public final ShowSnack createNoRightsOrWrongPasswordDialog(ResourceProvider resourcesProvider, Snacker snacker) {
-        Intrinsics.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         return new ShowSnack(new SnackData(resourcesProvider.getString(R.string.device_error_title), resourcesProvider.getString(R.string.no_rights_error_message), resourcesProvider.getDrawable(2131230987), Snacker.SnackStyle.ERROR, null, null, null, null, "noRightsOrWrongPasswordError", snacker, 240, null));
     }
 
     public final ShowSnack createNoWifiDialog(ResourceProvider resourcesProvider, boolean infinite, Function0 function0, Snacker snacker) {
-        Intrinsics.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         // infinite picks INFINITE over SHORT duration. function0 and snacker pass through
         // unchanged.
         return new ShowSnack(new SnackData(resourcesProvider.getString(R.string.no_wifi_connection_error_title), resourcesProvider.getString(R.string.no_wifi_connection_error_message), resourcesProvider.getDrawable(R.drawable.ic_no_wifi), Snacker.SnackStyle.ERROR, infinite ? Snacker.SnackDuration.INFINITE : Snacker.SnackDuration.SHORT, null, null, function0, "NoInternet", snacker, 96, null));
     }
 
     public final ShowSnack createRemoteActivationSuccessDialog(ResourceProvider resourcesProvider) {
-        Intrinsics.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         return new ShowSnack(new SnackData(resourcesProvider.getString(R.string.settings_remote_activation_success_title), resourcesProvider.getString(R.string.settings_remote_activation_success_subtitle), resourcesProvider.getDrawable(2131230955), Snacker.SnackStyle.DEFAULT, null, null, null, null, "remoteConfigurationSuccess", null, 752, null));
     }
 
     public final ShowSnack createUnexpectedErrorDialog(ResourceProvider resourcesProvider) {
-        Intrinsics.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         return new ShowSnack(new SnackData(resourcesProvider.getString(R.string.error_unexpected_title), resourcesProvider.getString(R.string.error_unexpected_message), resourcesProvider.getDrawable(2131230987), Snacker.SnackStyle.ERROR, null, null, null, null, "unexpectedError", null, 752, null));
     }
 }

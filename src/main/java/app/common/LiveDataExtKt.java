@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LiveDataExtKt {
     public static final void setBooleanValue(ObservableBoolean observableBoolean, boolean value) {
-        Intrinsics.g(observableBoolean, "<this>");
+        Intrinsics.checkNotNullParameter(observableBoolean, "<this>");
         observableBoolean.set(value);
     }
 
-    public static final void setIntValue(androidx.databinding.o_2 observableInt, int value) {
-        Intrinsics.g(observableInt, "<this>");
-        observableInt.x(value);
+    public static final void setIntValue(androidx.databinding.ObservableInt observableInt, int value) {
+        Intrinsics.checkNotNullParameter(observableInt, "<this>");
+        observableInt.set(value);
     }
 
     /**
@@ -23,25 +23,25 @@ public abstract class LiveDataExtKt {
      * (including null against null) never reaches n().
      */
     public static final void setValueIfChanged(MutableLiveData mutableLiveData, Object value) {
-        Intrinsics.g(mutableLiveData, "<this>");
-        if (Intrinsics.areEqual(mutableLiveData.e(), value)) {
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
+        if (Intrinsics.areEqual(mutableLiveData.getValue(), value)) {
             return;
         }
-        mutableLiveData.n(value);
+        mutableLiveData.setValue(value);
     }
 
     // Delivers the first non-null value to the observer, then unregisters itself.
     public static final void observeOnce(final LiveData liveData, final Function1 observer) {
-        Intrinsics.g(liveData, "<this>");
-        Intrinsics.g(observer, "observer");
-        liveData.i(new Observer() {
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        liveData.observeForever(new Observer() {
             @Override
             public void onChanged(Object value) {
                 // A null value is skipped and the observer stays attached, so it can remain
                 // registered until a non-null value arrives.
                 if (value != null) {
                     observer.invoke(value);
-                    liveData.m(this);
+                    liveData.removeObserver(this);
                 }
             }
         });

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 /**
  * Runs onBeforeLogout first when it is given, then requests logout. Errors are only logged and
@@ -40,9 +40,9 @@ final class LogoutAction extends Lambda implements Function0 {
         }
         // request_timeout_ms is passed with TimeUnit.MILLISECONDS, the same value as app user
         // recreation.
-        cd.b_2 logoutRequest = smartHome.logout().y(resourcesProvider.getIntegerValue(R.integer.request_timeout_ms), TimeUnit.MILLISECONDS);
+        io.reactivex.rxjava3.core.Completable logoutRequest = smartHome.logout().timeout(resourcesProvider.getIntegerValue(R.integer.request_timeout_ms), TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(logoutRequest, "smartHome.logout()\n     …NDS\n                    )");
-        vd.d_2.d(SchedulerTransformersKt.applyCompletableSchedulers(logoutRequest, schedulerProvider), LogoutErrorLogger.INSTANCE, EmptyCallback.INSTANCE);
+        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(SchedulerTransformersKt.applyCompletableSchedulers(logoutRequest, schedulerProvider), LogoutErrorLogger.INSTANCE, EmptyCallback.INSTANCE);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class LogoutErrorLogger extends Lambda implements Function1 {
 
     public final void logError(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        eg.a_2.a.e(it);
+        timber.log.Timber.Forest.e(it);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.common
 
-import androidx.databinding.p_2
+import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.RecyclerView
 import app.evletix.ItemMatcher
 import app.tiles.model.TileDimensions
@@ -55,7 +55,7 @@ object TileReorderer {
         adapter: ItemMatcher,
         source: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder,
-        itemList: p_2<TileDimensions>
+        itemList: ObservableList<TileDimensions>
     ) {
         // Branches are tried in order. The first four compare the horizontal edges of the two item
         // views. Only when no edge case matches does the index distance choose between a stepwise
@@ -65,16 +65,16 @@ object TileReorderer {
                 target.itemView.right == source.itemView.right ->
                 moveBackwardAcrossRow(
                     adapter = adapter,
-                    from = source.j(),
-                    to = target.j()
+                    from = source.adapterPosition,
+                    to = target.adapterPosition
                 )
 
             target.itemView.right > source.itemView.right &&
                 target.itemView.left == source.itemView.left ->
                 moveForwardWithNeighbor(
                     adapter = adapter,
-                    from = source.j(),
-                    to = target.j(),
+                    from = source.adapterPosition,
+                    to = target.adapterPosition,
                     items = itemList
                 )
 
@@ -82,8 +82,8 @@ object TileReorderer {
                 target.itemView.left == source.itemView.left ->
                 moveBackwardWithNeighbor(
                     adapter = adapter,
-                    from = source.j(),
-                    to = target.j(),
+                    from = source.adapterPosition,
+                    to = target.adapterPosition,
                     items = itemList
                 )
 
@@ -91,18 +91,18 @@ object TileReorderer {
                 target.itemView.right == source.itemView.right ->
                 moveForwardAcrossRow(
                     adapter = adapter,
-                    from = source.j(),
-                    to = target.j()
+                    from = source.adapterPosition,
+                    to = target.adapterPosition
                 )
 
-            abs(source.j() - target.j()) > 1 ->
+            abs(source.adapterPosition - target.adapterPosition) > 1 ->
                 shiftItemsByOne(
                     adapter = adapter,
-                    from = source.j(),
-                    to = target.j()
+                    from = source.adapterPosition,
+                    to = target.adapterPosition
                 )
 
-            else -> adapter.matches(source.j(), target.j())
+            else -> adapter.matches(source.adapterPosition, target.adapterPosition)
         }
     }
 
@@ -132,7 +132,7 @@ object TileReorderer {
         adapter: ItemMatcher,
         from: Int,
         to: Int,
-        items: p_2<TileDimensions>
+        items: ObservableList<TileDimensions>
     ) {
         when {
             from < to -> {
@@ -155,7 +155,7 @@ object TileReorderer {
         adapter: ItemMatcher,
         from: Int,
         to: Int,
-        items: p_2<TileDimensions>
+        items: ObservableList<TileDimensions>
     ) {
         when {
             from < to ->
@@ -219,7 +219,7 @@ object TileReorderer {
      * including when every item has the same span.
      */
     private fun isSpanBelowMax(
-        items: p_2<TileDimensions>,
+        items: ObservableList<TileDimensions>,
         index: Int
     ) = (items[index] as Spannable).rowSpan < maxSpan(items)
 
@@ -227,5 +227,5 @@ object TileReorderer {
      * Items that are not Spannable count as span 0. maxOf throws on an empty list, which the
      * callers' size checks exclude.
      */
-    private fun maxSpan(items: p_2<TileDimensions>) = items.maxOf { (it as? Spannable)?.rowSpan ?: 0 }
+    private fun maxSpan(items: ObservableList<TileDimensions>) = items.maxOf { (it as? Spannable)?.rowSpan ?: 0 }
 }

@@ -78,20 +78,20 @@ public final class TimeLabelGenerator {
     }
 
     public final List generateLabels(Date begin, TimeRange step, int count, SimpleDateFormat format, boolean showOnlyIntermediateLabels) {
-        Intrinsics.g(begin, "begin");
-        Intrinsics.g(step, "step");
-        Intrinsics.g(format, "format");
+        Intrinsics.checkNotNullParameter(begin, "begin");
+        Intrinsics.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(format, "format");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(begin);
         // A negative count throws IllegalArgumentException. Zero returns an empty list.
         if (!(count >= 0)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        Iterable range = ye.h_2.s(0, count);
-        ArrayList arrayList = new ArrayList<>(ge.t_2.u(range, 10));
+        Iterable range = kotlin.ranges.RangesKt.until(0, count);
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
-            int index = ((IntIterator) iterator).c();
+            int index = ((IntIterator) iterator).nextInt();
             // The time is read before advancing, so the first label is begin itself. Example:
             // begin 10:00, step (Calendar.HOUR, 2), count 3 gives 10:00, 12:00, 14:00.
             Date time = calendar.getTime();

@@ -12,8 +12,8 @@ import java.io.InputStream;
 public abstract class UriExtKt {
     public static final Drawable loadDrawableFromUri(Uri uri, Context context) {
         InputStream inputStream;
-        Intrinsics.g(uri, "<this>");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             // A missing file yields null instead of an exception. Drawable.createFromStream may
             // also return null when decoding fails.

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewPagerExtKt {
     public static final void addPageChangeListener(ViewPager2 viewPager2, final Function1 listener) {
-        Intrinsics.g(viewPager2, "<this>");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(viewPager2, "<this>");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Each call registers a fresh callback through g, and nothing here removes it. Only c
         // forwards the position, boxed as Integer, to listener.
-        viewPager2.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int position) {
-                super.a(position);
+            public void onPageScrollStateChanged(int position) {
+                super.onPageScrollStateChanged(position);
             }
 
             @Override
@@ -23,8 +23,8 @@ public abstract class ViewPagerExtKt {
             }
 
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 listener.invoke(Integer.valueOf(position));
             }
         });

@@ -2,13 +2,13 @@ package app.common2;
 
 import android.os.Bundle;
 
-import lazy.LazyHolder;
+import androidx.collection.ArrayMap;
 
 public abstract class BundleArgs {
-      private static final LazyHolder holder = new LazyHolder();
+      private static final ArrayMap holder = new ArrayMap();
       private static final Class[] bundleClasses = new Class[]{Bundle.class};
 
-      public static final LazyHolder getHolder() {
+      public static final ArrayMap getHolder() {
             return holder;
       }
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the bundle of the given fragment.
 public final class BundleSupplier extends Lambda implements Function0 {
@@ -20,6 +20,6 @@ public final class BundleSupplier extends Lambda implements Function0 {
 
     @Override
     public final Bundle invoke() {
-        return this.$this_bundleSupplier.s();
+        return this.$this_bundleSupplier.getArguments();
     }
 }

@@ -2,13 +2,13 @@ package app.connectivity;
 
 import android.content.Context;
 
-import cd.h_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Observes connectivity between start and stop and exposes it through getState.
  */
 public interface ConnectivityObserver {
-    h_2 getState();
+    Flowable getState();
     void stop(Context context);
     void start(Context context);
 }

@@ -6,20 +6,23 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
+import io.reactivex.rxjava3.processors.BehaviorProcessor;
+import io.reactivex.rxjava3.processors.FlowableProcessor;
+
 /**  * The connectivity observer implementation using the [ConnectivityManager] to observe the connection status.  */
 public final class NetworkConnectivityObserver extends ConnectivityManager.NetworkCallback implements ConnectivityObserver {
     /**
      * Written only by onAvailable (TRUE) and onLost (FALSE) below.
      */
-    private final zd.b_2 connectivityState;
+    private final FlowableProcessor connectivityState;
     
     public NetworkConnectivityObserver() {
         super();
-        connectivityState = zd.a_2.N();
+        connectivityState = BehaviorProcessor.create();
     }
     
     @Override
-    public zd.b_2 getState() {
+    public FlowableProcessor getState() {
         return connectivityState;
     }
     
@@ -54,11 +57,11 @@ public final class NetworkConnectivityObserver extends ConnectivityManager.Netwo
     @Override
     public void onAvailable(Network network) {
         // Runs on the callback thread of ConnectivityManager, not necessarily the main thread.
-        getState().g(Boolean.TRUE);
+        getState().onNext(Boolean.TRUE);
     }
     
     @Override
     public void onLost(Network network) {
-        getState().g(Boolean.FALSE);
+        getState().onNext(Boolean.FALSE);
     }
 }

@@ -6,7 +6,7 @@ import com.garlerio.smarthome.R
 import com.garlerio.smarthome.ui.consent.ConsentContext
 import com.garlerio.smarthome.ui.webview.WebViewArgs
 import java.io.Serializable
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 /**
@@ -19,7 +19,7 @@ abstract class ConsentOverviewDirections private constructor() {
         ): NavDirections = ActionConsentOverviewFragmentToConsentSettingsFragment(consentContext)
 
         fun toDashboardFragment(): NavDirections =
-            ActionOnlyDirections(R.id.action_consentOverviewFragment_to_dashboardFragment)
+            ActionOnlyNavDirections(R.id.action_consentOverviewFragment_to_dashboardFragment)
 
         fun toInitialSetupFragment(
             overrideBack: Boolean

@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * This class handles argument extraction and can be used while navigating
  */
-public final class ConsentOverviewFragmentArgs implements x2.g_2 {
+public final class ConsentOverviewFragmentArgs implements androidx.navigation.NavArgs {
     /**
      * Reads arguments from a Bundle; also reached through the static fromBundle.
      */

@@ -10,6 +10,6 @@ public abstract class ConsentOverviewFragmentFactoryInjector {
      * Assigns the field directly, with no check for null.
      */
     public static void injectPageTracker(ConsentOverviewFragment fragment, PageTracker pageTracker) {
-        fragment.pageTracker = pageTracker;
+        fragment.tracker = pageTracker;
     }
 }

@@ -1,10 +1,10 @@
 package app.consent;
 
 /** Provides the consent overview view model key. */
-public abstract class ConsentOverviewViewModelKey implements ce.a_2 {
+public abstract class ConsentOverviewViewModelKey {
     
     public static String provide() {
-        // Passes the key through zc.d_2.d and casts the result back to String.
-        return (String) zc.d_2.d(ConsentOverviewViewModelName.getKey());
+        // Passes the key through Preconditions.checkNotNullFromProvides and casts the result back to String.
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(ConsentOverviewViewModelName.getKey());
     }
 }

@@ -6,29 +6,34 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlerio.smarthome.ui.consent.overview.ConsentOverviewBase;
 import com.garlerio.smarthome.ui.consent.overview.ConsentOverviewFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of the consent overview fragment: owns the component manager, wraps the context and injects
  * once on attach.
  */
-public abstract class HiltConsentOverviewFragment extends ConsentOverviewBase implements yc.b_2 {
+public abstract class HiltConsentOverviewFragment extends ConsentOverviewBase implements GeneratedComponentManagerHolder {
     
     /**
      * Component manager of this fragment, created lazily.
      */
     private volatile FragmentComponentManager componentManager;
     /**
-     * The context wrapper returned by {@link #u()} once the fragment is attached.
+     * The context wrapper returned by {@link #getContext()} once the fragment is attached.
      */
     private ContextWrapper contextWrapper;
     /**
-     * When set, {@link #u()} keeps returning the wrapper after the fragment lost its context.
+     * When set, {@link #getContext()} keeps returning the wrapper after the fragment lost its context.
      */
     private boolean isActivityContext;
     /**
@@ -38,8 +43,8 @@ public abstract class HiltConsentOverviewFragment extends ConsentOverviewBase im
     private boolean injected = false;
     
     @Override
-    public LayoutInflater C0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.C0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper bound to this fragment.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -47,17 +52,17 @@ public abstract class HiltConsentOverviewFragment extends ConsentOverviewBase im
     private void initContext() {
         // Only the first call builds the wrapper; later attaches keep it.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.u(), this);
-            isActivityContext = tc.a_2.a(super.u());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
-    public final Object e() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
     
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; componentManager is volatile so other threads see it fully
         // built.
         if (componentManager == null) {
@@ -81,35 +86,35 @@ public abstract class HiltConsentOverviewFragment extends ConsentOverviewBase im
         if (!injected) {
             // Set before injecting, so a re-entrant call cannot inject twice.
             injected = true;
-            ((ConsentOverviewFragmentInjector) e()).inject((ConsentOverviewFragment) yc.d_2.a(this));
+            ((ConsentOverviewFragmentInjector) generatedComponent()).inject((ConsentOverviewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     
     @Override
-    public void p0(Activity activity) {
-        super.p0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The kept wrapper still points at the first activity, so attaching to a different one
         // fails.
-        yc.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
     
     @Override
-    public void q0(Context context) {
-        super.q0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Both attach overloads call initContext, then inject.
         initContext();
         inject();
     }
     
     @Override
-    public Context u() {
+    public Context getContext() {
         // Before the first attach this returns null. After detach it keeps returning the wrapper
         // when that wrapper was made from an activity context.
-        if (super.u() == null && !isActivityContext) {
+        if (super.getContext() == null && !isActivityContext) {
             return null;
         }
         initContext();
@@ -117,8 +122,8 @@ public abstract class HiltConsentOverviewFragment extends ConsentOverviewBase im
     }
     
     @Override
-    public k0_2.b_2 p() {
-        // The default view model factory is routed through wc.a_2.b.
-        return wc.a_2.b(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default view model factory is routed through DefaultViewModelFactories.getFragmentFactory.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

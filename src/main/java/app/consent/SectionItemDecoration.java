@@ -9,20 +9,23 @@ import com.garlerio.smarthome.R;
 
 import app.resources.ResourceProvider;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class SectionItemDecoration extends RecyclerView.ItemDecoration {
     private final ResourceProvider resourcesProvider;
-    private final fe.f_2 sectionSpacing$delegate;
-    private final fe.f_2 topSpacing$delegate;
-    private final fe.f_2 sideMargin$delegate;
+    private final Lazy sectionSpacing$delegate;
+    private final Lazy topSpacing$delegate;
+    private final Lazy sideMargin$delegate;
     
     public SectionItemDecoration(ResourceProvider resourcesProvider) {
         super();
         this.resourcesProvider = resourcesProvider;
         // Each dimension comes from a supplier and is read through getValue, then unboxed via
         // Number.
-        sectionSpacing$delegate = fe.g_2.b(() -> resourcesProvider.getDimensionPixelSize(R.dimen.default_10));
-        topSpacing$delegate = fe.g_2.b(() -> resourcesProvider.getDimensionPixelSize(R.dimen.default_6));
-        sideMargin$delegate = fe.g_2.b(() -> resourcesProvider.getDimensionPixelSize(R.dimen.default_side_margin));
+        sectionSpacing$delegate = LazyKt.lazy(() -> resourcesProvider.getDimensionPixelSize(R.dimen.default_10));
+        topSpacing$delegate = LazyKt.lazy(() -> resourcesProvider.getDimensionPixelSize(R.dimen.default_6));
+        sideMargin$delegate = LazyKt.lazy(() -> resourcesProvider.getDimensionPixelSize(R.dimen.default_side_margin));
     }
     
     private final int getSectionSpacing() {
@@ -39,7 +42,7 @@ public final class SectionItemDecoration extends RecyclerView.ItemDecoration {
     
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.g0(view);
+        int position = parent.getChildAdapterPosition(view);
         // Views without a position get no offsets
         if (position != -1) {
             // Only the first item gets the smaller top spacing. Every item also gets section

@@ -2,7 +2,7 @@ package app.consent2;
 
 import java.util.concurrent.TimeUnit;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality needs both amount and unit to match, so 1 HOURS and 60 MINUTES are not equal.
@@ -20,7 +20,7 @@ public final class ConsentExpiry {
 	}
 
 	public ConsentExpiry(long time, TimeUnit unit) {
-		o_2.g(unit, "unit");
+		Intrinsics.checkNotNullParameter(unit, "unit");
 		this.time = time;
 		this.unit = unit;
 	}
@@ -30,7 +30,7 @@ public final class ConsentExpiry {
 		if (this != o) {
 			if (o instanceof ConsentExpiry) {
 				ConsentExpiry other = (ConsentExpiry) o;
-				if (time == other.time && o_2.b(unit, other.unit)) {
+				if (time == other.time && Intrinsics.areEqual(unit, other.unit)) {
 					return true;
 				}
 			}

@@ -1,6 +1,6 @@
 package app.consent2;
 
-import ge.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,7 +9,7 @@ import java.util.Set;
 
 import org.json.JSONArray;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConsentJsonUtils {
 
@@ -18,8 +18,8 @@ public abstract class ConsentJsonUtils {
 	 * array.
 	 */
 	public static final JSONArray toJsonArray(Set consentCategory) {
-		o_2.g(consentCategory, "$this$toJsonArray");
-		Collection destination = new ArrayList(t_2.u(consentCategory, 10));
+		Intrinsics.checkNotNullParameter(consentCategory, "$this$toJsonArray");
+		Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(consentCategory, 10));
 		Iterator iterator = consentCategory.iterator();
 
 		while(iterator.hasNext()) {

@@ -1,6 +1,6 @@
 package app.consent2;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant builds its own manager, and the key is the constant's string identifier.
@@ -9,14 +9,14 @@ public enum ConsentPolicy {
    GDPR("gdpr") {
       @Override
       public ConsentManager createManager(UserConsentPreferences userConsentPreferences) {
-         o_2.g(userConsentPreferences, "userConsentPreferences");
+         Intrinsics.checkNotNullParameter(userConsentPreferences, "userConsentPreferences");
          return (ConsentManager)(new GdprConsentManager(userConsentPreferences));
       }
    },
    CCPA("ccpa") {
       @Override
       public ConsentManager createManager(UserConsentPreferences userConsentPreferences) {
-         o_2.g(userConsentPreferences, "userConsentPreferences");
+         Intrinsics.checkNotNullParameter(userConsentPreferences, "userConsentPreferences");
          return (ConsentManager)(new CcpaConsentManager(userConsentPreferences));
       }
    },
@@ -27,7 +27,7 @@ public enum ConsentPolicy {
 
       @Override
       public ConsentManager createManager(UserConsentPreferences userConsentPreferences) {
-         o_2.g(userConsentPreferences, "userConsentPreferences");
+         Intrinsics.checkNotNullParameter(userConsentPreferences, "userConsentPreferences");
          ConsentManager customPolicy = this.customPolicy;
          if (customPolicy == null) {
             // The checked Exception escapes without a throws clause, so callers can receive it

@@ -2,7 +2,7 @@ package app.consent2;
 
 import java.util.Set;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the user's consent choice. Equality compares both the status and the category set.
@@ -20,7 +20,7 @@ public final class UserConsentPreferences {
    }
 
    public UserConsentPreferences(ConsentStatus consentStatus, Set consentCategories) {
-      o_2.g(consentStatus, "consentStatus");
+      Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
       this.consentStatus = consentStatus;
       // The set is stored as given, so later changes to the caller's set show up here and alter
       // hashCode. A null set is allowed.
@@ -32,7 +32,7 @@ public final class UserConsentPreferences {
       if (this != o) {
          if (o instanceof UserConsentPreferences) {
             UserConsentPreferences other = (UserConsentPreferences) o;
-            if (o_2.b(consentStatus, other.consentStatus) && o_2.b(consentCategories, other.consentCategories)) {
+            if (Intrinsics.areEqual(consentStatus, other.consentStatus) && Intrinsics.areEqual(consentCategories, other.consentCategories)) {
                return true;
             }
          }

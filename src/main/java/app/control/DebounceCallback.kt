@@ -1,7 +1,7 @@
 package app.control
 
 import com.garlerio.core.domain.devices.Device
-import dd.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Runs the debounced control action for a device once the debounce period has passed.
@@ -24,7 +24,7 @@ internal class DebounceCallback(private val debounced: DebouncedControlDispatche
         debounced.tempControl?.let {
             dispatcher.processingManager.removeControl(it, device.identifier, false)
         }
-        debounced.controlDisposable?.c()
+        debounced.controlDisposable?.dispose()
         debounced.controlDisposable = dispatcher.execute(device, debounced.tempControl)
         // execute returns a non-null Disposable even for a null tempControl, so this non-null
         // assertion holds.

@@ -3,16 +3,16 @@ package app.control
 import app.devicecontrol.ControlRegistry
 import app.navigation4.NavigationProvider
 import app.resources.ResourceProvider
-import be.b_2
-import cd.u_2
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Single
 import com.garlerio.core.domain.devices.Device
 import com.garlerio.smarthome.R
 import controls.Device2
 import app.common.applySingleSchedulers
-import dd.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import smarthome.SmartHome
-import vd.d_2
+import app.smarthome.domain.SmartHome
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Dispatches and debounces control actions for devices, grouped by device and control key.
@@ -35,7 +35,7 @@ class DebouncedControlDispatcher(
         val key: String,
         var tempControl: Device2? = null,
         var controlDisposable: Disposable? = null,
-        val observable: b_2<DebouncedControlDevice>
+        val observable: PublishSubject<DebouncedControlDevice>
     )
 
     /**
@@ -57,8 +57,8 @@ class DebouncedControlDispatcher(
      */
     private val pendingControls = mutableListOf<DebouncedControlDevice>()
 
-    val commandSubject: b_2<ControlLoad> = b_2.I()
-    val errorSubject: b_2<ControlError> = b_2.I()
+    val commandSubject: PublishSubject<ControlLoad> = PublishSubject.create()
+    val errorSubject: PublishSubject<ControlError> = PublishSubject.create()
 
     fun debounceControl(
         device: Device,
@@ -79,14 +79,14 @@ class DebouncedControlDispatcher(
                 key,
                 control,
                 null,
-                b_2.I()
+                PublishSubject.create()
             )
             // Set up once per entry with requestDebounceMs in milliseconds; the callback keeps
             // this first call's device and disposableCallback, and later calls for the same key do
             // not replace them.
             debounced.observable
-                .j(requestDebounceMs.toLong(), TimeUnit.MILLISECONDS)
-                .z(
+                .debounce(requestDebounceMs.toLong(), TimeUnit.MILLISECONDS)
+                .subscribe(
                     DebounceCallback(
                         debounced,
                         this,
@@ -104,25 +104,25 @@ class DebouncedControlDispatcher(
         debounced.tempControl?.let { processingManager.removeControl(it, device.identifier, false) }
         processingManager.addControl(control, device.identifier,false)
         debounced.tempControl = control
-        debounced.observable.g(debounced)
+        debounced.observable.onNext(debounced)
     }
 
     private fun turnOnOff(device: Device, control: Device2.OnOff): Disposable =
         applyControl(
-            smartHome.D(device, control.on)
+            smartHome.turnOnOff(device, control.on)
             .applySingleSchedulers(schedulerProvider)
-            .p { commandSubject.g(ControlLoad(control, device, true)) }
-            .F(requestTimeoutMs.toLong(), TimeUnit.MILLISECONDS),
+            .doOnSubscribe { commandSubject.onNext(ControlLoad(control, device, true)) }
+            .timeout(requestTimeoutMs.toLong(), TimeUnit.MILLISECONDS),
             control,
             device
         )
 
     private fun colorChange(device: Device, control: Device2.ColorChange): Disposable =
         applyControl(
-            smartHome.r(control.color, device)
+            smartHome.setColor(control.color, device)
             .applySingleSchedulers(schedulerProvider)
-            .p { commandSubject.g(ControlLoad(control, device, true)) }
-            .F(requestTimeoutMs.toLong(), TimeUnit.MILLISECONDS),
+            .doOnSubscribe { commandSubject.onNext(ControlLoad(control, device, true)) }
+            .timeout(requestTimeoutMs.toLong(), TimeUnit.MILLISECONDS),
             control,
             device
         )
@@ -132,21 +132,20 @@ class DebouncedControlDispatcher(
      * device before publishing.
      */
     private fun setLevel(device: Device, control: Device2.Level): Disposable =
-        d_2.g(
-            smartHome.H(device, control.level)
+            smartHome.setDimLevel(device, control.level)
             .applySingleSchedulers(schedulerProvider)
-            .p { commandSubject.g(ControlLoad(control, device, true)) }
-            .F(requestTimeoutMs.toLong(), TimeUnit.MILLISECONDS),
-            { errorSubject.g(ControlError(it, device)) },
+            .doOnSubscribe { commandSubject.onNext(ControlLoad(control, device, true)) }
+            .timeout(requestTimeoutMs.toLong(), TimeUnit.MILLISECONDS).subscribeBy(
+            { errorSubject.onNext(ControlError(it, device)) },
             SetDimLevelCallback(control, this)
         )
 
     private fun setPreset(device: Device, control: Device2.Preset): Disposable =
         applyControl(
-            smartHome.q(control.preset, device)
-            .p { commandSubject.g(ControlLoad(control, device, true)) }
+            smartHome.applyPreset(control.preset, device)
+            .doOnSubscribe { commandSubject.onNext(ControlLoad(control, device, true)) }
             .applySingleSchedulers(schedulerProvider)
-            .F(requestTimeoutMs.toLong(), TimeUnit.MILLISECONDS),
+            .timeout(requestTimeoutMs.toLong(), TimeUnit.MILLISECONDS),
             control,
             device
         )
@@ -156,10 +155,10 @@ class DebouncedControlDispatcher(
         control: Device2.TargetTemperature
     ): Disposable =
         applyControl(
-            smartHome.p(control.temperature, device)
+            smartHome.setTargetTemperature(control.temperature, device)
             .applySingleSchedulers(schedulerProvider)
-            .p { commandSubject.g(ControlLoad(control, device, true)) }
-            .F(requestTimeoutMs.toLong(), TimeUnit.MILLISECONDS),
+            .doOnSubscribe { commandSubject.onNext(ControlLoad(control, device, true)) }
+            .timeout(requestTimeoutMs.toLong(), TimeUnit.MILLISECONDS),
             control,
             device
         )
@@ -183,13 +182,13 @@ class DebouncedControlDispatcher(
      * the device passed in.
      */
     private fun applyControl(
-        applySingleSchedulers: u_2<Device>,
+        applySingleSchedulers: Single<Device>,
         control: Device2,
         device: Device
     ): Disposable =
         applySingleSchedulers
-            .C(
-                { commandSubject.g(ControlLoad(control, it, false)) },
-                { errorSubject.g(ControlError(it, device)) }
+            .subscribe(
+                { commandSubject.onNext(ControlLoad(control, it, false)) },
+                { errorSubject.onNext(ControlError(it, device)) }
             )
 }

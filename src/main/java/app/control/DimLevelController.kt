@@ -42,7 +42,7 @@ class DimLevelController(
         // while level.w() is 0 queues OnOff(true).
         if (device is SimpleOnOff) {
             if (value == 0) pendingControl = Device2.OnOff(false)
-            if (value > 0 && level.w() == 0) pendingControl = Device2.OnOff(true)
+            if (value > 0 && level.get() == 0) pendingControl = Device2.OnOff(true)
         }
         // While tracking, the queued power control waits for setTracking(false); otherwise it is
         // sent right after the level.
@@ -69,7 +69,7 @@ class DimLevelController(
             is LevelControl -> d.dimLevel
             else -> 0
         }
-        level.x(newLevel)
+        level.set(newLevel)
     }
 
     /**
@@ -81,7 +81,7 @@ class DimLevelController(
      */
     fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Ignored while tracking and when progress equals level.w().
-        if (level.w() != progress && !tracking) {
+        if (level.get() != progress && !tracking) {
             device?.let {
                 sendLevel(it, progress)
                 onChanged?.invoke()
@@ -91,7 +91,7 @@ class DimLevelController(
 
     /** Marks the slider as touched and, while tracking, resyncs and sends the current progress. */
     fun onStartTrackingTouch(bar: SeekBar?) {
-        enabledLiveData?.l(true)
+        enabledLiveData?.postValue(true)
         if (tracking) {
             syncLevelFromDevice()
             device?.let { d ->
@@ -103,7 +103,7 @@ class DimLevelController(
 
     /** Marks the slider as released. */
     fun onStopTrackingTouch(bar: SeekBar?) {
-        enabledLiveData?.l(false)
+        enabledLiveData?.postValue(false)
     }
 
     /**
@@ -127,7 +127,7 @@ class DimLevelController(
         items?.forEach { item ->
                 when (item) {
                     is Device2.Level -> if (!tracking && device.present) {
-                        level.x(lastLevel!!.last().level)
+                        level.set(lastLevel!!.last().level)
                     } else {
                         syncLevelFromDevice()
                     }
@@ -143,7 +143,7 @@ class DimLevelController(
     fun onLevelChanged(lvl: Int?) {
         // External updates are dropped while tracking so they do not overwrite the dragged value.
         if (!tracking && lvl != null) {
-            level.x(lvl)
+            level.set(lvl)
         }
     }
 

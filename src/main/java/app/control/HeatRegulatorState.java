@@ -10,14 +10,14 @@ import app.common.ValueFormatter;
 import app.devicecontrol.DeviceCommand;
 import app.resources.ResourceProvider;
 
-import ge.r0_2;
-import ge.t_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Set;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ye.h_2;
+import kotlin.ranges.RangesKt;
 
 import device.model.OrderedSetHolder;
 
@@ -27,12 +27,12 @@ import device.model.OrderedSetHolder;
  */
 public final class HeatRegulatorState {
     private boolean offline;
-    private final l_2 onControl;
+    private final Function1 onControl;
     public static final HeatRegulatorCompanion Companion = new HeatRegulatorCompanion(null);
     public static final int STABLE = 8;
     private double temperature;
 
-    public HeatRegulatorState(double d, l_2 onControl) {
+    public HeatRegulatorState(double d, Function1 onControl) {
         this.onControl = onControl;
         this.temperature = d;
     }
@@ -128,8 +128,8 @@ public final class HeatRegulatorState {
         OrderedSetHolder processingState = device.getProcessingState();
         Set items;
         Set set;
-        if (processingState == null || (items = processingState.getItems()) == null || (set = t_2.H0(items)) == null) {
-            set = r0_2.d();
+        if (processingState == null || (items = processingState.getItems()) == null || (set = CollectionsKt.toSet(items)) == null) {
+            set = SetsKt.emptySet();
         }
         if (set.isEmpty() || this.offline || !device.getPresent()) {
             this.temperature = device.getTargetTemperature();
@@ -143,9 +143,9 @@ public final class HeatRegulatorState {
      */
     public final double toggleBoost(double d) {
         this.temperature = !isOff() ? 126.5d : d;
-        l_2 action = this.onControl;
-        action.U(new DeviceCommand.Refresh(null));
-        action.U(new DeviceCommand.SetTemperature(this.temperature));
+        Function1 action = this.onControl;
+        action.invoke(new DeviceCommand.Refresh(null));
+        action.invoke(new DeviceCommand.SetTemperature(this.temperature));
         return this.temperature;
     }
 
@@ -160,25 +160,25 @@ public final class HeatRegulatorState {
         double d = this.temperature;
         // 0.0 becomes 8.0, off stays off and max drops to 28.0. A step down from 8.0 turns the
         // regulator off instead of going lower.
-        this.temperature = d == 0.0d ? 8.0d : isOff() ? 126.5d : isHeatingToMax() ? 28.0d : this.temperature == 8.0d ? 126.5d : h_2.d(d - 0.5d, 8.0d);
-        l_2 action = this.onControl;
-        action.U(new DeviceCommand.Refresh(null));
-        action.U(new DeviceCommand.SetTemperature(this.temperature));
+        this.temperature = d == 0.0d ? 8.0d : isOff() ? 126.5d : isHeatingToMax() ? 28.0d : this.temperature == 8.0d ? 126.5d : RangesKt.coerceAtLeast(d - 0.5d, 8.0d);
+        Function1 action = this.onControl;
+        action.invoke(new DeviceCommand.Refresh(null));
+        action.invoke(new DeviceCommand.SetTemperature(this.temperature));
         return this.temperature;
     }
 
     public final double increaseTemperature() {
         double d = this.temperature;
         // 0.0 and off both start at 8.0. A step up from 28.0 goes to max (127.0).
-        this.temperature = (d == 0.0d || isOff()) ? 8.0d : isHeatingToMax() ? 28.0d : this.temperature == 28.0d ? 127.0d : h_2.i(d + 0.5d, 28.0d);
-        l_2 action = this.onControl;
-        action.U(new DeviceCommand.Refresh(null));
-        action.U(new DeviceCommand.SetTemperature(this.temperature));
+        this.temperature = (d == 0.0d || isOff()) ? 8.0d : isHeatingToMax() ? 28.0d : this.temperature == 28.0d ? 127.0d : RangesKt.coerceAtMost(d + 0.5d, 28.0d);
+        Function1 action = this.onControl;
+        action.invoke(new DeviceCommand.Refresh(null));
+        action.invoke(new DeviceCommand.SetTemperature(this.temperature));
         return this.temperature;
     }
 
     public static final class HeatRegulatorCompanion {
-        public HeatRegulatorCompanion(se.h_2 marker) {
+        public HeatRegulatorCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -23,7 +23,7 @@ internal class SetDimLevelCallback(
         (device as LevelControl).dimLevel = level.level
         // Published with started false after the level is written, matching the success path of
         // the other commands.
-        dispatcher.commandSubject.g(
+        dispatcher.commandSubject.onNext(
             DebouncedControlDispatcher.ControlLoad(
                 level,
                 device,

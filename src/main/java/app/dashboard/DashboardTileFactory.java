@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableArrayList;
 
 import app.devices.tile.DeviceTileViewModel;
 import app.dashboard.favorites.ButtonFavoriteTile;
@@ -13,7 +13,7 @@ import app.dashboard.favorites.RadiatorFavoriteTile;
 import app.resources.ResourceProvider;
 import app.ui.base.ThemedItemModel;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garlerio.core.domain.devices.Button;
 import com.garlerio.core.domain.devices.Device;
@@ -25,7 +25,7 @@ import com.garlerio.smarthome.R;
 import tiles.TileSpan;
 import tiles.TileSpanSizes;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import floorplan.tilesize.TileSize;
 
@@ -33,8 +33,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the favorites section of the dashboard as item models appended to a destination. Spans
@@ -54,7 +54,7 @@ public final class DashboardTileFactory {
 	 */
 	public final void addFavoritesSection(
 			ResourceProvider resourcesProvider,
-			k_2 destination,
+			ObservableArrayList destination,
 			Function0 onEmptyClicked
 	) {
 		Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
@@ -85,7 +85,7 @@ public final class DashboardTileFactory {
 	public final void addDeviceTiles(
 			ResourceProvider resourcesProvider,
 			List devices,
-			k_2 destination,
+			ObservableArrayList destination,
 			Function2 onClicked,
 			Function2 onControl
 	) {

@@ -6,10 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
-import androidx.databinding.m_2;
-import androidx.databinding.n_2;
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.callbacks.ClickListener;
 import app.floorplan2.FilterPanelItem;
@@ -20,7 +22,7 @@ import app.floorplan2.FilterPanelItem;
  */
 public class ActionRowBinding extends TextModelBinding implements ClickListener.ClickAction {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private final LinearLayout container;
@@ -30,8 +32,8 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
      */
     private long dirtyFlags = -1L;
 
-    public ActionRowBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.T(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+    public ActionRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -49,7 +51,7 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
         }
     }
 
-    private boolean onChangeFloatObservable(n_2 floatObservable, int fieldId) {
+    private boolean onChangeFloatObservable(ObservableFloat floatObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 32L;
@@ -60,7 +62,7 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
         }
     }
 
-    private boolean onChangeIntObservable(o_2 intObservable, int fieldId) {
+    private boolean onChangeIntObservable(ObservableInt intObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 16L;
@@ -71,7 +73,7 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
         }
     }
 
-    private boolean onChangeDrawableObservable(m_2 drawableObservable, int fieldId) {
+    private boolean onChangeDrawableObservable(ObservableField drawableObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
@@ -82,7 +84,7 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
         }
     }
 
-    private boolean onChangeEnabledObservable(l_2 enabledObservable, int fieldId) {
+    private boolean onChangeEnabledObservable(ObservableBoolean enabledObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;
@@ -93,7 +95,7 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
         }
     }
 
-    private boolean onChangeColorObservable(o_2 colorObservable, int fieldId) {
+    private boolean onChangeColorObservable(ObservableInt colorObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -105,7 +107,7 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
     }
 
     @Override
-    protected void C() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives mid-pass sets fresh
         // bits for the next pass instead of being lost.
         long dirtyFlags;
@@ -123,11 +125,11 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
         boolean isEnabled = false;
         int primaryTextColor = 0;
         float alpha = 0.0f;
-        o_2 secondaryTextHolder = null;
-        m_2 foregroundObservable = null;
-        l_2 enabledState = null;
-        o_2 intObservable = null;
-        n_2 alphaState = null;
+        ObservableInt secondaryTextHolder = null;
+        ObservableField foregroundObservable = null;
+        ObservableBoolean enabledState = null;
+        ObservableInt intObservable = null;
+        ObservableFloat alphaState = null;
         // Each bit marks one observable as dirty; 0x40 forces a full rebind.
         if ((dirtyFlags & 73L) != 0L) {
             if (model != null) {
@@ -136,9 +138,9 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
 
             // Mask 73 is 64|8|1. The local id here must match the U case that sets the same bit: 0
             // sets 1, 1 sets 2, 2 sets 4, 4 sets 16 and 5 sets 32.
-            this.i0(0, secondaryTextHolder);
+            this.updateRegistration(0, secondaryTextHolder);
             if (secondaryTextHolder != null) {
-                secondaryTextColor = secondaryTextHolder.w();
+                secondaryTextColor = secondaryTextHolder.get();
             }
         }
 
@@ -147,9 +149,9 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
                 foregroundObservable = model.getForegroundDrawable();
             }
 
-            this.i0(1, foregroundObservable);
+            this.updateRegistration(1, foregroundObservable);
             if (foregroundObservable != null) {
-                foreground = (Drawable) foregroundObservable.w();
+                foreground = (Drawable) foregroundObservable.get();
             }
         }
 
@@ -158,9 +160,9 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
                 enabledState = model.getEnabledState();
             }
 
-            this.i0(2, enabledState);
+            this.updateRegistration(2, enabledState);
             if (enabledState != null) {
-                isEnabled = enabledState.w();
+                isEnabled = enabledState.get();
             }
         }
 
@@ -177,9 +179,9 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
                 intObservable = model.getPrimaryTextHolder();
             }
 
-            this.i0(4, intObservable);
+            this.updateRegistration(4, intObservable);
             if (intObservable != null) {
-                primaryTextColor = intObservable.w();
+                primaryTextColor = intObservable.get();
             }
         }
 
@@ -188,14 +190,14 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
                 alphaState = model.getAlphaState();
             }
 
-            this.i0(5, alphaState);
+            this.updateRegistration(5, alphaState);
             if (alphaState != null) {
-                alpha = alphaState.w();
+                alpha = alphaState.get();
             }
         }
 
         if ((dirtyFlags & 72L) != 0L) {
-            l2.f_2.d(this.titleText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
         }
 
         if ((dirtyFlags & 73L) != 0L) {
@@ -210,7 +212,7 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
         if ((dirtyFlags & 104L) != 0L) {
             // Alpha is applied only when J() reports at least 11. Otherwise bit 32 is cleared with
             // no visible effect.
-            if (ViewDataBinding.J() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.titleText.setAlpha(alpha);
             }
         }
@@ -218,14 +220,14 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
         if ((dirtyFlags & 74L) != 0L) {
             // Like alpha and tint, the foreground is applied only past J()'s threshold. The flag
             // is cleared either way.
-            if (ViewDataBinding.J() >= 23) {
+            if (ViewDataBinding.getBuildSdkInt() >= 23) {
                 this.titleText.setForeground(foreground);
             }
         }
 
         if ((dirtyFlags & 88L) != 0L) {
-            if (ViewDataBinding.J() >= 21) {
-                this.titleText.setBackgroundTintList(l2.b_2.a(primaryTextColor));
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+                this.titleText.setBackgroundTintList(Converters.convertColorToColorStateList(primaryTextColor));
             }
         }
 
@@ -237,38 +239,38 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized(this) {
             // The flags are replaced, not ORed, with 64. Every mask in C() includes 64, so the
             // next pass rebinds all views.
             this.dirtyFlags = 64L;
         }
 
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean U(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeColorObservable((o_2)observable, fieldId);
+                return this.onChangeColorObservable((ObservableInt)observable, fieldId);
             case 1:
-                return this.onChangeDrawableObservable((m_2)observable, fieldId);
+                return this.onChangeDrawableObservable((ObservableField)observable, fieldId);
             case 2:
-                return this.onChangeEnabledObservable((l_2)observable, fieldId);
+                return this.onChangeEnabledObservable((ObservableBoolean)observable, fieldId);
             case 3:
                 return this.onChangeModel((FilterPanelItem)observable, fieldId);
             case 4:
-                return this.onChangeIntObservable((o_2)observable, fieldId);
+                return this.onChangeIntObservable((ObservableInt)observable, fieldId);
             case 5:
-                return this.onChangeFloatObservable((n_2)observable, fieldId);
+                return this.onChangeFloatObservable((ObservableFloat)observable, fieldId);
             default:
                 return false;
         }
@@ -286,30 +288,30 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
     public void setModel(FilterPanelItem model) {
         // Bit 8 is part of every model-dependent mask. The 8 passed to v is also the variable id
         // that f0 accepts.
-        this.i0(3, model);
+        this.updateRegistration(3, model);
         this.viewModel = model;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        this.v(8);
-        super.Y();
+        this.notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
-    private ActionRowBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ActionRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 6 covers U's ids 0 to 5. bindings[0] is the root LinearLayout and
         // bindings[1] the title, matching the 2 passed to T.
         super(bindingComponent, root, 6, (TextView) bindings[1]);
         super.titleText.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.e0(root);
+        this.setRootTag(root);
         // The listener is created before Q() so it exists when the 64 pass attaches it.
         this.clickListener = new ClickListener(this, 1);
-        this.Q();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (8 == variableId) {
             this.setModel((FilterPanelItem) value);

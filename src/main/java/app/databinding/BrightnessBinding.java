@@ -11,7 +11,7 @@ public abstract class BrightnessBinding extends ViewDataBinding {
 
     public final BrightnessDrawable brightnessView;
 
-    protected DimLevelController viewModel;
+    protected DimLevelController mViewModel;
 
     protected BrightnessBinding(
             Object component,

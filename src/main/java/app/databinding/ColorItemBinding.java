@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds one ColorItem to a color row. Bit 0x1 is the visibility ObservableInt, 0x2 the ColorItem
@@ -22,7 +25,7 @@ public class ColorItemBinding extends ModelHolderBinding implements app.databind
     private final View accentView;
     private final View dividerView;
     private final ImageView iconView;
-    private final re.a_2 clickListener;
+    private final kotlin.jvm.functions.Function0 clickListener;
     // One bit per observed field; 0x8 forces a full rebind
     private long dirtyFlags = -1L;
     public ColorItemBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
@@ -136,12 +139,12 @@ public class ColorItemBinding extends ModelHolderBinding implements app.databind
         if ((dirtyFlags & 0xaL) != 0) {
             this.selectedView.setVisibility(columnDataSelectedVisibility);
             app.bindings.BindingHelpers.setHasAction(this.dividerView, columnDataHasAction, this.selectedView);
-            l2.g_2.d(this.iconView, columnDataIconPadding);
+            ViewBindingAdapter.setPadding(this.iconView, columnDataIconPadding);
             app.bindings.BindingHelpers.setContrastColor(this.iconView, columnDataContrastColor);
             // View.setBackgroundTintList needs API 21; on older levels both tints are skipped.
             if (getBuildSdkInt() >= 21) {
-                this.accentView.setBackgroundTintList(l2.b_2.a(columnDataDarkColor));
-                this.dividerView.setBackgroundTintList(l2.b_2.a(columnDataLightColor));
+                this.accentView.setBackgroundTintList(Converters.convertColorToColorStateList(columnDataDarkColor));
+                this.dividerView.setBackgroundTintList(Converters.convertColorToColorStateList(columnDataLightColor));
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
@@ -155,7 +158,7 @@ public class ColorItemBinding extends ModelHolderBinding implements app.databind
             app.bindings.BindingHelpers.setOnClick(this.dividerView, clickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            l2.c_2.a(this.iconView, columnDataIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, columnDataIcon);
         }
     }
 
@@ -195,7 +198,7 @@ public class ColorItemBinding extends ModelHolderBinding implements app.databind
      * returns null.
      */
     @Override
-    public final fe.w_2 run(int arg0) {
+    public final kotlin.Unit run(int arg0) {
         app.dralalin.ColorItem data = colorItem;
         boolean dataNotNull = (data) != (null);
         if (dataNotNull) {

@@ -17,7 +17,7 @@ import app.decor.RecyclerData;
 import app.decor.RecyclerViewExtensions;
 import app.dralalin.DralaLinViewModel;
 import binding.BindingHelpers;
-import colorpicker.ColorListener;
+import com.skydoves.colorpickerview.listeners.ColorListener;
 
 /**
  * Binds a DralaLinViewModel to the color sheet layout. There are seven observed LiveData slots,
@@ -91,7 +91,7 @@ public class ColorSheetBinding extends ColorPickerScreenBinding implements app.d
         this.mRootLayout.setTag(null);
         this.mBottomBar = (android.widget.LinearLayout) bindings[4];
         this.mBottomBar.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new app.databinding.callbacks.ClickListener(this, 1);
         mCallback2 = new app.databinding.callbacks.ClickListener(this, 2);
@@ -136,23 +136,23 @@ public class ColorSheetBinding extends ColorPickerScreenBinding implements app.d
         switch (localFieldId) 
         {
             case 0 :
-                return onChangeSheetOpen((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeSheetOpen((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeSheetTitle((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeSheetTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeSheetPanelVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeSheetPanelVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeSheetColors((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeSheetColors((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeSheetTabsVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeSheetTabsVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeSheetColorIndex((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeSheetColorIndex((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeSheetTabsLoading((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeSheetTabsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSheetOpen(androidx.lifecycle.v_2 SheetOpen, int fieldId) {
+    private boolean onChangeSheetOpen(androidx.lifecycle.MutableLiveData SheetOpen, int fieldId) {
         // Only field id 0 marks the slot dirty; any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -162,7 +162,7 @@ public class ColorSheetBinding extends ColorPickerScreenBinding implements app.d
         }
         return false;
     }
-    private boolean onChangeSheetTitle(androidx.lifecycle.v_2 SheetTitle, int fieldId) {
+    private boolean onChangeSheetTitle(androidx.lifecycle.MutableLiveData SheetTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public class ColorSheetBinding extends ColorPickerScreenBinding implements app.d
         }
         return false;
     }
-    private boolean onChangeSheetPanelVisibility(androidx.lifecycle.v_2 SheetPanelVisibility, int fieldId) {
+    private boolean onChangeSheetPanelVisibility(androidx.lifecycle.MutableLiveData SheetPanelVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -180,7 +180,7 @@ public class ColorSheetBinding extends ColorPickerScreenBinding implements app.d
         }
         return false;
     }
-    private boolean onChangeSheetColors(androidx.lifecycle.v_2 SheetColors, int fieldId) {
+    private boolean onChangeSheetColors(androidx.lifecycle.MutableLiveData SheetColors, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -189,7 +189,7 @@ public class ColorSheetBinding extends ColorPickerScreenBinding implements app.d
         }
         return false;
     }
-    private boolean onChangeSheetTabsVisibility(androidx.lifecycle.v_2 SheetTabsVisibility, int fieldId) {
+    private boolean onChangeSheetTabsVisibility(androidx.lifecycle.MutableLiveData SheetTabsVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -198,7 +198,7 @@ public class ColorSheetBinding extends ColorPickerScreenBinding implements app.d
         }
         return false;
     }
-    private boolean onChangeSheetColorIndex(androidx.lifecycle.v_2 SheetColorIndex, int fieldId) {
+    private boolean onChangeSheetColorIndex(androidx.lifecycle.MutableLiveData SheetColorIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -207,7 +207,7 @@ public class ColorSheetBinding extends ColorPickerScreenBinding implements app.d
         }
         return false;
     }
-    private boolean onChangeSheetTabsLoading(androidx.lifecycle.v_2 SheetTabsLoading, int fieldId) {
+    private boolean onChangeSheetTabsLoading(androidx.lifecycle.MutableLiveData SheetTabsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;

@@ -16,7 +16,7 @@ import app.navigation.RoomDetailsActionCard;
  */
 public abstract class ComposeBinding extends ViewDataBinding {
     // variables
-    protected RoomDetailsActionCard composeModel;
+    protected RoomDetailsActionCard mComposeModel;
 
     @NonNull
     public final ComposeView composeView;

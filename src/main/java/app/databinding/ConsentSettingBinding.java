@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garlerio.smarthome.views.NewMorphSwitch;
 
@@ -220,8 +221,8 @@ public class ConsentSettingBinding extends MorphSwitchBinding4 {
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.morphSwitch.setSwitchListener(modelGetSwitchListener);
-            l2.f_2.d(this.titleText, modelGetDescription);
-            l2.f_2.d(this.subtitleText, modelGetTitle);
+            TextViewBindingAdapter.setText(this.titleText, modelGetDescription);
+            TextViewBindingAdapter.setText(this.subtitleText, modelGetTitle);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.morphSwitch.setSwitched(switchStateWY);

@@ -131,7 +131,7 @@ public class ConsentSettingsFragmentBinding extends ConsentSettingsBinding imple
       this.bottomBar.setOnClickListener(this.saveClickListener);
     }
     if ((dirtyFlags & 3L) != 0) {
-      this.recyclerView.h(stringResolver);
+      this.recyclerView.addItemDecoration(stringResolver);
       RecyclerViewExtensions.setRecyclerData(this.recyclerView, consentFormState, null);
     }
   }

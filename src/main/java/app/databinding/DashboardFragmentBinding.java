@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.callbacks.ClickListener;
@@ -160,21 +160,21 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
         // header binding.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelField0((v_2) object, fieldId);
+                return onChangeModelField0((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeModelField1((v_2) object, fieldId);
+                return onChangeModelField1((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeModelField2((v_2) object, fieldId);
+                return onChangeModelField2((MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeToolbarLayout((ProgressTextBinding) object, fieldId);
             case 4 :
-                return onChangeModelField4((v_2) object, fieldId);
+                return onChangeModelField4((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeModelField5((v_2) object, fieldId);
+                return onChangeModelField5((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeModelField6((v_2) object, fieldId);
+                return onChangeModelField6((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeModelField7((v_2) object, fieldId);
+                return onChangeModelField7((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -196,7 +196,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
      * Slot n sets bit 1 << n. For example, slot 6 (recycler data) sets 0x40 and slot 7 (refresh
      * enabled) sets 0x80.
      */
-    private boolean onChangeModelField1(v_2 modelField, int fieldId) {
+    private boolean onChangeModelField1(MutableLiveData modelField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -205,7 +205,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
         }
         return false;
     }
-    private boolean onChangeModelField2(v_2 modelField, int fieldId) {
+    private boolean onChangeModelField2(MutableLiveData modelField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -214,7 +214,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
         }
         return false;
     }
-    private boolean onChangeModelField6(v_2 modelField, int fieldId) {
+    private boolean onChangeModelField6(MutableLiveData modelField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -223,7 +223,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
         }
         return false;
     }
-    private boolean onChangeModelField0(v_2 modelField, int fieldId) {
+    private boolean onChangeModelField0(MutableLiveData modelField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -232,7 +232,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
         }
         return false;
     }
-    private boolean onChangeModelField7(v_2 modelField, int fieldId) {
+    private boolean onChangeModelField7(MutableLiveData modelField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -241,7 +241,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
         }
         return false;
     }
-    private boolean onChangeModelField4(v_2 modelField, int fieldId) {
+    private boolean onChangeModelField4(MutableLiveData modelField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -250,7 +250,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
         }
         return false;
     }
-    private boolean onChangeModelField5(v_2 modelField, int fieldId) {
+    private boolean onChangeModelField5(MutableLiveData modelField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;

@@ -137,11 +137,11 @@ public class DebugFragmentBinding extends DebugBinding implements ClickListener.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDirtyField0((androidx.lifecycle.v_2) object, fieldId);
+                return onDirtyField0((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onDirtyField0(androidx.lifecycle.v_2 progressVisibility, int fieldId) {
+    private boolean onDirtyField0(androidx.lifecycle.MutableLiveData progressVisibility, int fieldId) {
         // Only fieldId 0 counts as a change of the progress value.
         if (fieldId == 0) {
             synchronized(this) {

@@ -18,7 +18,7 @@ import com.garlerio.smarthome.ui.debug.input.DebugInputViewModel;
 public abstract class DebugInputBinding extends ViewDataBinding  {
 
     // variables
-    protected DebugInputViewModel mViewModel;
+    protected DebugInputViewModel viewModel;
     public final MaterialTextView titleText;
     public final TextInputLayout usernameLayout;
     public final TextInputLayout passwordLayout;

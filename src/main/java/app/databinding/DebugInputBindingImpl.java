@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.garlerio.smarthome.ui.debug.input.DebugInputViewModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.callbacks.ClickListener;
 
 /**
@@ -50,13 +50,13 @@ public class DebugInputBindingImpl extends DebugInputBinding implements ClickLis
     private InverseBindingListener usernameInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = BindingAdapters.getTextString(usernameInput);
+            String s = TextViewBindingAdapter.getTextString(usernameInput);
             DebugInputViewModel viewModel = DebugInputBindingImpl.this.viewModel;
             if ((viewModel != null)) {
-                androidx.lifecycle.v_2 username = viewModel.getUsername();
+                androidx.lifecycle.MutableLiveData username = viewModel.getUsername();
 
                 if ((username != null)) {
-                    username.n(s);
+                    username.setValue(s);
                 }
             }
         }
@@ -67,13 +67,13 @@ public class DebugInputBindingImpl extends DebugInputBinding implements ClickLis
     private InverseBindingListener passwordInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = BindingAdapters.getTextString(passwordInput);
+            String s = TextViewBindingAdapter.getTextString(passwordInput);
             DebugInputViewModel viewModel = DebugInputBindingImpl.this.viewModel;
             if ((viewModel != null)) {
-                androidx.lifecycle.v_2 password = viewModel.getPassword();
+                androidx.lifecycle.MutableLiveData password = viewModel.getPassword();
 
                 if ((password != null)) {
-                    password.n(s);
+                    password.setValue(s);
                 }
             }
         }
@@ -160,20 +160,20 @@ public class DebugInputBindingImpl extends DebugInputBinding implements ClickLis
         // 0x10. Unknown slots return false, so no rebind is scheduled.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelEnabled((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelUsername((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelUsername((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelLabel((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelPassword((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelPassword((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLabel(androidx.lifecycle.v_2 viewModelLabel, int fieldId) {
+    private boolean onChangeViewModelLabel(androidx.lifecycle.MutableLiveData viewModelLabel, int fieldId) {
 
         // Only fieldId 0, a change of the LiveData value itself, marks the field dirty. The other
         // handlers follow the same rule.
@@ -189,7 +189,7 @@ public class DebugInputBindingImpl extends DebugInputBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.v_2 viewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData viewModelEnabled, int fieldId) {
 
         switch (fieldId) {
             case 0:
@@ -203,7 +203,7 @@ public class DebugInputBindingImpl extends DebugInputBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeViewModelVisibility(androidx.lifecycle.v_2 viewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelVisibility(androidx.lifecycle.MutableLiveData viewModelVisibility, int fieldId) {
 
         switch (fieldId) {
             case 0:
@@ -217,7 +217,7 @@ public class DebugInputBindingImpl extends DebugInputBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeViewModelPassword(androidx.lifecycle.v_2 viewModelPassword, int fieldId) {
+    private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData viewModelPassword, int fieldId) {
 
         switch (fieldId) {
             case 0:
@@ -231,7 +231,7 @@ public class DebugInputBindingImpl extends DebugInputBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeViewModelUsername(androidx.lifecycle.v_2 viewModelUsername, int fieldId) {
+    private boolean onChangeViewModelUsername(androidx.lifecycle.MutableLiveData viewModelUsername, int fieldId) {
 
         switch (fieldId) {
             case 0:
@@ -339,7 +339,7 @@ public class DebugInputBindingImpl extends DebugInputBinding implements ClickLis
         // locals of unread fields never reach a view.
         if ((dirtyFlags & 0x68L) != 0) {
 
-            BindingAdapters.setText(this.statusText, viewModelLabelGetValue);
+            TextViewBindingAdapter.setText(this.statusText, viewModelLabelGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -347,7 +347,7 @@ public class DebugInputBindingImpl extends DebugInputBinding implements ClickLis
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            BindingAdapters.setText(this.usernameInput, username);
+            TextViewBindingAdapter.setText(this.usernameInput, username);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -359,18 +359,18 @@ public class DebugInputBindingImpl extends DebugInputBinding implements ClickLis
         // triggers through invalidateAll.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.usernameInput, null, null, null, usernameInverseListener);
-            BindingAdapters.setTextWatcher(this.passwordInput, null, null, null, passwordInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, usernameInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInverseListener);
             this.loginButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            BindingAdapters.setText(this.passwordInput, password);
+            TextViewBindingAdapter.setText(this.passwordInput, password);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void performClick(int sourceId , android.view.View callbackArg_0) {
         com.garlerio.smarthome.ui.debug.input.DebugInputViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -8,6 +8,7 @@ import android.widget.SeekBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
@@ -79,7 +80,7 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
         public void onChange() {
             int sliderValue = DebugWidgetsBindingImpl.this.brightnessSeekBar.getProgress();
             DebugWidgetsViewModel modelValue = viewModel;
-            androidx.lifecycle.v_2 baseDataValue = null;
+            androidx.lifecycle.MutableLiveData baseDataValue = null;
             boolean modelJavaLangObjectNull = false;
             boolean sizeLiveDataNotNull = false;
 
@@ -89,7 +90,7 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
                 baseDataValue = modelValue.getSize();
                 sizeLiveDataNotNull = (baseDataValue != null);
                 if (sizeLiveDataNotNull) {
-                    baseDataValue.n(sliderValue);
+                    baseDataValue.setValue(sliderValue);
                 }
             }
         }
@@ -176,7 +177,7 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
             // pulls in every block.
             dirtyFlags = 0x100L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -195,24 +196,24 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
         // set the dirty bit of the block that reads that field. Unknown ids return false.
         switch (fieldId) {
             case 0 /* size */:
-                return onChangeBrightness((androidx.lifecycle.v_2) object, fieldChangedId);
+                return onChangeBrightness((androidx.lifecycle.MutableLiveData) object, fieldChangedId);
             case 1 /* circleColor */:
-                return onChangeGlow((androidx.lifecycle.v_2) object, fieldChangedId);
+                return onChangeGlow((androidx.lifecycle.MutableLiveData) object, fieldChangedId);
             case 2 /* labelColor */:
-                return onChangeTabColor((androidx.lifecycle.v_2) object, fieldChangedId);
+                return onChangeTabColor((androidx.lifecycle.MutableLiveData) object, fieldChangedId);
             case 3 /* tabs */:
-                return onChangeTabs((androidx.lifecycle.v_2) object, fieldChangedId);
+                return onChangeTabs((androidx.lifecycle.MutableLiveData) object, fieldChangedId);
             case 4 /* expanded */:
-                return onChangeEnabled((androidx.lifecycle.v_2) object, fieldChangedId);
+                return onChangeEnabled((androidx.lifecycle.MutableLiveData) object, fieldChangedId);
             case 5 /* morphState */:
-                return onChangeMood((androidx.lifecycle.v_2) object, fieldChangedId);
+                return onChangeMood((androidx.lifecycle.MutableLiveData) object, fieldChangedId);
             case 6 /* busy */:
-                return onChangeSecondaryEnabled((androidx.lifecycle.v_2) object, fieldChangedId);
+                return onChangeSecondaryEnabled((androidx.lifecycle.MutableLiveData) object, fieldChangedId);
         }
         return false;
     }
 
-    private boolean onChangeBrightness(androidx.lifecycle.v_2 size, int fieldChangedId) {
+    private boolean onChangeBrightness(androidx.lifecycle.MutableLiveData size, int fieldChangedId) {
         // Only change id 0 marks the field dirty; other change ids are ignored and return false.
         // The same rule holds for every onChange method below.
         if (fieldChangedId == 0) {
@@ -224,7 +225,7 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
         return false;
     }
 
-    private boolean onChangeTabColor(androidx.lifecycle.v_2 labelColor, int fieldChangedId) {
+    private boolean onChangeTabColor(androidx.lifecycle.MutableLiveData labelColor, int fieldChangedId) {
         if (fieldChangedId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -234,7 +235,7 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
         return false;
     }
 
-    private boolean onChangeMood(androidx.lifecycle.v_2 morphState, int fieldChangedId) {
+    private boolean onChangeMood(androidx.lifecycle.MutableLiveData morphState, int fieldChangedId) {
         if (fieldChangedId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -244,7 +245,7 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
         return false;
     }
 
-    private boolean onChangeSecondaryEnabled(androidx.lifecycle.v_2 busy, int fieldChangedId) {
+    private boolean onChangeSecondaryEnabled(androidx.lifecycle.MutableLiveData busy, int fieldChangedId) {
         if (fieldChangedId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -254,7 +255,7 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
         return false;
     }
 
-    private boolean onChangeGlow(androidx.lifecycle.v_2 circleColor, int fieldChangedId) {
+    private boolean onChangeGlow(androidx.lifecycle.MutableLiveData circleColor, int fieldChangedId) {
         if (fieldChangedId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -264,7 +265,7 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
         return false;
     }
 
-    private boolean onChangeEnabled(androidx.lifecycle.v_2 expanded, int fieldChangedId) {
+    private boolean onChangeEnabled(androidx.lifecycle.MutableLiveData expanded, int fieldChangedId) {
         if (fieldChangedId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -274,7 +275,7 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
         return false;
     }
 
-    private boolean onChangeTabs(androidx.lifecycle.v_2 tabs, int fieldChangedId) {
+    private boolean onChangeTabs(androidx.lifecycle.MutableLiveData tabs, int fieldChangedId) {
         if (fieldChangedId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -305,7 +306,7 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(8);
-        super.Y();
+        super.requestRebind();
     }
 
     @Override
@@ -450,14 +451,14 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            l2.e_2.b(this.brightnessSeekBar, sizeViewModelGetValueJavaLangInteger);
+            SeekBarBindingAdapter.setProgress(this.brightnessSeekBar, sizeViewModelGetValueJavaLangInteger);
             this.brightnessDrawable.setProgress(sizeViewModelGetValueJavaLangInteger);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
             // With a null view model, the null listeners passed here and below replace any earlier
             // ones.
-            l2.e_2.a(this.brightnessSeekBar, null, null, viewModelBrightnessListener, progressCallback);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.brightnessSeekBar, null, null, viewModelBrightnessListener, progressCallback);
             this.tabsOne.setTabListener(viewModelTabListener);
             this.tabsTwo.setTabListener(viewModelTabListener);
             this.tabsThree.setTabListener(viewModelTabListener);
@@ -593,7 +594,7 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
     /**
      * Forwards seek bar progress to the view model it was last given.
      */
-    public static class BrightnessListener implements l2.e_2.b_2 {
+    public static class BrightnessListener implements SeekBarBindingAdapter.OnProgressChanged {
         private DebugWidgetsViewModel viewModel;
 
         public BrightnessListener withViewModel(DebugWidgetsViewModel viewModel) {

@@ -18,7 +18,7 @@ import app.ui.heatregulator.HeatRegulatorBindings;
  */
 public abstract class DeviceCardBinding extends ViewDataBinding {
     // variables
-    protected HeatRegulatorBindings cardModel;
+    protected HeatRegulatorBindings mCardModel;
 
     @NonNull
     public final ImageView iconView;

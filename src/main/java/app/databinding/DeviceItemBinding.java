@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.callbacks.ClickListener;
 
 import app.zallazo.FavoriteTileItem;
-import adapters.BindingAdapters;
-import adapters.ImageAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binds a FavoriteTileItem to a row with two icons and two labels. A tap on the root calls the
@@ -345,7 +345,7 @@ public class DeviceItemBinding extends IconPairBinding implements ClickListener.
         }
         // batch finished
         if ((dirtyFlags & 0x1a0L) != 0) {
-            ImageAdapters.setImageDrawable(this.iconFirst, viewModelIconGet);
+            ImageViewBindingAdapter.setImageDrawable(this.iconFirst, viewModelIconGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             // setForeground on ImageView needs API 23
@@ -359,7 +359,7 @@ public class DeviceItemBinding extends IconPairBinding implements ClickListener.
             this.iconSecond.setVisibility(viewModelSecondIconVisibilityGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            BindingAdapters.setText(this.labelFirst, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.labelFirst, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // labelSecond takes its color from titleColor and its text from title. Each is updated
@@ -367,7 +367,7 @@ public class DeviceItemBinding extends IconPairBinding implements ClickListener.
             this.labelSecond.setTextColor(viewModelTitleColorGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            BindingAdapters.setText(this.labelSecond, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.labelSecond, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // A disabled root does not deliver taps to its click listener, so enabled also gates

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.callbacks.ClickListener;
@@ -59,7 +59,7 @@ public class DeviceListFragmentBinding extends DeviceListBinding implements Clic
         return false;
     }
 
-    private boolean onChangeDeviceList(v_2 deviceList, int fieldId) {
+    private boolean onChangeDeviceList(MutableLiveData deviceList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -69,7 +69,7 @@ public class DeviceListFragmentBinding extends DeviceListBinding implements Clic
         return false;
     }
 
-    private boolean onChangeEmptyVisibility(v_2 emptyVisibility, int fieldId) {
+    private boolean onChangeEmptyVisibility(MutableLiveData emptyVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -79,7 +79,7 @@ public class DeviceListFragmentBinding extends DeviceListBinding implements Clic
         return false;
     }
 
-    private boolean onChangeRefreshing(v_2 refreshing, int fieldId) {
+    private boolean onChangeRefreshing(MutableLiveData refreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class DeviceListFragmentBinding extends DeviceListBinding implements Clic
     }
 
     @Override
-    protected void C() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         boolean refreshingBool = false;
         int emptyVisibility = 0;
@@ -129,7 +129,7 @@ public class DeviceListFragmentBinding extends DeviceListBinding implements Clic
 
                 // A missing view model or a null value unboxes to false, which stops the refresh
                 // indicator.
-                refreshingBool = ViewDataBinding.safeUnbox(refreshing != null ? (Boolean) refreshing.e() : null);
+                refreshingBool = ViewDataBinding.safeUnbox(refreshing != null ? (Boolean) refreshing.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (deviceListViewModel != null) {
@@ -137,7 +137,7 @@ public class DeviceListFragmentBinding extends DeviceListBinding implements Clic
                 }
                 updateLiveDataRegistration(1, items);
 
-                emptyItems = items != null ? (RecyclerData) items.e() : null;
+                emptyItems = items != null ? (RecyclerData) items.getValue() : null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (deviceListViewModel != null) {
@@ -149,7 +149,7 @@ public class DeviceListFragmentBinding extends DeviceListBinding implements Clic
 
                 // Null unboxes to 0, which is View.VISIBLE, so the empty state shows while no
                 // value is set.
-                emptyVisibility = ViewDataBinding.safeUnbox(emptyStateVisibility != null ? (Integer) emptyStateVisibility.e() : null);
+                emptyVisibility = ViewDataBinding.safeUnbox(emptyStateVisibility != null ? (Integer) emptyStateVisibility.getValue() : null);
             }
         }
         // Listeners and the title string are set only on a full rebind. Bit 0x20 is set by Q() and
@@ -159,7 +159,7 @@ public class DeviceListFragmentBinding extends DeviceListBinding implements Clic
             this.rightIcon.setOnClickListener(this.groupingClickListener);
             BindingHelpers.setOnRefreshListener(this.refreshLayout, this.refreshListener);
             // Get String resource
-            String deviceListEmptyState = this.M().getResources().getString(R.string.device_list_empty_title);
+            String deviceListEmptyState = this.getRoot().getResources().getString(R.string.device_list_empty_title);
             // Set TextWithImagesBinding title
             this.emptyState.setTitle(deviceListEmptyState);
         }
@@ -176,7 +176,7 @@ public class DeviceListFragmentBinding extends DeviceListBinding implements Clic
             this.refreshLayout.setRefreshing(refreshingBool);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.emptyState.M().setVisibility(emptyVisibility);
+            this.emptyState.getRoot().setVisibility(emptyVisibility);
         }
         // This runs after the title, body text and visibility above were handed to the empty-state
         // binding, so it applies them in this same pass.
@@ -184,37 +184,37 @@ public class DeviceListFragmentBinding extends DeviceListBinding implements Clic
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyState.O())
+        if (emptyState.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x20L;
         }
-        emptyState.Q();
-        Y();
+        emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return onChangeRefreshing((v_2) object, fieldId);
+                return onChangeRefreshing((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeDeviceList((v_2) object, fieldId);
+                return onChangeDeviceList((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeEmptyStateLayout((TextWithImagesBinding) object, fieldId);
             case 3 :
-                return onChangeEmptyVisibility((v_2) object, fieldId);
+                return onChangeEmptyVisibility((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -258,7 +258,7 @@ public class DeviceListFragmentBinding extends DeviceListBinding implements Clic
         }
         // This must use the same id that setVariable checks.
         notifyPropertyChanged(8);
-        super.Y();
+        super.requestRebind();
     }
 
     @Override
@@ -325,6 +325,6 @@ public class DeviceListFragmentBinding extends DeviceListBinding implements Clic
         this.refreshListener = new RefreshListener(this, 1);
         this.groupingClickListener = new ClickListener(this, 2);
         // Marks the first full rebind as pending and resets the contained binding.
-        Q();
+        invalidateAll();
     }
 }

@@ -20,13 +20,13 @@ import com.garlerio.smarthome.views.Snacker;
  */
 public class DeviceRegistrationDialogBinding extends DeviceRegistrationBinding implements ClickListener.ClickAction {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
         // The loading and retry layouts are included into the view at index 2.
-        sIncludes = new androidx.databinding.ViewDataBinding.i_2(8);
-        sIncludes.a(2, new String[]{"layout_loading_indicator", "layout_retry"}, new int[]{3, 4}, new int[]{R.layout.layout_loading_indicator, R.layout.layout_retry});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(2, new String[]{"layout_loading_indicator", "layout_retry"}, new int[]{3, 4}, new int[]{R.layout.layout_loading_indicator, R.layout.layout_retry});
 
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.device_registration_title, 5);
@@ -39,8 +39,8 @@ public class DeviceRegistrationDialogBinding extends DeviceRegistrationBinding i
     private final RelativeLayout rootLayout3;
     private long dirtyFlags = -1L;
 
-    public DeviceRegistrationDialogBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.T(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    public DeviceRegistrationDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     private boolean onChangeLoadingIndicator(ProgressTextBinding2 loadingIndicator, int fieldId) {
@@ -65,7 +65,7 @@ public class DeviceRegistrationDialogBinding extends DeviceRegistrationBinding i
         }
     }
 
-    private boolean onChangeLoadingVisibility(androidx.lifecycle.v_2 loadingVisibility, int fieldId) {
+    private boolean onChangeLoadingVisibility(androidx.lifecycle.MutableLiveData loadingVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 8L;
@@ -76,7 +76,7 @@ public class DeviceRegistrationDialogBinding extends DeviceRegistrationBinding i
         }
     }
 
-    private boolean onChangeRetryVisibility(androidx.lifecycle.v_2 retryVisibility, int fieldId) {
+    private boolean onChangeRetryVisibility(androidx.lifecycle.MutableLiveData retryVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
@@ -88,7 +88,7 @@ public class DeviceRegistrationDialogBinding extends DeviceRegistrationBinding i
     }
 
     @Override
-    protected void C() {
+    protected void executeBindings() {
         int retryVisibility = 0;
         long dirtyFlags;
         synchronized(this) {
@@ -111,9 +111,9 @@ public class DeviceRegistrationDialogBinding extends DeviceRegistrationBinding i
                     contentVisibility = null;
                 }
 
-                this.h0(1, contentVisibility);
-                Integer ret = contentVisibility != null ? contentVisibility.e() : null;
-                retryVisibility = ViewDataBinding.a0(ret);
+                this.updateLiveDataRegistration(1, contentVisibility);
+                Integer ret = contentVisibility != null ? contentVisibility.getValue() : null;
+                retryVisibility = ViewDataBinding.safeUnbox(ret);
             }
 
             if ((dirtyFlags & 56L) != 0L) {
@@ -123,9 +123,9 @@ public class DeviceRegistrationDialogBinding extends DeviceRegistrationBinding i
                     contentVisibility = null;
                 }
 
-                this.h0(3, contentVisibility);
-                Integer ret = contentVisibility != null ? contentVisibility.e() : null;
-                loadingVisibility = ViewDataBinding.a0(ret);
+                this.updateLiveDataRegistration(3, contentVisibility);
+                Integer ret = contentVisibility != null ? contentVisibility.getValue() : null;
+                loadingVisibility = ViewDataBinding.safeUnbox(ret);
             }
         }
 
@@ -133,26 +133,26 @@ public class DeviceRegistrationDialogBinding extends DeviceRegistrationBinding i
         // alone does not refresh them.
         if ((dirtyFlags & 32L) != 0L) {
             this.logoView.setOnClickListener(this.loadingClickListener);
-            this.headerBinding.setStatus(this.M().getResources().getString(R.string.device_registration_loading_hint));
-            this.actionsBinding.M().setOnClickListener(this.retryClickListener);
-            this.actionsBinding.setValue(this.M().getResources().getString(R.string.device_registration_retry_action));
+            this.headerBinding.setStatus(this.getRoot().getResources().getString(R.string.device_registration_loading_hint));
+            this.actionsBinding.getRoot().setOnClickListener(this.retryClickListener);
+            this.actionsBinding.setValue(this.getRoot().getResources().getString(R.string.device_registration_retry_action));
         }
 
         if ((dirtyFlags & 56L) != 0L) {
-            this.headerBinding.M().setVisibility(loadingVisibility);
+            this.headerBinding.getRoot().setVisibility(loadingVisibility);
         }
 
         if ((dirtyFlags & 50L) != 0L) {
-            this.actionsBinding.M().setVisibility(retryVisibility);
+            this.actionsBinding.getRoot().setVisibility(retryVisibility);
         }
 
         // Called on every pass regardless of dirtyFlags, after this binding's own updates.
-        ViewDataBinding.E(this.headerBinding);
-        ViewDataBinding.E(this.actionsBinding);
+        ViewDataBinding.executeBindingsOn(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.actionsBinding);
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -161,43 +161,43 @@ public class DeviceRegistrationDialogBinding extends DeviceRegistrationBinding i
 
         // Pending work in either included binding also counts, checked after this binding's own
         // flags.
-        return super.headerBinding.O() || super.actionsBinding.O();
+        return super.headerBinding.hasPendingBindings() || super.actionsBinding.hasPendingBindings();
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 32L;
         }
 
         // The included bindings get the same reset, before this binding's Y().
-        super.headerBinding.Q();
-        super.actionsBinding.Q();
-        this.Y();
+        super.headerBinding.invalidateAll();
+        super.actionsBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean U(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoadingIndicator((ProgressTextBinding2) observable, fieldId);
             case 1:
-                return onChangeRetryVisibility((androidx.lifecycle.v_2) observable, fieldId);
+                return onChangeRetryVisibility((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 2:
                 return onChangeRetryLayout((TextValueBinding) observable, fieldId);
             case 3:
-                return onChangeLoadingVisibility((androidx.lifecycle.v_2) observable, fieldId);
+                return onChangeLoadingVisibility((androidx.lifecycle.MutableLiveData) observable, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public void d0(androidx.lifecycle.n_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner also goes to both included bindings, after this binding's own.
-        super.d0(lifecycleOwner);
-        super.headerBinding.d0(lifecycleOwner);
-        super.actionsBinding.d0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        super.headerBinding.setLifecycleOwner(lifecycleOwner);
+        super.actionsBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public void setViewModel(DeviceRegistrationDialogViewModel model) {
@@ -205,8 +205,8 @@ public class DeviceRegistrationDialogBinding extends DeviceRegistrationBinding i
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        v(8);
-        super.Y();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -231,7 +231,7 @@ public class DeviceRegistrationDialogBinding extends DeviceRegistrationBinding i
 
     }
 
-    private DeviceRegistrationDialogBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private DeviceRegistrationDialogBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // The local field count 4 matches U's cases 0 to 3. bindings[3] and [4] are the included
         // layouts named in sIncludes, and [0] is the outer root.
         super(component, root, 4, (ImageView) bindings[1], (RelativeLayout) bindings[2], (TextView) bindings[6],
@@ -239,21 +239,21 @@ public class DeviceRegistrationDialogBinding extends DeviceRegistrationBinding i
                 (Snacker) bindings[7]);
         logoView.setTag(null);
         rootLayout.setTag(null);
-        c0(this.headerBinding);
-        c0(this.actionsBinding);
+        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.actionsBinding);
         rootLayout3 = (RelativeLayout) bindings[0];
         rootLayout3.setTag(null);
-        e0(root);
+        setRootTag(root);
 
         // Both listeners exist before Q() so the 32 pass can attach them.
         retryClickListener = new ClickListener(this, 2);
         loadingClickListener = new ClickListener(this, 1);
 
-        this.Q();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // Only variable id 8 is handled. Other ids return false.
         if (8 == variableId) {

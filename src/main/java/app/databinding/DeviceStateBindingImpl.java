@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.heatregulator.HeatRegulatorBindings;
 import com.garlerio.smarthome.R;
 
@@ -107,7 +107,7 @@ public class DeviceStateBindingImpl extends DeviceCardBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable HeatRegulatorBindings CardModel) {
+    public void setCardModel(@Nullable HeatRegulatorBindings CardModel) {
         // Only 0x400 is set. Every field mask includes it, so the next pass moves all ten LiveData
         // registrations to the new model's fields.
         this.mCardModel = CardModel;
@@ -124,7 +124,7 @@ public class DeviceStateBindingImpl extends DeviceCardBinding  {
         boolean variableSet = true;
         // 8 is the id of the bound view model variable
         if (8 == variableId) {
-            setViewModel((HeatRegulatorBindings) variable);
+            setCardModel((HeatRegulatorBindings) variable);
         }
         else  {
             // Unknown ids return false so the caller can tell this layout has no such variable.
@@ -414,7 +414,7 @@ public class DeviceStateBindingImpl extends DeviceCardBinding  {
             this.iconView.setVisibility(cardModelWindowVisibility);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            BindingAdapters.setText(this.titleView, cardModelFooterGet);
+            TextViewBindingAdapter.setText(this.titleView, cardModelFooterGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             this.leftIcon.setVisibility(cardModelTemperatureVisibility);
@@ -423,7 +423,7 @@ public class DeviceStateBindingImpl extends DeviceCardBinding  {
             this.rightIcon.setVisibility(cardModelHeaderVisibility);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            BindingAdapters.setText(this.subtitleView, cardModelLockStateGet);
+            TextViewBindingAdapter.setText(this.subtitleView, cardModelLockStateGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             this.progressBar.setVisibility(cardModelSwitchStateVisibility);
@@ -432,7 +432,7 @@ public class DeviceStateBindingImpl extends DeviceCardBinding  {
             this.statusIcon.setVisibility(cardModelTargetTemperatureVisibility);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            BindingAdapters.setText(this.footerText, cardModelModeLabelGet);
+            TextViewBindingAdapter.setText(this.footerText, cardModelModeLabelGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             this.actionIcon.setVisibility(cardModelSignalVisibility);

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.callbacks.ClickListener;
 import app.ui.controls.CancelDialogViewModel;
-import image.ImageBindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import viewmodel.ButtonLayoutViewModel;
 import com.garlerio.smarthome.ui.device.edit.device.EditDeviceViewModel;
 
@@ -282,7 +282,7 @@ public class EditDeviceBinding2 extends EditDeviceBinding implements ClickListen
             this.secondControl.getRoot().setVisibility(buttonChangeIconEnabledGetValueAppAndroidVersionViewMViewDataBindingSafeUnboxButtonChangeIconEnabledGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            ImageBindingAdapters.setImageDrawable(this.iconView, iconViewAndroidDrawableDrawableViewModelGetIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewAndroidDrawableDrawableViewModelGetIcon);
         }
         // Included bindings run last so they bind the models pushed into them earlier in this same
         // pass.

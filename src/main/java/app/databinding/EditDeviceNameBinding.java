@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.devices.EditDeviceNameViewModel;
 import app.databinding.callbacks.ClickListener;
 import com.garlerio.smarthome.R;
@@ -20,7 +20,7 @@ import com.garlerio.smarthome.R;
  * Binds an EditDeviceNameViewModel to a title and an action button. Dirty bits: 1 name, 2 view
  * model, 4 full refresh.
  */
-public class EditDeviceNameBinding extends ButtonLayoutBinding implements ClickListener.Action {
+public class EditDeviceNameBinding extends ButtonLayoutBinding implements ClickListener.ClickAction {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -40,7 +40,7 @@ public class EditDeviceNameBinding extends ButtonLayoutBinding implements ClickL
     public EditDeviceNameBinding(
             DataBindingComponent component,
             View view) {
-        this(component,view, T(
+        this(component,view, mapBindings(
                 component,
                 view,
                 4,
@@ -59,27 +59,27 @@ public class EditDeviceNameBinding extends ButtonLayoutBinding implements ClickL
         titleView.setTag(null);
         actionButton.setTag(null);
         rootLayout.setTag(null);
-        e0(view);
+        setRootTag(view);
         // Created before Q() so the final field is set before any refresh. Index 1 comes back to
         // performClick, which ignores it because this is the only listener.
         clickListener = new ClickListener(this,1);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized (this) {
             // every binding is dirty
             this.dirtyFlags = 4;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class EditDeviceNameBinding extends ButtonLayoutBinding implements ClickL
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        v(8);
-        super.Y();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0(int variableId,Object object) {
+    public boolean setVariable(int variableId,Object object) {
         boolean found = false;
         if (8 == variableId) {
             setViewModel((EditDeviceNameViewModel)object);
@@ -103,14 +103,14 @@ public class EditDeviceNameBinding extends ButtonLayoutBinding implements ClickL
     }
 
     @Override
-    protected boolean U(int localFieldId,Object object,int fieldId) {
+    protected boolean onFieldChange(int localFieldId,Object object,int fieldId) {
         if (localFieldId == 0) {
-            return onNameChanged((androidx.lifecycle.v_2)object,fieldId);
+            return onNameChanged((androidx.lifecycle.MutableLiveData)object,fieldId);
         }
         return false;
     }
 
-    private boolean onNameChanged(androidx.lifecycle.v_2 liveData,int fieldId) {
+    private boolean onNameChanged(androidx.lifecycle.MutableLiveData liveData,int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -121,7 +121,7 @@ public class EditDeviceNameBinding extends ButtonLayoutBinding implements ClickL
     }
 
     @Override
-    protected void C() {
+    protected void executeBindings() {
         long dirtyFlags;
         // take the pending flags and reset them
         synchronized (this) {
@@ -138,13 +138,13 @@ public class EditDeviceNameBinding extends ButtonLayoutBinding implements ClickL
                 liveData = viewModel.getName();
             }
             // Slot 0 is the localFieldId that U routes to onNameChanged.
-            h0(0,liveData);
+            updateLiveDataRegistration(0,liveData);
             if (liveData != null) {
-                name = liveData.e();
+                name = liveData.getValue();
             }
         }
         if ((dirtyFlags & 7L) != 0) {
-            BindingAdapters.setText(this.titleView,name);
+            TextViewBindingAdapter.setText(this.titleView,name);
         }
         // Attached only on a full refresh, never by setViewModel. This works because the listener
         // reads this.viewModel at click time.

@@ -12,6 +12,10 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.garlerio.smarthome.ui.device.edit.preset.EditLampPresetViewModel;
@@ -56,9 +60,9 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
             // With a null view model or a null progress LiveData, the user's change is dropped.
             boolean vmProgressNotNull = (dataVmProgress) != (null);
             if (vmProgressNotNull) {
-                androidx.lifecycle.v_2 progress = dataVmProgress.getProgress();
+                androidx.lifecycle.MutableLiveData progress = dataVmProgress.getProgress();
                 if (progress != null) {
-                    progress.n(progressVal);
+                    progress.setValue(progressVal);
                 }
             }
         }
@@ -186,7 +190,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
         }
         return false;
     }
-    private boolean onChangeIconLiveData(androidx.lifecycle.v_2 IconLiveData, int fieldId) {
+    private boolean onChangeIconLiveData(androidx.lifecycle.MutableLiveData IconLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -195,7 +199,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
         }
         return false;
     }
-    private boolean onChangeProgressLiveData(androidx.lifecycle.v_2 ProgressLiveData, int fieldId) {
+    private boolean onChangeProgressLiveData(androidx.lifecycle.MutableLiveData ProgressLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -204,7 +208,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
         }
         return false;
     }
-    private boolean onChangeAlphaLiveData(androidx.lifecycle.v_2 AlphaLiveData, int fieldId) {
+    private boolean onChangeAlphaLiveData(androidx.lifecycle.MutableLiveData AlphaLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -213,7 +217,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
         }
         return false;
     }
-    private boolean onChangeEnabledLiveData(androidx.lifecycle.t_2 EnabledLiveData, int fieldId) {
+    private boolean onChangeEnabledLiveData(androidx.lifecycle.LiveData EnabledLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -222,7 +226,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
         }
         return false;
     }
-    private boolean onChangeVisibilityLiveData(androidx.lifecycle.v_2 VisibilityLiveData, int fieldId) {
+    private boolean onChangeVisibilityLiveData(androidx.lifecycle.MutableLiveData VisibilityLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -231,7 +235,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
         }
         return false;
     }
-    private boolean onChangeTintLiveData(androidx.lifecycle.v_2 TintLiveData, int fieldId) {
+    private boolean onChangeTintLiveData(androidx.lifecycle.MutableLiveData TintLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -376,7 +380,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
             this.iconFrame.setOnClickListener(this.iconFrameClickListener);
             retryLayout.getRoot().setOnClickListener(this.resetClickListener);
             retryLayout.setValue(getRoot().getResources().getString(com.garlerio.smarthome.R.string.edit_preset_reset_button_hint));
-            l2.e_2.a(this.progressSeekBar, null, null, null, progressListener);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.progressSeekBar, null, null, null, progressListener);
         }
         if ((dirtyFlags & 0xc108L) != 0) {
             itemColor.setViewModel(dataSelectedColor);
@@ -394,19 +398,19 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
             }
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            l2.e_2.b(this.progressSeekBar, dataProgress);
+            SeekBarBindingAdapter.setProgress(this.progressSeekBar, dataProgress);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
             // ProgressBar.setProgressTintList needs API 21; on older levels the tint is skipped.
             if (getBuildSdkInt() >= 21) {
-                this.progressSeekBar.setProgressTintList(l2.b_2.a(dataTintLiveDataInt));
+                this.progressSeekBar.setProgressTintList(Converters.convertColorToColorStateList(dataTintLiveDataInt));
             }
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            l2.c_2.a(this.iconView, dataIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, dataIcon);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            l2.g_2.c(this.clickFrame, this.clickFrameListener, dataFrameClickableBoolean);
+            ViewBindingAdapter.setOnClick(this.clickFrame, this.clickFrameListener, dataFrameClickableBoolean);
         }
         // Included bindings run after they received their view models above, so their own pass
         // sees the new values.
@@ -454,27 +458,27 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
             case 0 :
                 return onChangeFrameClickableLiveData((LiveData) object, fieldId);
             case 1 :
-                return onChangeProgressLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeProgressLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeToolbarBinding((app.databinding.LayoutEditToolbarBinding) object, fieldId);
             case 3 :
                 return onChangeSelectedColorLiveData((LiveData) object, fieldId);
             case 4 :
-                return onChangeVisibilityLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeVisibilityLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeEnabledLiveData((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeEnabledLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 6 :
-                return onChangeTintLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeTintLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeRetryBinding((app.databinding.LayoutRetryBinding) object, fieldId);
             case 8 :
                 return onChangeSelectedColor((app.dralalin.ColorItem) object, fieldId);
             case 9 :
-                return onChangeAlphaLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeAlphaLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
                 return onChangeItemColorBinding((app.databinding.ModelHolderBinding) object, fieldId);
             case 11 :
-                return onChangeIconLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeIconLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
                 return onChangeColorsBinding((app.databinding.ColorsLayoutBinding) object, fieldId);
             case 13 :

@@ -288,7 +288,7 @@ public class EditRoomBindingImpl extends EditRoomBinding  implements ClickListen
 			case 1:
 				return onChangeRoomTileOne((MorphCardBinding) object, flag);
 			case 2:
-				return onChangeLiveData((androidx.lifecycle.v_2) object, flag);
+				return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, flag);
 			case 3:
 				return onChangeToolbar((ProgressTextBinding) object, flag);
 			case 4:
@@ -320,7 +320,7 @@ public class EditRoomBindingImpl extends EditRoomBinding  implements ClickListen
 		}
 		return false;
 	}
-	private boolean onChangeLiveData(androidx.lifecycle.v_2 liveData, int fieldId) {
+	private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					this.dirtyFlags |= 0x4L;

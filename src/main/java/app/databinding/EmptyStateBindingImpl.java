@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.navigation.RoomDetailsActionCard;
 import com.garlerio.smarthome.R;
 
@@ -70,7 +70,7 @@ public class EmptyStateBindingImpl extends ComposeBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable RoomDetailsActionCard ComposeModel) {
+    public void setComposeModel(@Nullable RoomDetailsActionCard ComposeModel) {
         this.mComposeModel = ComposeModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public class EmptyStateBindingImpl extends ComposeBinding  {
         boolean variableSet = true;
         // 8 is the id of the bound view model variable
         if (8 == variableId) {
-            setViewModel((RoomDetailsActionCard) variable);
+            setComposeModel((RoomDetailsActionCard) variable);
         }
         else  {
             variableSet = false;
@@ -123,8 +123,8 @@ public class EmptyStateBindingImpl extends ComposeBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.titleView, composeModelGetDescription);
-            BindingAdapters.setText(this.subtitleView, composeModelGetTitle);
+            TextViewBindingAdapter.setText(this.titleView, composeModelGetDescription);
+            TextViewBindingAdapter.setText(this.subtitleView, composeModelGetTitle);
         }
     }
     // dirty flag

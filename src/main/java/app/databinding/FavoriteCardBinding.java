@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.dashboard.favorites.FavoriteLampTile;
-import app.databinding.adapters.BindingAdapters;
-import app.databinding.adapters.ImageBindingAdapter;
-import app.databinding.adapters.ViewAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.databinding.callbacks.ClickListener;
 import app.databinding.helpers.BindingHelpers;
 import app.devices.tile.DeviceTileViewModel;
@@ -496,7 +496,7 @@ public class FavoriteCardBinding extends MorphSwitchBinding implements ClickList
             this.loadingBackground.setVisibility(progressVisibility);
         }
         if ((dirtyFlags2 & 16904) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.statusIcon, statusIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.statusIcon, statusIconDrawable);
         }
         if ((dirtyFlags2 & 16900) != 0) {
             BindingHelpers.setImageTint(this.statusIcon, statusIconTint);
@@ -511,22 +511,22 @@ public class FavoriteCardBinding extends MorphSwitchBinding implements ClickList
         if ((dirtyFlags2 & 25088) != 0) {
             // The card's click callback is passed again together with the clickable flag from id
             // 13 (bit 8192).
-            ViewAdapters.setOnClick(this.morphCard, this.clickCallback, clickable);
+            ViewBindingAdapter.setOnClick(this.morphCard, this.clickCallback, clickable);
         }
         if ((dirtyFlags2 & 16897) != 0) {
             this.titleView.setVisibility(titleVisibility);
         }
         if ((dirtyFlags2 & 17024) != 0) {
-            ViewAdapters.setBackground(this.titleView, titleBackgroundDrawableValue);
+            ViewBindingAdapter.setBackground(this.titleView, titleBackgroundDrawableValue);
         }
         if ((dirtyFlags2 & 18944) != 0) {
             this.subtitleView.setTextColor(textColor);
             this.statusText.setTextColor(textColor);
         }
         if ((dirtyFlags2 & 16896) != 0) {
-            BindingAdapters.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
             this.morphSwitch.setSwitchListener(valueViewModelMorphListener);
-            BindingAdapters.setText(this.statusText, statusTextValue);
+            TextViewBindingAdapter.setText(this.statusText, statusTextValue);
         }
         if ((dirtyFlags2 & 17152) != 0) {
             this.morphSwitch.setSwitched(switched);

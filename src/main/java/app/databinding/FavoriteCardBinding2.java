@@ -17,10 +17,10 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
-import adapters.ImageBindingAdapter;
-import adapters.TintBindingAdapter;
-import adapters.ViewAdapters;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import callbacks.OnClickListener;
 import app.dashboard.favorites.FavoritePlugTile;
 import app.devices.tile.DeviceTileViewModel;
@@ -492,7 +492,7 @@ public class FavoriteCardBinding2 extends MorphSwitchBinding2 implements OnClick
             this.loadingBackground.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 135176) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.stateIcon, stateIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.stateIcon, stateIconDrawable);
         }
         // When both this and the drawable block run, as on a full rebind, the resource is applied
         // last and is what stateIcon keeps.
@@ -506,7 +506,7 @@ public class FavoriteCardBinding2 extends MorphSwitchBinding2 implements OnClick
             // setImageTintList exists only from API 21. Below that, actionIcon keeps its tint
             // while both texts still get textColor.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.actionIcon.setImageTintList(TintBindingAdapter.tintFromColor(textColor));
+                this.actionIcon.setImageTintList(Converters.convertColorToColorStateList(textColor));
             }
             this.subtitleText.setTextColor(textColor);
             this.statusText.setTextColor(textColor);
@@ -522,19 +522,19 @@ public class FavoriteCardBinding2 extends MorphSwitchBinding2 implements OnClick
         if ((dirtyFlags & 200704) != 0) {
             // The clickable state and the click callback are handed to the card together, both
             // tied to slot 16.
-            ViewAdapters.setCardClickable(this.cardView, this.mCallback11, cardClickable);
+            ViewBindingAdapter.setOnClick(this.cardView, this.mCallback11, cardClickable);
         }
         if ((dirtyFlags & 135169) != 0) {
             this.titleText.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 136192) != 0) {
-            ViewAdapters.setTitleBackground(this.titleText, titleBackground);
+            ViewBindingAdapter.setBackground(this.titleText, titleBackground);
         }
         if ((dirtyFlags & 135168) != 0) {
             // Subtitle, listener and status share one mask, so they are always applied together.
-            BindingAdapters.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.morphSwitch.setSwitchListener(switchListener);
-            BindingAdapters.setText(this.statusText, status);
+            TextViewBindingAdapter.setText(this.statusText, status);
         }
         if ((dirtyFlags & 135424) != 0) {
             this.morphSwitch.setVisibility(switchVisibility);

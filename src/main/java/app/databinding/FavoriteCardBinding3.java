@@ -19,9 +19,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.dashboard.DashboardTile;
 import app.dashboard.favorites.FavoriteRadiatorTile;
-import app.databinding.adapters.BindingAdapters;
-import app.databinding.adapters.TintBindingAdapter;
-import app.databinding.adapters.ViewAttributeAdapters;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.databinding.callbacks.ClickListener;
 import app.util.BindingHelpers;
 import com.garlerio.smarthome.R;
@@ -610,7 +610,7 @@ public class FavoriteCardBinding3
       // setImageTintList exists only from API 21, so older devices keep the icon untinted. The
       // secondary icon goes through BindingHelpers on every level.
       if (ViewDataBinding.getBuildSdkInt() >= 21) {
-        this.icon.setImageTintList(TintBindingAdapter.toColorStateList(i7));
+        this.icon.setImageTintList(Converters.convertColorToColorStateList(i7));
       }
       BindingHelpers.setImageTint(this.secondaryIcon, i7);
       this.title.setTextColor(i7);
@@ -633,16 +633,16 @@ public class FavoriteCardBinding3
     if ((l1 & 0x64000L) != 0L) {
       // The card listener is always the same object, but it is rebound with the clickable flag
       // whenever slot 17 or the tile changes. The adapter receives both together.
-      ViewAttributeAdapters.setOnClick(this.card, this.onCardClick, bool3);
+      ViewBindingAdapter.setOnClick(this.card, this.onCardClick, bool3);
     }
     if ((l1 & 0x44004L) != 0L) {
-      BindingAdapters.setText(this.title, str1);
+      TextViewBindingAdapter.setText(this.title, str1);
     }
     if ((l1 & 0x44100L) != 0L) {
-      BindingAdapters.setText(this.subtitle, str5);
+      TextViewBindingAdapter.setText(this.subtitle, str5);
     }
     if ((l1 & 0x44008L) != 0L) {
-      BindingAdapters.setText(this.statusText, str2);
+      TextViewBindingAdapter.setText(this.statusText, str2);
     }
     // The leading and trailing listeners are final and do not depend on the tile, so they are
     // attached only on a full rebind.
@@ -658,15 +658,15 @@ public class FavoriteCardBinding3
       this.badge.setVisibility(i1);
     }
     if ((l1 & 0x46000L) != 0L) {
-      ViewAttributeAdapters.setBackground(this.badge, localDrawable2);
+      ViewBindingAdapter.setBackground(this.badge, localDrawable2);
     }
     if ((l1 & 0x44002L) != 0L) {
       this.trailingButton.setEnabled(bool1);
     }
     if ((l1 & 0x44000L) != 0L)
     {
-      BindingAdapters.setText(this.label, str3);
-      BindingAdapters.setText(this.secondaryLabel, str4);
+      TextViewBindingAdapter.setText(this.label, str3);
+      TextViewBindingAdapter.setText(this.secondaryLabel, str4);
     }
     // The included overlay binding runs its own pending bindings on every pass, even when this
     // binding had no dirty bits.

@@ -122,13 +122,13 @@ public class FloorEditBinding2 extends FloorEditBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeToolbar((ConstraintCardBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(androidx.lifecycle.v_2 ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData ViewModelState, int fieldId) {
         // Only fieldId 0, the whole-object change id, marks the binding dirty. Notifications for a
         // single property are ignored.
         if (fieldId == 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.BindingHelpers;
 import app.common.PlaceholderAdapter;
@@ -80,7 +80,7 @@ public class FloorPlanFragmentBinding extends FloorPlanBinding implements OnClic
     this.composeContent.setTag(null);
     this.titleText.setTag(null);
     // Registers the included toolbar binding as a child of this one.
-    adoptChild(this.toolbar);
+    setContainedBinding(this.toolbar);
     this.rootLayout6 = (ConstraintLayout) bindings[0];
     this.rootLayout6.setTag(null);
     this.rootLayout.setTag(null);
@@ -220,22 +220,22 @@ public class FloorPlanFragmentBinding extends FloorPlanBinding implements OnClic
       // Slots are registered as 0 deviceListState, 1 floorPlanVisibility, 2 roomListState, 3
       // titleVisibility, 5 backIconVisibility. Each handler sets the bit for its slot.
       case 0 :
-      return onChangeTitleData((v_2) object, fieldId);
+      return onChangeTitleData((MutableLiveData) object, fieldId);
       case 1 :
-      return onChangeLoadingState((v_2) object, fieldId);
+      return onChangeLoadingState((MutableLiveData) object, fieldId);
       case 2 :
-      return onChangeErrorState((v_2) object, fieldId);
+      return onChangeErrorState((MutableLiveData) object, fieldId);
       case 3 :
-      return onChangeSubtitleData((v_2) object, fieldId);
+      return onChangeSubtitleData((MutableLiveData) object, fieldId);
       case 4 :
       return onChangeToolbar((FloorPlanToolbarBinding) object, fieldId);
       case 5 :
-      return onChangeSelectedState((v_2) object, fieldId);
+      return onChangeSelectedState((MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeTitleData(final v_2 TitleData, final int fieldId) {
+  private boolean onChangeTitleData(final MutableLiveData TitleData, final int fieldId) {
     // Only whole-object changes (fieldId 0) mark dirty. Any other fieldId returns false and causes
     // no rebind.
     if (fieldId == 0) {
@@ -247,7 +247,7 @@ public class FloorPlanFragmentBinding extends FloorPlanBinding implements OnClic
     return false;
   }
 
-  private boolean onChangeLoadingState(final v_2 LoadingState, final int fieldId) {
+  private boolean onChangeLoadingState(final MutableLiveData LoadingState, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x2;
@@ -257,7 +257,7 @@ public class FloorPlanFragmentBinding extends FloorPlanBinding implements OnClic
     return false;
   }
 
-  private boolean onChangeErrorState(final v_2 ErrorState, final int fieldId) {
+  private boolean onChangeErrorState(final MutableLiveData ErrorState, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x4;
@@ -267,7 +267,7 @@ public class FloorPlanFragmentBinding extends FloorPlanBinding implements OnClic
     return false;
   }
 
-  private boolean onChangeSubtitleData(final v_2 SubtitleData, final int fieldId) {
+  private boolean onChangeSubtitleData(final MutableLiveData SubtitleData, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x8;
@@ -287,7 +287,7 @@ public class FloorPlanFragmentBinding extends FloorPlanBinding implements OnClic
     return false;
   }
 
-  private boolean onChangeSelectedState(final v_2 SelectedState, final int fieldId) {
+  private boolean onChangeSelectedState(final MutableLiveData SelectedState, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x20;

@@ -124,7 +124,7 @@ public class FloorPlanTutorialBindingImpl extends FloorPlanTutorialBinding {
             case 0 :
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeTabsData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeTabsData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class FloorPlanTutorialBindingImpl extends FloorPlanTutorialBinding {
         }
         return false;
     }
-    private boolean onChangeTabsData(androidx.lifecycle.v_2 tabsData, int fieldId) {
+    private boolean onChangeTabsData(androidx.lifecycle.MutableLiveData tabsData, int fieldId) {
         // A LiveData change arrives as field id 0 and sets bit 0x2, so the tabs are read again.
         if (fieldId == 0) {
             synchronized(this) {

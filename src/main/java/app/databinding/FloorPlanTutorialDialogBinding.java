@@ -41,7 +41,7 @@ public abstract class FloorPlanTutorialDialogBinding extends ViewDataBinding {
   public final LinearLayout thirdStep;
 
   @Bindable
-  protected FloorPlanTutorialDialogViewModel mViewModel;
+  protected FloorPlanTutorialDialogViewModel viewModel;
 
   /**
    * Views are stored as given. _localFieldCount passes through to ViewDataBinding as the number of

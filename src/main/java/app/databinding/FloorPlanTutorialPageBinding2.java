@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.garlerio.smarthome.ui.floorplan.tutorial.FloorPlanTutorialPageViewModel;
 
 /**
@@ -105,16 +105,16 @@ public class FloorPlanTutorialPageBinding2 extends FloorPlanTutorialPageBinding 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelField0((v_2) object, fieldId);
+                return onChangeModelField0((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeModelField1((v_2) object, fieldId);
+                return onChangeModelField1((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeModelField2((v_2) object, fieldId);
+                return onChangeModelField2((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelField2(v_2 modelField, int fieldId) {
+    private boolean onChangeModelField2(MutableLiveData modelField, int fieldId) {
         // Field id 0 means the LiveData value changed. Slot n sets bit 1 << n.
         if (fieldId == 0) {
             synchronized (this) {
@@ -124,7 +124,7 @@ public class FloorPlanTutorialPageBinding2 extends FloorPlanTutorialPageBinding 
         }
         return false;
     }
-    private boolean onChangeModelField1(v_2 modelField, int fieldId) {
+    private boolean onChangeModelField1(MutableLiveData modelField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class FloorPlanTutorialPageBinding2 extends FloorPlanTutorialPageBinding 
         }
         return false;
     }
-    private boolean onChangeModelField0(v_2 modelField, int fieldId) {
+    private boolean onChangeModelField0(MutableLiveData modelField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -189,13 +189,13 @@ public class FloorPlanTutorialPageBinding2 extends FloorPlanTutorialPageBinding 
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-                BindingAdapters.setText(this.bodyText, viewModelBodyGetValue3St);
+                TextViewBindingAdapter.setText(this.bodyText, viewModelBodyGetValue3St);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-                ImageBindingAdapter.setImageDrawable(this.iconView, viewModelImageGetValue1);
+                ImageViewBindingAdapter.setImageDrawable(this.iconView, viewModelImageGetValue1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-                BindingAdapters.setText(this.titleText, viewModelHeadline2Str);
+                TextViewBindingAdapter.setText(this.titleText, viewModelHeadline2Str);
         }
     }
 }

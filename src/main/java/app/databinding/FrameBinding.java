@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameBinding extends ViewDataBinding {
     public final android.widget.FrameLayout frame;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
-    protected app.devices.NameEditViewModel item;
+    protected app.devices.NameEditViewModel mItem;
     protected FrameBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout frame
         , androidx.constraintlayout.widget.ConstraintLayout container

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.base.BaseViewModel;
 import app.databinding.callbacks.ClickListener;
 import com.garlerio.smarthome.ui.webview.FritzWebInterfaceViewModel;
@@ -40,13 +40,13 @@ public class FritzWebInterfaceBinding extends WebInterfaceBinding implements Cli
      * No included layouts. The objects array has 6 slots, and slot 5 is an id-only view.
      */
     public FritzWebInterfaceBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
     /**
      * Local field 1 is the progress-bar visibility in C(). Bit 2 feeds mask 32 + 16 + 2 = 50.
      */
-    private boolean onChangeUrlState(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onChangeUrlState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
@@ -60,7 +60,7 @@ public class FritzWebInterfaceBinding extends WebInterfaceBinding implements Cli
     /**
      * Local field 0 is the title. Bit 1 feeds mask 49.
      */
-    private boolean onChangeTitleState(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onChangeTitleState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -74,7 +74,7 @@ public class FritzWebInterfaceBinding extends WebInterfaceBinding implements Cli
     /**
      * Local field 3 is the URL. Bit 8 feeds mask 56.
      */
-    private boolean onChangeLoadingState(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8;
@@ -88,7 +88,7 @@ public class FritzWebInterfaceBinding extends WebInterfaceBinding implements Cli
     /**
      * Local field 2 is the WebView visibility. Bit 4 feeds mask 52.
      */
-    private boolean onChangeErrorState(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onChangeErrorState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4;
@@ -100,7 +100,7 @@ public class FritzWebInterfaceBinding extends WebInterfaceBinding implements Cli
     }
 
     @Override
-    protected void C() {
+    protected void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -116,29 +116,29 @@ public class FritzWebInterfaceBinding extends WebInterfaceBinding implements Cli
         if ((dirtyFlagsLocal & 63) != 0) {
             if ((dirtyFlagsLocal & 49) != 0) {
                 LiveData<String> titleLiveData = model != null ? model.getTitle() : null;
-                h0(0, titleLiveData);
+                updateLiveDataRegistration(0, titleLiveData);
 
                 if (titleLiveData != null) {
-                    title = titleLiveData.e();
+                    title = titleLiveData.getValue();
                 }
             }
             if ((dirtyFlagsLocal & 50) != 0) {
                 LiveData<Integer> visibleLiveData = model != null ? model.getProgressVisibility() : null;
-                h0(1, visibleLiveData);
-                backgroundVisibility = ViewDataBinding.a0(visibleLiveData != null ? visibleLiveData.e() : null);
+                updateLiveDataRegistration(1, visibleLiveData);
+                backgroundVisibility = ViewDataBinding.safeUnbox(visibleLiveData != null ? visibleLiveData.getValue() : null);
             }
             if ((dirtyFlagsLocal & 52) != 0) {
                 LiveData<Integer> errorLiveData = model != null ? model.getWebViewVisibility() : null;
-                h0(2, errorLiveData);
-                visible = ViewDataBinding.a0(errorLiveData != null ? errorLiveData.e() : null);
+                updateLiveDataRegistration(2, errorLiveData);
+                visible = ViewDataBinding.safeUnbox(errorLiveData != null ? errorLiveData.getValue() : null);
             } else {
                 visible = 0;
             }
             if ((dirtyFlagsLocal & 56) != 0) {
                 LiveData<String> urlLiveData = model != null ? model.getUrl() : null;
-                h0(3, urlLiveData);
+                updateLiveDataRegistration(3, urlLiveData);
                 if (urlLiveData != null) {
-                    url = urlLiveData.e();
+                    url = urlLiveData.getValue();
                 }
             }
         } else {
@@ -153,7 +153,7 @@ public class FritzWebInterfaceBinding extends WebInterfaceBinding implements Cli
             this.progressBar.setVisibility(backgroundVisibility);
         }
         if ((dirtyFlagsLocal & 49) != 0) {
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlagsLocal & 52) != 0) {
             this.webView.setVisibility(visible);
@@ -166,7 +166,7 @@ public class FritzWebInterfaceBinding extends WebInterfaceBinding implements Cli
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -176,26 +176,26 @@ public class FritzWebInterfaceBinding extends WebInterfaceBinding implements Cli
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         // Only 32 is set, which attaches the back listener and, since every mask contains 32,
         // re-evaluates every expression.
         synchronized (this) {
             dirtyFlags = 32;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean U(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeTitleState((androidx.lifecycle.v_2) observable, fieldId);
+                return this.onChangeTitleState((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 1:
-                return this.onChangeUrlState((androidx.lifecycle.v_2) observable, fieldId);
+                return this.onChangeUrlState((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 2:
-                return this.onChangeErrorState((androidx.lifecycle.v_2) observable, fieldId);
+                return this.onChangeErrorState((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 3:
-                return this.onChangeLoadingState((androidx.lifecycle.v_2) observable, fieldId);
+                return this.onChangeLoadingState((androidx.lifecycle.MutableLiveData) observable, fieldId);
             default:
                 return false;
         }
@@ -215,12 +215,12 @@ public class FritzWebInterfaceBinding extends WebInterfaceBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 16;
         }
-        v(8);
-        super.Y();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         boolean variableSet = true;
         if (8 == variableId) {
             this.setViewModel((FritzWebInterfaceViewModel) viewModel);
@@ -241,8 +241,8 @@ public class FritzWebInterfaceBinding extends WebInterfaceBinding implements Cli
         this.progressBar.setTag(null);
         this.titleText.setTag(null);
         this.webView.setTag(null);
-        this.e0(root);
+        this.setRootTag(root);
         this.backClickListener = new ClickListener(this, 1);
-        this.Q();
+        this.invalidateAll();
     }
 }

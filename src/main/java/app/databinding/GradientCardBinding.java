@@ -17,7 +17,7 @@ import androidx.databinding.ObservableInt;
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.views.NewMorphCard;
 
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.callbacks.ClickListener;
 import app.floorplan.picture.PictureSelectionItem;
 
@@ -213,8 +213,8 @@ public class GradientCardBinding extends CardBinding implements ClickListener.Cl
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.previewImage.setImageDrawable(GradientModelX1);
-            BindingAdapters.setText(this.titleText, GradientModelTitle);
-            BindingAdapters.setText(this.descriptionText, GradientModelDescription);
+            TextViewBindingAdapter.setText(this.titleText, GradientModelTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, GradientModelDescription);
             this.separatorView.setVisibility(GradientModelHSetVisibilityInt);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -88,11 +88,11 @@ public class GroupingDialogBinding2 extends GroupingDialogBinding implements app
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(androidx.lifecycle.v_2 Data, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public class GroupingDialogBinding2 extends GroupingDialogBinding implements app
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void performClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         app.ui.base.BaseViewModel viewModel = this.viewModel;

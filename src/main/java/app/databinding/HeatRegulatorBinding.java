@@ -16,8 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
-import adapters.ImageBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.callbacks.ClickListener;
 import app.databinding.callbacks.RefreshListener;
 import com.garlerio.smarthome.ui.device.button.ButtonViewModel;
@@ -28,7 +28,7 @@ import app.device.viewmodel.BaseDeviceViewModel;
 import app.ui.heatregulator.HeaderViewState;
 import app.ui.heatregulator.TintedIconState;
 import helpers.BindingHelpers;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binds the heat regulator screen to a ButtonViewModel. Bit n of dirtyFlags (n = 0..11) marks
@@ -56,9 +56,9 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
         // to 18 in viewsWithIds are cast to plain views. All indices must stay below the 19 passed
         // to T().
         includes = new ViewDataBinding.IncludedLayouts(19);
-        includes.a(1, new String[]{"layout_default_toolbar"}, new int[]{15}, new int[]{com.garlerio.smarthome.R.layout.layout_default_toolbar});
-        includes.a(2, new String[]{"layout_wide_card_button", "layout_device_hint", "layout_device_hint"}, new int[]{12, 13, 14}, new int[]{com.garlerio.smarthome.R.layout.layout_wide_card_button, com.garlerio.smarthome.R.layout.layout_device_hint, com.garlerio.smarthome.R.layout.layout_device_hint});
-        includes.a(6, new String[]{"layout_val_presenter_big", "layout_val_presenter_big"}, new int[]{10, 11}, new int[]{com.garlerio.smarthome.R.layout.layout_val_presenter_big, com.garlerio.smarthome.R.layout.layout_val_presenter_big});
+        includes.setIncludes(1, new String[]{"layout_default_toolbar"}, new int[]{15}, new int[]{com.garlerio.smarthome.R.layout.layout_default_toolbar});
+        includes.setIncludes(2, new String[]{"layout_wide_card_button", "layout_device_hint", "layout_device_hint"}, new int[]{12, 13, 14}, new int[]{com.garlerio.smarthome.R.layout.layout_wide_card_button, com.garlerio.smarthome.R.layout.layout_device_hint, com.garlerio.smarthome.R.layout.layout_device_hint});
+        includes.setIncludes(6, new String[]{"layout_val_presenter_big", "layout_val_presenter_big"}, new int[]{10, 11}, new int[]{com.garlerio.smarthome.R.layout.layout_val_presenter_big, com.garlerio.smarthome.R.layout.layout_val_presenter_big});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.garlerio.smarthome.R.id.icon, 16);
         viewsWithIds.put(com.garlerio.smarthome.R.id.device_state_layout, 17);
@@ -69,7 +69,7 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
      * The 19 here sizes the objects array that the private constructor unpacks by index.
      */
     public HeatRegulatorBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 19, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
     }
 
     private boolean onChangeHintTopState(NewMorphCardItemBinding cardItem, int fieldId) {
@@ -120,7 +120,7 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
      * Every onChange handler follows this pattern. Only fieldId 0 counts as a change, and it sets
      * bit 1 << localFieldId. Field 0 is the title LiveData, so bit 1 feeds mask 12289.
      */
-    private boolean onChangeTitleState(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onChangeTitleState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -135,7 +135,7 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
      * U() routes local field 1 here, and C() registers the status-icon visibility under that id.
      * Bit 2 feeds mask 12290.
      */
-    private boolean onChangeSubtitleState(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onChangeSubtitleState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
@@ -149,7 +149,7 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
     /**
      * Local field 5 is the bottom hint state in C(). Bit 32 feeds mask 12320.
      */
-    private boolean onChangeStatusState(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onChangeStatusState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 32;
@@ -163,7 +163,7 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
     /**
      * Local field 9 is the icon drawable in C(). Bit 512 feeds mask 12800.
      */
-    private boolean onChangeIconState(androidx.lifecycle.v_2 icon, int fieldId) {
+    private boolean onChangeIconState(androidx.lifecycle.MutableLiveData icon, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 512;
@@ -177,7 +177,7 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
     /**
      * Local field 7 is the loading flag. Bit 128 feeds mask 12416.
      */
-    private boolean onChangeLoadingState(androidx.lifecycle.v_2 loading, int fieldId) {
+    private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 128;
@@ -191,7 +191,7 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
     /**
      * Local field 4 is the top hint state in C(). Bit 16 feeds mask 12304.
      */
-    private boolean onChangeEnabledState(androidx.lifecycle.v_2 enabled, int fieldId) {
+    private boolean onChangeEnabledState(androidx.lifecycle.MutableLiveData enabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 16;
@@ -206,7 +206,7 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
      * Local field 2 is the scale mode in C(). Bit 4 feeds mask 12292, which drives the help
      * button's enabled state and alpha.
      */
-    private boolean onChangeHintState(androidx.lifecycle.v_2 hint, int fieldId) {
+    private boolean onChangeHintState(androidx.lifecycle.MutableLiveData hint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4;
@@ -220,7 +220,7 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
     /**
      * Local field 10 is the badge visibility. Bit 1024 feeds mask 12800 + 512 = 13312.
      */
-    private boolean onChangeBadgeState(androidx.lifecycle.v_2 badge, int fieldId) {
+    private boolean onChangeBadgeState(androidx.lifecycle.MutableLiveData badge, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1024;
@@ -237,7 +237,7 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
      * when its own mask matches.
      */
     @Override
-    protected void C() {
+    protected void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -266,24 +266,24 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
             if ((dirtyFlagsLocal & 12289) != 0) {
 
                 LiveData<String> titleLiveData = model != null ? model.getTitle() : null;
-                h0(0, titleLiveData);
+                updateLiveDataRegistration(0, titleLiveData);
                 if (titleLiveData != null) {
-                    title = titleLiveData.e();
+                    title = titleLiveData.getValue();
                 }
             }
             if ((dirtyFlagsLocal & 12290) != 0) {
 
                 LiveData<Integer> buttonStateLiveData = model != null ? model.getStatusIconVisibility() : null;
-                h0(1, buttonStateLiveData);
-                icon = ViewDataBinding.a0(buttonStateLiveData != null ? buttonStateLiveData.e() : null);
+                updateLiveDataRegistration(1, buttonStateLiveData);
+                icon = ViewDataBinding.safeUnbox(buttonStateLiveData != null ? buttonStateLiveData.getValue() : null);
             } else {
                 icon = 0;
             }
             if ((dirtyFlagsLocal & 12292) != 0) {
 
                 LiveData<ScaleMode> scaleModeLive = model != null ? model.getScaleMode() : null;
-                h0(2, scaleModeLive);
-                ScaleMode scaleMode = scaleModeLive != null ? scaleModeLive.e() : null;
+                updateLiveDataRegistration(2, scaleModeLive);
+                ScaleMode scaleMode = scaleModeLive != null ? scaleModeLive.getValue() : null;
 
                 // With no scale mode, the help button ends up disabled with alpha 0.
                 if (scaleMode != null) {
@@ -300,17 +300,17 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
             if ((dirtyFlagsLocal & 12304) != 0) {
 
                 LiveData<TintedIconState> stateLiveData = model != null ? model.getTopHintState() : null;
-                h0(4, stateLiveData);
+                updateLiveDataRegistration(4, stateLiveData);
                 if (stateLiveData != null) {
-                    topHintState = stateLiveData.e();
+                    topHintState = stateLiveData.getValue();
                 }
             }
             if ((dirtyFlagsLocal & 12320) != 0) {
 
                 LiveData<TintedIconState> stateLiveData = model != null ? model.getBottomHintState() : null;
-                h0(5, stateLiveData);
+                updateLiveDataRegistration(5, stateLiveData);
                 if (stateLiveData != null) {
-                    bottomHintState = stateLiveData.e();
+                    bottomHintState = stateLiveData.getValue();
                 }
             }
             // These are plain getters, not LiveData, so they refresh only on a new view model or a
@@ -325,20 +325,20 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
             if ((dirtyFlagsLocal & 12416) != 0) {
 
                 LiveData<Boolean> loadingLiveData = model != null ? model.getLoading() : null;
-                h0(7, loadingLiveData);
-                loading = ViewDataBinding.b0(loadingLiveData != null ? loadingLiveData.e() : null);
+                updateLiveDataRegistration(7, loadingLiveData);
+                loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
             }
             if ((dirtyFlagsLocal & 12800) != 0) {
 
                 LiveData<Drawable> iconLiveData = model != null ? model.getIcon() : null;
-                h0(9, iconLiveData);
-                gaugeIcon = iconLiveData != null ? iconLiveData.e() : null;
+                updateLiveDataRegistration(9, iconLiveData);
+                gaugeIcon = iconLiveData != null ? iconLiveData.getValue() : null;
             }
             if ((dirtyFlagsLocal & 13312) != 0) {
 
                 LiveData<Integer> badgeLiveData = model != null ? model.getBadgeVisibility() : null;
-                h0(10, badgeLiveData);
-                badge = ViewDataBinding.a0(badgeLiveData != null ? badgeLiveData.e() : null);
+                updateLiveDataRegistration(10, badgeLiveData);
+                badge = ViewDataBinding.safeUnbox(badgeLiveData != null ? badgeLiveData.getValue() : null);
             } else {
                 badge = 0;
             }
@@ -355,10 +355,10 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
         if ((dirtyFlagsLocal & 8192) != 0) {
 
             this.helpButton.setOnClickListener(this.helpClickListener);
-            this.statisticsCard.setIconRes(ViewDataBinding.K(this.M(), com.garlerio.smarthome.R.color.white));
-            this.statisticsCard.setIcon(DrawableLoader.getDrawable(this.M().getContext(), 2131231167));
+            this.statisticsCard.setIconRes(ViewDataBinding.getColorFromResource(this.getRoot(), com.garlerio.smarthome.R.color.white));
+            this.statisticsCard.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231167));
             this.statisticsCard.setClickListener(this.statisticsClickListener);
-            this.statisticsCard.setLabel(this.M().getResources().getString(com.garlerio.smarthome.R.string.device_details_heat_regulator_statistics));
+            this.statisticsCard.setLabel(this.getRoot().getResources().getString(com.garlerio.smarthome.R.string.device_details_heat_regulator_statistics));
             this.refreshButton.setOnClickListener(this.refreshClickListener);
             BindingHelpers.setOnRefreshListener(this.swipeRefreshLayout, this.refreshListener);
         }
@@ -367,7 +367,7 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
         if ((dirtyFlagsLocal & 12292) != 0) {
 
             this.helpButton.setEnabled(enabled);
-            if (ViewDataBinding.J() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.helpButton.setAlpha(alpha);
             }
         }
@@ -381,7 +381,7 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
         }
         if ((dirtyFlagsLocal & 12289) != 0) {
 
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlagsLocal & 12288) != 0) {
 
@@ -391,7 +391,7 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
         }
         if ((dirtyFlagsLocal & 12800) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.icon2, gaugeIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.icon2, gaugeIcon);
         }
         if ((dirtyFlagsLocal & 12304) != 0) {
 
@@ -407,78 +407,78 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
         }
 
         // These calls run on every pass, whatever the flags are.
-        ViewDataBinding.E(this.hintTop);
-        ViewDataBinding.E(this.hintBottom);
-        ViewDataBinding.E(this.statisticsCard);
-        ViewDataBinding.E(this.firstHint);
-        ViewDataBinding.E(this.secondHint);
-        ViewDataBinding.E(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.hintTop);
+        ViewDataBinding.executeBindingsOn(this.hintBottom);
+        ViewDataBinding.executeBindingsOn(this.statisticsCard);
+        ViewDataBinding.executeBindingsOn(this.firstHint);
+        ViewDataBinding.executeBindingsOn(this.secondHint);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.hintTop.O()) {
+        if (this.hintTop.hasPendingBindings()) {
             return true;
         }
-        if (this.hintBottom.O()) {
+        if (this.hintBottom.hasPendingBindings()) {
             return true;
         }
-        if (this.statisticsCard.O()) {
+        if (this.statisticsCard.hasPendingBindings()) {
             return true;
         }
-        if (this.firstHint.O()) {
+        if (this.firstHint.hasPendingBindings()) {
             return true;
         }
-        if (this.secondHint.O()) {
+        if (this.secondHint.hasPendingBindings()) {
             return true;
         }
-        return this.toolbar.O();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8192;
         }
-        this.hintTop.Q();
-        this.hintBottom.Q();
-        this.statisticsCard.Q();
-        this.firstHint.Q();
-        this.secondHint.Q();
-        this.toolbar.Q();
-        this.Y();
+        this.hintTop.invalidateAll();
+        this.hintBottom.invalidateAll();
+        this.statisticsCard.invalidateAll();
+        this.firstHint.invalidateAll();
+        this.secondHint.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean U(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeTitleState((androidx.lifecycle.v_2) observable, fieldId);
+                return this.onChangeTitleState((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 1:
-                return this.onChangeSubtitleState((androidx.lifecycle.v_2) observable, fieldId);
+                return this.onChangeSubtitleState((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 2:
-                return this.onChangeHintState((androidx.lifecycle.v_2) observable, fieldId);
+                return this.onChangeHintState((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 3:
                 return this.onChangeHintTopState((NewMorphCardItemBinding) observable, fieldId);
             case 4:
-                return this.onChangeEnabledState((androidx.lifecycle.v_2) observable, fieldId);
+                return this.onChangeEnabledState((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 5:
-                return this.onChangeStatusState((androidx.lifecycle.v_2) observable, fieldId);
+                return this.onChangeStatusState((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 6:
                 return this.onChangeHintBottomState((SectionBinding) observable, fieldId);
             case 7:
-                return this.onChangeLoadingState((androidx.lifecycle.v_2) observable, fieldId);
+                return this.onChangeLoadingState((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 8:
                 return this.onChangeHintTopTextState((SectionBinding) observable, fieldId);
             case 9:
-                return this.onChangeIconState((androidx.lifecycle.v_2) observable, fieldId);
+                return this.onChangeIconState((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 10:
-                return this.onChangeBadgeState((androidx.lifecycle.v_2) observable, fieldId);
+                return this.onChangeBadgeState((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 11:
                 return this.onChangeRefreshButtonState((DefaultToolbarBinding) observable, fieldId);
             default:
@@ -487,14 +487,14 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
     }
 
     @Override
-    public void d0(LifecycleOwner lifecycleOwner) {
-        super.d0(lifecycleOwner);
-        this.hintTop.d0(lifecycleOwner);
-        this.hintBottom.d0(lifecycleOwner);
-        this.statisticsCard.d0(lifecycleOwner);
-        this.firstHint.d0(lifecycleOwner);
-        this.secondHint.d0(lifecycleOwner);
-        this.toolbar.d0(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.hintTop.setLifecycleOwner(lifecycleOwner);
+        this.hintBottom.setLifecycleOwner(lifecycleOwner);
+        this.statisticsCard.setLifecycleOwner(lifecycleOwner);
+        this.firstHint.setLifecycleOwner(lifecycleOwner);
+        this.secondHint.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -541,12 +541,12 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
         synchronized (this) {
             dirtyFlags |= 4096;
         }
-        v(8);
-        super.Y();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         boolean variableSet = true;
         if (8 == variableId) {
             this.setViewModel((ButtonViewModel) viewModel);
@@ -560,14 +560,14 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
         // 12 is the count of observable local fields, matching the cases in U().
         super(bindingComponent, root, 12, (TextView) objects[8], (NewMorphCardItemBinding) objects[12], (NewMorphView) objects[9], (SwipeRefreshLayout) objects[0], (ImageView) objects[5], (LinearLayout) objects[17], (TextView) objects[4], (DefaultToolbarBinding) objects[15], (SectionBinding) objects[13], (SectionBinding) objects[14], (FrameLayout) objects[16], (View) objects[18], (LinearLayout) objects[6], (ConstraintLayout) objects[7]);
         this.helpButton.setTag(null);
-        this.c0(this.statisticsCard);
+        this.setContainedBinding(this.statisticsCard);
         this.refreshButton.setTag(null);
         this.swipeRefreshLayout.setTag(null);
         this.statusIcon.setTag(null);
         this.titleText.setTag(null);
-        this.c0(this.toolbar);
-        this.c0(this.firstHint);
-        this.c0(this.secondHint);
+        this.setContainedBinding(this.toolbar);
+        this.setContainedBinding(this.firstHint);
+        this.setContainedBinding(this.secondHint);
         this.topLayout = (RelativeLayout) objects[1];
         this.topLayout.setTag(null);
         this.bottomLayout = (RelativeLayout) objects[2];
@@ -575,18 +575,18 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
         this.icon2 = (ImageView) objects[3];
         this.icon2.setTag(null);
         this.hintTop = (ViewModelBinding) objects[10];
-        this.c0(this.hintTop);
+        this.setContainedBinding(this.hintTop);
         this.hintBottom = (ViewModelBinding) objects[11];
-        this.c0(this.hintBottom);
+        this.setContainedBinding(this.hintBottom);
         this.valueLayout.setTag(null);
         this.badgeLayout.setTag(null);
-        this.e0(root);
+        this.setRootTag(root);
         // The listeners must be assigned before Q(), because the first pass, triggered by bit
         // 8192, attaches them to their views.
         this.refreshClickListener = new ClickListener(this, 4);
         this.statisticsClickListener = new ClickListener(this, 2);
         this.helpClickListener = new ClickListener(this, 3);
         this.refreshListener = new RefreshListener(this, 1);
-        this.Q();
+        this.invalidateAll();
     }
 }

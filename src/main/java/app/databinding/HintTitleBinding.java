@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingAdapters;
-import app.binding.ImageBindingAdapter;
-import app.binding.TintBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.heatregulator.HeaderViewState;
 import com.garlerio.smarthome.R;
 
@@ -46,7 +46,7 @@ public class HintTitleBinding extends SectionBinding {
             DataBindingComponent component,
             View view) {
         // 5 covers the objects indices 0 to 4 that the private constructor reads.
-        this(component,view, T(
+        this(component,view, mapBindings(
                 component,
                 view,
                 5,
@@ -67,25 +67,25 @@ public class HintTitleBinding extends SectionBinding {
         root = (RelativeLayout) objects[0];
         root.setTag(null);
         subtitleText.setTag(null);
-        e0(view);
+        setRootTag(view);
         // Runs last, after every view field is assigned, and marks every binding dirty.
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized (this) {
             // every binding is dirty
             this.dirtyFlags = 128;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -96,12 +96,12 @@ public class HintTitleBinding extends SectionBinding {
             this.dirtyFlags |= 64;
         }
         // 8 is the same variable id that f0 routes to this setter.
-        v(8);
-        super.Y();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0(int variableId,Object object) {
+    public boolean setVariable(int variableId,Object object) {
         boolean found = false;
         if (8 == variableId) {
             setViewModel((HeaderViewState)object);
@@ -111,20 +111,20 @@ public class HintTitleBinding extends SectionBinding {
     }
 
     @Override
-    protected boolean U(int localFieldId,Object object,int fieldId) {
+    protected boolean onFieldChange(int localFieldId,Object object,int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTintChanged((androidx.lifecycle.v_2)object,fieldId);
+                return onTintChanged((androidx.lifecycle.MutableLiveData)object,fieldId);
             case 1:
-                return onVisibilityChanged((androidx.lifecycle.v_2)object,fieldId);
+                return onVisibilityChanged((androidx.lifecycle.MutableLiveData)object,fieldId);
             case 2:
-                return onHintChanged((androidx.lifecycle.v_2)object,fieldId);
+                return onHintChanged((androidx.lifecycle.MutableLiveData)object,fieldId);
             case 3:
-                return onSubtitleChanged((androidx.lifecycle.v_2)object,fieldId);
+                return onSubtitleChanged((androidx.lifecycle.MutableLiveData)object,fieldId);
             case 4:
-                return onIconChanged((androidx.lifecycle.v_2)object,fieldId);
+                return onIconChanged((androidx.lifecycle.MutableLiveData)object,fieldId);
             case 5:
-                return onTextColorChanged((androidx.lifecycle.v_2)object,fieldId);
+                return onTextColorChanged((androidx.lifecycle.MutableLiveData)object,fieldId);
         }
         return false;
     }
@@ -133,7 +133,7 @@ public class HintTitleBinding extends SectionBinding {
      * Only fieldId 0 marks the value dirty. Any other id returns false and leaves the flags alone;
      * the five handlers below follow the same rule.
      */
-    private boolean onTintChanged(androidx.lifecycle.v_2 liveData,int fieldId) {
+    private boolean onTintChanged(androidx.lifecycle.MutableLiveData liveData,int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -143,7 +143,7 @@ public class HintTitleBinding extends SectionBinding {
         return false;
     }
 
-    private boolean onVisibilityChanged(androidx.lifecycle.v_2 liveData,int fieldId) {
+    private boolean onVisibilityChanged(androidx.lifecycle.MutableLiveData liveData,int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -153,7 +153,7 @@ public class HintTitleBinding extends SectionBinding {
         return false;
     }
 
-    private boolean onHintChanged(androidx.lifecycle.v_2 liveData,int fieldId) {
+    private boolean onHintChanged(androidx.lifecycle.MutableLiveData liveData,int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -163,7 +163,7 @@ public class HintTitleBinding extends SectionBinding {
         return false;
     }
 
-    private boolean onSubtitleChanged(androidx.lifecycle.v_2 liveData,int fieldId) {
+    private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData liveData,int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -173,7 +173,7 @@ public class HintTitleBinding extends SectionBinding {
         return false;
     }
 
-    private boolean onIconChanged(androidx.lifecycle.v_2 liveData,int fieldId) {
+    private boolean onIconChanged(androidx.lifecycle.MutableLiveData liveData,int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
@@ -183,7 +183,7 @@ public class HintTitleBinding extends SectionBinding {
         return false;
     }
 
-    private boolean onTextColorChanged(androidx.lifecycle.v_2 liveData,int fieldId) {
+    private boolean onTextColorChanged(androidx.lifecycle.MutableLiveData liveData,int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
@@ -194,7 +194,7 @@ public class HintTitleBinding extends SectionBinding {
     }
 
     @Override
-    protected void C() {
+    protected void executeBindings() {
         long dirtyFlags;
         // take the pending flags and reset them
         synchronized (this) {
@@ -218,33 +218,33 @@ public class HintTitleBinding extends SectionBinding {
                     liveData = viewModel.getTint();
                 }
                 // Reached even when liveData is null. Slot 0 is the one U maps to onTintChanged.
-                h0(0,liveData);
+                updateLiveDataRegistration(0,liveData);
                 if (liveData != null) {
-                    tint = liveData.e();
+                    tint = liveData.getValue();
                 }
                 // The hint text color is derived from getTint(), not from getTextColor().
-                textColor = ViewDataBinding.a0(tint);
+                textColor = ViewDataBinding.safeUnbox(tint);
             }
             if ((dirtyFlags & 194L) != 0) {
                 LiveData<Integer> liveData1 = null;
                 if (viewModel != null) {
                     liveData1 = viewModel.getVisibility();
                 }
-                h0(1,liveData1);
+                updateLiveDataRegistration(1,liveData1);
                 Integer visibilityValue = null;
                 if (liveData1 != null) {
-                    visibilityValue = liveData1.e();
+                    visibilityValue = liveData1.getValue();
                 }
-                visibility = ViewDataBinding.a0(visibilityValue);
+                visibility = ViewDataBinding.safeUnbox(visibilityValue);
             }
             if ((dirtyFlags & 196L) != 0) {
                 LiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getHint();
                 }
-                h0(2,liveData);
+                updateLiveDataRegistration(2,liveData);
                 if (liveData != null) {
-                    hint = liveData.e();
+                    hint = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 200L) != 0) {
@@ -252,9 +252,9 @@ public class HintTitleBinding extends SectionBinding {
                 if (viewModel != null) {
                     liveData = viewModel.getSubtitle();
                 }
-                h0(3,liveData);
+                updateLiveDataRegistration(3,liveData);
                 if (liveData != null) {
-                    subtitle = liveData.e();
+                    subtitle = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 208L) != 0) {
@@ -262,9 +262,9 @@ public class HintTitleBinding extends SectionBinding {
                 if (viewModel != null) {
                     liveData = viewModel.getIcon();
                 }
-                h0(4,liveData);
+                updateLiveDataRegistration(4,liveData);
                 if (liveData != null) {
-                    icon = liveData.e();
+                    icon = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 224L) != 0) {
@@ -272,13 +272,13 @@ public class HintTitleBinding extends SectionBinding {
                 if (viewModel != null) {
                     liveData = viewModel.getTextColor();
                 }
-                h0(5,liveData);
+                updateLiveDataRegistration(5,liveData);
                 Integer textColorValue = null;
                 if (liveData != null) {
-                    textColorValue = liveData.e();
+                    textColorValue = liveData.getValue();
                 }
                 // Only the subtitle color comes from getTextColor().
-                subtitleColor = ViewDataBinding.a0(textColorValue);
+                subtitleColor = ViewDataBinding.safeUnbox(textColorValue);
             }
         }
         // Hint text color and icon tint both follow getTint(), so they share mask 193.
@@ -286,23 +286,23 @@ public class HintTitleBinding extends SectionBinding {
             this.hintText.setTextColor(textColor);
             // ImageView.setImageTintList exists only from API level 21. Below that, the icon tint
             // is left unchanged.
-            if (ViewDataBinding.J() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 AppCompatImageView appCompatImageView = this.iconView;
-                ColorStateList colorStateList = TintBindingAdapter.toColorStateList(tint);
+                ColorStateList colorStateList = Converters.convertColorToColorStateList(tint);
                 appCompatImageView.setImageTintList(colorStateList);
             }
         }
         if ((dirtyFlags & 196L) != 0) {
-            BindingAdapters.setText(this.hintText,hint);
+            TextViewBindingAdapter.setText(this.hintText,hint);
         }
         if ((dirtyFlags & 208L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.iconView,(Drawable)icon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView,(Drawable)icon);
         }
         if ((dirtyFlags & 224L) != 0) {
             this.subtitleText.setTextColor(subtitleColor);
         }
         if ((dirtyFlags & 200L) != 0) {
-            BindingAdapters.setText(this.subtitleText,subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText,subtitle);
         }
         if ((dirtyFlags & 194L) != 0) {
             root.setVisibility(visibility);

@@ -12,7 +12,7 @@ public abstract class IconPickerBinding extends ViewDataBinding {
     public final android.widget.ImageView icon;
     public final com.garlerio.core.recyclerview.XRecyclerView iconList;
     public final android.widget.TextView label;
-    protected com.garlerio.smarthome.ui.device.icon.IconPickerViewModel viewModel;
+    protected com.garlerio.smarthome.ui.device.icon.IconPickerViewModel mViewModel;
     protected IconPickerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icon
         , com.garlerio.core.recyclerview.XRecyclerView iconList

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.BindingAdapters;
-import app.databinding.adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.callbacks.ClickListener;
 import app.ui.heatregulator.BaseHeatRegulatorViewModel;
 
@@ -243,10 +243,10 @@ public class IconRowBinding extends ContainerBinding implements ClickListener.Cl
             this.divider.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags2 & 37) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.icon, iconStateW);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, iconStateW);
         }
         if ((dirtyFlags2 & 44) != 0) {
-            BindingAdapters.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
     }
 

@@ -95,11 +95,11 @@ public class InitialSetupBinding2 extends InitialSetupBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTabs((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeTabs((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTabs(androidx.lifecycle.v_2 Tabs, int fieldId) {
+    private boolean onChangeTabs(androidx.lifecycle.MutableLiveData Tabs, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

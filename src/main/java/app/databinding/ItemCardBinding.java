@@ -12,6 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.callbacks.ClickListener;
 import app.ui.heatregulator.BaseHeatRegulatorViewModel;
@@ -198,18 +201,18 @@ public class ItemCardBinding extends SimpleLayoutBinding implements ClickListene
     }
     if ((dirtyFlags & 0xb0L) != 0) {
 
-        l2.c_2.a(this.icon, field4Get);
+        ImageViewBindingAdapter.setImageDrawable(this.icon, field4Get);
     }
     if ((dirtyFlags & 0xa8L) != 0) {
         // api target 21
 
         if(ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.icon.setImageTintList(l2.b_2.a(field3Get));
+            this.icon.setImageTintList(Converters.convertColorToColorStateList(field3Get));
         }
     }
     if ((dirtyFlags & 0xa4L) != 0) {
 
-        l2.f_2.d(this.title, field2Get);
+        TextViewBindingAdapter.setText(this.title, field2Get);
     }
     if ((dirtyFlags & 0xa2L) != 0) {
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.callbacks.ClickListener;
 import debug.ui.DebugDeviceItem;
@@ -104,7 +105,7 @@ public class ItemDetailBinding extends TitleTextBinding implements ClickListener
         final String deviceName = ((dirtyFlags & 0x3L) != 0) && model != null ? model.getDeviceName() : null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            l2.f_2.d(this.titleText, deviceName);
+            TextViewBindingAdapter.setText(this.titleText, deviceName);
         }
         // Only a full rebind installs the click listener, since it does not depend on the model.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.webview.WebViewBannerModel;
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a WebViewBannerModel to a row with two icons and two labels. Three observable slots each
@@ -51,7 +51,7 @@ public class ItemRowBinding extends HelpBinding implements app.databinding.callb
         this.labelSecond.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new app.databinding.callbacks.ClickListener(this, 1);
         invalidateAll();
@@ -227,7 +227,7 @@ public class ItemRowBinding extends HelpBinding implements app.databinding.callb
 
             // labelFirst takes its text from bit 0x4 and its visibility from bit 0x2. Because
             // these are separate slots, either can update without the other.
-            BindingAdapters.bindText(this.labelFirst, itemLabelGet);
+            TextViewBindingAdapter.setText(this.labelFirst, itemLabelGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -235,7 +235,7 @@ public class ItemRowBinding extends HelpBinding implements app.databinding.callb
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.bindText(this.labelSecond, itemTitleRefGetValue);
+            TextViewBindingAdapter.setText(this.labelSecond, itemTitleRefGetValue);
         }
     }
     // callback impls

@@ -136,7 +136,7 @@ public class ItemTitleBinding extends TextBinding {
                     }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            app.bindings.BindingAdapters.setText(this.text, itemTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, itemTitleGet);
         }
     }
 }

@@ -209,27 +209,27 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
             case 0 :
                 return onChangeDeviceStateBinding((DeviceStateLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeLiveState((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLiveState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeGroupBinding((GroupLayoutBinding) object, fieldId);
             case 3 :
                 return onChangeToolbarBinding((ActionBarBinding) object, fieldId);
             case 4 :
-                return onChangeLiveRefreshEnabled((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLiveRefreshEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
                 return onChangeLevelControlBinding((LevelControlLayoutBinding) object, fieldId);
             case 6 :
-                return onChangeLivePlaceholderVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLivePlaceholderVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeLiveRefreshing((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLiveRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
                 return onChangeSimpleBinding((SocketBinding) object, fieldId);
             case 9 :
-                return onChangeLiveControlsVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLiveControlsVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
                 return onChangeColorsBinding((ColorsLayoutBinding) object, fieldId);
             case 11 :
-                return onChangeLiveContentVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLiveContentVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -244,7 +244,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
         }
         return false;
     }
-    private boolean onChangeLiveState(androidx.lifecycle.v_2 LiveData, int fieldId) {
+    private boolean onChangeLiveState(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -271,7 +271,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
         }
         return false;
     }
-    private boolean onChangeLiveRefreshEnabled(androidx.lifecycle.v_2 LiveData, int fieldId) {
+    private boolean onChangeLiveRefreshEnabled(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -289,7 +289,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
         }
         return false;
     }
-    private boolean onChangeLivePlaceholderVisibility(androidx.lifecycle.v_2 LiveData, int fieldId) {
+    private boolean onChangeLivePlaceholderVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -298,7 +298,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
         }
         return false;
     }
-    private boolean onChangeLiveRefreshing(androidx.lifecycle.v_2 LiveData, int fieldId) {
+    private boolean onChangeLiveRefreshing(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -316,7 +316,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
         }
         return false;
     }
-    private boolean onChangeLiveControlsVisibility(androidx.lifecycle.v_2 LiveData, int fieldId) {
+    private boolean onChangeLiveControlsVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -334,7 +334,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
         }
         return false;
     }
-    private boolean onChangeLiveContentVisibility(androidx.lifecycle.v_2 LiveData, int fieldId) {
+    private boolean onChangeLiveContentVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -577,7 +577,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
         }
     }
     @Override
-    public final void performRefresh(int sourceId) {
+    public final void run(int sourceId) {
         LampViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -94,7 +94,7 @@ public class LoadingIndicatorBinding extends ProgressTextBinding2 {
     
         // Either bit rewrites the text, even when the status is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.bindings.BindingAdapters.setText(this.messageText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, title);
         }
     }
 }

@@ -11,10 +11,11 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.callbacks.ClickListener;
 import com.google.android.material.textfield.TextInputEditText;
@@ -32,20 +33,20 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
     // writes the text typed into the password field back to the view model
-    private h_2 passwordFieldAttrChanged = new h_2() {
+    private InverseBindingListener passwordFieldAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String passwordFieldGetText = l2.f_2.a(passwordField);
+        public void onChange() {
+            String passwordFieldGetText = TextViewBindingAdapter.getTextString(passwordField);
             boolean loginViewModelJavaLangObjectNull = false;
             LoginViewModel loginViewModel = LoginFragmentBinding.this.loginViewModel;
-            v_2 passwordLiveData = null;
+            MutableLiveData passwordLiveData = null;
             loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
             // Typed text is dropped when there is no view model or when its password holder is
             // null.
             if (loginViewModelJavaLangObjectNull) {
                 passwordLiveData = loginViewModel.getPassword();
                 if (passwordLiveData != null) {
-                    passwordLiveData.n(passwordFieldGetText);
+                    passwordLiveData.setValue(passwordFieldGetText);
                 }
             }
         }
@@ -101,7 +102,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeUsernameError(v_2 usernameError, int fieldId) {
+    private boolean onChangeUsernameError(MutableLiveData usernameError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x800L;
@@ -111,7 +112,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeRetryVisibility(v_2 retryVisibility, int fieldId) {
+    private boolean onChangeRetryVisibility(MutableLiveData retryVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1000L;
@@ -121,7 +122,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeLoadingVisibility(v_2 loadingVisibility, int fieldId) {
+    private boolean onChangeLoadingVisibility(MutableLiveData loadingVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -131,7 +132,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeUsernameText(v_2 usernameText, int fieldId) {
+    private boolean onChangeUsernameText(MutableLiveData usernameText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -141,7 +142,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeLoadingState(v_2 loadingState, int fieldId) {
+    private boolean onChangeLoadingState(MutableLiveData loadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -151,7 +152,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangePasswordHint(v_2 passwordHint, int fieldId) {
+    private boolean onChangePasswordHint(MutableLiveData passwordHint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400L;
@@ -161,7 +162,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeEmptyState(v_2 emptyState, int fieldId) {
+    private boolean onChangeEmptyState(MutableLiveData emptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -171,7 +172,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeLoginEnabled(v_2 loginEnabled, int fieldId) {
+    private boolean onChangeLoginEnabled(MutableLiveData loginEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2000L;
@@ -181,7 +182,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangePasswordText(v_2 passwordText, int fieldId) {
+    private boolean onChangePasswordText(MutableLiveData passwordText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -191,7 +192,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeUsernameHint(v_2 usernameHint, int fieldId) {
+    private boolean onChangeUsernameHint(MutableLiveData usernameHint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -201,7 +202,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeRetryTitle(v_2 retryTitle, int fieldId) {
+    private boolean onChangeRetryTitle(MutableLiveData retryTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
@@ -212,7 +213,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
     }
 
     @Override
-    protected void C() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         int progressVisibility = 0;
         String linkMessage = null;
@@ -249,7 +250,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
 
                 // A missing value unboxes to 0, which is View.VISIBLE, so every visibility below
                 // defaults to shown.
-                progressVisibility = ViewDataBinding.safeUnbox(progressVisibilityData != null ? (Integer) progressVisibilityData.e() : null);
+                progressVisibility = ViewDataBinding.safeUnbox(progressVisibilityData != null ? (Integer) progressVisibilityData.getValue() : null);
             }
             if ((dirtyFlags & 0xc004L) != 0) {
                 LiveData linkMessageData = null;
@@ -258,7 +259,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
                 }
                 updateLiveDataRegistration(2, linkMessageData);
 
-                linkMessage = linkMessageData != null ? (String) linkMessageData.e() : null;
+                linkMessage = linkMessageData != null ? (String) linkMessageData.getValue() : null;
             }
             if ((dirtyFlags & 0xc008L) != 0) {
                 LiveData linkVisibilityData = null;
@@ -267,7 +268,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
                 }
                 updateLiveDataRegistration(3, linkVisibilityData);
 
-                linkVisibility = ViewDataBinding.safeUnbox(linkVisibilityData != null ? (Integer) linkVisibilityData.e() : null);
+                linkVisibility = ViewDataBinding.safeUnbox(linkVisibilityData != null ? (Integer) linkVisibilityData.getValue() : null);
             }
             if ((dirtyFlags & 0xc010L) != 0) {
                 LiveData passwordData = null;
@@ -276,7 +277,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
                 }
                 updateLiveDataRegistration(4, passwordData);
 
-                passwordText = passwordData != null ? (String) passwordData.e() : null;
+                passwordText = passwordData != null ? (String) passwordData.getValue() : null;
             }
             if ((dirtyFlags & 0xc020L) != 0) {
                 LiveData wholeScreenLoadVisibilityData = null;
@@ -285,7 +286,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
                 }
                 updateLiveDataRegistration(5, wholeScreenLoadVisibilityData);
 
-                wholeScreenLoadVisibility = ViewDataBinding.safeUnbox(wholeScreenLoadVisibilityData != null ? (Integer) wholeScreenLoadVisibilityData.e() : null);
+                wholeScreenLoadVisibility = ViewDataBinding.safeUnbox(wholeScreenLoadVisibilityData != null ? (Integer) wholeScreenLoadVisibilityData.getValue() : null);
             }
             if ((dirtyFlags & 0xc040L) != 0) {
                 LiveData loginSectionVisibilityData = null;
@@ -294,7 +295,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
                 }
                 updateLiveDataRegistration(6, loginSectionVisibilityData);
 
-                loginSectionVisibility = ViewDataBinding.safeUnbox(loginSectionVisibilityData != null ? (Integer) loginSectionVisibilityData.e() : null);
+                loginSectionVisibility = ViewDataBinding.safeUnbox(loginSectionVisibilityData != null ? (Integer) loginSectionVisibilityData.getValue() : null);
             }
             if ((dirtyFlags & 0xc200L) != 0) {
                 LiveData passwordHintData = null;
@@ -304,7 +305,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
                 // Slot 9 sets bit 0x200, which matches the 0xc200 mask above.
                 updateLiveDataRegistration(9, passwordHintData);
 
-                passwordHint = passwordHintData != null ? (String) passwordHintData.e() : null;
+                passwordHint = passwordHintData != null ? (String) passwordHintData.getValue() : null;
             }
             if ((dirtyFlags & 0xc400L) != 0) {
                 LiveData passwordHintVisibilityData = null;
@@ -313,7 +314,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
                 }
                 updateLiveDataRegistration(10, passwordHintVisibilityData);
 
-                passwordHintVisibility = ViewDataBinding.safeUnbox(passwordHintVisibilityData != null ? (Integer) passwordHintVisibilityData.e() : null);
+                passwordHintVisibility = ViewDataBinding.safeUnbox(passwordHintVisibilityData != null ? (Integer) passwordHintVisibilityData.getValue() : null);
             }
             if ((dirtyFlags & 0xc800L) != 0) {
                 LiveData buttonVisibilityData = null;
@@ -322,7 +323,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
                 }
                 updateLiveDataRegistration(11, buttonVisibilityData);
 
-                buttonVisibility = ViewDataBinding.safeUnbox(buttonVisibilityData != null ? (Integer) buttonVisibilityData.e() : null);
+                buttonVisibility = ViewDataBinding.safeUnbox(buttonVisibilityData != null ? (Integer) buttonVisibilityData.getValue() : null);
             }
             // 0xd000 = 0xc000 | 0x1000, for slot 12.
             if ((dirtyFlags & 0xd000L) != 0) {
@@ -332,7 +333,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
                 }
                 updateLiveDataRegistration(12, emptyStateVisibilityData);
 
-                emptyStateVisibility = ViewDataBinding.safeUnbox(emptyStateVisibilityData != null ? (Integer) emptyStateVisibilityData.e() : null);
+                emptyStateVisibility = ViewDataBinding.safeUnbox(emptyStateVisibilityData != null ? (Integer) emptyStateVisibilityData.getValue() : null);
             }
             // 0xe000 = 0xc000 | 0x2000, for slot 13.
             if ((dirtyFlags & 0xe000L) != 0) {
@@ -344,7 +345,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
 
                 // With no view model or a null value, this unboxes to false, and both input fields
                 // below are disabled.
-                inputEnabled = ViewDataBinding.safeUnbox(inputEnabledData != null ? (Boolean) inputEnabledData.e() : null);
+                inputEnabled = ViewDataBinding.safeUnbox(inputEnabledData != null ? (Boolean) inputEnabledData.getValue() : null);
             }
         }
         // This is one-time setup on a full rebind: click listeners, hint and button strings, and
@@ -352,11 +353,11 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         // here.
         if ((dirtyFlags & 0x8000L) != 0) {
             this.actionText.setOnClickListener(this.actionTextClickListener);
-            l2.f_2.e(this.passwordField, null, null, null, this.passwordFieldAttrChanged);
-            this.emptyStateLayout.setHint(this.M().getResources().getString(R.string.initial_setup_login_empty_state_hint));
-            this.passwordSection.setHint(this.M().getResources().getString(R.string.initial_setup_login_loading_indicator_hint));
-            this.retryLayout.M().setOnClickListener(this.retryClickListener);
-            this.retryLayout.setButtonTitle(this.M().getResources().getString(R.string.initial_setup_login_empty_state_retry_button_title));
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.passwordFieldAttrChanged);
+            this.emptyStateLayout.setHint(this.getRoot().getResources().getString(R.string.initial_setup_login_empty_state_hint));
+            this.passwordSection.setHint(this.getRoot().getResources().getString(R.string.initial_setup_login_loading_indicator_hint));
+            this.retryLayout.getRoot().setOnClickListener(this.retryClickListener);
+            this.retryLayout.setButtonTitle(this.getRoot().getResources().getString(R.string.initial_setup_login_empty_state_retry_button_title));
             this.errorText.setOnClickListener(this.errorTextClickListener);
             this.firstMorphView.setOnClickListener(this.firstMorphViewClickListener);
             this.secondMorphView.setOnClickListener(this.secondMorphViewClickListener);
@@ -371,27 +372,27 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         if ((dirtyFlags & 0xc010L) != 0) {
             // Pushes the held password into the field; typed text flows back the other way through
             // passwordFieldAttrChanged.
-            l2.f_2.d(this.passwordField, passwordText);
+            TextViewBindingAdapter.setText(this.passwordField, passwordText);
         }
         // A single value drives the visibility of both the empty-state and retry layouts.
         if ((dirtyFlags & 0xd000L) != 0) {
-            this.emptyStateLayout.M().setVisibility(emptyStateVisibility);
-            this.retryLayout.M().setVisibility(emptyStateVisibility);
+            this.emptyStateLayout.getRoot().setVisibility(emptyStateVisibility);
+            this.retryLayout.getRoot().setVisibility(emptyStateVisibility);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            this.passwordSection.M().setVisibility(progressVisibility);
+            this.passwordSection.getRoot().setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
             this.buttonLayout.setVisibility(buttonVisibility);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            l2.f_2.d(this.linkText, linkMessage);
+            TextViewBindingAdapter.setText(this.linkText, linkMessage);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
             this.bottomLayout.setVisibility(linkVisibility);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
-            l2.f_2.d(this.passwordHintText, passwordHint);
+            TextViewBindingAdapter.setText(this.passwordHintText, passwordHint);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
             this.passwordHintText.setVisibility(passwordHintVisibility);
@@ -407,7 +408,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         // Work is pending if this binding has dirty bits or any of the three contained bindings
         // reports pending work.
         synchronized (this) {
@@ -415,59 +416,59 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
                 return true;
             }
         }
-        if (emptyStateLayout.O())
+        if (emptyStateLayout.hasPendingBindings())
             return true;
-        if (passwordSection.O())
+        if (passwordSection.hasPendingBindings())
             return true;
-        if (retryLayout.O())
+        if (retryLayout.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         // This assigns rather than ORs. Bit 0x8000 is in every mask, so all values are re-read.
         // The three contained bindings are reset too.
         synchronized (this) {
                 this.dirtyFlags = 0x8000L;
         }
-        emptyStateLayout.Q();
-        passwordSection.Q();
-        retryLayout.Q();
-        Y();
+        emptyStateLayout.invalidateAll();
+        passwordSection.invalidateAll();
+        retryLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return onChangeEmptyState((v_2) object, fieldId);
+                return onChangeEmptyState((MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeEmptyStateState((TextValueBinding) object, fieldId);
             case 2 :
-                return onChangeUsernameHint((v_2) object, fieldId);
+                return onChangeUsernameHint((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeUsernameText((v_2) object, fieldId);
+                return onChangeUsernameText((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangePasswordText((v_2) object, fieldId);
+                return onChangePasswordText((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeLoadingState((v_2) object, fieldId);
+                return onChangeLoadingState((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeLoadingVisibility((v_2) object, fieldId);
+                return onChangeLoadingVisibility((MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeLoginButtonState((TextImageBinding) object, fieldId);
             case 8 :
                 return onChangeRetryState((ProgressTextBinding2) object, fieldId);
             case 9 :
-                return onChangeRetryTitle((v_2) object, fieldId);
+                return onChangeRetryTitle((MutableLiveData) object, fieldId);
             case 10 :
-                return onChangePasswordHint((v_2) object, fieldId);
+                return onChangePasswordHint((MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeUsernameError((v_2) object, fieldId);
+                return onChangeUsernameError((MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeRetryVisibility((v_2) object, fieldId);
+                return onChangeRetryVisibility((MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeLoginEnabled((v_2) object, fieldId);
+                return onChangeLoginEnabled((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -551,7 +552,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         }
         // This must use the same id that setVariable checks.
         notifyPropertyChanged(8);
-        super.Y();
+        super.requestRebind();
     }
 
     static {
@@ -622,6 +623,6 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         this.errorTextClickListener = new ClickListener(this, 5);
         this.firstMorphViewClickListener = new ClickListener(this, 1);
         // Marks the first full rebind as pending and resets the three contained bindings.
-        Q();
+        invalidateAll();
     }
 }

@@ -54,21 +54,21 @@ public class LoginHelpDialogBindingImpl extends LoginHelpDialogBinding implement
     // Callback id 1 arrives as sourceId in performclick, where it is ignored because this is the
     // only callback.
     this.callback = new ClickListener(this, 1);
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public void Q() {
+  public void invalidateAll() {
     synchronized(this) {
       // Assigns rather than ORs, so flag 0x2 (the constant bindings) replaces any pending flags
       // before the next C pass.
       mDirtyFlags = 0x2L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public boolean O() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -98,7 +98,7 @@ public class LoginHelpDialogBindingImpl extends LoginHelpDialogBinding implement
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(8);
-    super.Y();
+    super.requestRebind();
   }
 
   @Override
@@ -107,7 +107,7 @@ public class LoginHelpDialogBindingImpl extends LoginHelpDialogBinding implement
   }
 
   @Override
-  protected void C() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -121,7 +121,7 @@ public class LoginHelpDialogBindingImpl extends LoginHelpDialogBinding implement
   }
   // callback impls
   @Override
-  public final void performclick(int sourceId , android.view.View callbackArg_0) {
+  public final void performClick(int sourceId , android.view.View callbackArg_0) {
     // Reads mViewModel once, and a click with no view model set does nothing.
     LoginHelpDialogViewModel viewModel = mViewModel;
     // viewModel != null

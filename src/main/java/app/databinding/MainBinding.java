@@ -20,7 +20,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
   public final CoordinatorLayout coordinator;
 
-  protected MainViewModel mViewModel;
+  protected MainViewModel viewModel;
 
   protected MainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomNavigationView navigation, Snacker snacker, CoordinatorLayout coordinator) {

@@ -107,11 +107,11 @@ public class MainBinding2 extends MainBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelField0((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelField0((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelField0(androidx.lifecycle.v_2 ViewModelField, int fieldId) {
+    private boolean onChangeViewModelField0(androidx.lifecycle.MutableLiveData ViewModelField, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized (this) {

@@ -31,7 +31,7 @@ public abstract class MorphCardBinding extends ViewDataBinding {
     public final FrameLayout startContainer;
     @NonNull
     public final TextView titleText;
-    protected RoomListItem mViewModel;
+    protected RoomListItem viewModel;
 
     /**
      * endContainer and startContainer are both FrameLayout, so swapping their positions compiles

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.views.NewMorphCard;
@@ -16,7 +18,7 @@ import com.garlerio.smarthome.views.NewMorphCard;
  */
 public class MorphCardBinding2 extends NewMorphCardItemBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -28,12 +30,12 @@ public class MorphCardBinding2 extends NewMorphCardItemBinding {
 
     private long dirtyFlags = -1L;
 
-    public MorphCardBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public MorphCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void C() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -50,11 +52,11 @@ public class MorphCardBinding2 extends NewMorphCardItemBinding {
         long flagsClickListener = dirtyFlags & 24L;
         long flagsIcon = dirtyFlags & 20L;
         if (flagsIcon != 0L) {
-            l2.c_2.a(this.iconView, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
         }
 
         if (flagsLabel != 0L) {
-            l2.f_2.d(this.titleText, label);
+            TextViewBindingAdapter.setText(this.titleText, label);
         }
 
         if (flagsClickListener != 0L) {
@@ -68,29 +70,29 @@ public class MorphCardBinding2 extends NewMorphCardItemBinding {
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized(this) {
             // The flags are replaced with 16, which every mask in C() includes.
             this.dirtyFlags = 16L;
         }
 
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean U(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (2 == variableId) {
             this.setIconRes((Integer) value);
@@ -113,8 +115,8 @@ public class MorphCardBinding2 extends NewMorphCardItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        v(2);
-        super.Y();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -123,8 +125,8 @@ public class MorphCardBinding2 extends NewMorphCardItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        v(5);
-        super.Y();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -133,8 +135,8 @@ public class MorphCardBinding2 extends NewMorphCardItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        v(6);
-        super.Y();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -143,11 +145,11 @@ public class MorphCardBinding2 extends NewMorphCardItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        v(7);
-        super.Y();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
-    private MorphCardBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MorphCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are used. bindings[1] is the icon, [3] the statistics icon, [2] the
         // title and [0] the card.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2],
@@ -155,7 +157,7 @@ public class MorphCardBinding2 extends NewMorphCardItemBinding {
         iconView.setTag(null);
         titleText.setTag(null);
         card.setTag(null);
-        e0(root);
-        this.Q();
+        setRootTag(root);
+        this.invalidateAll();
     }
 }

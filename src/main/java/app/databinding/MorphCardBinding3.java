@@ -13,6 +13,10 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.callbacks.ClickListener;
@@ -392,8 +396,8 @@ public class MorphCardBinding3 extends BaseCardBinding implements ClickListener.
             // setIndeterminateTintList and setImageTintList exist only from API 21. Below that,
             // only the text colors and the iconSecond call take effect.
             if (getBuildSdkInt() >= 21) {
-                this.progressBar.setIndeterminateTintList(l2.b_2.a(viewModelElevationGet));
-                this.iconFirst.setImageTintList(l2.b_2.a(viewModelElevationGet));
+                this.progressBar.setIndeterminateTintList(Converters.convertColorToColorStateList(viewModelElevationGet));
+                this.iconFirst.setImageTintList(Converters.convertColorToColorStateList(viewModelElevationGet));
             }
             this.titleText.setTextColor(viewModelElevationGet);
             this.subtitleText.setTextColor(viewModelElevationGet);
@@ -402,8 +406,8 @@ public class MorphCardBinding3 extends BaseCardBinding implements ClickListener.
         if ((dirtyFlags & 0x110000L) != 0) {
             this.contentView.setVisibility(contentViewVisibility);
             this.iconEnd.setVisibility(iconEndViewVisibility);
-            l2.f_2.d(this.titleText, viewModelTitleGet);
-            l2.f_2.d(this.subtitleText, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
 
             this.indicatorView.setVisibility(indicatorViewVisibility);
         }
@@ -411,7 +415,7 @@ public class MorphCardBinding3 extends BaseCardBinding implements ClickListener.
             this.iconStart.setVisibility(iconStartViewVisibility);
         }
         if ((dirtyFlags & 0x110004L) != 0) {
-            l2.c_2.a(this.iconEnd, viewModelBackgroundGet);
+            ImageViewBindingAdapter.setImageDrawable(this.iconEnd, viewModelBackgroundGet);
         }
         if ((dirtyFlags & 0x110010L) != 0) {
             // View.setForeground exists only from API 23, so older devices never get the end-icon
@@ -422,7 +426,7 @@ public class MorphCardBinding3 extends BaseCardBinding implements ClickListener.
         }
         if ((dirtyFlags & 0x110020L) != 0) {
             if (getBuildSdkInt() >= 21) {
-                this.iconEnd.setImageTintList(l2.b_2.a(viewModelTintGet));
+                this.iconEnd.setImageTintList(Converters.convertColorToColorStateList(viewModelTintGet));
             }
         }
         // Only bit 20 is tested here. The listeners do not depend on item data, so they are
@@ -433,11 +437,11 @@ public class MorphCardBinding3 extends BaseCardBinding implements ClickListener.
             this.indicatorView.setOnClickListener(this.callbackMorphCard);
         }
         if ((dirtyFlags & 0x110800L) != 0) {
-            l2.c_2.a(this.actionIcon, viewModelLabelGet);
+            ImageViewBindingAdapter.setImageDrawable(this.actionIcon, viewModelLabelGet);
         }
         if ((dirtyFlags & 0x110400L) != 0) {
             if (getBuildSdkInt() >= 21) {
-                this.actionIcon.setImageTintList(l2.b_2.a(viewModelTintGet1));
+                this.actionIcon.setImageTintList(Converters.convertColorToColorStateList(viewModelTintGet1));
             }
         }
         if ((dirtyFlags & 0x110080L) != 0) {
@@ -460,7 +464,7 @@ public class MorphCardBinding3 extends BaseCardBinding implements ClickListener.
             this.footerText.setTextColor(viewModelBadgeGet);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            l2.g_2.c(this.morphCard, this.callbackCardBackground, viewModelEnabledGet);
+            ViewBindingAdapter.setOnClick(this.morphCard, this.callbackCardBackground, viewModelEnabledGet);
         }
         if ((dirtyFlags & 0x118000L) != 0) {
             // View.setForeground requires API 23, as for iconEnd above.
@@ -478,7 +482,7 @@ public class MorphCardBinding3 extends BaseCardBinding implements ClickListener.
                 this.footerText.setVisibility(viewModelVisibleGet);
             }
         if ((dirtyFlags & 0x114000L) != 0) {
-            l2.g_2.b(this.footerText, viewModelFooterBackgroundGet);
+            ViewBindingAdapter.setBackground(this.footerText, viewModelFooterBackgroundGet);
         }
         // Runs on every pass, so the included binding applies the ColorItem and visibility set
         // just above in this same frame.

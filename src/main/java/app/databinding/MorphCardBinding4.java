@@ -18,8 +18,8 @@ import com.garlerio.smarthome.views.NewMorphCard;
 
 import app.BindingHelpers;
 import app.dashboard.favorites.TextTile;
-import app.databinding.adapters.BindingAdapters;
-import app.databinding.adapters.ClickBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.databinding.callbacks.ClickListener;
 
 /**
@@ -279,13 +279,13 @@ public class MorphCardBinding4 extends IconTextBinding implements ClickListener.
         if ((dirtyFlags & 0x64L) != 0) {
             // The listener is reattached together with the enabled flag every time the clickable
             // value changes.
-            ClickBindingAdapter.setOnClick(this.morphCard, this.clickListener, CardModelJSetEnabledBooleanBoolean);
+            ViewBindingAdapter.setOnClick(this.morphCard, this.clickListener, CardModelJSetEnabledBooleanBoolean);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
             this.subtitleText.setTextColor(CardModelJ1GetColorValue);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            BindingAdapters.setText(this.subtitleText, CardModelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, CardModelSubtitle);
         }
     }
 

@@ -34,7 +34,7 @@ public abstract class MorphSwitchBinding2 extends ViewDataBinding {
     public final TextView subtitleText;
     @NonNull
     public final TextView titleText;
-    protected FavoritePlugTile mViewModel;
+    protected FavoritePlugTile viewModel;
 
     /**
      * Arguments are positional. actionIcon and icon share a type, as do statusText, subtitleText

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
-import adapters.TintBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import remotesettings.RemoteSettingsViewModel;
 
 import com.garlerio.smarthome.views.NewMorphSwitch;
@@ -120,23 +120,23 @@ public class MorphSwitchBinding3 extends SwitchItemBinding  {
         // visibility. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onDirtyField0((androidx.lifecycle.v_2) object, fieldId);
+                return onDirtyField0((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onDirtyField1((androidx.lifecycle.v_2) object, fieldId);
+                return onDirtyField1((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onDirtyField2((androidx.lifecycle.v_2) object, fieldId);
+                return onDirtyField2((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onDirtyField3((androidx.lifecycle.v_2) object, fieldId);
+                return onDirtyField3((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onDirtyField4((androidx.lifecycle.v_2) object, fieldId);
+                return onDirtyField4((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onDirtyField5((androidx.lifecycle.v_2) object, fieldId);
+                return onDirtyField5((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onDirtyField6((androidx.lifecycle.v_2) object, fieldId);
+                return onDirtyField6((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onDirtyField0(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onDirtyField0(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         // Only fieldId 0 marks the value dirty. Returning true tells the base class a rebind is
         // needed. The other onDirtyField methods follow the same rule with their own bit.
         if (fieldId == 0) {
@@ -147,7 +147,7 @@ public class MorphSwitchBinding3 extends SwitchItemBinding  {
         }
         return false;
     }
-    private boolean onDirtyField1(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onDirtyField1(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class MorphSwitchBinding3 extends SwitchItemBinding  {
         }
         return false;
     }
-    private boolean onDirtyField2(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onDirtyField2(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -165,7 +165,7 @@ public class MorphSwitchBinding3 extends SwitchItemBinding  {
         }
         return false;
     }
-    private boolean onDirtyField3(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onDirtyField3(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -174,7 +174,7 @@ public class MorphSwitchBinding3 extends SwitchItemBinding  {
         }
         return false;
     }
-    private boolean onDirtyField4(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onDirtyField4(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -183,7 +183,7 @@ public class MorphSwitchBinding3 extends SwitchItemBinding  {
         }
         return false;
     }
-    private boolean onDirtyField5(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onDirtyField5(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -192,7 +192,7 @@ public class MorphSwitchBinding3 extends SwitchItemBinding  {
         }
         return false;
     }
-    private boolean onDirtyField6(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onDirtyField6(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -302,7 +302,7 @@ public class MorphSwitchBinding3 extends SwitchItemBinding  {
             this.mboundView1.setVisibility(secondaryTextVisibility);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            BindingAdapters.setText(this.mboundView2, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView2, subtitle);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             this.mboundView2.setVisibility(subtitleVisibility);
@@ -314,7 +314,7 @@ public class MorphSwitchBinding3 extends SwitchItemBinding  {
             // ImageView.setImageTintList exists from API 21. On older builds the icon stays
             // untinted while the title color still updates.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.icon.setImageTintList(TintBindingAdapter.toColorStateList(tintColor));
+                this.icon.setImageTintList(Converters.convertColorToColorStateList(tintColor));
             }
             this.titleText.setTextColor(textColor);
         }

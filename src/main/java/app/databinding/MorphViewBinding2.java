@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garlerio.smarthome.views.NewMorphView;
 
@@ -155,7 +156,7 @@ public class MorphViewBinding2 extends MorphViewBinding implements ClickListener
             this.morphView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            l2.f_2.d(this.textView, titleStateW);
+            TextViewBindingAdapter.setText(this.textView, titleStateW);
         }
     }
 

@@ -48,7 +48,7 @@ public class PictureSelectionBinding2 extends PictureSelectionBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePagedItems((androidx.lifecycle.v_2) object, fieldId);
+                return onChangePagedItems((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeToolbar((DefaultToolbarBinding) object, fieldId);
         }
@@ -150,7 +150,7 @@ public class PictureSelectionBinding2 extends PictureSelectionBinding  {
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
-    private boolean onChangePagedItems(androidx.lifecycle.v_2 ViewModelPagedItems, int fieldId) {
+    private boolean onChangePagedItems(androidx.lifecycle.MutableLiveData ViewModelPagedItems, int fieldId) {
         // Only fieldId 0, a change of the whole value, counts. Other ids return false.
         if (fieldId != 0) {
             return false;

@@ -83,31 +83,31 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeScaleMode((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeScaleMode((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeGraphCard((GroupBinding) object, fieldId);
             case 2 :
                 return onChangeDeviceStateCard((DeviceCardBinding) object, fieldId);
             case 3 :
-                return onChangeStatusVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeStatusVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeStateSwitch((NewMorphCardItemBinding) object, fieldId);
             case 5 :
-                return onChangeRefreshing((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeStatusCard((SocketBinding) object, fieldId);
             case 7 :
-                return onChangeTemperature((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeTemperature((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeEnergy((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeEnergy((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeVisibilityLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeVisibilityLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangePower((androidx.lifecycle.v_2) object, fieldId);
+                return onChangePower((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
                 return onChangeToolbar((DefaultToolbarBinding) object, fieldId);
             case 12 :
-                return onChangeStateVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeStateVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -452,7 +452,7 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
      * Only fieldId 0, a change of the LiveData value itself, marks the binding dirty. Other
      * property ids return false.
      */
-    private boolean onChangeScaleMode(androidx.lifecycle.v_2 ViewModelScaleMode, int fieldId) {
+    private boolean onChangeScaleMode(androidx.lifecycle.MutableLiveData ViewModelScaleMode, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -486,7 +486,7 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         return true;
     }
 
-    private boolean onChangeStatusVisibility(androidx.lifecycle.v_2 ViewModelStatusVisibility, int fieldId) {
+    private boolean onChangeStatusVisibility(androidx.lifecycle.MutableLiveData ViewModelStatusVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -506,7 +506,7 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         return true;
     }
 
-    private boolean onChangeRefreshing(androidx.lifecycle.v_2 ViewModelRefreshing, int fieldId) {
+    private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData ViewModelRefreshing, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -526,7 +526,7 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         return true;
     }
 
-    private boolean onChangeTemperature(androidx.lifecycle.v_2 ViewModelTemperature2, int fieldId) {
+    private boolean onChangeTemperature(androidx.lifecycle.MutableLiveData ViewModelTemperature2, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -536,7 +536,7 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         return true;
     }
 
-    private boolean onChangeEnergy(androidx.lifecycle.v_2 ViewModelEnergy, int fieldId) {
+    private boolean onChangeEnergy(androidx.lifecycle.MutableLiveData ViewModelEnergy, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -546,7 +546,7 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         return true;
     }
 
-    private boolean onChangeVisibilityLiveData(androidx.lifecycle.v_2 ViewModelVisibilityLiveData, int fieldId) {
+    private boolean onChangeVisibilityLiveData(androidx.lifecycle.MutableLiveData ViewModelVisibilityLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -556,7 +556,7 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         return true;
     }
 
-    private boolean onChangePower(androidx.lifecycle.v_2 ViewModelPower, int fieldId) {
+    private boolean onChangePower(androidx.lifecycle.MutableLiveData ViewModelPower, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -576,7 +576,7 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         return true;
     }
 
-    private boolean onChangeStateVisibility(androidx.lifecycle.v_2 ViewModelStateVisibility, int fieldId) {
+    private boolean onChangeStateVisibility(androidx.lifecycle.MutableLiveData ViewModelStateVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -16,8 +16,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.BindingAdapters;
-import app.adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.BindingHelpers;
 import app.common.ScaleMode;
 import app.databinding.callbacks.ClickListener;
@@ -909,7 +909,7 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
         }
         if ((dirtyFlags & 0x301000L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.iconImage, viewModelIconGetValue);
+            ImageViewBindingAdapter.setImageDrawable(this.iconImage, viewModelIconGetValue);
         }
         if ((dirtyFlags & 0x300200L) != 0) {
 
@@ -917,7 +917,7 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
         }
         if ((dirtyFlags & 0x308000L) != 0) {
 
-            BindingAdapters.setText(this.targetLabelText, viewModelTargetLabelGetValue);
+            TextViewBindingAdapter.setText(this.targetLabelText, viewModelTargetLabelGetValue);
         }
         // Runs on the same trigger as the block that read these five properties, so the included
         // bindings get their models only when the view model is replaced or on a full rebind.
@@ -937,11 +937,11 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
         }
         if ((dirtyFlags & 0x320000L) != 0) {
 
-            BindingAdapters.setText(this.mboundView3, viewModelTitleTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelTitleTextGetValue);
         }
         if ((dirtyFlags & 0x300008L) != 0) {
 
-            BindingAdapters.setText(this.mboundView4, viewModelCurrentTemperatureTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelCurrentTemperatureTextGetValue);
         }
         if ((dirtyFlags & 0x304000L) != 0) {
 
@@ -969,7 +969,7 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void performClick(int sourceId , View callbackArg_0) {
         // sourceId comes from the ClickListener built in the constructor: 2 is the temperature
         // morph, 3 the valve morph, 4 the heating morph, 5 the statistics card button, 6 the
         // title, and 7 the morph in slot 16. Any other id does nothing.
@@ -1080,7 +1080,7 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
         }
     }
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId ) {
+    public final void run(int sourceId ) {
         // localize variables for thread safety
         // viewModel
         BaseDeviceViewModel viewModel = mViewModel;

@@ -11,7 +11,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
     public final XRecyclerView recyclerView;
 
-    protected DeviceGroupViewModel viewModel;
+    protected DeviceGroupViewModel mViewModel;
 
     protected RecyclerBinding(
             Object component,

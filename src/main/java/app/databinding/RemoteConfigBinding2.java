@@ -111,15 +111,15 @@ public class RemoteConfigBinding2 extends RemoteConfigBinding implements app.dat
             case 0 :
                 // Case numbers match the ids passed to updateLiveDataRegistration. Only fieldId 0
                 // marks a flag dirty.
-                return onChangeViewModelEnabled((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelTitle((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.v_2 ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class RemoteConfigBinding2 extends RemoteConfigBinding implements app.dat
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.v_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -137,7 +137,7 @@ public class RemoteConfigBinding2 extends RemoteConfigBinding implements app.dat
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.v_2 ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -234,11 +234,11 @@ public class RemoteConfigBinding2 extends RemoteConfigBinding implements app.dat
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.garlerio.smarthome.databinding.adapters.BindingAdapters.setText(this.remoteConfigTextViewTitle, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remoteConfigTextViewTitle, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.garlerio.smarthome.databinding.adapters.BindingAdapters.setText(this.remoteConfigTextViewTitleHint, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remoteConfigTextViewTitleHint, viewModelSubtitleGet);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.garlerio.smarthome.R;
 
 /**
@@ -65,7 +65,7 @@ public class RetryLayoutBinding extends TextValueBinding {
         // BindingAdapters.setText unchanged.
         if ((dirtyFlagsLocal & (0x3L)) != 0) {
 
-            BindingAdapters.setText(this.textView, valueLocal);
+            TextViewBindingAdapter.setText(this.textView, valueLocal);
         }
     }
     @Override

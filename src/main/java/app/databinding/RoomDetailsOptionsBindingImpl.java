@@ -129,7 +129,7 @@ public class RoomDetailsOptionsBindingImpl extends RoomDetailsOptionsBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void performClick(int sourceId , android.view.View callbackArg_0) {
         // Each case reads viewModel at click time and does nothing while it is null. Unknown
         // source ids are ignored.
         switch(sourceId) {

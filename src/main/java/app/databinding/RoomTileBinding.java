@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.databinding.callbacks.ClickListener;
@@ -42,7 +44,7 @@ public class RoomTileBinding extends MorphCardBinding implements ClickListener.C
   public RoomTileBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
   }
-  private boolean onChangeField6(androidx.lifecycle.v_2 Field6, int fieldId) {
+  private boolean onChangeField6(androidx.lifecycle.MutableLiveData Field6, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x40L;
@@ -51,7 +53,7 @@ public class RoomTileBinding extends MorphCardBinding implements ClickListener.C
     }
     return false;
   }
-  private boolean onChangeField4(androidx.lifecycle.v_2 Field4, int fieldId) {
+  private boolean onChangeField4(androidx.lifecycle.MutableLiveData Field4, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x10L;
@@ -72,7 +74,7 @@ public class RoomTileBinding extends MorphCardBinding implements ClickListener.C
     }
     return false;
   }
-  private boolean onChangeField3(androidx.lifecycle.v_2 Field3, int fieldId) {
+  private boolean onChangeField3(androidx.lifecycle.MutableLiveData Field3, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x8L;
@@ -81,7 +83,7 @@ public class RoomTileBinding extends MorphCardBinding implements ClickListener.C
     }
     return false;
   }
-  private boolean onChangeField2(androidx.lifecycle.v_2 Field2, int fieldId) {
+  private boolean onChangeField2(androidx.lifecycle.MutableLiveData Field2, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x4L;
@@ -90,7 +92,7 @@ public class RoomTileBinding extends MorphCardBinding implements ClickListener.C
     }
     return false;
   }
-  private boolean onChangeField0(androidx.lifecycle.v_2 Field0, int fieldId) {
+  private boolean onChangeField0(androidx.lifecycle.MutableLiveData Field0, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
@@ -99,7 +101,7 @@ public class RoomTileBinding extends MorphCardBinding implements ClickListener.C
     }
     return false;
   }
-  private boolean onChangeField1(androidx.lifecycle.v_2 Field1, int fieldId) {
+  private boolean onChangeField1(androidx.lifecycle.MutableLiveData Field1, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x2L;
@@ -200,9 +202,9 @@ public class RoomTileBinding extends MorphCardBinding implements ClickListener.C
     // These three share mask 0x180 and are always applied together.
     if ((dirtyFlags & 0x180L) != 0) {
 
-        l2.f_2.d(this.titleText, field0GetValue2);
+        TextViewBindingAdapter.setText(this.titleText, field0GetValue2);
         this.card.setShadowEnabled(field2GetValue);
-        l2.g_2.b(this.endContainer, backgroundGetValue);
+        ViewBindingAdapter.setBackground(this.endContainer, backgroundGetValue);
     }
     if ((dirtyFlags & 0x184L) != 0) {
 
@@ -265,19 +267,19 @@ public class RoomTileBinding extends MorphCardBinding implements ClickListener.C
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeField0((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeField0((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeField1((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeField1((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeField2((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeField2((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeField3((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeField3((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 4 :
-            return onChangeField4((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeField4((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 5 :
             return onChangeLiveData((LiveData) object, fieldId);
         case 6 :
-            return onChangeField6((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeField6((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }

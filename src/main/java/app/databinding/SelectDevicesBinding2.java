@@ -23,7 +23,7 @@ import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.ui.floorplan.selectdevices.SelectDevicesViewModel;
 
 import recycler.BaseRecyclerAdapter;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import helpers.BindingHelpers;
 
 /**
@@ -154,15 +154,15 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
             case 0:
                 return onChangeDefaultToolbar((DefaultToolbarBinding) object, fieldId);
             case 1:
-                return onChangeRefreshing((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeDevicesCount((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeDevicesCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeSelectedTitle((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeSelectedTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeRoomsLoading((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeRoomsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeEmptyVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeEmptyVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
                 return onChangeEmptyState((ComposeBinding) object, fieldId);
         }
@@ -184,7 +184,7 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
         return false;
     }
 
-    private boolean onChangeRefreshing(androidx.lifecycle.v_2 refreshing, int fieldId) {
+    private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData refreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
         return false;
     }
 
-    private boolean onChangeDevicesCount(androidx.lifecycle.v_2 devicesCount, int fieldId) {
+    private boolean onChangeDevicesCount(androidx.lifecycle.MutableLiveData devicesCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -204,7 +204,7 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
         return false;
     }
 
-    private boolean onChangeSelectedTitle(androidx.lifecycle.v_2 selectedTitle, int fieldId) {
+    private boolean onChangeSelectedTitle(androidx.lifecycle.MutableLiveData selectedTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -214,7 +214,7 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
         return false;
     }
 
-    private boolean onChangeRoomsLoading(androidx.lifecycle.v_2 roomsLoading, int fieldId) {
+    private boolean onChangeRoomsLoading(androidx.lifecycle.MutableLiveData roomsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -224,7 +224,7 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
         return false;
     }
 
-    private boolean onChangeEmptyVisibility(androidx.lifecycle.v_2 emptyVisibility, int fieldId) {
+    private boolean onChangeEmptyVisibility(androidx.lifecycle.MutableLiveData emptyVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -365,7 +365,7 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
             RecyclerViewExtensions.setRecyclerData(this.deviceList, viewModelDevicesCountGetValue, null);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            BindingAdapters.setText(this.emptyText, viewModelSelectedTitleGetValue);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelSelectedTitleGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // Sets the visibility of the whole footer include, not of one view inside it.

@@ -139,13 +139,13 @@ public class SelectFloorBindingImpl extends SelectFloorBinding {
 		// matching super.
 		switch (fieldId) {
 			case 0:
-				return onChangeData((androidx.lifecycle.v_2) object, flag);
+				return onChangeData((androidx.lifecycle.MutableLiveData) object, flag);
 			case 1:
 				return onChangeToolbar((DefaultToolbarBinding) object, flag);
 		}
 		return false;
 	}
-	private boolean onChangeData(androidx.lifecycle.v_2 Data, int fieldId) {
+	private boolean onChangeData(androidx.lifecycle.MutableLiveData Data, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					this.dirtyFlags |= 0x1L;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.binding.BindingHelpers;
@@ -64,7 +64,7 @@ public class SelectRoomFragmentBinding extends SelectRoomBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.roomList.setTag(null);
-    adoptChild(this.roomItem);
+    setContainedBinding(this.roomItem);
     setRootTag(root);
     invalidateAll();
   }
@@ -145,14 +145,14 @@ public class SelectRoomFragmentBinding extends SelectRoomBinding {
   protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-      return onChangeTitleData((v_2) object, fieldId);
+      return onChangeTitleData((MutableLiveData) object, fieldId);
       case 1 :
       return onChangeToolbar((DefaultToolbarBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeTitleData(final v_2 TitleData, final int fieldId) {
+  private boolean onChangeTitleData(final MutableLiveData TitleData, final int fieldId) {
     // Only fieldId 0 changes mark the list state dirty.
     if (fieldId == 0) {
       synchronized (this) {

@@ -6,8 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.BindingHelpers;
 import app.databinding.callbacks.ClickListener;
@@ -21,7 +22,7 @@ import com.garlerio.smarthome.views.NewMorphView;
  */
 public class SellaVelBinding extends CardContainerBinding implements ClickListener.ClickAction {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private final ConstraintLayout rootLayout;
@@ -30,11 +31,11 @@ public class SellaVelBinding extends CardContainerBinding implements ClickListen
     private final View.OnClickListener secondClickListener;
     private long dirtyFlags = -1L;
 
-    public SellaVelBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.T(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    public SellaVelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeToggleObservable(l_2 toggleObservable, int fieldId) {
+    private boolean onChangeToggleObservable(ObservableBoolean toggleObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
@@ -45,7 +46,7 @@ public class SellaVelBinding extends CardContainerBinding implements ClickListen
         }
     }
 
-    private boolean onChangeTitleObservable(m_2 titleObservable, int fieldId) {
+    private boolean onChangeTitleObservable(ObservableField titleObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -57,7 +58,7 @@ public class SellaVelBinding extends CardContainerBinding implements ClickListen
     }
 
     @Override
-    protected void C() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,8 +69,8 @@ public class SellaVelBinding extends CardContainerBinding implements ClickListen
         CancelDialogViewModel viewModel = this.viewModel;
         boolean isCancelEnabled = false;
         String title = null;
-        m_2 titleField = null;
-        l_2 cancelEnabled = null;
+        ObservableField titleField = null;
+        ObservableBoolean cancelEnabled = null;
         if ((dirtyFlags & 15L) != 0L) {
             if ((dirtyFlags & 13L) != 0L) {
                 if (viewModel != null) {
@@ -77,9 +78,9 @@ public class SellaVelBinding extends CardContainerBinding implements ClickListen
                 }
 
                 // Local id 0 must match case 0 in U, which sets bit 1. Id 1 below maps to bit 2.
-                this.i0(0, titleField);
+                this.updateRegistration(0, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.w();
+                    title = (String) titleField.get();
                 }
             }
 
@@ -88,9 +89,9 @@ public class SellaVelBinding extends CardContainerBinding implements ClickListen
                     cancelEnabled = viewModel.getCancelEnabled();
                 }
 
-                this.i0(1, cancelEnabled);
+                this.updateRegistration(1, cancelEnabled);
                 if (cancelEnabled != null) {
-                    isCancelEnabled = cancelEnabled.w();
+                    isCancelEnabled = cancelEnabled.get();
                 }
             }
         }
@@ -103,7 +104,7 @@ public class SellaVelBinding extends CardContainerBinding implements ClickListen
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            l2.f_2.d(this.labelText, title);
+            TextViewBindingAdapter.setText(this.labelText, title);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
@@ -114,29 +115,29 @@ public class SellaVelBinding extends CardContainerBinding implements ClickListen
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized(this) {
             // The flags are replaced with 8, which every mask in C() includes.
             this.dirtyFlags = 8L;
         }
 
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean U(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeTitleObservable((m_2) observable, fieldId);
+                return this.onChangeTitleObservable((ObservableField) observable, fieldId);
             case 1:
-                return this.onChangeToggleObservable((l_2) observable, fieldId);
+                return this.onChangeToggleObservable((ObservableBoolean) observable, fieldId);
             default:
                 return false;
         }
@@ -148,8 +149,8 @@ public class SellaVelBinding extends CardContainerBinding implements ClickListen
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        this.v(8);
-        super.Y();
+        this.notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -181,7 +182,7 @@ public class SellaVelBinding extends CardContainerBinding implements ClickListen
         }
     }
 
-    private SellaVelBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SellaVelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[3] is the container, [1] the label, [2] moodView and [0] the root. The local
         // field count 2 matches U's two cases.
         super(bindingComponent, root, 2, (FrameLayout) bindings[3], (TextView) bindings[1], (NewMorphView) bindings[2]);
@@ -191,16 +192,16 @@ public class SellaVelBinding extends CardContainerBinding implements ClickListen
         this.moodView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.e0(root);
+        this.setRootTag(root);
         // The listeners are created before Q() so the 8 pass has them to attach.
         this.firstClickListener = new ClickListener(this, 1);
         this.secondClickListener = new ClickListener(this, 2);
         this.thirdClickListener = new ClickListener(this, 3);
-        this.Q();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (8 == variableId) {
             this.setViewModel((FloorPlanOptionsButtons) value);

@@ -23,8 +23,8 @@ import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.ui.settings.SettingsViewModel;
 import com.garlerio.smarthome.views.CurvedHeaderView;
 
-import app.databinding.adapters.BindingAdapters;
-import app.databinding.adapters.TintBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.callbacks.ClickListener;
 import remotesettings.RemoteSettingsViewModel;
 
@@ -164,17 +164,17 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
         // flags alone and requests no rebind.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelTitle((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelSecondary((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeViewModelSecondary((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelPrimary((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeViewModelPrimary((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
             return onChangeRemoteState((SwitchItemBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.v_2 ViewModelField, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -183,7 +183,7 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
         }
         return false;
     }
-    private boolean onChangeViewModelSecondary(androidx.lifecycle.v_2 ViewModelField, int fieldId) {
+    private boolean onChangeViewModelSecondary(androidx.lifecycle.MutableLiveData ViewModelField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -192,7 +192,7 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
         }
         return false;
     }
-    private boolean onChangeViewModelPrimary(androidx.lifecycle.v_2 ViewModelField, int fieldId) {
+    private boolean onChangeViewModelPrimary(androidx.lifecycle.MutableLiveData ViewModelField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -320,17 +320,17 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
             this.remoteSettings.setViewModel(viewModelRemoteController);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setText(this.errorMessageText, viewModelErrorMessageGetValue);
+            TextViewBindingAdapter.setText(this.errorMessageText, viewModelErrorMessageGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // image tint lists need API 21
             if(ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.statusIcon.setImageTintList(TintBindingAdapter.toColorStateList(viewModelSubtitleColorUnboxed));
+                this.statusIcon.setImageTintList(Converters.convertColorToColorStateList(viewModelSubtitleColorUnboxed));
             }
             this.subtitleText.setTextColor(viewModelSubtitleColorUnboxed);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setText(this.titleText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
         // Runs after the remote view model was handed over above, so the included views bind
         // against the current controller.

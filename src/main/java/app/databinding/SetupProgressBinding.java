@@ -30,7 +30,7 @@ public abstract class SetupProgressBinding extends ViewDataBinding {
 
     public final ImageView firstIcon;
 
-    protected ZenmeTecItemViewModel viewModel;
+    protected ZenmeTecItemViewModel mViewModel;
 
     /**
      * firstIcon, secondIcon and thirdIcon are plain ImageViews taken in that order, and actionIcon

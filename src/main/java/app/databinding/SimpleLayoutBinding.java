@@ -14,7 +14,7 @@ import app.ui.heatregulator.BaseHeatRegulatorViewModel;
 public abstract class SimpleLayoutBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
-    protected BaseHeatRegulatorViewModel mViewModel;
+    protected BaseHeatRegulatorViewModel viewModel;
 
     protected SimpleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout rootLayout) {

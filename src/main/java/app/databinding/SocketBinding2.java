@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.databinding.callbacks.ClickListener;
 import app.helpers.BindingHelpers;
 import app.ui.heatregulator.HeatRegulatorActions;
@@ -140,7 +140,7 @@ public class SocketBinding2 extends SocketBinding implements ClickListener.Click
         }
         if ((dirtyFlagsLocal & (0x32L)) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.icon, socketGetIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, socketGetIcon);
         }
         if ((dirtyFlagsLocal & (0x31L)) != 0) {
 
@@ -171,17 +171,17 @@ public class SocketBinding2 extends SocketBinding implements ClickListener.Click
             case 0 :
                 // Field id 0 is the only change that marks a slot dirty. Any other id returns
                 // false and schedules no rebind.
-                return onChangeModelField0((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeModelField0((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeModelField1((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeModelField1((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeModelField2((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeModelField2((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeModelField3((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeModelField3((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelField0(androidx.lifecycle.v_2 ModelField, int fieldId) {
+    private boolean onChangeModelField0(androidx.lifecycle.MutableLiveData ModelField, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized (this) {
@@ -192,7 +192,7 @@ public class SocketBinding2 extends SocketBinding implements ClickListener.Click
         }
         return false;
     }
-    private boolean onChangeModelField1(androidx.lifecycle.v_2 ModelField, int fieldId) {
+    private boolean onChangeModelField1(androidx.lifecycle.MutableLiveData ModelField, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized (this) {
@@ -203,7 +203,7 @@ public class SocketBinding2 extends SocketBinding implements ClickListener.Click
         }
         return false;
     }
-    private boolean onChangeModelField2(androidx.lifecycle.v_2 ModelField, int fieldId) {
+    private boolean onChangeModelField2(androidx.lifecycle.MutableLiveData ModelField, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized (this) {
@@ -214,7 +214,7 @@ public class SocketBinding2 extends SocketBinding implements ClickListener.Click
         }
         return false;
     }
-    private boolean onChangeModelField3(androidx.lifecycle.v_2 ModelField, int fieldId) {
+    private boolean onChangeModelField3(androidx.lifecycle.MutableLiveData ModelField, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized (this) {

@@ -29,7 +29,7 @@ public abstract class StatisticsConsumptionBinding extends ViewDataBinding {
 
   public final BackPressAwareInput input;
 
-  protected StatisticsConsumptionViewModel viewModel;
+  protected StatisticsConsumptionViewModel mViewModel;
 
   /**
    * This is a nested binding rather than a view, so its bindings run in its own pass and not in

@@ -105,11 +105,11 @@ public class StatisticsLoginHelpBinding extends StatisticsHelpDialogBinding impl
         }
         if ((dirtyFlags & 13L) != 0) {
 
-            app.databinding.adapters.BindingAdapters.setText(this.titleText, viewModelTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
         }
         if ((dirtyFlags & 14L) != 0) {
 
-            app.databinding.adapters.BindingAdapters.setText(this.messageText, viewModelMessageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelMessageValue);
         }
     }
     @Override

@@ -36,13 +36,13 @@ public class StatisticsPlugBinding2 extends StatisticsPlugBinding implements Cli
     }
 
     public StatisticsPlugBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
     /**
      * Local field 0 is the tabs LiveData. Bit 1 is part of mask 7.
      */
-    private boolean onChangeTabsState(androidx.lifecycle.v_2 tabs, int fieldId) {
+    private boolean onChangeTabsState(androidx.lifecycle.MutableLiveData tabs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -54,7 +54,7 @@ public class StatisticsPlugBinding2 extends StatisticsPlugBinding implements Cli
     }
 
     @Override
-    protected void C() {
+    protected void executeBindings() {
         long dirtyFlagsLocal;
 
         synchronized (this) {
@@ -68,8 +68,8 @@ public class StatisticsPlugBinding2 extends StatisticsPlugBinding implements Cli
 
         if ((dirtyFlagsLocal & 7) != 0) {
             LiveData tabsLiveData = model != null ? model.getTabs() : null;
-            h0(0, tabsLiveData);
-            tabs = tabsLiveData != null ? (List) tabsLiveData.e() : null;
+            updateLiveDataRegistration(0, tabsLiveData);
+            tabs = tabsLiveData != null ? (List) tabsLiveData.getValue() : null;
 
             // When only the tabs change, the listener already set on tabLayout is kept.
             if ((dirtyFlagsLocal & 6) != 0) {
@@ -93,7 +93,7 @@ public class StatisticsPlugBinding2 extends StatisticsPlugBinding implements Cli
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,12 +103,12 @@ public class StatisticsPlugBinding2 extends StatisticsPlugBinding implements Cli
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is included in masks 4, 6 and 7, so a full rebind re-evaluates everything.
             dirtyFlags = 4L;
         }
-        Y();
+        requestRebind();
     }
 
     /**
@@ -119,8 +119,8 @@ public class StatisticsPlugBinding2 extends StatisticsPlugBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        v(8);
-        super.Y();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -138,21 +138,21 @@ public class StatisticsPlugBinding2 extends StatisticsPlugBinding implements Cli
         this.closeButton.setTag(null);
         this.rootLayout.setTag(null);
         this.tabLayout.setTag(null);
-        this.e0(root);
+        this.setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
-        this.Q();
+        this.invalidateAll();
     }
 
     @Override
-    protected boolean U(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeTabsState((androidx.lifecycle.v_2) observable, fieldId);
+            return onChangeTabsState((androidx.lifecycle.MutableLiveData) observable, fieldId);
         }
         return false;
     }
 
     @Override
-    public boolean f0(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         boolean variableSet = true;
         if (8 == variableId) {
             this.setViewModel((StatisticsPlugViewModel) viewModel);

@@ -51,7 +51,7 @@ public abstract class StatisticsPowerBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
-  protected StatisticsPowerViewModel mViewModel;
+  protected StatisticsPowerViewModel viewModel;
 
   /**
    * Fifteen views, each stored in the field of the same name. Reordering these parameters silently

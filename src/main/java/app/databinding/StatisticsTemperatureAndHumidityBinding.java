@@ -47,7 +47,7 @@ public abstract class StatisticsTemperatureAndHumidityBinding extends ViewDataBi
     public final TextView avgText;
     @NonNull
     public final Snacker snacker;
-    protected StatisticsTemperatureAndHumidityViewModel mViewModel;
+    protected StatisticsTemperatureAndHumidityViewModel viewModel;
 
     /**
      * Subclasses pass views by position in this order, which is not the field order. Five TextView

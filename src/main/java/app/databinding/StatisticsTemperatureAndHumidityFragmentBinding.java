@@ -15,11 +15,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.callbacks.ClickListener;
 
-import chart.LineChartData;
+import com.github.mikephil.charting.data.LineData;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.garlerio.smarthome.R;
@@ -139,7 +139,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         return false;
     }
 
-    private boolean onChangeViewModelValue6(v_2 ViewModelValue6, int fieldId) {
+    private boolean onChangeViewModelValue6(MutableLiveData ViewModelValue6, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -149,7 +149,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         return false;
     }
 
-    private boolean onChangeViewModelValue0(v_2 ViewModelValue0, int fieldId) {
+    private boolean onChangeViewModelValue0(MutableLiveData ViewModelValue0, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -159,7 +159,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         return false;
     }
 
-    private boolean onChangeViewModelValue7(v_2 ViewModelValue7, int fieldId) {
+    private boolean onChangeViewModelValue7(MutableLiveData ViewModelValue7, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
@@ -169,7 +169,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         return false;
     }
 
-    private boolean onChangeViewModelValue3(v_2 ViewModelValue3, int fieldId) {
+    private boolean onChangeViewModelValue3(MutableLiveData ViewModelValue3, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -179,7 +179,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         return false;
     }
 
-    private boolean onChangeViewModelValue8(v_2 ViewModelValue8, int fieldId) {
+    private boolean onChangeViewModelValue8(MutableLiveData ViewModelValue8, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
@@ -189,7 +189,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         return false;
     }
 
-    private boolean onChangeViewModelValue1(v_2 ViewModelValue1, int fieldId) {
+    private boolean onChangeViewModelValue1(MutableLiveData ViewModelValue1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -199,7 +199,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         return false;
     }
 
-    private boolean onChangeViewModelValue9(v_2 ViewModelValue9, int fieldId) {
+    private boolean onChangeViewModelValue9(MutableLiveData ViewModelValue9, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
@@ -222,7 +222,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         return false;
     }
 
-    private boolean onChangeViewModelValue11(v_2 ViewModelValue11, int fieldId) {
+    private boolean onChangeViewModelValue11(MutableLiveData ViewModelValue11, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
@@ -232,7 +232,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         return false;
     }
 
-    private boolean onChangeViewModelValue10(v_2 ViewModelValue10, int fieldId) {
+    private boolean onChangeViewModelValue10(MutableLiveData ViewModelValue10, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024L;
@@ -242,7 +242,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         return false;
     }
 
-    private boolean onChangeViewModelValue5(v_2 ViewModelValue5, int fieldId) {
+    private boolean onChangeViewModelValue5(MutableLiveData ViewModelValue5, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -252,7 +252,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         return false;
     }
 
-    private boolean onChangeViewModelValue12(v_2 ViewModelValue12, int fieldId) {
+    private boolean onChangeViewModelValue12(MutableLiveData ViewModelValue12, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;
@@ -262,7 +262,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         return false;
     }
 
-    private boolean onChangeViewModelValue4(v_2 ViewModelValue4, int fieldId) {
+    private boolean onChangeViewModelValue4(MutableLiveData ViewModelValue4, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -276,31 +276,31 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelValue0((v_2) object, fieldId);
+                return onChangeViewModelValue0((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelValue1((v_2) object, fieldId);
+                return onChangeViewModelValue1((MutableLiveData) object, fieldId);
             case 2:
                 return onChangeRetryLayout((LayoutRetryBinding) object, fieldId);
             case 3:
-                return onChangeViewModelValue3((v_2) object, fieldId);
+                return onChangeViewModelValue3((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelValue4((v_2) object, fieldId);
+                return onChangeViewModelValue4((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelValue5((v_2) object, fieldId);
+                return onChangeViewModelValue5((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeViewModelValue6((v_2) object, fieldId);
+                return onChangeViewModelValue6((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeViewModelValue7((v_2) object, fieldId);
+                return onChangeViewModelValue7((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeViewModelValue8((v_2) object, fieldId);
+                return onChangeViewModelValue8((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeViewModelValue9((v_2) object, fieldId);
+                return onChangeViewModelValue9((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeViewModelValue10((v_2) object, fieldId);
+                return onChangeViewModelValue10((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeViewModelValue11((v_2) object, fieldId);
+                return onChangeViewModelValue11((MutableLiveData) object, fieldId);
             case 12:
-                return onChangeViewModelValue12((v_2) object, fieldId);
+                return onChangeViewModelValue12((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -327,7 +327,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         java.lang.String viewModelHumidityText = null;
         int viewModelQuaternaryControlVisibility = 0;
         int viewModelErrorVisibility = 0;
-        LineChartData viewModelLegendData = null;
+        LineData viewModelLegendData = null;
         com.garlerio.smarthome.ui.statistics.temperature.StatisticsTemperatureAndHumidityViewModel viewModel = this.viewModel;
         int viewModelLoadingVisibility = 0;
         int viewModelSecondaryControlVisibility = 0;
@@ -547,7 +547,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
 
                     if (viewModelLegendData1 != null) {
                         // read viewModel.legendData.getValue()
-                        viewModelLegendData = (LineChartData) viewModelLegendData1.getValue();
+                        viewModelLegendData = (LineData) viewModelLegendData1.getValue();
                     }
             }
             if ((dirtyFlags & 0x7000L) != 0) {
@@ -590,7 +590,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         }
         if ((dirtyFlags & 0x6080L) != 0) {
 
-            adapters.BindingAdapters.setText(this.titleText, viewModelHumidityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelHumidityText);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
@@ -602,7 +602,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            adapters.BindingAdapters.setText(this.minText, viewModelTemperatureText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minText, viewModelTemperatureText);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
 

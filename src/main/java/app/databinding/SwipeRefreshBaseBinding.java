@@ -13,14 +13,14 @@ import app.device.viewmodel.BaseDeviceViewModel;
  */
 public abstract class SwipeRefreshBaseBinding extends ViewDataBinding {
     protected BaseDeviceViewModel mViewModel;
-    public final SwipeRefreshLayout mSwipeRefresh;
-    public final DefaultToolbarBinding mErrorBanner;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final DefaultToolbarBinding errorBanner;
     protected SwipeRefreshBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SwipeRefreshLayout mSwipeRefresh
         , DefaultToolbarBinding mErrorBanner
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mSwipeRefresh = mSwipeRefresh;
-        this.mErrorBanner = mErrorBanner;
+        this.swipeRefresh = mSwipeRefresh;
+        this.errorBanner = mErrorBanner;
     }
 }

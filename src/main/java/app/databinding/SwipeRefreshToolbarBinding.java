@@ -187,9 +187,9 @@ public class SwipeRefreshToolbarBinding extends SwipeRefreshBaseBinding implemen
       case 0 :
         return onChangeErrorBanner((app.databinding.DefaultToolbarBinding) object, fieldId);
       case 1 :
-        return onChangeViewModelRefreshEnabled((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelRefreshEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelRefreshing((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -204,7 +204,7 @@ public class SwipeRefreshToolbarBinding extends SwipeRefreshBaseBinding implemen
     }
     return false;
   }
-  private boolean onChangeViewModelRefreshEnabled(androidx.lifecycle.v_2 ViewModelRefreshEnabled, int fieldId) {
+  private boolean onChangeViewModelRefreshEnabled(androidx.lifecycle.MutableLiveData ViewModelRefreshEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x2l;
@@ -213,7 +213,7 @@ public class SwipeRefreshToolbarBinding extends SwipeRefreshBaseBinding implemen
     }
     return false;
   }
-  private boolean onChangeViewModelRefreshing(androidx.lifecycle.v_2 ViewModelRefreshing, int fieldId) {
+  private boolean onChangeViewModelRefreshing(androidx.lifecycle.MutableLiveData ViewModelRefreshing, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x4l;

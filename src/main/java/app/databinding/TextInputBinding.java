@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -123,8 +124,8 @@ public class TextInputBinding extends ImageBinding2 implements ClickListener.Cli
             this.imageView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            l2.f_2.d(this.inputField, modelGetInputFieldText);
-            l2.f_2.e(this.inputField
+            TextViewBindingAdapter.setText(this.inputField, modelGetInputFieldText);
+            TextViewBindingAdapter.setTextWatcher(this.inputField
                     , null
                     , textChangeListenerBindModelInputFieldGetTextBeforeChanged
                     , null
@@ -173,7 +174,7 @@ public class TextInputBinding extends ImageBinding2 implements ClickListener.Cli
     }
 
     // Forwards text changes of the input field to the model
-    public static class TextChangeListener implements l2.f_2.d_2 {
+    public static class TextChangeListener implements TextViewBindingAdapter.OnTextChanged {
         /**
          * executeBindings binds this only to a non-null model before passing it on.
          */

@@ -14,7 +14,7 @@ public abstract class TextValueBinding extends ViewDataBinding {
 
   public final ImageView imageView;
 
-  protected String mValue;
+  protected String value;
 
   protected TextValueBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ImageView imageView) {

@@ -12,8 +12,8 @@ public abstract class TextWithImagesBinding extends ViewDataBinding {
     public final com.garlerio.smarthome.views.TextViewWithImages textWithImages;
     public final android.widget.ImageView icon;
     public final android.widget.TextView label;
-    protected java.lang.String subtitle;
-    protected java.lang.String title;
+    protected java.lang.String mSubtitle;
+    protected java.lang.String mTitle;
     protected TextWithImagesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.garlerio.smarthome.views.TextViewWithImages textWithImages
         , android.widget.ImageView icon

@@ -18,7 +18,7 @@ public abstract class TitleBinding extends ViewDataBinding {
 
     public final TextView footerText;
 
-    protected ZenmeTecViewModel2 viewModel;
+    protected ZenmeTecViewModel2 mViewModel;
 
     /**
      * titleText, subtitleText and footerText share a type and are assigned by position, so

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.consent.ConsentSectionItem;
 
@@ -14,14 +15,14 @@ import app.consent.ConsentSectionItem;
  */
 public class TitleSubtitleBinding extends DualTextBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private final LinearLayout container;
     private long dirtyFlags = -1L;
 
-    public TitleSubtitleBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.T(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public TitleSubtitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     private boolean onChangeItem(ConsentSectionItem item, int fieldId) {
@@ -36,7 +37,7 @@ public class TitleSubtitleBinding extends DualTextBinding {
     }
 
     @Override
-    protected void C() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -54,46 +55,46 @@ public class TitleSubtitleBinding extends DualTextBinding {
         // The description goes to primaryText and the title to secondaryText. With no item, both
         // are set to null on every dirty pass.
         if ((dirtyFlags & 3L) != 0L) {
-            l2.f_2.d(this.primaryText, description);
-            l2.f_2.d(this.secondaryText, title);
+            TextViewBindingAdapter.setText(this.primaryText, description);
+            TextViewBindingAdapter.setText(this.secondaryText, title);
         }
 
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized(this) {
             // The flags are replaced with 2, so the next C() rebinds both texts.
             this.dirtyFlags = 2L;
         }
 
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean U(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Only local id 0, the item registered in setItem, is observed. Other ids return false.
         return localFieldId != 0 ? false : this.onChangeItem((ConsentSectionItem)observable, fieldId);
     }
 
     public void setItem(ConsentSectionItem item) {
-        this.i0(0, item);
+        this.updateRegistration(0, item);
         this.viewModel = item;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        this.v(8);
-        super.Y();
+        this.notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
-    private TitleSubtitleBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TitleSubtitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // bindings[2] is primaryText and bindings[1] secondaryText. The local field count is 1,
         // and T's 3 covers indices 0 to 2.
@@ -102,12 +103,12 @@ public class TitleSubtitleBinding extends DualTextBinding {
         super.secondaryText.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.e0(root);
-        this.Q();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (8 == variableId) {
             this.setItem((ConsentSectionItem) value);

@@ -57,7 +57,7 @@ public class WebGuiButtonHelpDialogBindingImpl extends WebGuiButtonHelpDialogBin
             // Dirty bits: 0x1 viewModel, 0x2 full rebind.
             dirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class WebGuiButtonHelpDialogBindingImpl extends WebGuiButtonHelpDialogBin
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8);
-        super.Y();
+        super.requestRebind();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class WebViewBinding2 extends WebViewBinding  {
             case 0 :
                 return onChangeToolbar((app.databinding.HelpBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class WebViewBinding2 extends WebViewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.v_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -44,7 +44,7 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
         @Override
         public void onChange() {
             // Inverse of viewModel.hostText.getValue()
-            java.lang.String hostInputgetString = app.databinding.adapters.BindingAdapters.getTextString(hostInput);
+            java.lang.String hostInputgetString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(hostInput);
             // viewModel
             com.garlerio.smarthome.ui.debug.remote.WelteTiaViewModel viewModel = WelteTiaBinding2.this.viewModel;
             // viewModel != null
@@ -72,7 +72,7 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
         @Override
         public void onChange() {
             // Inverse of viewModel.portText.getValue()
-            java.lang.String portInputgetString = app.databinding.adapters.BindingAdapters.getTextString(portInput);
+            java.lang.String portInputgetString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(portInput);
             // viewModel
             com.garlerio.smarthome.ui.debug.remote.WelteTiaViewModel viewModel = WelteTiaBinding2.this.viewModel;
             // viewModel != null
@@ -271,8 +271,8 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
         if ((dirtyFlags & 256L) != 0) {
 
             this.connectButton.setOnClickListener(this.onConnectClick);
-            app.databinding.adapters.BindingAdapters.setTextWatcher(this.hostInput, null, null, null, hostInputWatcher);
-            app.databinding.adapters.BindingAdapters.setTextWatcher(this.portInput, null, null, null, portInputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.hostInput, null, null, null, hostInputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.portInput, null, null, null, portInputWatcher);
             this.disconnectButton.setOnClickListener(this.onDisconnectClick);
             this.resetButton.setOnClickListener(this.onResetClick);
         }
@@ -285,7 +285,7 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
         }
         if ((dirtyFlags & 392L) != 0) {
 
-            app.databinding.adapters.BindingAdapters.setText(this.titleText, viewModelMessageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelMessageValue);
         }
         if ((dirtyFlags & 388L) != 0) {
 
@@ -293,19 +293,19 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
         }
         if ((dirtyFlags & 386L) != 0) {
 
-            app.databinding.adapters.BindingAdapters.setText(this.subtitleText, viewModelSubtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleValue);
         }
         if ((dirtyFlags & 385L) != 0) {
 
-            app.databinding.adapters.BindingAdapters.setText(this.messageText, viewModelTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelTitleValue);
         }
         if ((dirtyFlags & 448L) != 0) {
 
-            app.databinding.adapters.BindingAdapters.setText(this.hostInput, viewModelHostTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hostInput, viewModelHostTextValue);
         }
         if ((dirtyFlags & 416L) != 0) {
 
-            app.databinding.adapters.BindingAdapters.setText(this.portInput, viewModelPortTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.portInput, viewModelPortTextValue);
         }
     }
     /**

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.garlerio.core.recyclerview.XRecyclerView;
@@ -58,7 +59,7 @@ public class ZallaZoBinding extends SelectTileBinding {
         }
         return false;
     }
-    private boolean onChangeTitleLiveData(androidx.lifecycle.v_2 TitleLiveData, int fieldId) {
+    private boolean onChangeTitleLiveData(androidx.lifecycle.MutableLiveData TitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -67,7 +68,7 @@ public class ZallaZoBinding extends SelectTileBinding {
         }
         return false;
     }
-    private boolean onChangeItemsLiveData(androidx.lifecycle.v_2 ItemsLiveData, int fieldId) {
+    private boolean onChangeItemsLiveData(androidx.lifecycle.MutableLiveData ItemsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -128,7 +129,7 @@ public class ZallaZoBinding extends SelectTileBinding {
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            l2.f_2.d(this.titleView, dataTitleLiveData);
+            TextViewBindingAdapter.setText(this.titleView, dataTitleLiveData);
         }
         // On a new view model or full rebind, this block and the items block below both run,
         // adapter first.
@@ -161,9 +162,9 @@ public class ZallaZoBinding extends SelectTileBinding {
             case 0 :
                 return onChangeToolbarBinding((app.databinding.ActionBarBinding) object, fieldId);
             case 1 :
-                return onChangeTitleLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeItemsLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeItemsLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -234,9 +234,9 @@ public class ZenmeTecBinding extends ZenmeTecFragmentBinding implements app.data
     // Each case sets the bit for its slot, for example slot 5 sets 0x20.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelRetryVisible((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelRetryVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelLoadingVisible((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelLoadingVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
         return onChangeViewModelEmptyState((app.databinding.TextImageBinding) object, fieldId);
       case 3 :
@@ -244,11 +244,11 @@ public class ZenmeTecBinding extends ZenmeTecFragmentBinding implements app.data
       case 4 :
         return onChangeViewModelRetry((app.databinding.TextValueBinding) object, fieldId);
       case 5 :
-        return onChangeViewModelEmptyStateVisible((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelEmptyStateVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelRetryVisible(androidx.lifecycle.v_2 ViewModelRetryVisible, int fieldId) {
+  private boolean onChangeViewModelRetryVisible(androidx.lifecycle.MutableLiveData ViewModelRetryVisible, int fieldId) {
     // Only fieldId 0, a change to the whole object, marks the binding dirty.
     if (fieldId == 0) {
       synchronized(this) {
@@ -258,7 +258,7 @@ public class ZenmeTecBinding extends ZenmeTecFragmentBinding implements app.data
     }
     return false;
   }
-  private boolean onChangeViewModelLoadingVisible(androidx.lifecycle.v_2 ViewModelLoadingVisible, int fieldId) {
+  private boolean onChangeViewModelLoadingVisible(androidx.lifecycle.MutableLiveData ViewModelLoadingVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x2l;
@@ -294,7 +294,7 @@ public class ZenmeTecBinding extends ZenmeTecFragmentBinding implements app.data
     }
     return false;
   }
-  private boolean onChangeViewModelEmptyStateVisible(androidx.lifecycle.v_2 ViewModelEmptyStateVisible, int fieldId) {
+  private boolean onChangeViewModelEmptyStateVisible(androidx.lifecycle.MutableLiveData ViewModelEmptyStateVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x20l;

@@ -16,10 +16,10 @@ import com.garlerio.smarthome.ui.initialsetup.zenmetec.ZenmeTecViewModel;
 public abstract class ZenmeTecFragmentBinding extends ViewDataBinding {
     protected ZenmeTecViewModel mViewModel;
     public final ComposeView mComposeView;
-    public final TextView mTitleView;
-    public final XRecyclerView mRecyclerView;
-    public final TextImageBinding mHelpBanner;
-    public final ProgressTextBinding2 mScanButton;
+    public final TextView titleView;
+    public final XRecyclerView recyclerView;
+    public final TextImageBinding helpBanner;
+    public final ProgressTextBinding2 scanButton;
     public final TextValueBinding mTextValue;
     public final TextView mSubtitleView;
     /**
@@ -37,10 +37,10 @@ public abstract class ZenmeTecFragmentBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mComposeView = mComposeView;
-        this.mTitleView = mTitleView;
-        this.mRecyclerView = mRecyclerView;
-        this.mHelpBanner = mHelpBanner;
-        this.mScanButton = mScanButton;
+        this.titleView = mTitleView;
+        this.recyclerView = mRecyclerView;
+        this.helpBanner = mHelpBanner;
+        this.scanButton = mScanButton;
         this.mTextValue = mTextValue;
         this.mSubtitleView = mSubtitleView;
     }

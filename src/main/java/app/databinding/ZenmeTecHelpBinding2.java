@@ -17,7 +17,7 @@ import com.garlerio.smarthome.ui.initialsetup.zenmetec.ZenmeTecHelpViewModel;
  * Wires three click targets to ZenmeTecHelpViewModel. Dirty bits: 1 view model, 2 full
  * refresh. Nothing is observed, so U always returns false and the field count passed up is 0.
  */
-public class ZenmeTecHelpBinding2 extends ZenmeTecHelpBinding implements ClickListener.Action {
+public class ZenmeTecHelpBinding2 extends ZenmeTecHelpBinding implements ClickListener.ClickAction {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -51,7 +51,7 @@ public class ZenmeTecHelpBinding2 extends ZenmeTecHelpBinding implements ClickLi
             DataBindingComponent component,
             View view) {
         // 13 covers the objects indices 0 to 12.
-        this(component,view, T(
+        this(component,view, mapBindings(
                 component,
                 view,
                 13,
@@ -71,29 +71,29 @@ public class ZenmeTecHelpBinding2 extends ZenmeTecHelpBinding implements ClickLi
         secondActionText.setTag(null);
         root = (RelativeLayout) objects[0];
         root.setTag(null);
-        e0(view);
+        setRootTag(view);
         // Each listener's index is a case in performClick: 1 close, 2 first action, 3 second
         // action. The field names do not match the index they carry.
         thirdClickListener = new ClickListener(this,3);
         firstClickListener = new ClickListener(this,1);
         secondClickListener = new ClickListener(this,2);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized (this) {
             // every binding is dirty
             this.dirtyFlags = 2;
         }
-        Y();
+        requestRebind();
     }
 
     public void setViewModel(ZenmeTecHelpViewModel viewModel) {
@@ -101,12 +101,12 @@ public class ZenmeTecHelpBinding2 extends ZenmeTecHelpBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        v(8);
-        super.Y();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0(int variableId,Object object) {
+    public boolean setVariable(int variableId,Object object) {
         boolean found = false;
         if (8 == variableId) {
             setViewModel((ZenmeTecHelpViewModel)object);
@@ -116,12 +116,12 @@ public class ZenmeTecHelpBinding2 extends ZenmeTecHelpBinding implements ClickLi
     }
 
     @Override
-    protected boolean U(int localFieldId,Object object,int fieldId) {
+    protected boolean onFieldChange(int localFieldId,Object object,int fieldId) {
         return false;
     }
 
     @Override
-    protected void C() {
+    protected void executeBindings() {
         long dirtyFlags;
         // take the pending flags and reset them
         synchronized (this) {

@@ -6,14 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlerio.smarthome.ui.debug.widgets.DebugWidgetsDialog;
 import com.garlerio.smarthome.ui.debug.widgets.DebugWidgetsDialogBase;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class DebugWidgetsFragmentBase extends DebugWidgetsDialogBase implements yc.b_2 {
+public abstract class DebugWidgetsFragmentBase extends DebugWidgetsDialogBase implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -24,7 +24,7 @@ public abstract class DebugWidgetsFragmentBase extends DebugWidgetsDialogBase im
   /**
    * Volatile so a thread skipping the lock sees a fully constructed manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -39,19 +39,19 @@ public abstract class DebugWidgetsFragmentBase extends DebugWidgetsDialogBase im
    */
   private void ensureComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.u(), this);
-      hasHiltContext = tc.a_2.a(super.u());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public LayoutInflater C0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.C0(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Lazily creates the component manager, guarded by double-checked locking. */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -66,28 +66,28 @@ public abstract class DebugWidgetsFragmentBase extends DebugWidgetsDialogBase im
    * Creates the component manager. Subclasses may override this to provide a different
    * component manager.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /** Injects this dialog only on the first call. */
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((DebugWidgetsInjector) e()).injectDialog((DebugWidgetsDialog) yc.d_2.a(this));
+      ((DebugWidgetsInjector) generatedComponent()).injectDialog((DebugWidgetsDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 
     }
   }
 
   @Override
-  public void p0(Activity activity) {
-    super.p0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     ContextWrapper wrapper = contextWrapper;
     // The first attach always passes because no wrapper exists yet; a later attach must bring the
     // same activity.
-    yc.c_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     // Runs after the check so the check sees the wrapper of the earlier attach.
@@ -96,15 +96,15 @@ public abstract class DebugWidgetsFragmentBase extends DebugWidgetsDialogBase im
   }
 
   @Override
-  public void q0(Context context) {
-    super.q0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     injectIfNeeded();
   }
 
   @Override
-  public Context u() {
-    if (super.u() == null && !hasHiltContext) {
+  public Context getContext() {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
     ensureComponentContext();
@@ -115,13 +115,13 @@ public abstract class DebugWidgetsFragmentBase extends DebugWidgetsDialogBase im
    * Returns the generated component used for injection.
    */
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public k0_2.b_2 p() {
-    return wc.a_2.b(
-        this, super.p());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,14 +1,14 @@
 package app.debug;
 
-import ce.a_2;
+import javax.inject.Provider;
 
-import zc.d_2;
+import dagger.internal.Preconditions;
 
-public abstract class DebugWidgetsViewModelProvider implements a_2 {
+public abstract class DebugWidgetsViewModelProvider implements Provider {
   /**
    * Built from DebugWidgetsViewModelNames, so the name is kept in one place.
    */
   public static String resolveViewModelName() {
-    return (String) d_2.d(DebugWidgetsViewModelNames.viewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(DebugWidgetsViewModelNames.viewModelClassName());
   }
 }

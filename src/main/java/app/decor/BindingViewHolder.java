@@ -5,21 +5,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.tiles.model.TileDimensions;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder built from a ViewDataBinding; the item is known only after bind() or setItem().
  */
-public final class BindingViewHolder extends RecyclerView.e0_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     private boolean bound;
     private ViewDataBinding binding;
     public TileDimensions item;
-    private androidx.databinding.j_2.a_2 propertyCallback;
+    private androidx.databinding.Observable.OnPropertyChangedCallback propertyCallback;
     private boolean isDragEnabled;
 
     public BindingViewHolder(ViewDataBinding binding) {
-        super(binding.M());
-        o_2.g(binding, "binding");
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -28,15 +28,15 @@ public final class BindingViewHolder extends RecyclerView.e0_2 {
      * only after both calls return.
      */
     public final void bind(TileDimensions tileDimensions) {
-        o_2.g(tileDimensions, "item");
+        Intrinsics.checkNotNullParameter(tileDimensions, "item");
         setItem(tileDimensions);
-        this.binding.f0(tileDimensions.getSpanCount(), tileDimensions);
-        this.binding.F();
+        this.binding.setVariable(tileDimensions.getSpanCount(), tileDimensions);
+        this.binding.executePendingBindings();
         this.bound = true;
     }
 
     public final void setItem(TileDimensions tileDimensions) {
-        o_2.g(tileDimensions, "<set-?>");
+        Intrinsics.checkNotNullParameter(tileDimensions, "<set-?>");
         this.item = tileDimensions;
     }
 
@@ -45,18 +45,18 @@ public final class BindingViewHolder extends RecyclerView.e0_2 {
      * field is cleared in every case.
      */
     public final void removeCallback() {
-        androidx.databinding.a_2 baseObservable;
+        androidx.databinding.BaseObservable baseObservable;
         if (this.propertyCallback != null) {
             TileDimensions item = getItem();
-            if (item instanceof androidx.databinding.a_2) {
-                baseObservable = (androidx.databinding.a_2) item;
+            if (item instanceof androidx.databinding.BaseObservable) {
+                baseObservable = (androidx.databinding.BaseObservable) item;
             } else {
                 baseObservable = null;
             }
             if (baseObservable != null) {
-                androidx.databinding.j_2.a_2 onPropertyChangedCallback = this.propertyCallback;
-                o_2.d(onPropertyChangedCallback);
-                baseObservable.s(onPropertyChangedCallback);
+                androidx.databinding.Observable.OnPropertyChangedCallback onPropertyChangedCallback = this.propertyCallback;
+                Intrinsics.checkNotNull(onPropertyChangedCallback);
+                baseObservable.removeOnPropertyChangedCallback(onPropertyChangedCallback);
             }
         }
         this.propertyCallback = null;
@@ -82,7 +82,7 @@ public final class BindingViewHolder extends RecyclerView.e0_2 {
         if (tileDimensions != null) {
             return tileDimensions;
         }
-        o_2.u("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         return null;
     }
 }

@@ -1,11 +1,11 @@
 package app.decor;
 
-import re.p_2;
-import re.q_2;
-import re.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag settings compared by value over all five fields, so two configs with the same callback
@@ -13,12 +13,12 @@ import collections.o_2;
  */
 public final class DragReorderConfiguration {
     private final int boundingBoxMargin;
-    private final p_2 canViewHolderBeMoved;
+    private final Function2 canViewHolderBeMoved;
     private final boolean longPressDragEnabled;
-    private final q_2 onItemReordered;
-    private final r_2 onMove;
+    private final Function3 onItemReordered;
+    private final Function4 onMove;
 
-    public DragReorderConfiguration(boolean z, int i, p_2 function2, r_2 onMoveListener, q_2 onItemReorderedListener) {
+    public DragReorderConfiguration(boolean z, int i, Function2 function2, Function4 onMoveListener, Function3 onItemReorderedListener) {
         this.longPressDragEnabled = z;
         this.boundingBoxMargin = i;
         this.canViewHolderBeMoved = function2;
@@ -31,7 +31,7 @@ public final class DragReorderConfiguration {
      * 4, 8 and 16 the callbacks null. For example, i2 = 3 keeps the three callbacks but forces
      * true and 15.
      */
-    public DragReorderConfiguration(boolean z, int i, p_2 function2, r_2 onMoveListener, q_2 onItemReorderedListener, int i2, h_2 marker) {
+    public DragReorderConfiguration(boolean z, int i, Function2 function2, Function4 onMoveListener, Function3 onItemReorderedListener, int i2, DefaultConstructorMarker marker) {
         this((i2 & 1) != 0 ? true : z, (i2 & 2) != 0 ? 15 : i, (i2 & 4) != 0 ? null : function2, (i2 & 8) != 0 ? null : onMoveListener, (i2 & 16) != 0 ? null : onItemReorderedListener);
     }
 
@@ -39,7 +39,7 @@ public final class DragReorderConfiguration {
         return this.boundingBoxMargin;
     }
 
-    public final p_2 getCanViewHolderBeMoved() {
+    public final Function2 getCanViewHolderBeMoved() {
         return this.canViewHolderBeMoved;
     }
 
@@ -47,11 +47,11 @@ public final class DragReorderConfiguration {
         return this.longPressDragEnabled;
     }
 
-    public final q_2 getOnItemReordered() {
+    public final Function3 getOnItemReordered() {
         return this.onItemReordered;
     }
 
-    public final r_2 getOnMove() {
+    public final Function4 getOnMove() {
         return this.onMove;
     }
 
@@ -70,27 +70,27 @@ public final class DragReorderConfiguration {
         if (this.boundingBoxMargin != dragReorderConfiguration.boundingBoxMargin) {
             return false;
         }
-        if (!o_2.b(this.canViewHolderBeMoved, dragReorderConfiguration.canViewHolderBeMoved)) {
+        if (!Intrinsics.areEqual(this.canViewHolderBeMoved, dragReorderConfiguration.canViewHolderBeMoved)) {
             return false;
         }
-        if (!o_2.b(this.onMove, dragReorderConfiguration.onMove)) {
+        if (!Intrinsics.areEqual(this.onMove, dragReorderConfiguration.onMove)) {
             return false;
         }
-        return o_2.b(this.onItemReordered, dragReorderConfiguration.onItemReordered);
+        return Intrinsics.areEqual(this.onItemReordered, dragReorderConfiguration.onItemReordered);
     }
 
     @Override
     public int hashCode() {
         boolean z = this.longPressDragEnabled;
-        p_2 function2 = this.canViewHolderBeMoved;
+        Function2 function2 = this.canViewHolderBeMoved;
         // Fields are folded in declaration order with factor 31, and null callbacks add 0. With
         // long-press true, margin 15 and no callbacks: ((1*31+15)*31+0)*31 = 44206, then *31 =
         // 1370386.
         int hashCode = (((((z ? 1 : 0) * 31) + Integer.hashCode(this.boundingBoxMargin)) * 31) + (function2 == null ? 0 : function2.hashCode())) * 31;
-        r_2 onMoveListener = this.onMove;
+        Function4 onMoveListener = this.onMove;
         int i2 = 0;
         int hashCode2 = (hashCode + (onMoveListener == null ? 0 : onMoveListener.hashCode())) * 31;
-        q_2 onItemReorderedListener = this.onItemReordered;
+        Function3 onItemReorderedListener = this.onItemReordered;
         if (onItemReorderedListener != null) {
             i2 = onItemReorderedListener.hashCode();
         }

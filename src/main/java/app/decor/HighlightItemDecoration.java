@@ -25,7 +25,7 @@ public final class HighlightItemDecoration extends RecyclerView.ItemDecoration {
 
     // Reads the item of a bound holder; the result is not used and null is always returned.
     private TileModel prepareItem(RecyclerView parent, View child) {
-        RecyclerView.ViewHolder holder = parent.i0(child);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
         // Only a BindingViewHolder that reports being bound is read. Any other holder is skipped.
         if (holder instanceof BindingViewHolder && ((BindingViewHolder) holder).isBound()) {
             ((BindingViewHolder) holder).getItem();
@@ -42,7 +42,7 @@ public final class HighlightItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void k(Canvas canvas,
+    public void onDrawOver(Canvas canvas,
                   RecyclerView parent,
                   RecyclerView.State state) {
 

@@ -1,6 +1,6 @@
 package app.decor;
 
-import collections.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the layout variants; each subclass supplies its own value equality.
@@ -9,7 +9,7 @@ public abstract class LayoutType {
     /**
      * The marker is ignored; this delegates to the private constructor.
      */
-    public LayoutType(h_2 marker) {
+    public LayoutType(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -19,7 +19,7 @@ public abstract class LayoutType {
         /**
          * Bit 1 of i replaces z with false; the marker is ignored.
          */
-        public Horizontal(boolean z, int i, h_2 marker) {
+        public Horizontal(boolean z, int i, DefaultConstructorMarker marker) {
             this((i & 1) != 0 ? false : z);
         }
 
@@ -65,7 +65,7 @@ public abstract class LayoutType {
     public static final class Vertical extends LayoutType {
         private final boolean reverse;
 
-        public Vertical(boolean z, int i, h_2 marker) {
+        public Vertical(boolean z, int i, DefaultConstructorMarker marker) {
             this((i & 1) != 0 ? false : z);
         }
 
@@ -111,7 +111,7 @@ public abstract class LayoutType {
         /**
          * Column count is always required; bit 2 of i2 sets firstItemIsHeader to false.
          */
-        public Grid(int i, boolean z, int i2, h_2 marker) {
+        public Grid(int i, boolean z, int i2, DefaultConstructorMarker marker) {
             this(i, (i2 & 2) != 0 ? false : z);
         }
 
@@ -165,7 +165,7 @@ public abstract class LayoutType {
         /**
          * Bit 2 of i3 replaces i2 with orientation 1; the column count is always required.
          */
-        public Tile(int i, int i2, int i3, h_2 marker) {
+        public Tile(int i, int i2, int i3, DefaultConstructorMarker marker) {
             this(i, (i3 & 2) != 0 ? 1 : i2);
         }
 

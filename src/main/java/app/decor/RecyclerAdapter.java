@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.d1_2;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,57 +20,57 @@ import app.tiles.model.TileDimensions;
 
 import java.util.ArrayList;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over an observable list; list changes reach it through one AdapterChangeListener built
  * with the given change listeners.
  */
-public class RecyclerAdapter extends RecyclerView.h_2 {
+public class RecyclerAdapter extends RecyclerView.Adapter {
     private boolean clickEnabled;
-    private final fe.f_2 changeListener$delegate;
-    private final l_2 dragStartListener;
-    private final re.p_2 onClickListener;
-    private androidx.databinding.p_2 items;
+    private final kotlin.Lazy changeListener$delegate;
+    private final Function1 dragStartListener;
+    private final kotlin.jvm.functions.Function2 onClickListener;
+    private androidx.databinding.ObservableList items;
 
-    public RecyclerAdapter(androidx.databinding.p_2 observableList, ArrayList arrayList, l_2 function1, re.p_2 function2) {
-        o_2.g(observableList, "items");
-        o_2.g(arrayList, "changeListeners");
-        o_2.g(function1, "dragStartListener");
-        o_2.g(function2, "onClickListener");
+    public RecyclerAdapter(androidx.databinding.ObservableList observableList, ArrayList arrayList, Function1 function1, kotlin.jvm.functions.Function2 function2) {
+        Intrinsics.checkNotNullParameter(observableList, "items");
+        Intrinsics.checkNotNullParameter(arrayList, "changeListeners");
+        Intrinsics.checkNotNullParameter(function1, "dragStartListener");
+        Intrinsics.checkNotNullParameter(function2, "onClickListener");
         this.dragStartListener = function1;
         this.onClickListener = function2;
         this.clickEnabled = true;
         // Creates the list change listener lazily on first use
-        final class ChangeListenerInitializer extends se.p_2 implements re.a_2 {
+        final class ChangeListenerInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             ChangeListenerInitializer() {
                 super(0);
             }
 
             @Override
-            public final AdapterChangeListener k() {
+            public final AdapterChangeListener invoke() {
                 return new AdapterChangeListener(RecyclerAdapter.this, arrayList);
             }
         }
         // setItems removes and re-adds the listener through getChangeListener(), so this must keep
         // returning the instance registered at construction.
-        this.changeListener$delegate = fe.g_2.b(new ChangeListenerInitializer());
+        this.changeListener$delegate = kotlin.LazyKt.lazy(new ChangeListenerInitializer());
         this.items = observableList;
-        B(true);
+        setHasStableIds(true);
         // An empty list skips the p call; the listener is registered either way.
         if (!observableList.isEmpty()) {
-            p(0, observableList.size());
+            notifyItemRangeInserted(0, observableList.size());
         }
-        observableList.g(getChangeListener());
+        observableList.addOnListChangedCallback(getChangeListener());
     }
 
     private final void applyLayoutParams(GridTile gridTile, BindingViewHolder bindingViewHolder) {
-        View view = bindingViewHolder.a;
+        View view = bindingViewHolder.itemView;
         GridSpec gridSpec = new GridSpec(gridTile.getRowSpan(), gridTile.getColumnSpan());
-        ViewGroup.LayoutParams layoutParams = bindingViewHolder.a.getLayoutParams();
-        o_2.f(layoutParams, "holder.itemView.layoutParams");
+        ViewGroup.LayoutParams layoutParams = bindingViewHolder.itemView.getLayoutParams();
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "holder.itemView.layoutParams");
         view.setLayoutParams(new GridLayoutParams(gridSpec, layoutParams));
     }
 
@@ -78,22 +78,22 @@ public class RecyclerAdapter extends RecyclerView.h_2 {
      * Starts a drag only on ACTION_DOWN of the first pointer and returns true to consume it. Every
      * other event returns false and passes on.
      */
-    private static final boolean onDragHandleTouch(l_2 function1, BindingViewHolder bindingViewHolder, View view, MotionEvent motionEvent) {
-        o_2.g(function1, "$dragStartListener");
-        o_2.g(bindingViewHolder, "$holder");
+    private static final boolean onDragHandleTouch(Function1 function1, BindingViewHolder bindingViewHolder, View view, MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(function1, "$dragStartListener");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "$holder");
         if (motionEvent.getActionMasked() != 0 || motionEvent.getActionIndex() != 0) {
             return false;
         }
-        function1.U(bindingViewHolder);
+        function1.invoke(bindingViewHolder);
         return true;
     }
 
     public void bindItem(BindingViewHolder bindingViewHolder, int i) {
-        o_2.g(bindingViewHolder, "holder");
-        bindingViewHolder.a.getResources().getResourceEntryName(bindingViewHolder.n());
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        bindingViewHolder.itemView.getResources().getResourceEntryName(bindingViewHolder.getItemViewType());
         System.currentTimeMillis();
         Object obj = this.items.get(i);
-        o_2.f(obj, "itemList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "itemList[position]");
         // Every list entry must be a TileDimensions, or this cast throws ClassCastException.
         bindingViewHolder.bind((TileDimensions) obj);
         GridTile gridTile = null;
@@ -111,10 +111,10 @@ public class RecyclerAdapter extends RecyclerView.h_2 {
             bindDragHandle(draggableItem, bindingViewHolder);
         }
         // Translation is zeroed on every bind so a reused view starts at its layout position.
-        View root = bindingViewHolder.getBinding().M();
+        View root = bindingViewHolder.getBinding().getRoot();
         root.setTranslationX(0.0f);
         root.setTranslationY(0.0f);
-        d1_2.w0(root, 0.0f);
+        ViewCompat.setTranslationZ(root, 0.0f);
     }
 
     /**
@@ -125,9 +125,9 @@ public class RecyclerAdapter extends RecyclerView.h_2 {
         if (draggableItem.getDragHandleId() == 0) {
             return;
         }
-        View findViewById = bindingViewHolder.a.findViewById(draggableItem.getDragHandleId());
+        View findViewById = bindingViewHolder.itemView.findViewById(draggableItem.getDragHandleId());
         if (findViewById != null) {
-            final l_2 function1 = this.dragStartListener;
+            final Function1 function1 = this.dragStartListener;
             findViewById.setOnTouchListener((view, motionEvent) -> onDragHandleTouch(function1, bindingViewHolder, view, motionEvent));
             return;
         }
@@ -140,50 +140,50 @@ public class RecyclerAdapter extends RecyclerView.h_2 {
      * created afterwards, not existing ones.
      */
     @Override
-    public BindingViewHolder u(ViewGroup viewGroup, int i) {
-        o_2.g(viewGroup, "parent");
+    public BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        final ViewDataBinding binding = androidx.databinding.g_2.e(from, i, viewGroup, false);
-        o_2.f(binding, "view");
+        final ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(from, i, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "view");
         final BindingViewHolder bindingViewHolder = new BindingViewHolder(binding);
         if (this.clickEnabled) {
-            binding.M().setOnClickListener(view -> onItemClick(this.onClickListener, bindingViewHolder, view));
-            binding.M().setOnLongClickListener(view -> onItemLongClick(this.onClickListener, bindingViewHolder, view));
+            binding.getRoot().setOnClickListener(view -> onItemClick(this.onClickListener, bindingViewHolder, view));
+            binding.getRoot().setOnLongClickListener(view -> onItemLongClick(this.onClickListener, bindingViewHolder, view));
         }
         return bindingViewHolder;
     }
 
-    private static final void onItemClick(re.p_2 function2, BindingViewHolder bindingViewHolder, View view) {
-        o_2.g(function2, "$onClickListener");
-        o_2.g(bindingViewHolder, "$holder");
+    private static final void onItemClick(kotlin.jvm.functions.Function2 function2, BindingViewHolder bindingViewHolder, View view) {
+        Intrinsics.checkNotNullParameter(function2, "$onClickListener");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "$holder");
         // Click and long click share one listener, told apart by 0 and 1.
-        function2.M(bindingViewHolder, 0);
+        function2.invoke(bindingViewHolder, 0);
     }
 
-    private static final boolean onItemLongClick(re.p_2 function2, BindingViewHolder bindingViewHolder, View view) {
-        o_2.g(function2, "$onClickListener");
-        o_2.g(bindingViewHolder, "$holder");
+    private static final boolean onItemLongClick(kotlin.jvm.functions.Function2 function2, BindingViewHolder bindingViewHolder, View view) {
+        Intrinsics.checkNotNullParameter(function2, "$onClickListener");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "$holder");
         // The listener must return a non-null Boolean for 1; anything else fails on the cast or on
         // unboxing.
-        return (Boolean) function2.M(bindingViewHolder, 1);
+        return (Boolean) function2.invoke(bindingViewHolder, 1);
     }
 
     /**
      * The property callback is removed on every detach.
      */
     public void detachItem(BindingViewHolder bindingViewHolder) {
-        o_2.g(bindingViewHolder, "holder");
-        super.y(bindingViewHolder);
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        super.onViewDetachedFromWindow(bindingViewHolder);
         bindingViewHolder.removeCallback();
         bindingViewHolder.getItem();
         if (bindingViewHolder.isDragEnabled()) {
-            bindingViewHolder.I(false);
+            bindingViewHolder.setIsRecyclable(false);
         }
     }
 
     public void recycleItem(BindingViewHolder bindingViewHolder) {
-        o_2.g(bindingViewHolder, "holder");
-        super.x(bindingViewHolder);
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        super.onViewAttachedToWindow(bindingViewHolder);
         bindingViewHolder.getItem();
     }
 
@@ -195,7 +195,7 @@ public class RecyclerAdapter extends RecyclerView.h_2 {
      * Entries that are not BindingItem all report -1, so they share one id.
      */
     @Override
-    public long h(int i) {
+    public long getItemId(int i) {
         Object obj = this.items.get(i);
         BindingItem bindingItem = obj instanceof BindingItem ? (BindingItem) obj : null;
         return bindingItem == null ? -1L : bindingItem.getId();
@@ -206,16 +206,16 @@ public class RecyclerAdapter extends RecyclerView.h_2 {
      * g_2.e.
      */
     @Override
-    public int i(int i) {
+    public int getItemViewType(int i) {
         return ((TileDimensions) this.items.get(i)).getLayoutId();
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return this.items.size();
     }
 
-    public final androidx.databinding.p_2 getItems() {
+    public final androidx.databinding.ObservableList getItems() {
         return this.items;
     }
 
@@ -230,47 +230,47 @@ public class RecyclerAdapter extends RecyclerView.h_2 {
      * Order matters: stop listening to the old list, diff old against new, swap the field before
      * dispatching so counts match the new list, then listen to the new list.
      */
-    public final void setItems(androidx.databinding.p_2 observableList) {
-        o_2.g(observableList, "value");
-        this.items.c(getChangeListener());
-        androidx.recyclerview.widget.f_2.e_2 b = androidx.recyclerview.widget.f_2.b(new DiffCallback(this.items, observableList));
-        o_2.f(b, "calculateDiff(Identifiab\u2026ilCallback(field, value))");
+    public final void setItems(androidx.databinding.ObservableList observableList) {
+        Intrinsics.checkNotNullParameter(observableList, "value");
+        this.items.removeOnListChangedCallback(getChangeListener());
+        androidx.recyclerview.widget.DiffUtil.DiffResult b = androidx.recyclerview.widget.DiffUtil.calculateDiff(new DiffCallback(this.items, observableList));
+        Intrinsics.checkNotNullExpressionValue(b, "calculateDiff(Identifiab\u2026ilCallback(field, value))");
         this.items = observableList;
-        b.c(this);
-        this.items.g(getChangeListener());
+        b.dispatchUpdatesTo(this);
+        this.items.addOnListChangedCallback(getChangeListener());
     }
 
     public final TileDimensions getItem(int i) {
         Object obj = this.items.get(i);
-        o_2.f(obj, "itemList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "itemList[position]");
         return (TileDimensions) obj;
     }
 
     @Override
-    public final void B(boolean z) {
-        super.B(z);
+    public final void setHasStableIds(boolean z) {
+        super.setHasStableIds(z);
     }
 
     @Override
-    public void v(RecyclerView recyclerView) {
-        o_2.g(recyclerView, "recyclerView");
-        super.v(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        super.onDetachedFromRecyclerView(recyclerView);
         for (TileDimensions tileDimensions : (Iterable<TileDimensions>) this.items) {
         }
     }
 
     @Override
-    public void s(RecyclerView.e0_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         bindItem((BindingViewHolder) viewHolder, i);
     }
 
     @Override
-    public void x(RecyclerView.e0_2 viewHolder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         recycleItem((BindingViewHolder) viewHolder);
     }
 
     @Override
-    public void y(RecyclerView.e0_2 viewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         detachItem((BindingViewHolder) viewHolder);
     }
 }

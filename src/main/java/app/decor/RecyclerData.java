@@ -1,11 +1,12 @@
 package app.decor;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for list setup. equals and hashCode cover every stored field, so two instances over
@@ -13,19 +14,19 @@ import collections.o_2;
  */
 public final class RecyclerData {
     private final DragReorderConfiguration dragConfig;
-    private final l_2 dragStartListener;
+    private final Function1 dragStartListener;
     private final boolean isAnimated;
     private final boolean isClickable;
     private final boolean isFocusable;
     private final boolean isNestedScrolling;
     private final boolean isSelectable;
     private final boolean isVisible;
-    private p_2 items;
+    private ObservableList items;
     private final LayoutType layoutType;
 
-    public RecyclerData(p_2 observableList, LayoutType layoutType, l_2 function1, boolean z, boolean z2, ItemDecoration itemDecoration, DragReorderConfiguration dragReorderConfiguration, boolean z3, boolean z4, boolean z5, boolean z6) {
-        o_2.g(observableList, "items");
-        o_2.g(layoutType, "layoutType");
+    public RecyclerData(ObservableList observableList, LayoutType layoutType, Function1 function1, boolean z, boolean z2, ItemDecoration itemDecoration, DragReorderConfiguration dragReorderConfiguration, boolean z3, boolean z4, boolean z5, boolean z6) {
+        Intrinsics.checkNotNullParameter(observableList, "items");
+        Intrinsics.checkNotNullParameter(layoutType, "layoutType");
         this.items = observableList;
         this.layoutType = layoutType;
         this.dragStartListener = function1;
@@ -44,7 +45,7 @@ public final class RecyclerData {
      * focusable, 1024 animated. Items have no default. For example, i = 2046 keeps the given list
      * and defaults everything else.
      */
-    public RecyclerData(p_2 observableList, LayoutType layoutType, l_2 function1, boolean z, boolean z2, ItemDecoration itemDecoration, DragReorderConfiguration dragReorderConfiguration, boolean z3, boolean z4, boolean z5, boolean z6, int i, h_2 marker) {
+    public RecyclerData(ObservableList observableList, LayoutType layoutType, Function1 function1, boolean z, boolean z2, ItemDecoration itemDecoration, DragReorderConfiguration dragReorderConfiguration, boolean z3, boolean z4, boolean z5, boolean z6, int i, DefaultConstructorMarker marker) {
         // The 512 test is inverted but gives the same result: a set bit yields false, a clear bit
         // keeps z5.
         this(observableList, (i & 2) != 0 ? new LayoutType.Vertical(false, 1, null) : layoutType, (i & 4) != 0 ? null : function1, (i & 8) != 0 ? false : z, (i & 16) != 0 ? true : z2, (i & 32) != 0 ? null : itemDecoration, (i & 64) != 0 ? null : dragReorderConfiguration, (i & 128) != 0 ? true : z3, (i & 256) != 0 ? false : z4, (i & 512) == 0 ? z5 : false, (i & 1024) != 0 ? true : z6);
@@ -54,16 +55,16 @@ public final class RecyclerData {
      * Each set bit of i keeps this instance's value instead of the argument, with bit 1 standing
      * for items and the rest matching the constructor. For example, i = 2046 replaces only items.
      */
-    public static RecyclerData copy$default(RecyclerData recyclerData, p_2 observableList, LayoutType layoutType, l_2 function1, boolean z, boolean z2, ItemDecoration itemDecoration, DragReorderConfiguration dragReorderConfiguration, boolean z3, boolean z4, boolean z5, boolean z6, int i, Object obj) {
+    public static RecyclerData copy$default(RecyclerData recyclerData, ObservableList observableList, LayoutType layoutType, Function1 function1, boolean z, boolean z2, ItemDecoration itemDecoration, DragReorderConfiguration dragReorderConfiguration, boolean z3, boolean z4, boolean z5, boolean z6, int i, Object obj) {
         return recyclerData.copy((i & 1) != 0 ? recyclerData.items : observableList, (i & 2) != 0 ? recyclerData.layoutType : layoutType, (i & 4) != 0 ? recyclerData.dragStartListener : function1, (i & 8) != 0 ? recyclerData.isSelectable : z, (i & 16) != 0 ? recyclerData.isClickable : z2, (i & 32) != 0 ? recyclerData.getDecoration() : itemDecoration, (i & 64) != 0 ? recyclerData.dragConfig : dragReorderConfiguration, (i & 128) != 0 ? recyclerData.isVisible : z3, (i & 256) != 0 ? recyclerData.isNestedScrolling : z4, (i & 512) != 0 ? recyclerData.isFocusable : z5, (i & 1024) != 0 ? recyclerData.isAnimated : z6);
     }
 
     /**
      * Builds a new instance; the receiver is left as it is.
      */
-    public final RecyclerData copy(p_2 observableList, LayoutType layoutType, l_2 function1, boolean z, boolean z2, ItemDecoration itemDecoration, DragReorderConfiguration dragReorderConfiguration, boolean z3, boolean z4, boolean z5, boolean z6) {
-        o_2.g(observableList, "items");
-        o_2.g(layoutType, "layoutType");
+    public final RecyclerData copy(ObservableList observableList, LayoutType layoutType, Function1 function1, boolean z, boolean z2, ItemDecoration itemDecoration, DragReorderConfiguration dragReorderConfiguration, boolean z3, boolean z4, boolean z5, boolean z6) {
+        Intrinsics.checkNotNullParameter(observableList, "items");
+        Intrinsics.checkNotNullParameter(layoutType, "layoutType");
         return new RecyclerData(observableList, layoutType, function1, z, z2, itemDecoration, dragReorderConfiguration, z3, z4, z5, z6);
     }
 
@@ -91,7 +92,7 @@ public final class RecyclerData {
         return this.dragConfig;
     }
 
-    public final p_2 getItems() {
+    public final ObservableList getItems() {
         return this.items;
     }
 
@@ -99,7 +100,7 @@ public final class RecyclerData {
         return this.layoutType;
     }
 
-    public final l_2 getDragStartListener() {
+    public final Function1 getDragStartListener() {
         return this.dragStartListener;
     }
 
@@ -120,13 +121,13 @@ public final class RecyclerData {
             return false;
         }
         RecyclerData recyclerData = (RecyclerData) obj;
-        if (!o_2.b(this.items, recyclerData.items)) {
+        if (!Intrinsics.areEqual(this.items, recyclerData.items)) {
             return false;
         }
-        if (!o_2.b(this.layoutType, recyclerData.layoutType)) {
+        if (!Intrinsics.areEqual(this.layoutType, recyclerData.layoutType)) {
             return false;
         }
-        if (!o_2.b(this.dragStartListener, recyclerData.dragStartListener)) {
+        if (!Intrinsics.areEqual(this.dragStartListener, recyclerData.dragStartListener)) {
             return false;
         }
         if (this.isSelectable != recyclerData.isSelectable) {
@@ -135,10 +136,10 @@ public final class RecyclerData {
         if (this.isClickable != recyclerData.isClickable) {
             return false;
         }
-        if (!o_2.b(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
-        if (!o_2.b(this.dragConfig, recyclerData.dragConfig)) {
+        if (!Intrinsics.areEqual(this.dragConfig, recyclerData.dragConfig)) {
             return false;
         }
         if (this.isVisible != recyclerData.isVisible) {
@@ -158,7 +159,7 @@ public final class RecyclerData {
         // items and layoutType are dereferenced directly, while the nullable fields fall back to
         // 0.
         int hashCode = ((this.items.hashCode() * 31) + this.layoutType.hashCode()) * 31;
-        l_2 function1 = this.dragStartListener;
+        Function1 function1 = this.dragStartListener;
         int i = 0;
         int hashCode2 = (hashCode + (function1 == null ? 0 : function1.hashCode())) * 31;
         boolean z = this.isSelectable;

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlerio.core.recyclerview.XRecyclerView;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RecyclerViewExtensions {
     public static final void setRecyclerData(XRecyclerView xRecyclerView, RecyclerData recyclerData, Parcelable parcelable) {
-        o_2.g(xRecyclerView, "<this>");
-        o_2.g(recyclerData, "data");
+        Intrinsics.checkNotNullParameter(xRecyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(recyclerData, "data");
         xRecyclerView.setData(recyclerData);
         // With no saved state, the data is still applied and nothing is restored.
         if (parcelable != null) {
@@ -24,10 +24,10 @@ public abstract class RecyclerViewExtensions {
      * Without a layout manager, the saved state is dropped silently.
      */
     private static final void restoreLayoutState(XRecyclerView xRecyclerView, Parcelable parcelable) {
-        o_2.g(xRecyclerView, "$this_setRecyclerData");
-        RecyclerView.p_2 layoutManager = xRecyclerView.getLayoutManager();
+        Intrinsics.checkNotNullParameter(xRecyclerView, "$this_setRecyclerData");
+        RecyclerView.LayoutManager layoutManager = xRecyclerView.getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.f1(parcelable);
+            layoutManager.onRestoreInstanceState(parcelable);
         }
     }
 }

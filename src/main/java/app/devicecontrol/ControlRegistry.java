@@ -3,13 +3,13 @@ package app.devicecontrol;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import zd.a_2;
+import io.reactivex.rxjava3.processors.BehaviorProcessor;
 
-import control.DeviceControl;
+import com.garlerio.core.domain.DeviceControl;
 
 import device.model.OrderedSetHolder;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps device controls grouped by device id. The whole map is handed to devicesSubject only when
@@ -17,17 +17,17 @@ import collections.o_2;
  */
 public final class ControlRegistry {
     private final ConcurrentHashMap<String, OrderedSetHolder> controlsByDeviceId = new ConcurrentHashMap<>();
-    private final a_2 devicesSubject;
+    private final BehaviorProcessor devicesSubject;
 
     public ControlRegistry() {
-        a_2 createDefault = a_2.O(this.controlsByDeviceId);
-        o_2.f(createDefault, "createDefault(ids)");
+        BehaviorProcessor createDefault = BehaviorProcessor.createDefault(this.controlsByDeviceId);
+        Intrinsics.checkNotNullExpressionValue(createDefault, "createDefault(ids)");
         this.devicesSubject = createDefault;
     }
 
     public final void addControl(DeviceControl control, String deviceId, boolean onlyUI) {
-        o_2.g(control, "control");
-        o_2.g(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(control, "control");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         OrderedSetHolder controls = this.controlsByDeviceId.get(deviceId);
         if (controls == null) {
             controls = new OrderedSetHolder();
@@ -38,12 +38,12 @@ public final class ControlRegistry {
         this.controlsByDeviceId.put(deviceId, controls);
         // With onlyUI false, devicesSubject is not touched and only the map changes.
         if (onlyUI) {
-            this.devicesSubject.g(this.controlsByDeviceId);
+            this.devicesSubject.onNext(this.controlsByDeviceId);
         }
     }
 
     public final void removeControl(DeviceControl control, String deviceId, boolean onlyUI) {
-        o_2.g(control, "control");
+        Intrinsics.checkNotNullParameter(control, "control");
         // A null deviceId returns at once, so onlyUI has no effect in that case.
         if (deviceId == null) {
             return;
@@ -60,7 +60,7 @@ public final class ControlRegistry {
             this.controlsByDeviceId.remove(deviceId);
         }
         if (onlyUI) {
-            this.devicesSubject.g(this.controlsByDeviceId);
+            this.devicesSubject.onNext(this.controlsByDeviceId);
         }
     }
 
@@ -71,7 +71,7 @@ public final class ControlRegistry {
         return this.controlsByDeviceId;
     }
 
-    public final a_2 getDevicesSubject() {
+    public final BehaviorProcessor getDevicesSubject() {
         return this.devicesSubject;
     }
 }

@@ -1,8 +1,8 @@
 package app.devicecontrol;
 
-import cd.Completable;
-import cd.Flowable;
-import cd.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import com.garlerio.avmha.api.data.BasicDeviceStats;
 import com.garlerio.avmha.api.data.ColorDefaults;
@@ -21,16 +21,16 @@ import com.garlerio.core.domain.presets.SmartHomeRadiatorPreset;
 import com.garlerio.core.repository.database.entities.AhaDBDevice;
 import com.garlerio.core.repository.database.entities.DBPreset;
 
-import dd.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import eg.Logger;
+import timber.log.Timber;
 
 import app.store.HomeRepository;
 
-import fe.Pair;
-import fe.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import ge.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import relations.DeviceWithSubDevices;
 
@@ -40,8 +40,8 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import l7.DeviceControl;
-import l7.RegistrationStatus;
+import com.garlerio.core.domain.DeviceControl;
+import status.RegistrationStatus;
 
 import app.smarthome.domain.BaseException;
 import app.smarthome.domain.ErrorMapper;
@@ -57,14 +57,14 @@ import app.device.mapping.StatisticsMapper;
 import device.model.ColorSettings;
 import device.model.Dimmable;
 import device.model.OnOffState;
-import device.model.PendingControls;
+import device.model.OrderedSetHolder;
 import device.model.ValveStatus;
 
-import q7.SmartHomePreset;
+import model.DeviceModel;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import vd.Flowables;
+import io.reactivex.rxjava3.kotlin.Flowables;
 
 import home.automation.api.SmartHomeService;
 
@@ -94,15 +94,15 @@ public final class DeviceManager implements DeviceActions {
             throw rethrow(new BaseException(null, null, 3, null));
         }
         return Single.create(single -> {
-            DeviceControl.DimControl wantedControlDim = new DeviceControl.DimControl((int) preset.getLevel());
+            DeviceControl.Level wantedControlDim = new DeviceControl.Level((int) preset.getLevel());
             processingManager.addControl(wantedControlDim, device.getIdentifier(), false);
-            DeviceControl.ColorControl wantedControlColor = new DeviceControl.ColorControl(preset.getColor());
+            DeviceControl.ColorChange wantedControlColor = new DeviceControl.ColorChange(preset.getColor());
             processingManager.addControl(wantedControlColor, device.getIdentifier(), true);
             Disposable disposable = ahaClient.setLevelPercentage(device.getIdentifier(), (int) preset.getLevel())
-                    .q(setColorCommand(preset.getColor(), device))
+                    .mergeWith(setColorCommand(preset.getColor(), device))
                     .andThen(Single.defer(() -> turnOnOff(device, true,
                             CollectionsKt.listOf(new DeviceControl[]{wantedControlColor, wantedControlDim}))))
-                    .n(() -> {
+                    .doOnDispose(() -> {
                         processingManager.removeControl(wantedControlDim, device.getIdentifier(), false);
                         processingManager.removeControl(wantedControlColor, device.getIdentifier(), false);
                     })
@@ -152,7 +152,7 @@ public final class DeviceManager implements DeviceActions {
             ColorSetting colorSetting = (ColorSetting) color;
             command = ahaClient.setUnmappedColor(device.getIdentifier(), colorSetting.getRed(), colorSetting.getGreen());
         } else if (color instanceof ColorId) {
-            command = ahaClient.setColorById(device.getIdentifier(), ((ColorId) color).getValue());
+            command = ahaClient.setColorTemperature(device.getIdentifier(), ((ColorId) color).getValue());
         } else {
             // Other color types send nothing; this Completable never terminates.
             command = Completable.create(emitter -> {
@@ -164,11 +164,11 @@ public final class DeviceManager implements DeviceActions {
     private Device findDeviceById(String id) {
         // Pending controls for this identifier are merged into the stored device. The result can
         // be null, so callers check it.
-        return databaseRepository.findDevice(id).toDevice((PendingControls) processingManager.getControlsByDeviceId().get(id));
+        return databaseRepository.findDevice(id).toDevice((OrderedSetHolder) processingManager.getControlsByDeviceId().get(id));
     }
 
     private void saveDevice(DeviceBase apiDevice) {
-        AhaDBDevice dbDevice = AhaDBDevice.Companion.fromDeviceBase(apiDevice);
+        AhaDBDevice dbDevice = AhaDBDevice.Companion.create(apiDevice);
         // API devices that cannot be mapped to a database entity are not stored.
         if (dbDevice != null) {
             databaseRepository.updateDevice(dbDevice);
@@ -179,26 +179,26 @@ public final class DeviceManager implements DeviceActions {
         ArrayList dbDevices = new ArrayList<>();
         // Unmappable entries are dropped. updateDevices is still called when nothing is left.
         for (DeviceBase apiDevice : (Iterable<DeviceBase>) apiDevices) {
-            AhaDBDevice dbDevice = AhaDBDevice.Companion.fromDeviceBase(apiDevice);
+            AhaDBDevice dbDevice = AhaDBDevice.Companion.create(apiDevice);
             if (dbDevice != null) {
                 dbDevices.add(dbDevice);
             }
         }
-        databaseRepository.updateDevices(dbDevices);
+        databaseRepository.saveDevices(dbDevices);
     }
 
     @Override
     public Completable updateDeviceSortIndex(Device device, int sortIndex) {
         return Completable.fromCallable(() -> {
             // This only changes the local database. Nothing is sent to the device.
-            databaseRepository.setSortIndex(device.getIdentifier(), sortIndex);
+            databaseRepository.setDeviceValue(device.getIdentifier(), sortIndex);
             return Unit.INSTANCE;
         });
     }
 
     @Override
     public Single getDeviceRegistrationState() {
-        return ahaClient.getDeviceRegistrationState()
+        return ahaClient.getSubscriptionState()
                 .map(result -> {
                     State state = (State) result;
                     RegistrationStatus status = RegistrationStatus.Companion.fromState(state);
@@ -215,7 +215,7 @@ public final class DeviceManager implements DeviceActions {
         if (!(device instanceof OnOffState)) {
             throw rethrow(new BaseException(null, null, 3, null));
         }
-        DeviceControl.OnOffControl wantedControl = new DeviceControl.OnOffControl(on);
+        DeviceControl.OnOff wantedControl = new DeviceControl.OnOff(on);
         // The list is mutable so the caller's controls can be appended. All of them are cleared
         // together in updateDeviceTags after the read-back.
         List allControls = CollectionsKt.mutableListOf(new DeviceControl[]{wantedControl});
@@ -228,7 +228,7 @@ public final class DeviceManager implements DeviceActions {
         return Single.create(single -> {
             Disposable disposable = ahaClient.setSimpleOnOff(device.getIdentifier(), on)
                     .andThen(Single.defer(() -> updateDeviceTags(device, allControls, true)))
-                    .n(() -> processingManager.removeControl(wantedControl, device.getIdentifier(), false))
+                    .doOnDispose(() -> processingManager.removeControl(wantedControl, device.getIdentifier(), false))
                     .subscribe(result -> single.onSuccess(result), throwable -> {
                         processingManager.removeControl(wantedControl, device.getIdentifier(), true);
                         single.onError(ErrorMapper.toUserError((Throwable) throwable));
@@ -242,12 +242,12 @@ public final class DeviceManager implements DeviceActions {
         if (!(device instanceof Dimmable)) {
             throw rethrow(new BaseException(null, null, 3, null));
         }
-        DeviceControl.DimControl wantedControl = new DeviceControl.DimControl(level);
+        DeviceControl.Level wantedControl = new DeviceControl.Level(level);
         processingManager.addControl(wantedControl, device.getIdentifier(), false);
         return Single.create(single -> {
             Disposable disposable = ahaClient.setLevelPercentage(device.getIdentifier(), level)
                     .andThen(Single.defer(() -> updateDeviceTags(device, CollectionsKt.listOf(wantedControl), true)))
-                    .n(() -> processingManager.removeControl(wantedControl, device.getIdentifier(), false))
+                    .doOnDispose(() -> processingManager.removeControl(wantedControl, device.getIdentifier(), false))
                     .subscribe(result -> single.onSuccess(device), throwable -> {
                         processingManager.removeControl(wantedControl, device.getIdentifier(), false);
                         single.onError(ErrorMapper.toUserError((Throwable) throwable));
@@ -296,7 +296,7 @@ public final class DeviceManager implements DeviceActions {
                         for (Device subDevice : subDevices) {
                             requests.add(ahaClient.getDevice(subDevice.getIdentifier()));
                         }
-                        updated = Single.x(requests)
+                        updated = Single.merge(requests)
                                 .map(subDevice -> {
                                     saveDevice((DeviceBase) subDevice);
                                     return Unit.INSTANCE;
@@ -319,20 +319,20 @@ public final class DeviceManager implements DeviceActions {
 
     @Override
     public Completable registerDevice() {
-        return ahaClient.startDeviceRegistration()
+        return ahaClient.startUleSubscription()
                 .onErrorResumeNext(throwable -> Completable.error(ErrorMapper.toUserError((Throwable) throwable)));
     }
 
     @Override
-    public Single savePreset(SmartHomePreset preset) {
-        return Single.fromCallable(() -> databaseRepository.insertPreset(PresetMapper.INSTANCE.toDBPreset(preset)));
+    public Single savePreset(DeviceModel preset) {
+        return Single.fromCallable(() -> databaseRepository.insertPreset(PresetMapper.INSTANCE.toDbPreset(preset)));
     }
 
     @Override
     public Single getDeviceStats(Device device) {
         return Single.create(single -> {
             Disposable disposable = ahaClient.getDeviceStats(device.getIdentifier()).subscribe(
-                    stats -> single.onSuccess(StatisticsMapper.INSTANCE.toDeviceStats((BasicDeviceStats) stats)),
+                    stats -> single.onSuccess(StatisticsMapper.INSTANCE.toStatistics((BasicDeviceStats) stats)),
                     throwable -> single.onError(ErrorMapper.toUserError((Throwable) throwable)));
             ObservableExtensions.emitTo(disposable, single);
         });
@@ -345,12 +345,12 @@ public final class DeviceManager implements DeviceActions {
         }
         // The target temperature is sent in half-degree steps.
         int level = (int) (2 * temperature);
-        DeviceControl.TemperatureControl wantedControl = new DeviceControl.TemperatureControl(temperature);
+        DeviceControl.TargetTemperature wantedControl = new DeviceControl.TargetTemperature(temperature);
         processingManager.addControl(wantedControl, device.getIdentifier(), true);
         return Single.create(single -> {
             Disposable disposable = ahaClient.setTargetTemperature(device.getIdentifier(), level)
                     .andThen(Single.defer(() -> updateDeviceTags(device, CollectionsKt.listOf(wantedControl), true)))
-                    .n(() -> processingManager.removeControl(wantedControl, device.getIdentifier(), false))
+                    .doOnDispose(() -> processingManager.removeControl(wantedControl, device.getIdentifier(), false))
                     .subscribe(result -> single.onSuccess(result), throwable -> {
                         processingManager.removeControl(wantedControl, device.getIdentifier(), true);
                         single.onError(ErrorMapper.toUserError((Throwable) throwable));
@@ -360,7 +360,7 @@ public final class DeviceManager implements DeviceActions {
     }
 
     @Override
-    public Single applyPreset(SmartHomePreset preset, Device device) {
+    public Single applyPreset(DeviceModel preset, Device device) {
         Single result;
         // A null preset fails both instanceof checks, so it reaches the null branch below. A
         // preset that does not fit the device type returns the device unchanged and sends no
@@ -383,12 +383,12 @@ public final class DeviceManager implements DeviceActions {
         if (!(device instanceof ColorSettings)) {
             throw rethrow(new BaseException(null, null, 3, null));
         }
-        DeviceControl.ColorControl wantedControl = new DeviceControl.ColorControl(color);
+        DeviceControl.ColorChange wantedControl = new DeviceControl.ColorChange(color);
         processingManager.addControl(wantedControl, device.getIdentifier(), true);
         return Single.create(single -> {
             Disposable disposable = setColorCommand(color, device)
                     .andThen(Single.defer(() -> turnOnOff(device, true, CollectionsKt.listOf(wantedControl))))
-                    .n(() -> processingManager.removeControl(wantedControl, device.getIdentifier(), false))
+                    .doOnDispose(() -> processingManager.removeControl(wantedControl, device.getIdentifier(), false))
                     .subscribe(result -> single.onSuccess(result), throwable -> {
                         processingManager.removeControl(wantedControl, device.getIdentifier(), true);
                         single.onError(ErrorMapper.toUserError((Throwable) throwable));
@@ -401,14 +401,14 @@ public final class DeviceManager implements DeviceActions {
     public Flowable observeDevices() {
         // This re-emits whenever the stored devices or the pending controls change. Each device
         // carries the controls still in flight for its identifier.
-        return Flowables.combineLatest(databaseRepository.observeDevices(), processingManager.observeControls())
+        return Flowables.INSTANCE.combineLatest(databaseRepository.getDevicesFlow(), processingManager.getDevicesSubject())
                 .map(result -> {
                     Pair pair = (Pair) result;
                     List storedDevices = (List) pair.component1();
                     ConcurrentHashMap controls = (ConcurrentHashMap) pair.component2();
                     ArrayList devices = new ArrayList<>();
                     for (DeviceWithSubDevices stored : (Iterable<DeviceWithSubDevices>) storedDevices) {
-                        Device device = stored.toDevice((PendingControls) controls.get(stored.getEntity().getDevice().getIdentifier()));
+                        Device device = stored.toDevice((OrderedSetHolder) controls.get(stored.getBundle().getDbDevice().getIdentifier()));
                         // Stored entries that do not convert to a Device are left out of the list.
                         if (device != null) {
                             devices.add(device);
@@ -425,13 +425,13 @@ public final class DeviceManager implements DeviceActions {
             // parent is renamed to the same name after the device itself.
             DeviceWithSubDevices parent = databaseRepository.findParentDevice(device.getIdentifier());
             Disposable disposable = ahaClient.setName(device.getIdentifier(), name)
-                    .c(parent != null
-                            ? Completable.defer(() -> ahaClient.setName(parent.getEntity().getDevice().getIdentifier(), name))
+                    .andThen(parent != null
+                            ? Completable.defer(() -> ahaClient.setName(parent.getBundle().getDbDevice().getIdentifier(), name))
                             : Completable.complete())
                     .andThen(Single.defer(() -> {
                         // Room, icon and appearance are stored only after the rename requests
                         // succeed. A null appearance keeps the stored one.
-                        databaseRepository.setDeviceRoom(device.getIdentifier(), roomId);
+                        databaseRepository.assignRoom(device.getIdentifier(), roomId);
                         databaseRepository.setDeviceIcon(device.getIdentifier(), iconName);
                         if (appearance != null) {
                             databaseRepository.setFavoriteAppearance(device.getIdentifier(), appearance.getIdentifier());
@@ -441,7 +441,7 @@ public final class DeviceManager implements DeviceActions {
                     .subscribe(result -> {
                         // The result is read from the database again, not taken from the refresh.
                         // A missing entry becomes an IllegalStateException.
-                        Device updated = DeviceWithSubDevices.toDevice$default(databaseRepository.findDevice(device.getIdentifier()), null, 1, null);
+                        Device updated = DeviceWithSubDevices.toDeviceDefault$default(databaseRepository.findDevice(device.getIdentifier()), null, 1, null);
                         if (updated == null) {
                             single.onError(new IllegalStateException("No matching device found"));
                         } else {
@@ -453,9 +453,9 @@ public final class DeviceManager implements DeviceActions {
     }
 
     @Override
-    public Completable deletePreset(SmartHomePreset preset) {
+    public Completable deletePreset(DeviceModel preset) {
         return Completable.fromCallable(() -> {
-            databaseRepository.deletePreset(PresetMapper.INSTANCE.toDBPreset(preset));
+            databaseRepository.updatePreset(PresetMapper.INSTANCE.toDbPreset(preset));
             return Unit.INSTANCE;
         });
     }
@@ -463,7 +463,7 @@ public final class DeviceManager implements DeviceActions {
     @Override
     public Completable setDeviceNew(Device device, boolean isNew) {
         return Completable.fromCallable(() -> {
-            databaseRepository.setIsNew(device.getIdentifier(), isNew);
+            databaseRepository.setDeviceEnabled(device.getIdentifier(), isNew);
             return Unit.INSTANCE;
         });
     }
@@ -473,14 +473,14 @@ public final class DeviceManager implements DeviceActions {
         return Single.create(single -> {
             // The device is appended after all stored devices.
             Disposable disposable = updateDeviceSortIndex(device, databaseRepository.getDeviceCount() + 1).subscribe(() -> {
-                databaseRepository.addDevice(device.getIdentifier());
+                databaseRepository.deleteDevice(device.getIdentifier());
                 Device added = findDeviceById(device.getIdentifier());
                 if (added != null) {
                     single.onSuccess(added);
                 } else {
                     single.onError(new IllegalStateException("Device not found"));
                 }
-            }, throwable -> Logger.INSTANCE.error((Throwable) throwable, "while updating sort index"));
+            }, throwable -> Timber.Forest.e((Throwable) throwable, "while updating sort index"));
             ObservableExtensions.emitTo(disposable, single);
         });
     }
@@ -508,8 +508,8 @@ public final class DeviceManager implements DeviceActions {
                     // The result is read back from the database, not the API response. Each device
                     // carries its pending controls.
                     for (DeviceWithSubDevices stored : (Iterable<DeviceWithSubDevices>) databaseRepository.getAllDevices()) {
-                        Device device = stored.toDevice((PendingControls) processingManager.getControlsByDeviceId()
-                                .get(stored.getEntity().getDevice().getIdentifier()));
+                        Device device = stored.toDevice((OrderedSetHolder) processingManager.getControlsByDeviceId()
+                                .get(stored.getBundle().getDbDevice().getIdentifier()));
                         if (device != null) {
                             storedDevices.add(device);
                         }
@@ -524,7 +524,7 @@ public final class DeviceManager implements DeviceActions {
     @Override
     public Completable resetDatabase() {
         return Completable.fromCallable(() -> {
-            databaseRepository.resetDataBase();
+            databaseRepository.clearAll();
             return Unit.INSTANCE;
         });
     }
@@ -533,8 +533,8 @@ public final class DeviceManager implements DeviceActions {
     public Single getPresets() {
         return Single.fromCallable(() -> {
             ArrayList presets = new ArrayList<>();
-            for (DBPreset dbPreset : (Iterable<DBPreset>) databaseRepository.getPresets()) {
-                SmartHomePreset preset = PresetMapper.INSTANCE.toSmartHomePreset(dbPreset);
+            for (DBPreset dbPreset : (Iterable<DBPreset>) databaseRepository.getLampPresets()) {
+                DeviceModel preset = PresetMapper.INSTANCE.toSmartHomePreset(dbPreset);
                 // Presets that cannot be mapped are dropped from the result.
                 if (preset != null) {
                     presets.add(preset);
@@ -558,8 +558,8 @@ public final class DeviceManager implements DeviceActions {
     public Single getSavedPresets() {
         return Single.fromCallable(() -> {
             ArrayList presets = new ArrayList<>();
-            for (DBPreset dbPreset : (Iterable<DBPreset>) databaseRepository.getSavedPresets()) {
-                SmartHomePreset preset = PresetMapper.INSTANCE.toSmartHomePreset(dbPreset);
+            for (DBPreset dbPreset : (Iterable<DBPreset>) databaseRepository.getRadiatorPresets()) {
+                DeviceModel preset = PresetMapper.INSTANCE.toSmartHomePreset(dbPreset);
                 // Presets that cannot be mapped are dropped from the result.
                 if (preset != null) {
                     presets.add(preset);
@@ -574,8 +574,8 @@ public final class DeviceManager implements DeviceActions {
         return Single.fromCallable(() -> {
             ArrayList devices = new ArrayList<>();
             for (DeviceWithSubDevices stored : (Iterable<DeviceWithSubDevices>) databaseRepository.getAllDevices()) {
-                Device device = stored.toDevice((PendingControls) processingManager.getControlsByDeviceId()
-                        .get(stored.getEntity().getDevice().getIdentifier()));
+                Device device = stored.toDevice((OrderedSetHolder) processingManager.getControlsByDeviceId()
+                        .get(stored.getBundle().getDbDevice().getIdentifier()));
                 // Stored entries that do not convert to a Device are left out.
                 if (device != null) {
                     devices.add(device);

@@ -2,12 +2,13 @@ package app.devicecontrol;
 
 import com.garlerio.core.repository.backend.backend.ActivatorResponse;
 
-import fe.m_2;
-import fe.r_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import collections.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class DomainPairMapper extends p_2 implements re.l_2 {
+final class DomainPairMapper extends Lambda implements Function1 {
     final ActivatorResponse activatorResponse;
 
     DomainPairMapper(ActivatorResponse activatorResponse) {
@@ -16,7 +17,7 @@ final class DomainPairMapper extends p_2 implements re.l_2 {
     }
 
     @Override
-    public Object U(Object o) {
+    public Object invoke(Object o) {
         return toDomainPair((String) o);
     }
 
@@ -24,7 +25,7 @@ final class DomainPairMapper extends p_2 implements re.l_2 {
      * The HTTPS result comes first. RemoteActivatorImpl checks that element for null, "0" or ""
      * before saving anything.
      */
-    public final m_2 toDomainPair(String dynDnsDomainName) {
-        return r_2.a(dynDnsDomainName, this.activatorResponse.getDomainName());
+    public final Pair toDomainPair(String dynDnsDomainName) {
+        return TuplesKt.to(dynDnsDomainName, this.activatorResponse.getDomainName());
     }
 }

@@ -1,17 +1,18 @@
 package app.devicecontrol;
 
-import cd.u_2;
-import cd.y_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import app.smarthome.domain.ServiceException;
 
-import collections.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
- * Lets the TelbeVia info through only when bf.l_2.I accepts it against the customer
- * identification. Otherwise it fails with NO_1_AND_1_DSL_USER.
+ * Lets the TelbeVia info through only when it contains the customer identification. Otherwise it fails with NO_1_AND_1_DSL_USER.
  */
-final class DslNameFilter extends p_2 implements re.l_2 {
+final class DslNameFilter extends Lambda implements Function1 {
     final String dslCustomerIdentification;
 
     final RemoteActivatorImpl activator;
@@ -22,22 +23,22 @@ final class DslNameFilter extends p_2 implements re.l_2 {
         this.activator = activator;
     }
 
-    public final y_2 apply(String it) {
-        u_2 resultSingle;
+    public final SingleSource apply(String it) {
+        Single resultSingle;
         // A null value takes the error branch.
-        if (it != null && bf.l_2.I(it, this.dslCustomerIdentification, false, 2, null)) {
-            u_2 enableHttps = RemoteActivatorImpl.getTr64Repository(this.activator).enableHttps(true);
+        if (it != null && StringsKt.contains(it, this.dslCustomerIdentification, false)) {
+            Single enableHttps = RemoteActivatorImpl.getTr64Repository(this.activator).enableHttps(true);
             // On a match, the result of enableHttps is paired with the matched string.
             final DslNamePairMapper dslNamePairMapper = new DslNamePairMapper(it);
-            resultSingle = enableHttps.w(value -> dslNamePairMapper.U(value));
+            resultSingle = enableHttps.map(value -> dslNamePairMapper.invoke(value));
         } else {
-            resultSingle = u_2.r(new ServiceException(ServiceException.ServiceErrorType.NO_1_AND_1_DSL_USER, null, null, 6, null));
+            resultSingle = Single.error(new ServiceException(ServiceException.ServiceErrorType.NO_1_AND_1_DSL_USER, null, null, 6, null));
         }
         return resultSingle;
     }
 
     @Override
-    public Object U(Object o) {
+    public Object invoke(Object o) {
         return apply((String) o);
     }
 }

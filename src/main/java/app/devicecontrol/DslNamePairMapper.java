@@ -1,11 +1,12 @@
 package app.devicecontrol;
 
-import fe.m_2;
-import fe.r_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import collections.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class DslNamePairMapper extends p_2 implements re.l_2 {
+final class DslNamePairMapper extends Lambda implements Function1 {
     final String dynDnsDomainName;
 
     DslNamePairMapper(String dynDnsDomainName) {
@@ -14,7 +15,7 @@ final class DslNamePairMapper extends p_2 implements re.l_2 {
     }
 
     @Override
-    public Object U(Object o) {
+    public Object invoke(Object o) {
         return toNamePair((String) o);
     }
 
@@ -22,7 +23,7 @@ final class DslNamePairMapper extends p_2 implements re.l_2 {
      * The pair order is (enableHttps result, matched string). RemoteActivatorImpl reads it as
      * (type, domain name).
      */
-    public final m_2 toNamePair(String dynDnsType) {
-        return r_2.a(dynDnsType, this.dynDnsDomainName);
+    public final Pair toNamePair(String dynDnsType) {
+        return TuplesKt.to(dynDnsType, this.dynDnsDomainName);
     }
 }

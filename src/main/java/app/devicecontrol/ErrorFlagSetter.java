@@ -1,22 +1,23 @@
 package app.devicecontrol;
 
-import fe.w_2;
+import kotlin.Unit;
 
-import collections.p_2;
-import collections.x_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-final class ErrorFlagSetter extends p_2 implements re.l_2 {
-    final x_2 error;
+final class ErrorFlagSetter extends Lambda implements Function1 {
+    final Ref.BooleanRef error;
 
-    ErrorFlagSetter(x_2 error) {
+    ErrorFlagSetter(Ref.BooleanRef error) {
         super(1);
         this.error = error;
     }
 
     @Override
-    public Object U(Object o) {
+    public Object invoke(Object o) {
         markFailed((Throwable) o);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -24,6 +25,6 @@ final class ErrorFlagSetter extends p_2 implements re.l_2 {
      * DynDNS failure.
      */
     public final void markFailed(Throwable throwable) {
-        this.error.m = true;
+        this.error.element = true;
     }
 }

@@ -1,18 +1,19 @@
 package app.devicecontrol;
 
-import cd.u_2;
-import cd.y_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import app.smarthome.domain.ErrorMapper;
 
-import collections.o_2;
-import collections.p_2;
-import collections.x_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-final class ErrorResponseMapper extends p_2 implements re.l_2 {
-    final x_2 error;
+final class ErrorResponseMapper extends Lambda implements Function1 {
+    final Ref.BooleanRef error;
 
-    ErrorResponseMapper(x_2 error) {
+    ErrorResponseMapper(Ref.BooleanRef error) {
         super(1);
         this.error = error;
     }
@@ -21,13 +22,13 @@ final class ErrorResponseMapper extends p_2 implements re.l_2 {
      * Every failure becomes ErrorMapper's app error. The flag is read when the failure arrives,
      * not at construction.
      */
-    public final y_2 toErrorResponse(Throwable throwable) {
-        o_2.f(throwable, "throwable");
-        return u_2.r(ErrorMapper.toAppError(throwable, this.error.m));
+    public final SingleSource toErrorResponse(Throwable throwable) {
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
+        return Single.error(ErrorMapper.toAppError(throwable, this.error.element));
     }
 
     @Override
-    public Object U(Object o) {
+    public Object invoke(Object o) {
         return toErrorResponse((Throwable) o);
     }
 }

@@ -1,31 +1,36 @@
 package app.devicecontrol;
 
-import cd.b_2;
-import cd.h_2;
-import cd.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
+
+import com.garlerio.core.domain.devices.Device;
+import com.garlerio.core.domain.floorplan.Floor;
 
 import com.garlerio.core.domain.floorplan.Room;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 /**
- * Floorplan operations, keyed either by a Room or by a list of device strings.
+ * Floorplan operations on rooms, floors and the room each device is in.
  */
 public interface FloorplanDataSource {
 
-    b_2 clearRoom(Room room);
+    Completable clearRoom(Room room);
 
-    b_2 disableDevices(List<String> list);
+    Completable disableDevices(List<Floor> list);
 
-    b_2 enableDevices(List<String> list);
+    Completable enableDevices(List<Room> list);
 
-    h_2 getDeviceUpdates();
+    Flowable getDeviceUpdates();
 
-    h_2 getRoomUpdates();
+    Flowable<List<Floor>> getRoomUpdates();
 
-    u_2 loadDevices(List<String> list);
+    Single<List<Floor>> loadDevices(List<Floor> list);
 
-    u_2 loadRoom(Room room);
+    Single<Room> loadRoom(Room room);
 
-    b_2 removeDevices(List<String> list);
+    Completable removeDevices(List<Pair<Device, Room>> list);
 }

@@ -1,17 +1,17 @@
 package app.devicecontrol;
 
-import cd.u_2;
+import io.reactivex.rxjava3.core.Single;
 
-import control.RemoteConfig;
+import config.DeviceAction;
 
 /**
  * Switches remote access on for a DSL customer or off, and reads the stored config.
  */
 public interface RemoteActivator {
 
-    u_2 activateRemote(String dslCustomerIdentification);
+    Single activateRemote(String dslCustomerIdentification);
 
     void disableRemoteAccess();
 
-    RemoteConfig getRemoteConfig();
+    DeviceAction getRemoteConfig();
 }

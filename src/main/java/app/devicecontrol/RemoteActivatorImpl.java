@@ -2,23 +2,20 @@ package app.devicecontrol;
 
 import com.garlerio.core.repository.backend.backend.ActivatorResponse;
 
-import provider.Tr64DataProvider;
+import app.session.SessionStore;
 import app.session.UserMode;
 
-import session.SessionStore;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.concurrent.TimeUnit;
 
-import control.RemoteConfig;
+import config.DeviceAction;
 
-import cd.u_2;
-import cd.y_2;
-
-import collections.h_2;
-import collections.o_2;
-import collections.x_2;
-
-import fe.m_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.smarthome.domain.AuthException;
 import app.smarthome.domain.ConnectionException;
@@ -36,18 +33,18 @@ public final class RemoteActivatorImpl implements RemoteActivator {
 
     private final NetworkMonitor connectionMonitor;
 
-    private final SessionStore preferences;
+    private final app.settings.SessionStore preferences;
 
     private final Tr64Repository tr64Repository;
 
-    private final Tr64DataProvider tr64DataProviderImpl;
+    private final SessionStore tr64DataProviderImpl;
 
-    public RemoteActivatorImpl(Tr64Repository tR64Repository, DynDnsService backendRepository, SessionStore preferences, NetworkMonitor connectionMonitor, Tr64DataProvider tR64DataProviderImpl) {
-        o_2.g(tR64Repository, "tR64Repository");
-        o_2.g(backendRepository, "backendRepository");
-        o_2.g(preferences, "preferences");
-        o_2.g(connectionMonitor, "connectionMonitor");
-        o_2.g(tR64DataProviderImpl, "tR64DataProviderImpl");
+    public RemoteActivatorImpl(Tr64Repository tR64Repository, DynDnsService backendRepository, app.settings.SessionStore preferences, NetworkMonitor connectionMonitor, SessionStore tR64DataProviderImpl) {
+        Intrinsics.checkNotNullParameter(tR64Repository, "tR64Repository");
+        Intrinsics.checkNotNullParameter(backendRepository, "backendRepository");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(connectionMonitor, "connectionMonitor");
+        Intrinsics.checkNotNullParameter(tR64DataProviderImpl, "tR64DataProviderImpl");
         this.tr64Repository = tR64Repository;
         this.backendRepository = backendRepository;
         this.preferences = preferences;
@@ -56,77 +53,77 @@ public final class RemoteActivatorImpl implements RemoteActivator {
     }
 
     @Override
-    public u_2 activateRemote(String dslCustomerIdentification) {
-        o_2.g(dslCustomerIdentification, "dslCustomerIdentification");
+    public Single activateRemote(String dslCustomerIdentification) {
+        Intrinsics.checkNotNullParameter(dslCustomerIdentification, "dslCustomerIdentification");
         // Shared flag set only when activateDynDNS fails. ErrorResponseMapper passes it to
         // ErrorMapper.toAppError.
-        x_2 error = new x_2();
+        Ref.BooleanRef error = new Ref.BooleanRef();
         // Activation runs as the admin user. switchToAppUser at the end of the chain restores the
         // app user.
         this.tr64DataProviderImpl.setUserMode(UserMode.MODE_ADMIN_USER);
-        u_2 checkHomeNetwork = this.connectionMonitor.checkHomeNetwork();
+        Single checkHomeNetwork = this.connectionMonitor.checkHomeNetwork();
         DslNameFilter dslNameFilter = new DslNameFilter(dslCustomerIdentification, this);
         ErrorResponseMapper errorResponseMapper = new ErrorResponseMapper(error);
         // The steps run in this order, each fed by the previous value: home network check,
         // TelbeVia info, DSL name match, DynDNS activation, HTTPS again, then storing the config.
-        u_2 activateRemote = checkHomeNetwork.s(value -> {
+        Single activateRemote = checkHomeNetwork.flatMap(value -> {
             Boolean it = (Boolean) value;
             // Outside the home network no further step is attempted.
             if (!it.booleanValue()) {
-                return u_2.r(new ConnectionException(ConnectionException.ConnectionErrorType.NO_CONNECTION_TO_HOME_NETWORK, null, null, 6, null));
+                return Single.error(new ConnectionException(ConnectionException.ConnectionErrorType.NO_CONNECTION_TO_HOME_NETWORK, null, null, 6, null));
             }
             return RemoteActivatorImpl.getTr64Repository(RemoteActivatorImpl.this).getTelbeViaInfo();
-        }).s(value -> (y_2) dslNameFilter.U(value)).s(value -> {
-            m_2 it = (m_2) value;
-            u_2 single;
-            String dynDnsType = (String) it.a();
-            String dynDnsDomainName = (String) it.b();
+        }).flatMap(value -> (SingleSource) dslNameFilter.invoke(value)).flatMap(value -> {
+            Pair it = (Pair) value;
+            Single single;
+            String dynDnsType = (String) it.getFirst();
+            String dynDnsDomainName = (String) it.getSecond();
             // A type of "0" or "" fails with INVALID_SESSION before any DynDNS call is made.
-            if (o_2.b(dynDnsType, "0") || o_2.b(dynDnsType, "")) {
-                single = u_2.r(new AuthException(AuthException.SessionErrorType.INVALID_SESSION, null, null, 6, null));
+            if (Intrinsics.areEqual(dynDnsType, "0") || Intrinsics.areEqual(dynDnsType, "")) {
+                single = Single.error(new AuthException(AuthException.SessionErrorType.INVALID_SESSION, null, null, 6, null));
             } else {
-                u_2 activateDynDNS = RemoteActivatorImpl.getBackendRepository(RemoteActivatorImpl.this).activateDynDNS(dynDnsDomainName);
+                Single activateDynDNS = RemoteActivatorImpl.getBackendRepository(RemoteActivatorImpl.this).activateDynDNS(dynDnsDomainName);
                 final ErrorFlagSetter errorFlagSetter = new ErrorFlagSetter(error);
                 // Only a failure of this call sets the flag, so error mapping can tell a DynDNS
                 // activation failure from other failures.
-                single = activateDynDNS.o(throwable -> errorFlagSetter.U(throwable));
+                single = activateDynDNS.doOnError(throwable -> errorFlagSetter.invoke(throwable));
             }
             return single;
-        }).s(value -> {
+        }).flatMap(value -> {
             ActivatorResponse activatorResponse = (ActivatorResponse) value;
-            // enableHttps(true) runs a second time here, with 3000 ms (3 s) passed to j before its
+            // enableHttps(true) runs a second time here, delayed by 3000 ms (3 s) before its
             // result is paired with the response's domain name.
-            u_2 delayedHttps = RemoteActivatorImpl.getTr64Repository(RemoteActivatorImpl.this).enableHttps(true).j(3000L, TimeUnit.MILLISECONDS);
+            Single delayedHttps = RemoteActivatorImpl.getTr64Repository(RemoteActivatorImpl.this).enableHttps(true).delay(3000L, TimeUnit.MILLISECONDS);
             final DomainPairMapper domainPairMapper = new DomainPairMapper(activatorResponse);
-            return delayedHttps.w(result -> domainPairMapper.U(result));
-        }).s(value -> {
-            m_2 it = (m_2) value;
-            u_2 remoteSingle;
+            return delayedHttps.map(result -> domainPairMapper.invoke(result));
+        }).flatMap(value -> {
+            Pair it = (Pair) value;
+            Single remoteSingle;
             // The first element comes from the enableHttps result and the second from
             // ActivatorResponse.getDomainName().
-            String dynDnsDomainName = (String) it.a();
-            String domainName = (String) it.b();
+            String dynDnsDomainName = (String) it.getFirst();
+            String domainName = (String) it.getSecond();
             // The remote config is saved only if the first element is non-null and neither "0" nor
             // "". Otherwise the chain fails with INVALID_SESSION.
-            if (!(dynDnsDomainName == null || o_2.b(dynDnsDomainName, "0") || o_2.b(dynDnsDomainName, ""))) {
-                RemoteConfig remoteConfig = new RemoteConfig(domainName, dynDnsDomainName);
+            if (!(dynDnsDomainName == null || Intrinsics.areEqual(dynDnsDomainName, "0") || Intrinsics.areEqual(dynDnsDomainName, ""))) {
+                DeviceAction remoteConfig = new DeviceAction(domainName, dynDnsDomainName);
                 // The endpoint is stored before onSessionChanged(true). disableRemoteAccess
                 // mirrors this by clearing it before onSessionChanged(false).
                 RemoteActivatorImpl.getPreferences(RemoteActivatorImpl.this).setRemoteEndpoint(remoteConfig);
                 RemoteActivatorImpl.getConnectionMonitor(RemoteActivatorImpl.this).onSessionChanged(true);
-                remoteSingle = RemoteActivatorImpl.getTr64Repository(RemoteActivatorImpl.this).observeSession().C(remoteConfig).A(remoteConfig);
+                remoteSingle = RemoteActivatorImpl.getTr64Repository(RemoteActivatorImpl.this).observeSession().toSingleDefault(remoteConfig).onErrorReturnItem(remoteConfig);
             } else {
-                remoteSingle = u_2.r(new AuthException(AuthException.SessionErrorType.INVALID_SESSION, null, null, 6, null));
+                remoteSingle = Single.error(new AuthException(AuthException.SessionErrorType.INVALID_SESSION, null, null, 6, null));
             }
             return remoteSingle;
-        }).z(throwable -> (y_2) errorResponseMapper.U(throwable)).m(() -> switchToAppUser(this));
-        o_2.f(activateRemote, "override fun activateRem…de.MODE_APP_USER) }\n    }");
+        }).onErrorResumeNext(throwable -> (SingleSource) errorResponseMapper.invoke(throwable)).doFinally(() -> switchToAppUser(this));
+        Intrinsics.checkNotNullExpressionValue(activateRemote, "override fun activateRem…de.MODE_APP_USER) }\n    }");
         return activateRemote;
     }
 
     // Back to the app user once the activation has finished, whatever its outcome.
     private static final void switchToAppUser(RemoteActivatorImpl activator) {
-        o_2.g(activator, "this$0");
+        Intrinsics.checkNotNullParameter(activator, "this$0");
         activator.tr64DataProviderImpl.setUserMode(UserMode.MODE_APP_USER);
     }
 
@@ -141,7 +138,7 @@ public final class RemoteActivatorImpl implements RemoteActivator {
         return activator.connectionMonitor;
     }
 
-    public static final SessionStore getPreferences(RemoteActivatorImpl activator) {
+    public static final app.settings.SessionStore getPreferences(RemoteActivatorImpl activator) {
         return activator.preferences;
     }
 
@@ -157,7 +154,7 @@ public final class RemoteActivatorImpl implements RemoteActivator {
     }
 
     @Override
-    public RemoteConfig getRemoteConfig() {
+    public DeviceAction getRemoteConfig() {
         return this.preferences.getRemoteEndpoint();
     }
 
@@ -165,7 +162,7 @@ public final class RemoteActivatorImpl implements RemoteActivator {
         private Companion() {
         }
 
-        public Companion(h_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

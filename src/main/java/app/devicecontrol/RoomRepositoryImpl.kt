@@ -2,61 +2,62 @@ package app.devicecontrol
 
 import relations.RoomWithDevicesMapper
 import app.store.HomeRepository
-import cd.b_2
-import cd.h_2
-import cd.u_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import com.garlerio.core.data.RoomPresentationType
 import com.garlerio.core.domain.devices.Device
 import com.garlerio.core.domain.floorplan.Floor
 import com.garlerio.core.domain.floorplan.Room
 import com.garlerio.core.repository.database.entities.DBFloor
 import com.garlerio.core.repository.database.entities.DBRoomBase
+import relations.RoomMapper
 
 class RoomRepositoryImpl(private val databaseRepository: HomeRepository) :
     FloorplanDataSource {
     override fun getDeviceUpdates() =
         databaseRepository.getRoomsFlow()
-            .u {
-                RoomDomainMapper.map(it)
+            .map {
+                RoomDomainMapper.map(it as List<RoomWithDevicesMapper>)
             }
 
-    override fun getRoomUpdates(): h_2<List<Floor>> =
-        databaseRepository.getFloorsFlow()
-            .u {
+    override fun getRoomUpdates(): Flowable<List<Floor>> =
+        (databaseRepository.getFloorsFlow() as Flowable<List<DBFloor>>)
+            .map {
                 FloorDomainMapper.map(it)
             }
 
-    override fun loadRoom(room: Room): u_2<Room> =
-        u_2.u {
+    override fun loadRoom(room: Room): Single<Room> =
+        Single.fromCallable {
             insertRoom(room)
-        }.w {
+        }.map {
             // Reads the room back by the id returned from the insert, so the caller sees the
             // stored values.
             databaseRepository.findRoom(it).toRoom()
         }
 
-    override fun loadDevices(floors: List<Floor>): u_2<List<Floor>> =
-        u_2.u {
+    override fun loadDevices(floors: List<Floor>): Single<List<Floor>> =
+        Single.fromCallable {
             insertFloors(floors)
         }
 
-    override fun enableDevices(rooms: List<Room>): b_2 =
-        b_2.o {
+    override fun enableDevices(rooms: List<Room>): Completable =
+        Completable.fromAction {
             deleteRooms(rooms)
         }
 
-    override fun disableDevices(floors: List<Floor>): b_2 =
-        b_2.o {
+    override fun disableDevices(floors: List<Floor>): Completable =
+        Completable.fromAction {
             deleteFloors(floors)
         }
 
-    override fun removeDevices(devicesWithNewRoomId: List<Pair<Device, Room>>): b_2 =
-        b_2.o {
+    override fun removeDevices(devicesWithNewRoomId: List<Pair<Device, Room>>): Completable =
+        Completable.fromAction {
             updateDeviceRoomIds(devicesWithNewRoomId)
         }
 
-    override fun clearRoom(room: Room): b_2 =
-        b_2.o {
+    override fun clearRoom(room: Room): Completable =
+        Completable.fromAction {
             persistRoom(room)
         }
 
@@ -72,7 +73,7 @@ class RoomRepositoryImpl(private val databaseRepository: HomeRepository) :
             var optionalPosition = databaseRepository.getRoomPosition(room.floor?.id ?: 1L)
             optionalPosition = optionalPosition?.plus(1)
             // With the new floor's position at 4 the room gets 5. With no position it gets 0.
-            updatedRoom = room.copy(floorSortIndex = optionalPosition ?: 0)
+            updatedRoom = Room(room.id, room.floor, room.name, room.globalSortIndex, optionalPosition ?: 0, room.defaultPicture, room.deletable, room.pictureLocation, room.presentationType)
         }
 
         databaseRepository.deleteRoom(updatedRoom.toDbRoom())
@@ -117,13 +118,13 @@ class RoomRepositoryImpl(private val databaseRepository: HomeRepository) :
                 ?.plus(1) ?: 0 else 0
 
         val roomCopy =
-            room.copy(globalSortIndex = currentSize + 1, floorSortIndex = floorSortIndex, defaultPicture = "EMPTY")
+            Room(room.id, room.floor, room.name, currentSize + 1, floorSortIndex, "EMPTY", room.deletable, room.pictureLocation, room.presentationType)
         return databaseRepository.insertRoom(roomCopy.toDbRoom())
     }
 
     private fun insertFloors(floors: List<Floor>): List<Floor> {
         val floorCopies = floors.map {
-            it.copy(sortIndex = databaseRepository.getFloorCount() + 1)
+            Floor(it.id, it.name, it.deletable, databaseRepository.getFloorCount() + 1)
         }.let {
             it.toDbFloors()
 
@@ -138,7 +139,7 @@ class RoomRepositoryImpl(private val databaseRepository: HomeRepository) :
 
     // Moves the rooms behind a big room on the same floor one position forward
     private fun shiftFloorSortIndices(list: List<Room>) {
-        val allRooms = databaseRepository.getAllRooms().map { it.toRoom() }
+        val allRooms = databaseRepository.getAllRooms().map { (it as RoomMapper).toRoom() }
 
         // Rooms on floor 1 or without a floor never get per-floor shifting.
         val filteredList = list.filter { it.floor?.id != null && it.floor?.id != 1L }
@@ -148,7 +149,7 @@ class RoomRepositoryImpl(private val databaseRepository: HomeRepository) :
             if (room.presentationType == RoomPresentationType.TYPE_BIG) {
                 filteredRooms.forEach { refRoom ->
                     if (refRoom.floorSortIndex > room.floorSortIndex) {
-                        databaseRepository.deleteRoom(refRoom.copy(floorSortIndex = refRoom.floorSortIndex - 1).toDbRoom())
+                        databaseRepository.deleteRoom(Room(refRoom.id, refRoom.floor, refRoom.name, refRoom.globalSortIndex, refRoom.floorSortIndex - 1, refRoom.defaultPicture, refRoom.deletable, refRoom.pictureLocation, refRoom.presentationType).toDbRoom())
                     }
                 }
             }
@@ -157,13 +158,13 @@ class RoomRepositoryImpl(private val databaseRepository: HomeRepository) :
 
     // Moves all rooms behind a big room one global position forward
     private fun shiftGlobalSortIndices(list: List<Room>) {
-        val allRooms = databaseRepository.getAllRooms().map { it.toRoom() }
+        val allRooms = databaseRepository.getAllRooms().map { (it as RoomMapper).toRoom() }
 
         list.forEach { room ->
             if (room.presentationType == RoomPresentationType.TYPE_BIG) {
                 allRooms.forEach { refRoom ->
                     if (refRoom.globalSortIndex > room.globalSortIndex) {
-                        databaseRepository.deleteRoom(refRoom.copy(globalSortIndex = refRoom.globalSortIndex - 1).toDbRoom())
+                        databaseRepository.deleteRoom(Room(refRoom.id, refRoom.floor, refRoom.name, refRoom.globalSortIndex - 1, refRoom.floorSortIndex, refRoom.defaultPicture, refRoom.deletable, refRoom.pictureLocation, refRoom.presentationType).toDbRoom())
                     }
                 }
             }
@@ -194,11 +195,13 @@ class RoomRepositoryImpl(private val databaseRepository: HomeRepository) :
             name,
             globalSortIndex,
             floorSortIndex,
-            floorId = floor?.id ?: 1,
+            floor?.id ?: 1,
             defaultPicture,
             deletable,
             pictureLocation,
-            presentationType = presentationType.ordinal
+            presentationType.ordinal,
+            "",
+            ""
         )
 
     private fun Floor.toDbFloor() =

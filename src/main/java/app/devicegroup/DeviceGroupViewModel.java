@@ -14,16 +14,16 @@ import app.devicelist.DeviceListItem;
 import app.decor.RecyclerData;
 import app.resources.ResourceProvider;
 
-import ge.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import re.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the recycler items for one device group. An optional group-settings section comes first,
@@ -33,9 +33,9 @@ public final class DeviceGroupViewModel {
 
 	private final ResourceProvider resources;
 
-	private final p_2 onDeviceClicked;
+	private final Function2 onDeviceClicked;
 
-	private final p_2 onControl;
+	private final Function2 onControl;
 
 	private ObservableArrayList items;
 
@@ -43,10 +43,10 @@ public final class DeviceGroupViewModel {
 
 	private final BaseRecyclerAdapter header;
 
-	public DeviceGroupViewModel(ResourceProvider resourceProvider, p_2 onDeviceClicked, p_2 onControl) {
-		o_2.g(resourceProvider, "resourcesProvider");
-		o_2.g(onDeviceClicked, "onDeviceClicked");
-		o_2.g(onControl, "onControl");
+	public DeviceGroupViewModel(ResourceProvider resourceProvider, Function2 onDeviceClicked, Function2 onControl) {
+		Intrinsics.checkNotNullParameter(resourceProvider, "resourcesProvider");
+		Intrinsics.checkNotNullParameter(onDeviceClicked, "onDeviceClicked");
+		Intrinsics.checkNotNullParameter(onControl, "onControl");
 		this.resources = resourceProvider;
 		this.onDeviceClicked = onDeviceClicked;
 		this.onControl = onControl;
@@ -60,7 +60,7 @@ public final class DeviceGroupViewModel {
 
 	private final List toItems(List devices) {
 		Iterable deviceIterable = (Iterable) devices;
-		ArrayList result = new ArrayList<>(t_2.u(deviceIterable, 10));
+		ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deviceIterable, 10));
 		for (Device device : (Iterable<Device>) deviceIterable) {
 			result.add(new DeviceListItem(this.resources, device, this.onDeviceClicked, null, false, this.onControl, 24, null));
 		}
@@ -69,7 +69,7 @@ public final class DeviceGroupViewModel {
 	}
 
 	public final void setGroup(Device device, List groupDevices) {
-		o_2.g(groupDevices, "groupDevices");
+		Intrinsics.checkNotNullParameter(groupDevices, "groupDevices");
 		// A new list replaces the old one instead of being cleared, so the list inside previously
 		// posted data is left as it was.
 		ObservableArrayList newItems = this.items = new ObservableArrayList();
@@ -84,9 +84,9 @@ public final class DeviceGroupViewModel {
 		this.items.add(new ButtonViewModel2(this.resources, R.string.device_list_group_members_title, null, 0, false, null, 60, null));
 		this.items.addAll((Collection) this.toItems(groupDevices));
 		// Posts only when live data already holds a value. The posted copy carries the new list.
-		RecyclerData current = (RecyclerData) this.itemsLiveData.e();
+		RecyclerData current = (RecyclerData) this.itemsLiveData.getValue();
 		if (current != null) {
-			this.itemsLiveData.l(RecyclerData.copy$default(current, this.items, null, null, false, false, null, null, false, false, false, false, 2046, null));
+			this.itemsLiveData.postValue(RecyclerData.copy$default(current, this.items, null, null, false, false, null, null, false, false, false, false, 2046, null));
 		}
 
 	}
@@ -96,7 +96,7 @@ public final class DeviceGroupViewModel {
 	 * Does nothing when none matches.
 	 */
 	public final void replaceDevice(Device subDevice) {
-		o_2.g(subDevice, "subDevice");
+		Intrinsics.checkNotNullParameter(subDevice, "subDevice");
 		Iterable currentItems = this.items;
 		ArrayList deviceItems = new ArrayList<>();
 		// Header buttons are filtered out so only device items are searched.
@@ -118,7 +118,7 @@ public final class DeviceGroupViewModel {
 			}
 
 			match = iterator.next();
-		} while (!o_2.b(((DeviceListItem) match).getDevice().getIdentifier(), subDevice.getIdentifier()));
+		} while (!Intrinsics.areEqual(((DeviceListItem) match).getDevice().getIdentifier(), subDevice.getIdentifier()));
 
 		DeviceListItem item = (DeviceListItem) match;
 		if (item != null) {
@@ -126,9 +126,9 @@ public final class DeviceGroupViewModel {
 			// The new item takes the old item's position, so the list order is kept.
 			list.set(list.indexOf(item), new DeviceListItem(this.resources, subDevice, this.onDeviceClicked, null, false, this.onControl, 24, null));
 			// Re-posts so observers see the replaced item.
-			RecyclerData current = (RecyclerData) this.itemsLiveData.e();
+			RecyclerData current = (RecyclerData) this.itemsLiveData.getValue();
 			if (current != null) {
-				this.itemsLiveData.l(RecyclerData.copy$default(current, this.items, null, null, false, false, null, null, false, false, false, false, 2046, null));
+				this.itemsLiveData.postValue(RecyclerData.copy$default(current, this.items, null, null, false, false, null, null, false, false, false, false, 2046, null));
 			}
 
 		}

@@ -7,7 +7,7 @@ import com.garlerio.core.domain.presets.SmartHomeLampPreset
 import com.garlerio.smarthome.R
 import com.garlerio.smarthome.ui.devicelist.grouping.GroupingParams
 import java.io.Serializable
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 /**
@@ -28,7 +28,7 @@ abstract class DeviceListDirections private constructor() {
          * This carries no arguments, so the dialog receives an empty bundle.
          */
         fun toDeviceRegistrationDialog(): NavDirections =
-            ActionOnlyDirections(R.id.action_deviceListFragment_to_deviceRegistrationDialog)
+            ActionOnlyNavDirections(R.id.action_deviceListFragment_to_deviceRegistrationDialog)
 
         fun toGroupingDialog(
             groupings: GroupingParams

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlerio.smarthome.ui.devicelist.DeviceListBaseFragment;
 import com.garlerio.smarthome.ui.devicelist.DeviceListFragment;
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base of the device list fragment: owns the component manager, wraps the context and injects once
  * on attach.
  */
-public abstract class HiltDeviceListFragment extends DeviceListBaseFragment implements yc.b_2 {
+public abstract class HiltDeviceListFragment extends DeviceListBaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     
     /**
      * Component manager of this fragment, created lazily.
@@ -38,8 +38,8 @@ public abstract class HiltDeviceListFragment extends DeviceListBaseFragment impl
     private boolean injected = false;
     
     @Override
-    public LayoutInflater C0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.C0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper bound to this fragment.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -47,13 +47,13 @@ public abstract class HiltDeviceListFragment extends DeviceListBaseFragment impl
     private void initContext() {
         // Only the first call builds the wrapper; later attaches keep it.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.u(), this);
-            isActivityContext = tc.a_2.a(super.u());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
     
@@ -81,35 +81,35 @@ public abstract class HiltDeviceListFragment extends DeviceListBaseFragment impl
         if (!injected) {
             // Set before injecting, so a re-entrant call cannot inject twice.
             injected = true;
-            ((DeviceListFragmentInjector) e()).inject((DeviceListFragment) yc.d_2.a(this));
+            ((DeviceListFragmentInjector) generatedComponent()).inject((DeviceListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     
     @Override
-    public void p0(Activity activity) {
-        super.p0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The kept wrapper still points at the first activity, so attaching to a different one
         // fails.
-        yc.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
     
     @Override
-    public void q0(Context context) {
-        super.q0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Both attach overloads call initContext, then inject.
         initContext();
         inject();
     }
     
     @Override
-    public Context u() {
+    public Context getContext() {
         // Before the first attach this returns null. After detach it keeps returning the wrapper
         // when that wrapper was made from an activity context.
-        if (super.u() == null && !isActivityContext) {
+        if (super.getContext() == null && !isActivityContext) {
             return null;
         }
         initContext();
@@ -117,8 +117,8 @@ public abstract class HiltDeviceListFragment extends DeviceListBaseFragment impl
     }
     
     @Override
-    public k0_2.b_2 p() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default view model factory is routed through wc.a_2.b.
-        return wc.a_2.b(this, super.p());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

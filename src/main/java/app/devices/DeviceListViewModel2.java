@@ -14,7 +14,7 @@ import app.smarthome.domain.AuthException;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ThemedItemModel;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.garlerio.core.domain.devices.Button;
 import com.garlerio.core.domain.devices.Device;
@@ -24,20 +24,20 @@ import com.garlerio.core.domain.devices.Radiator;
 import com.garlerio.core.domain.floorplan.Room;
 import com.garlerio.smarthome.R;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 import logging.Logger;
 
-import reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import rxkotlin.DisposableKt;
-import rxkotlin.SubscribersKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
-import smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -90,7 +90,7 @@ public abstract class DeviceListViewModel2 extends BaseViewModel {
         if (reason instanceof AuthException && ((AuthException) reason).getType() == AuthException.SessionErrorType.INVALID_SESSION) {
             reconnectSession();
         } else {
-            showSnack(ErrorDialogFactory.createErrorDialogForThrowableDefault$default(ErrorDialogFactory.INSTANCE, reason, this.resourcesProvider, null, 4, null));
+            showSnack(ErrorDialogFactory.createErrorDialogForThrowable$default(ErrorDialogFactory.INSTANCE, reason, this.resourcesProvider, null, 4, null));
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class DeviceListViewModel2 extends BaseViewModel {
     }
 
     private static final void onRefreshFinished(DeviceListViewModel2 viewModel) {
-        viewModel.refreshing.l(false);
+        viewModel.refreshing.postValue(false);
     }
 
     private final void reconnectSession() {
@@ -277,18 +277,18 @@ public abstract class DeviceListViewModel2 extends BaseViewModel {
     public final void loadDeviceList() {
         showSnack(new ui.event.ShowSnack(null, 1, null));
         // The scan_timeout_ms resource is applied in milliseconds.
-        Single deviceListRequest = this.smartHome.getDeviceList().F(this.resourcesProvider.getIntegerValue(R.integer.scan_timeout_ms), TimeUnit.MILLISECONDS);
+        Single deviceListRequest = this.smartHome.loadDevices().timeout(this.resourcesProvider.getIntegerValue(R.integer.scan_timeout_ms), TimeUnit.MILLISECONDS);
         Single scheduledRequest = SchedulerTransformersKt.applySingleSchedulers(deviceListRequest, this.schedulerProvider);
         final Function1<Disposable, Unit> onSubscribe = new Function1<Disposable, Unit>() {
             @Override
             public final Unit invoke(Disposable disposable) {
                 // Refreshing turns true here when the request is subscribed and back to false
                 // through onRefreshFinished.
-                DeviceListViewModel2.this.getRefreshing().l(Boolean.TRUE);
+                DeviceListViewModel2.this.getRefreshing().postValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
         };
-        Single trackedRequest = scheduledRequest.p(disposable -> invokeCallback(onSubscribe, disposable)).m(() -> onRefreshFinished(this));
+        Single trackedRequest = scheduledRequest.doOnSubscribe(disposable -> invokeCallback(onSubscribe, disposable)).doFinally(() -> onRefreshFinished(this));
         // Errors go to handleError and success goes to NoOpListConsumer. The subscription joins
         // getDisposables() so it is tied to this view model.
         DisposableKt.addTo(SubscribersKt.subscribeBy(trackedRequest, (Function1) (new Function1<Throwable, Unit>() {
@@ -306,8 +306,8 @@ public abstract class DeviceListViewModel2 extends BaseViewModel {
 
     public final void toggleFavorite(Device device) {
         // Uses request_timeout_ms rather than the longer list-loading timeout resource.
-        Single toggleRequest = this.smartHome.toggleFavorite(device).F(this.resourcesProvider.getIntegerValue(R.integer.request_timeout_ms), TimeUnit.MILLISECONDS);
-        SubscribersKt.subscribeBy$default(SchedulerTransformersKt.applySingleSchedulers(toggleRequest, this.schedulerProvider), null, NoOpDeviceConsumer.INSTANCE, 1, null);
+        Single toggleRequest = this.smartHome.toggleFavorite(device).timeout(this.resourcesProvider.getIntegerValue(R.integer.request_timeout_ms), TimeUnit.MILLISECONDS);
+        SubscribersKt.subscribeBy(SchedulerTransformersKt.applySingleSchedulers(toggleRequest, this.schedulerProvider), error -> { io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(error)); return Unit.INSTANCE; }, NoOpDeviceConsumer.INSTANCE);
     }
 
     /**

@@ -17,11 +17,11 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import logging.Logger;
 
-import smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 /**
  * Base for name-editing screens. A subclass decides through allowsEmptyName whether a blank name
@@ -31,7 +31,7 @@ public abstract class NameEditViewModel extends BaseViewModel {
 
     private final MutableStateFlow loadingFlow;
 
-    private final e0_2 loadingState;
+    private final MutableStateFlow loadingState;
 
     private final NavigationProvider schedulerProvider;
 
@@ -43,11 +43,11 @@ public abstract class NameEditViewModel extends BaseViewModel {
 
     private final MutableStateFlow actionEnabledFlow;
 
-    private final e0_2 actionEnabledState;
+    private final MutableStateFlow actionEnabledState;
 
     private final MutableStateFlow deleteEnabledFlow;
 
-    private final e0_2 deleteEnabledState;
+    private final MutableStateFlow deleteEnabledState;
 
     private final MutableLiveData maxLength;
 
@@ -82,14 +82,14 @@ public abstract class NameEditViewModel extends BaseViewModel {
         // Cancel and delete in the dialog call back into this view model through function
         // references.
         CancelDialogViewModel dialogViewModel = new CancelDialogViewModel(new CancelFunction(this), new DeleteFunction(this));
-        dialogViewModel.getSubtitleVisibility().x(8);
+        dialogViewModel.getSubtitleVisibility().set(8);
         this.inputState = dialogViewModel;
         this.counterText = new MutableLiveData("");
         Observer nameObserver = value -> onNameChanged(this, (String) value);
         this.counterObserver = nameObserver;
 
         MutableLiveData data = new MutableLiveData("");
-        data.i(nameObserver);
+        data.observeForever(nameObserver);
         this.counterLabel = data;
     }
 
@@ -108,9 +108,9 @@ public abstract class NameEditViewModel extends BaseViewModel {
         int chars = input.length();
         // The counter is the input length, a slash, then the value read from maxLength; 5
         // characters against 30 gives "5/30".
-        viewModel.counterText.l(chars + "/" + viewModel.maxLength.e());
+        viewModel.counterText.postValue(chars + "/" + viewModel.maxLength.getValue());
         // An empty name enables confirm and action only when the subclass allows empty names.
-        viewModel.inputState.getConfirmEnabled().x(viewModel.allowsEmptyName() || chars > 0);
+        viewModel.inputState.getConfirmEnabled().set(viewModel.allowsEmptyName() || chars > 0);
         viewModel.actionEnabledFlow.setValue(viewModel.allowsEmptyName() || chars > 0);
     }
 
@@ -140,7 +140,7 @@ public abstract class NameEditViewModel extends BaseViewModel {
         if (error instanceof AuthException && ((AuthException) error).getType() == AuthException.SessionErrorType.INVALID_SESSION) {
             retryAfterInvalidSession();
         } else {
-            showSnack(ErrorDialogFactory.createErrorDialogForThrowableDefault$default(ErrorDialogFactory.INSTANCE, error, resourcesProvider, null, 4, null));
+            showSnack(ErrorDialogFactory.createErrorDialogForThrowable$default(ErrorDialogFactory.INSTANCE, error, resourcesProvider, null, 4, null));
         }
     }
 
@@ -159,11 +159,11 @@ public abstract class NameEditViewModel extends BaseViewModel {
         this.actionEnabledFlow.setValue(!inProgress);
         this.deleteEnabledFlow.setValue(!inProgress);
         if (inProgress) {
-            this.inputState.getCancelEnabled().x(false);
-            this.inputState.getConfirmEnabled().x(false);
+            this.inputState.getCancelEnabled().set(false);
+            this.inputState.getConfirmEnabled().set(false);
         } else {
-            this.inputState.getCancelEnabled().x(true);
-            this.inputState.getConfirmEnabled().x(false);
+            this.inputState.getCancelEnabled().set(true);
+            this.inputState.getConfirmEnabled().set(false);
         }
     }
 
@@ -189,11 +189,11 @@ public abstract class NameEditViewModel extends BaseViewModel {
         return this.title;
     }
 
-    public final e0_2 getActionEnabledState() {
+    public final MutableStateFlow getActionEnabledState() {
         return this.actionEnabledState;
     }
 
-    public final e0_2 getLoadingState() {
+    public final MutableStateFlow getLoadingState() {
         return this.loadingState;
     }
 
@@ -201,13 +201,13 @@ public abstract class NameEditViewModel extends BaseViewModel {
         return this.inputState;
     }
 
-    public final e0_2 getDeleteEnabledState() {
+    public final MutableStateFlow getDeleteEnabledState() {
         return this.deleteEnabledState;
     }
 
     @Override
     protected void onCleared() {
-        this.counterLabel.m(this.counterObserver);
+        this.counterLabel.removeObserver(this.counterObserver);
         super.onCleared();
     }
 

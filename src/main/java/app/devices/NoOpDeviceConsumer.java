@@ -2,9 +2,9 @@ package app.devices;
 
 import com.garlerio.core.domain.devices.Device;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

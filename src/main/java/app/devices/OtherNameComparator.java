@@ -2,7 +2,7 @@ package app.devices;
 
 import com.garlerio.core.domain.devices.Device;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Locale;

@@ -2,7 +2,7 @@ package app.devices;
 
 import com.garlerio.core.domain.devices.Radiator;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 

@@ -15,6 +15,6 @@ public final class ApplicationContextHolder {
      * Package-private; ApplicationModule, in the same package, calls it.
      */
     Application getApplication() {
-        return uc.a_2.a(context);
+        return dagger.hilt.android.internal.Contexts.getApplication(context);
     }
 }

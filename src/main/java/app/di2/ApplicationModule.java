@@ -2,15 +2,15 @@ package app.di2;
 
 import android.app.Application;
 
-import zc.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the {@link Application} held by an {@link ApplicationContextHolder}.
  */
-public abstract class ApplicationModule implements ce.a_2 {
+public abstract class ApplicationModule implements javax.inject.Provider {
 
     /**
      * Nothing is cached here; each call reads the holder again.
      */
-    public static Application provideApplication(ApplicationContextHolder holder) { return (Application) d_2.d(holder.getApplication()); }
+    public static Application provideApplication(ApplicationContextHolder holder) { return (Application) Preconditions.checkNotNullFromProvides(holder.getApplication()); }
 }

@@ -24,20 +24,20 @@ public final class ColorModeStore {
     }
 
     public final void observe(@NotNull final Function1<? super Mode, Unit> observer) {
-        modeLiveData.i(mode -> observer.invoke(mode));
+        modeLiveData.observeForever(mode -> observer.invoke(mode));
     }
 
     public final void observeChanges(@NotNull final Function1<? super Mode, Unit> observer) {
-        modeLiveData.m(mode -> observer.invoke(mode));
+        modeLiveData.removeObserver(mode -> observer.invoke(mode));
     }
 
     public final void updateMode(int modeIndex, @NotNull Settings appPreference) {
-        modeLiveData.n(resolveMode(modeIndex, appPreference));
+        modeLiveData.setValue(resolveMode(modeIndex, appPreference));
     }
 
     @NotNull
     public final Mode getMode() {
-        Mode modeValue = modeLiveData.e();
+        Mode modeValue = modeLiveData.getValue();
         // An empty value reads as LightMode.
         return modeValue == null ? LightMode.instance : modeValue;
     }

@@ -31,7 +31,7 @@ public final class ColorTabsController {
     public ColorTabsController(@NotNull ResourceProvider resourcesProvider) {
         super();
 
-        tabs = CollectionsKt.m(
+        tabs = CollectionsKt.listOf(
                 new NewMorphTabs.MorphTab(resourcesProvider.getString(R.string.colors_tabs_colors), NewMorphTabs.TabState.ACTIVE),
                 new NewMorphTabs.MorphTab(resourcesProvider.getString(R.string.colors_tabs_white), NewMorphTabs.TabState.ACTIVE)
         );
@@ -57,7 +57,7 @@ public final class ColorTabsController {
 
         // The first tab is the initial selection, with index 0. Its state stays ACTIVE until
         // selectTab runs.
-        selectedTab = (NewMorphTabs.MorphTab) CollectionsKt.Y(tabs);
+        selectedTab = (NewMorphTabs.MorphTab) CollectionsKt.first(tabs);
     }
 
     public final Integer indexOfTab(@NotNull NewMorphTabs.MorphTab tab) {
@@ -74,7 +74,7 @@ public final class ColorTabsController {
      * Does not call the tab listener; only tab changes coming through tabChangeListener do.
      */
     public final void selectTab(int selectedIndex) {
-        NewMorphTabs.MorphTab morphTab = (NewMorphTabs.MorphTab) CollectionsKt.b0(tabs, selectedIndex);
+        NewMorphTabs.MorphTab morphTab = (NewMorphTabs.MorphTab) CollectionsKt.getOrNull(tabs, selectedIndex);
         // When no tab exists for the index, selection and states stay unchanged.
         if (morphTab == null) {
             return;
@@ -85,20 +85,20 @@ public final class ColorTabsController {
 
         MutableLiveData<List<NewMorphTabs.MorphTab>> it = tabsLiveData;
         Iterable<NewMorphTabs.MorphTab> collection = tabs;
-        List<NewMorphTabs.MorphTab> el = new ArrayList<>(CollectionsKt.u(collection, 10));
+        List<NewMorphTabs.MorphTab> el = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
 
         // The chosen tab becomes selected, all others fall back to active
         for (Object element : collection) {
             NewMorphTabs.MorphTab item = ((NewMorphTabs.MorphTab) element);
             // States are set on the shared tab objects, so any list posted earlier also sees the
             // new states.
-            item.setState(Intrinsics.areEqual(morphTab, item) ?
+            item.setTabState(Intrinsics.areEqual(morphTab, item) ?
                     NewMorphTabs.TabState.SELECTED : NewMorphTabs.TabState.ACTIVE);
             el.add(item);
         }
 
         // A fresh list instance is posted even though it holds the same tab objects.
-        it.n(el);
+        it.setValue(el);
     }
 
     public final int getSelectedIndex() {

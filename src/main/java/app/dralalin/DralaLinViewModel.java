@@ -9,7 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.colorpicker.ColorListener;
+import com.skydoves.colorpickerview.listeners.ColorListener;
 import app.colorstate.ColorId;
 import app.colorstate.ColorSetting;
 import app.common.ColorMappingKt;
@@ -119,8 +119,8 @@ public final class DralaLinViewModel extends BaseViewModel {
         this.colorPanelVisibility = new MutableLiveData(8);
         this.presetPanelVisibility = new MutableLiveData(0);
         this.lampPanelVisibility = new MutableLiveData(0);
-        this.colorNamesLive$delegate = LazyKt.lazy(() -> this.lampColorStore.getColorNames());
-        this.tabsView$delegate = LazyKt.lazy(() -> this.lampColorStore.getTabListener());
+        this.colorNamesLive$delegate = LazyKt.lazy(() -> this.lampColorStore.getTabsLiveData());
+        this.tabsView$delegate = LazyKt.lazy(() -> this.lampColorStore.getTabChangeListener());
         // The initial id is taken from the selection at first access, not from the selection at
         // construction time.
         this.selectedColorIdLive$delegate = LazyKt.lazy(() -> {
@@ -253,14 +253,14 @@ public final class DralaLinViewModel extends BaseViewModel {
             return;
         }
         List data;
-        if (Intrinsics.areEqual(mode, ColorModeStore.LightMode.INSTANCE)) {
+        if (Intrinsics.areEqual(mode, ColorModeStore.LightMode.instance)) {
             data = new ArrayList();
             for (Object element : data2) {
                 if (element instanceof ColorSetting) {
                     data.add(element);
                 }
             }
-        } else if (Intrinsics.areEqual(mode, ColorModeStore.DarkMode.INSTANCE)) {
+        } else if (Intrinsics.areEqual(mode, ColorModeStore.DarkMode.instance)) {
             data = new ArrayList();
             for (Object element : data2) {
                 if (element instanceof ColorId) {
@@ -268,7 +268,7 @@ public final class DralaLinViewModel extends BaseViewModel {
                 }
             }
         } else {
-            if (!Intrinsics.areEqual(mode, ColorModeStore.SystemMode.INSTANCE)) {
+            if (!Intrinsics.areEqual(mode, ColorModeStore.SystemMode.instance)) {
                 throw new NoWhenBranchMatchedException();
             }
             return;
@@ -325,7 +325,7 @@ public final class DralaLinViewModel extends BaseViewModel {
         List colors = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (Object item$iv$iv : $this$map$iv) {
             String it = (String) item$iv$iv;
-            colors.add(ColorMappingKt.fromColorIntDefaults(ColorStringFormatter.INSTANCE.parseColor(it), false, 1, null));
+            colors.add(ColorMappingKt.fromColorInt$default(ColorStringFormatter.INSTANCE.parseColor(it), false, 1, null));
         }
         showDralaLin(colors);
     }
@@ -337,7 +337,7 @@ public final class DralaLinViewModel extends BaseViewModel {
         List colors = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv2, 10));
         for (Object item$iv$iv : $this$map$iv2) {
             String it2 = (String) item$iv$iv;
-            colors.add(ColorMappingKt.fromColorIntDefaults(ColorStringFormatter.INSTANCE.parseColor(it2), false, 1, null));
+            colors.add(ColorMappingKt.fromColorInt$default(ColorStringFormatter.INSTANCE.parseColor(it2), false, 1, null));
         }
         // A color already in the history returns the parsed list unchanged. Nothing is reordered
         // or written back.
@@ -418,11 +418,11 @@ public final class DralaLinViewModel extends BaseViewModel {
         ColorItem matchingItem = findColorItem(color);
         ColorItem colorItem = this.selectedItem;
         if (colorItem != null) {
-            colorItem.setSelected(false);
+            colorItem.setSelectedState(false);
         }
         this.selectedItem = matchingItem;
         if (matchingItem != null) {
-            matchingItem.setSelected(true);
+            matchingItem.setSelectedState(true);
         }
     }
 
@@ -454,17 +454,17 @@ public final class DralaLinViewModel extends BaseViewModel {
      * mode shows the color panel and republishes the current color id.
      */
     private final void applyColorMode(ColorModeStore.Mode mode) {
-        if (Intrinsics.areEqual(mode, ColorModeStore.LightMode.INSTANCE)) {
+        if (Intrinsics.areEqual(mode, ColorModeStore.LightMode.instance)) {
             loadColorsForMode(mode);
             this.presetPanelVisibility.postValue(0);
             this.colorPanelVisibility.postValue(8);
             this.lampPanelVisibility.postValue(0);
-        } else if (Intrinsics.areEqual(mode, ColorModeStore.DarkMode.INSTANCE)) {
+        } else if (Intrinsics.areEqual(mode, ColorModeStore.DarkMode.instance)) {
             loadColorsForMode(mode);
             this.presetPanelVisibility.postValue(0);
             this.colorPanelVisibility.postValue(8);
             this.lampPanelVisibility.postValue(8);
-        } else if (Intrinsics.areEqual(mode, ColorModeStore.SystemMode.INSTANCE)) {
+        } else if (Intrinsics.areEqual(mode, ColorModeStore.SystemMode.instance)) {
             this.presetPanelVisibility.postValue(8);
             this.colorPanelVisibility.postValue(0);
             this.lampPanelVisibility.postValue(0);
@@ -487,7 +487,7 @@ public final class DralaLinViewModel extends BaseViewModel {
      * selected tab.
      */
     public final void saveColorModeState() {
-        boolean colorWheel = Intrinsics.areEqual(this.modeManager.getMode(), ColorModeStore.LightMode.INSTANCE);
+        boolean colorWheel = Intrinsics.areEqual(this.modeManager.getMode(), ColorModeStore.LightMode.instance);
         this.appPreference.setColorSelectionTypeColorWheel(colorWheel);
         this.modeManager.updateMode(this.lampColorStore.getSelectedIndex(), this.appPreference);
     }

@@ -1,10 +1,10 @@
 package app.dyndns;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import com.garlerio.core.repository.backend.backend.BackendApi;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackendDynDnsService implements DynDnsService {
     private final BackendApi backendApi;

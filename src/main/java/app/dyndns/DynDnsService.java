@@ -1,6 +1,6 @@
 package app.dyndns;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public interface DynDnsService {
     /**

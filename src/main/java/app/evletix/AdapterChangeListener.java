@@ -53,7 +53,7 @@ public final class AdapterChangeListener extends ObservableList.OnListChangedCal
         final ArrayList items = this.items;
         if (items != null) {
             for (final WeakReference reference : (Iterable<WeakReference>) items) {
-                androidx.activity.result.d_2.a(reference.get());
+                if (reference.get() != null) throw new ClassCastException();
             }
         }
     }
@@ -93,7 +93,7 @@ public final class AdapterChangeListener extends ObservableList.OnListChangedCal
         final ArrayList items = this.items;
         if (items != null) {
             for (final WeakReference reference : (Iterable<WeakReference>) items) {
-                androidx.activity.result.d_2.a(reference.get());
+                if (reference.get() != null) throw new ClassCastException();
             }
         }
     }
@@ -133,7 +133,7 @@ public final class AdapterChangeListener extends ObservableList.OnListChangedCal
         final ArrayList items = this.items;
         if (items != null) {
             for (final WeakReference reference : (Iterable<WeakReference>) items) {
-                androidx.activity.result.d_2.a(reference.get());
+                if (reference.get() != null) throw new ClassCastException();
             }
         }
     }
@@ -179,7 +179,7 @@ public final class AdapterChangeListener extends ObservableList.OnListChangedCal
         final ArrayList items = this.items;
         if (items != null) {
             for (final WeakReference reference : (Iterable<WeakReference>) items) {
-                androidx.activity.result.d_2.a(reference.get());
+                if (reference.get() != null) throw new ClassCastException();
             }
         }
     }
@@ -219,7 +219,7 @@ public final class AdapterChangeListener extends ObservableList.OnListChangedCal
         final ArrayList items = this.items;
         if (items != null) {
             for (final WeakReference reference : (Iterable<WeakReference>) items) {
-                androidx.activity.result.d_2.a(reference.get());
+                if (reference.get() != null) throw new ClassCastException();
             }
         }
     }

@@ -27,31 +27,31 @@ class DragSwipeCallback(private val adapter: ItemMatcher,
      */
     private var fromPosition = -1
 
-    override fun r(): Boolean {
+    override fun isLongPressDragEnabled(): Boolean {
         val config = config ?: return false
         return config.isLongPressDragEnabled()
     }
 
-    override fun q(): Boolean {
+    override fun isItemViewSwipeEnabled(): Boolean {
         return false
     }
 
-    override fun B(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
     }
 
-    override fun a(recyclerView: RecyclerView, dragged: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
-        val config = config ?: return super.a(recyclerView, dragged, target)
-        return config.getCanViewHolderBeMoved()?.invoke(dragged, target) ?: super.a(recyclerView, dragged, target)
+    override fun canDropOver(recyclerView: RecyclerView, dragged: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+        val config = config ?: return super.canDropOver(recyclerView, dragged, target)
+        return config.getCanViewHolderBeMoved()?.invoke(dragged, target) ?: super.canDropOver(recyclerView, dragged, target)
     }
 
-    override fun A(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder is BindingViewHolder<*, *>) {
             // Start position is taken here so that c can tell whether the item ended somewhere
             // else.
             fromPosition = viewHolder.position()
             viewHolder.getItem()
         }
-        super.A(viewHolder, actionState)
+        super.onSelectedChanged(viewHolder, actionState)
     }
 
     override fun chooseDropTarget(
@@ -114,7 +114,7 @@ class DragSwipeCallback(private val adapter: ItemMatcher,
         return target
     }
 
-    override fun u(
+    override fun onChildDraw(
             canvas: Canvas,
             recyclerView: RecyclerView,
             viewHolder: RecyclerView.ViewHolder,
@@ -123,11 +123,11 @@ class DragSwipeCallback(private val adapter: ItemMatcher,
             actionState: Int,
             isCurrentlyActive: Boolean
     ) {
-        super.u(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
     }
 
-    override fun c(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-        super.c(recyclerView, viewHolder)
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
         // Alpha is reset to fully opaque whatever it was during the drag.
         viewHolder.itemView.alpha = 1.0f
         val action = viewHolder as BindingViewHolder<*, *>
@@ -145,7 +145,7 @@ class DragSwipeCallback(private val adapter: ItemMatcher,
      * Grid and TileLayoutManager lists allow all four directions. Other lists need a
      * LinearLayoutManager, and anything else gets no drag flags.
      */
-    override fun k(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         val item = (viewHolder as BindingViewHolder<*, *>).getItem()
 
         val dragFlags = when {
@@ -159,7 +159,7 @@ class DragSwipeCallback(private val adapter: ItemMatcher,
             item is DraggableItem && item.isDraggable() -> {
                 if (recyclerView.layoutManager is LinearLayoutManager) {
                     // horizontal lists drag sideways, all others up and down
-                    when ((recyclerView.layoutManager as LinearLayoutManager).p2()) {
+                    when ((recyclerView.layoutManager as LinearLayoutManager).orientation) {
                         0 -> ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
                         else -> ItemTouchHelper.UP or ItemTouchHelper.DOWN
                     }
@@ -171,19 +171,19 @@ class DragSwipeCallback(private val adapter: ItemMatcher,
 
         // Swipe flags are always zero.
         val swipeFlags = 0
-        return ItemTouchHelper.Callback.t(dragFlags, swipeFlags)
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags)
     }
 
-    override fun m(viewHolder: RecyclerView.ViewHolder): Float {
+    override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float {
         return 0.5f
     }
 
-    override fun h(): Int {
+    override fun getBoundingBoxMargin(): Int {
         val config = config ?: return 0
         return config.getBoundingBoxMargin()
     }
 
-    override fun y(
+    override fun onMove(
             recyclerView: RecyclerView,
             source: RecyclerView.ViewHolder,
             target: RecyclerView.ViewHolder
@@ -191,7 +191,7 @@ class DragSwipeCallback(private val adapter: ItemMatcher,
         val adapter = recyclerView.adapter as RecyclerAdapter
         // The target's item is read from the adapter list. A target that is not a DraggableItem
         // refuses the move.
-        val item = adapter.getItems()[target.j()]
+        val item = adapter.getItems()[target.adapterPosition]
 
         if (item !is DraggableItem) return false
 
@@ -207,7 +207,7 @@ class DragSwipeCallback(private val adapter: ItemMatcher,
                     (recyclerView.adapter as RecyclerAdapter).getItems()
             )
         } else {
-            this.adapter.matches(source.j(), target.j())
+            this.adapter.matches(source.adapterPosition, target.adapterPosition)
         }
         return true
     }

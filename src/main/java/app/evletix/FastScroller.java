@@ -27,7 +27,7 @@ public final class FastScroller extends BaseScroller
             viewGroup = null;
         }
         if (viewGroup != null) {
-            androidx.activity.result.d_2.a(viewGroup.findViewWithTag("fastscroller"));
+            if (viewGroup.findViewWithTag("fastscroller") != null) throw new ClassCastException();
         }
         this.updateAccentColor();
     }

@@ -71,7 +71,7 @@ class StickyHeaderDecoration(private val recyclerView: XRecyclerView) : Recycler
     }
 
     private fun isHeaderView(adapter: RecyclerAdapter, parent: RecyclerView, view: View): Boolean {
-        val position = parent.g0(view)
+        val position = parent.getChildAdapterPosition(view)
         return isHeaderPosition(adapter, position)
     }
 
@@ -107,11 +107,11 @@ class StickyHeaderDecoration(private val recyclerView: XRecyclerView) : Recycler
         c.restore()
     }
 
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.k(c, parent, state)
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(c, parent, state)
         // Nothing is drawn for an empty list or while the top child has no adapter position.
         val topChild = parent.getChildAt(0) ?: return
-        val topChildPosition = parent.g0(topChild)
+        val topChildPosition = parent.getChildAdapterPosition(topChild)
         if (topChildPosition == RecyclerView.NO_POSITION) {
             return
         }
@@ -124,9 +124,9 @@ class StickyHeaderDecoration(private val recyclerView: XRecyclerView) : Recycler
         val binding = getOrInflateBinding(parent, headerItem.getLayoutId())
         // Rebound and executed on every draw because the cached binding may last have shown
         // another header item.
-        binding.f0(headerItem.getSpanCount(), headerItem)
-        binding.F()
-        var contentView = binding.M()
+        binding.setVariable(headerItem.getSpanCount(), headerItem)
+        binding.executePendingBindings()
+        var contentView = binding.root
         // When pinned, the bound content goes into the drag handle group, and the container is
         // measured and drawn in its place.
         if (pinned) {
@@ -172,7 +172,7 @@ class StickyHeaderDecoration(private val recyclerView: XRecyclerView) : Recycler
 
     fun invalidateHeader() {
         if (refreshPending.compareAndSet(true, false)) {
-            recyclerView.a1(this)
+            recyclerView.removeItemDecoration(this)
         }
     }
 

@@ -2,16 +2,16 @@ package app.floorplan;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableInt;
 
 import app.resources.ResourceProvider;
 import app.tiles.span.TileSpan;
 
 import com.garlerio.smarthome.R;
 
-import fe.m_2;
+import kotlin.Pair;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tile for the unassigned room: no room click callback, empty device title, hidden subtitle, no
@@ -24,15 +24,15 @@ public final class DeleteableRoomItem extends RoomItem {
     private final int hiddenVisibility;
     private final boolean selected;
     private final Drawable background;
-    private final o_2 deleteVisibility;
+    private final ObservableInt deleteVisibility;
     private boolean deleteButtonVisible;
 
-    public DeleteableRoomItem (TileSpan tileSpan, ResourceProvider resourcesProvider, m_2 room, boolean deleteButtonVisible, l_2 onDeleteClicked) {
+    public DeleteableRoomItem (TileSpan tileSpan, ResourceProvider resourcesProvider, Pair room, boolean deleteButtonVisible, Function1 onDeleteClicked) {
         super(tileSpan, resourcesProvider, room, deleteButtonVisible, onDeleteClicked, null);
-        se.o_2.g(tileSpan, "tileSpan");
-        se.o_2.g(resourcesProvider, "resourcesProvider");
-        se.o_2.g(room, "room");
-        se.o_2.g(onDeleteClicked, "onDeleteClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tileSpan, "tileSpan");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(room, "room");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDeleteClicked, "onDeleteClicked");
 
         subtitle = "";
         primaryColor = resourcesProvider.getColor(R.color.colorPrimary);
@@ -40,13 +40,13 @@ public final class DeleteableRoomItem extends RoomItem {
         // 8 and 0 are View.GONE and View.VISIBLE, as in RoomItem.
         hiddenVisibility = 8;
         selected = false;
-        deleteVisibility = new o_2(deleteButtonVisible ? 0 : 8);
+        deleteVisibility = new ObservableInt(deleteButtonVisible ? 0 : 8);
         this.deleteButtonVisible = deleteButtonVisible;
         background = null;
     }
 
     @Override
-    public o_2 getPrimaryVisibility() {
+    public ObservableInt getPrimaryVisibility() {
         return deleteVisibility;
     }
 
@@ -82,7 +82,7 @@ public final class DeleteableRoomItem extends RoomItem {
 
     public final void setDeleteButtonVisible(boolean visible) {
         // Goes through getPrimaryVisibility, which here returns this class's deleteVisibility.
-        getPrimaryVisibility().x(visible ? 0 : 8);
+        getPrimaryVisibility().set(visible ? 0 : 8);
         this.deleteButtonVisible = visible;
     }
 }

@@ -2,8 +2,8 @@ package app.floorplan;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.databinding.m_2;
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import app.common.ValueFormatter;
 import app.floorplan.model.FloorplanUtilsKt;
@@ -17,7 +17,7 @@ import app.ui.base.ThemedItemModel;
 import com.garlerio.core.domain.floorplan.Room;
 import com.garlerio.smarthome.R;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -31,16 +31,16 @@ public class RoomItem extends ThemedItemModel implements DraggableItem, GridTile
     private final TileSpan tileSpan;
     private final int layoutHeight;
     private int tileHeight;
-    private final o_2 primaryVisibility;
+    private final ObservableInt primaryVisibility;
     private final int primaryColor;
 
     private final int overlayColor;
-    private final o_2 deleteVisibility;
+    private final ObservableInt deleteVisibility;
     private final int subtitleVisibility;
-    private final m_2 subtitleBinding;
-    private final l_2 onDeleteClicked;
-    private final l_2 onRoomClicked;
-    private final fe.m_2 roomWrapper;
+    private final ObservableField subtitleBinding;
+    private final Function1 onDeleteClicked;
+    private final Function1 onRoomClicked;
+    private final kotlin.Pair roomWrapper;
     private final Drawable rippleBackground;
     private int layoutId;
     private final boolean selected;
@@ -51,38 +51,38 @@ public class RoomItem extends ThemedItemModel implements DraggableItem, GridTile
     private final String deviceCountTitle;
     private final int tileHeightUnits;
 
-    public RoomItem (TileSpan tileSpan, ResourceProvider resourcesProvider, fe.m_2 room, boolean deleteButtonVisible, l_2 onDeleteClicked, l_2 onRoomClicked) {
+    public RoomItem (TileSpan tileSpan, ResourceProvider resourcesProvider, kotlin.Pair room, boolean deleteButtonVisible, Function1 onDeleteClicked, Function1 onRoomClicked) {
         super(resourcesProvider);
-        se.o_2.g(tileSpan, "tileSpan");
-        se.o_2.g(resourcesProvider, "resourcesProvider");
-        se.o_2.g(room, "room");
-        se.o_2.g(onDeleteClicked, "onDeleteClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tileSpan, "tileSpan");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(room, "room");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDeleteClicked, "onDeleteClicked");
 
         this.tileSpan = tileSpan;
         roomWrapper = room;
         this.onDeleteClicked = onDeleteClicked;
         this.onRoomClicked = onRoomClicked;
-        roomName = ((Room) room.e()).getName();
+        roomName = ((Room) room.getFirst()).getName();
         // The size is passed twice: as the quantity that picks the plural form and as the format
         // argument, e.g. 3 selects the form for 3 and prints 3.
-        deviceCountTitle = resourcesProvider.getPluralString(R.plurals.floor_plan_devices_title, ((List) room.f()).size(), new Object[]{((List) room.f()).size()});
+        deviceCountTitle = resourcesProvider.getPluralString(R.plurals.floor_plan_devices_title, ((List) room.getSecond()).size(), new Object[]{((List) room.getSecond()).size()});
         selected = true;
         layoutHeight = getWhiteColor();
         rippleBackground = resourcesProvider.getDrawable(R.drawable.ripple_card);
-        pictureDrawable = RoomPictures.INSTANCE.loadPicture(((Room) room.e()).getPictureLocation(), resourcesProvider);
-        primaryVisibility = new o_2(0);
+        pictureDrawable = RoomPictures.INSTANCE.loadPicture(((Room) room.getFirst()).getPictureLocation(), resourcesProvider);
+        primaryVisibility = new ObservableInt(0);
         primaryColor = resourcesProvider.getColor(R.color.white);
         overlayColor = resourcesProvider.getColor(R.color.blue_opacity60);
-        deleteVisibility = new o_2(deleteButtonVisible ? 0 : 8);
+        deleteVisibility = new ObservableInt(deleteButtonVisible ? 0 : 8);
         this.deleteButtonVisible = deleteButtonVisible;
-        subtitleBinding = new m_2();
+        subtitleBinding = new ObservableField();
         // No average temperature gives an empty subtitle text, and the temperature visibility
         // below then hides it as well; both checks must agree.
         Double averageTemperature = FloorplanUtilsKt.getAverageTemperature(room);
         if (averageTemperature != null) {
-            subtitleBinding.x(ValueFormatter.formatTemperature$default(ValueFormatter.INSTANCE, resourcesProvider, averageTemperature, true, false, 8, null));
+            subtitleBinding.set(ValueFormatter.formatTemperature$default(ValueFormatter.INSTANCE, resourcesProvider, averageTemperature, true, false, 8, null));
         } else {
-            subtitleBinding.x("");
+            subtitleBinding.set("");
         }
         subtitleVisibility = FloorplanUtilsKt.getAverageTemperature(room) != null ? 0 : 8;
         // The shadow is shown only for rooms with a measuring device.
@@ -94,7 +94,7 @@ public class RoomItem extends ThemedItemModel implements DraggableItem, GridTile
         tileHeightUnits = tileSpan.getTileHeightUnits();
     }
 
-    public o_2 getPrimaryVisibility() {
+    public ObservableInt getPrimaryVisibility() {
         return primaryVisibility;
     }
 
@@ -124,7 +124,7 @@ public class RoomItem extends ThemedItemModel implements DraggableItem, GridTile
 
     public final void setDeleteVisible(boolean visible) {
         // Keeps the observable and the plain flag in step.
-        deleteVisibility.x(visible ? 0 : 8);
+        deleteVisibility.set(visible ? 0 : 8);
         deleteButtonVisible = visible;
     }
 
@@ -133,13 +133,13 @@ public class RoomItem extends ThemedItemModel implements DraggableItem, GridTile
      * DeleteableRoomItem always passes null.
      */
     public final void onDeleteClicked() {
-        onDeleteClicked.U(roomWrapper);
+        onDeleteClicked.invoke(roomWrapper);
     }
 
     public final void onRoomClicked() {
-        l_2 function1 = onRoomClicked;
+        Function1 function1 = onRoomClicked;
         if (function1 != null) {
-            function1.U(roomWrapper);
+            function1.invoke(roomWrapper);
         }
     }
 
@@ -147,19 +147,19 @@ public class RoomItem extends ThemedItemModel implements DraggableItem, GridTile
     public int getRoomId() {
         // Long.hashCode folds the 64-bit id into an int as (int)(id ^ (id >>> 32)): id 42 gives
         // 42, but ids above the int range can share a value.
-        return Long.hashCode(((Room) roomWrapper.e()).getId());
+        return Long.hashCode(((Room) roomWrapper.getFirst()).getId());
     }
 
     @Override
     public Room getData() {
-        return (Room) roomWrapper.e();
+        return (Room) roomWrapper.getFirst();
     }
 
     public final int getLayoutHeight() {
         return layoutHeight;
     }
 
-    public final o_2 getDeleteVisibility() {
+    public final ObservableInt getDeleteVisibility() {
         return deleteVisibility;
     }
 
@@ -171,11 +171,11 @@ public class RoomItem extends ThemedItemModel implements DraggableItem, GridTile
         return shadowVisibility;
     }
 
-    public final m_2 getSubtitleBinding() {
+    public final ObservableField getSubtitleBinding() {
         return subtitleBinding;
     }
 
-    public final fe.m_2 getRoomWrapper() {
+    public final kotlin.Pair getRoomWrapper() {
         return roomWrapper;
     }
 

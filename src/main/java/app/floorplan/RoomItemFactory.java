@@ -1,6 +1,6 @@
 package app.floorplan;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableArrayList;
 
 import app.floorplan.model.FloorplanUtilsKt;
 import app.resources.ResourceProvider;
@@ -12,17 +12,17 @@ import com.garlerio.core.data.RoomPresentationType;
 import com.garlerio.core.domain.floorplan.Room;
 import com.garlerio.smarthome.R;
 
-import fe.m_2;
+import kotlin.Pair;
 
 import floorplan.tilesize.TileSize;
 
 import java.util.List;
 import java.util.Map;
 
-import re.a_2;
-import re.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that appends floor plan tiles to the given destination.
@@ -33,12 +33,12 @@ public final class RoomItemFactory {
     private RoomItemFactory() {
     }
 
-    public final void addEmptyState (ResourceProvider resourcesProvider, k_2 destination, a_2 onClicked) {
-        o_2.g(resourcesProvider, "resourcesProvider");
-        o_2.g(destination, "destination");
-        o_2.g(onClicked, "onClicked");
+    public final void addEmptyState (ResourceProvider resourcesProvider, ObservableArrayList destination, Function0 onClicked) {
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(onClicked, "onClicked");
 
-        Map map = TileSpanSizes.INSTANCE.getSpansFor(TileSize.Companion.fromResources(resourcesProvider));
+        Map map = TileSpanSizes.INSTANCE.getSpansFor(TileSize.Companion.currentSize(resourcesProvider));
         // Falls back to the default span when the current tile size defines no SMALL span.
         TileSpan small = (TileSpan) map.get(TileSpanSizes.TileSpanSize.SMALL);
 
@@ -52,14 +52,14 @@ public final class RoomItemFactory {
         destination.add(new TextTile(resourcesProvider, tileSpan, message, onClicked));
     }
 
-    public final void addRooms (ResourceProvider resourcesProvider, List rooms, k_2 destination, boolean deleteButtonVisible, l_2 onRoomClicked, l_2 onDeleteClicked) {
-        o_2.g(resourcesProvider, "resourcesProvider");
-        o_2.g(rooms, "rooms");
-        o_2.g(destination, "destination");
-        o_2.g(onRoomClicked, "onRoomClicked");
-        o_2.g(onDeleteClicked, "onDeleteClicked");
+    public final void addRooms (ResourceProvider resourcesProvider, List rooms, ObservableArrayList destination, boolean deleteButtonVisible, Function1 onRoomClicked, Function1 onDeleteClicked) {
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(rooms, "rooms");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(onRoomClicked, "onRoomClicked");
+        Intrinsics.checkNotNullParameter(onDeleteClicked, "onDeleteClicked");
 
-        Map map = TileSpanSizes.INSTANCE.getSpansFor(TileSize.Companion.fromResources(resourcesProvider));
+        Map map = TileSpanSizes.INSTANCE.getSpansFor(TileSize.Companion.currentSize(resourcesProvider));
         TileSpan small = (TileSpan) map.get(TileSpanSizes.TileSpanSize.SMALL);
 
         if (small == null) {
@@ -79,11 +79,11 @@ public final class RoomItemFactory {
 
         // Rooms are added in the given order. The unassigned room is always small and gets no room
         // click handler; others are big only for TYPE_BIG.
-        for (m_2 room : (List<m_2>) rooms) {
-            if (FloorplanUtilsKt.isUnassignedRoom((Room) room.e())) {
+        for (Pair room : (List<Pair>) rooms) {
+            if (FloorplanUtilsKt.isUnassignedRoom((Room) room.getFirst())) {
                 destination.add(new DeleteableRoomItem(smallSpan, resourcesProvider, room, deleteButtonVisible, onDeleteClicked));
             } else {
-                boolean isBigRoom = ((Room) room.e()).getPresentationType() == RoomPresentationType.TYPE_BIG;
+                boolean isBigRoom = ((Room) room.getFirst()).getPresentationType() == RoomPresentationType.TYPE_BIG;
                 TileSpan tileSpan = isBigRoom ? bigSpan : smallSpan;
                 destination.add(new RoomItem(tileSpan, resourcesProvider, room, deleteButtonVisible, onDeleteClicked, onRoomClicked));
             }

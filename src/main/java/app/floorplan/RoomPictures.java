@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.common.UriExtKt;
 import app.resources.ResourceProvider;
 
-import bf.l_2;
+import kotlin.text.StringsKt;
 
 import com.garlerio.core.domain.floorplan.Room;
 import com.garlerio.smarthome.R;
@@ -14,7 +14,7 @@ import com.garlerio.smarthome.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A picture location is either null, a template name starting with TEMPLATE_, or a string parsed
@@ -27,7 +27,7 @@ public final class RoomPictures {
     }
 
     public final String templateNameFor (Room room) {
-        o_2.g(room, "room");
+        Intrinsics.checkNotNullParameter(room, "room");
         // A default picture of KITCHEN gives TEMPLATE_KITCHEN.
         return "TEMPLATE_" + room.getDefaultPicture();
     }
@@ -37,19 +37,19 @@ public final class RoomPictures {
     }
 
     public final Drawable loadPicture (String pictureLocation, ResourceProvider resourcesProvider) {
-        o_2.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Drawable drawable;
 
         // A null location, or one l_2.t accepts, shows the EMPTY template.
-        if (pictureLocation == null || l_2.t(pictureLocation)) {
+        if (pictureLocation == null || StringsKt.isBlank(pictureLocation)) {
             drawable = resourcesProvider.getDrawable(RoomTemplate.EMPTY.getResId());
         } else if (isTemplate(pictureLocation)) {
             // fromName falls back to EMPTY, so an unknown template name still yields a picture.
-            drawable = resourcesProvider.getDrawable(RoomTemplate.Companion.fromName(l_2.h0(pictureLocation, "TEMPLATE_")).getResId());
+            drawable = resourcesProvider.getDrawable(RoomTemplate.Companion.fromName(StringsKt.removePrefix(pictureLocation, "TEMPLATE_")).getResId());
         } else {
             Uri uri;
             uri = Uri.parse(pictureLocation);
-            o_2.f(uri, "parse(this)");
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
 
             // A URI that loads no drawable falls back to the EMPTY template as well.
             Drawable roomPictureDrawable = UriExtKt.loadDrawableFromUri(uri, resourcesProvider.getApplicationContext());
@@ -70,15 +70,15 @@ public final class RoomPictures {
     }
 
     public final boolean isTemplate (String pictureLocation) {
-        o_2.g(pictureLocation, "location");
-        return l_2.D(pictureLocation, "TEMPLATE_", false, 2, null);
+        Intrinsics.checkNotNullParameter(pictureLocation, "location");
+        return StringsKt.startsWith(pictureLocation, "TEMPLATE_", false);
     }
 
     public final boolean hasPictureChanged (Room room, String newPictureLocation) {
-        o_2.g(room, "room");
-        o_2.g(newPictureLocation, "pictureLocation");
+        Intrinsics.checkNotNullParameter(room, "room");
+        Intrinsics.checkNotNullParameter(newPictureLocation, "pictureLocation");
         // Any mismatch between the default picture and the new location counts as a change.
-        if (o_2.b(room.getDefaultPicture(), l_2.h0(newPictureLocation, "TEMPLATE_"))) {
+        if (Intrinsics.areEqual(room.getDefaultPicture(), StringsKt.removePrefix(newPictureLocation, "TEMPLATE_"))) {
             return false;
         }
         return true;
@@ -138,7 +138,7 @@ public final class RoomPictures {
                     RoomTemplate it = templates[i];
                     i++;
 
-                    if (o_2.b(it.name(), name)) {
+                    if (Intrinsics.areEqual(it.name(), name)) {
                         found = it;
                         break;
                     }

@@ -2,19 +2,19 @@ package app.floorplan2;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableFloat;
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableInt;
 
 import app.resources.ResourceProvider;
 import app.ui.base.ThemedItemModel;
 
 import com.garlerio.smarthome.R;
 
-import ge.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import re.l_2;
-import collections.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * List item for one named filter in a filter panel. Its id comes from the name, and it reports
@@ -23,12 +23,12 @@ import collections.h_2;
 public final class FilterPanelItem extends ThemedItemModel {
 
     private final String name;
-    private final l_2 onFilterSelected;
-    private final l_2 onItemClicked;
+    private final Function1 onFilterSelected;
+    private final Function1 onItemClicked;
     private int layoutId;
     private final int spanSize;
-    private final o_2 primaryTextHolder;
-    private final o_2 secondaryTextHolder;
+    private final ObservableInt primaryTextHolder;
+    private final ObservableInt secondaryTextHolder;
     private final ObservableBoolean expanded;
     private final ObservableBoolean enabled;
     private final ObservableFloat alphaState;
@@ -36,23 +36,23 @@ public final class FilterPanelItem extends ThemedItemModel {
     private List secondaryItems;
 
     // Leaves onFilterSelected unset when bit 4 of defaultsMask is set.
-    public FilterPanelItem(ResourceProvider resourcesProvider, String name, l_2 onFilterSelected, boolean expanded, l_2 onItemClicked, int defaultsMask, h_2 marker) {
+    public FilterPanelItem(ResourceProvider resourcesProvider, String name, Function1 onFilterSelected, boolean expanded, Function1 onItemClicked, int defaultsMask, DefaultConstructorMarker marker) {
         // marker is never read. Only the flag with value 4 in defaultsMask changes anything.
         this(resourcesProvider, name, (defaultsMask & 4) != 0 ? null : onFilterSelected, expanded, onItemClicked);
     }
 
-    public FilterPanelItem(ResourceProvider resourcesProvider, String name, l_2 onFilterSelected, boolean expanded, l_2 onItemClicked) {
+    public FilterPanelItem(ResourceProvider resourcesProvider, String name, Function1 onFilterSelected, boolean expanded, Function1 onItemClicked) {
         super(resourcesProvider);
-        se.o_2.g(resourcesProvider, "resourcesProvider");
-        se.o_2.g(name, "name");
-        se.o_2.g(onItemClicked, "onItemClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.name = name;
         this.onFilterSelected = onFilterSelected;
         this.onItemClicked = onItemClicked;
         layoutId = R.layout.item_filter_panel;
         spanSize = 8;
-        primaryTextHolder = new o_2(getWhiteColor());
-        secondaryTextHolder = new o_2(getPrimaryColor());
+        primaryTextHolder = new ObservableInt(getWhiteColor());
+        secondaryTextHolder = new ObservableInt(getPrimaryColor());
         this.expanded = new ObservableBoolean(expanded);
         enabled = new ObservableBoolean(true);
         // get() is computed on each read, not stored: 1.0 while enabled and 0.6 while disabled.
@@ -63,8 +63,8 @@ public final class FilterPanelItem extends ThemedItemModel {
                 return FilterPanelItem.this.getEnabledState().get() ? 1.f : 0.6f;
             }
         };
-        primaryItems = t_2.e(primaryTextHolder);
-        secondaryItems = t_2.e(secondaryTextHolder);
+        primaryItems = CollectionsKt.listOf(primaryTextHolder);
+        secondaryItems = CollectionsKt.listOf(secondaryTextHolder);
         // This runs after every field is assigned, so the callback gets a fully built item. Moving
         // it earlier would hand out null fields.
         if (expanded) {
@@ -86,11 +86,11 @@ public final class FilterPanelItem extends ThemedItemModel {
         return alphaState;
     }
 
-    public final o_2 getPrimaryTextHolder() {
+    public final ObservableInt getPrimaryTextHolder() {
         return primaryTextHolder;
     }
 
-    public final l_2 getOnFilterSelected() {
+    public final Function1 getOnFilterSelected() {
         return onFilterSelected;
     }
 
@@ -107,7 +107,7 @@ public final class FilterPanelItem extends ThemedItemModel {
         return name.hashCode();
     }
 
-    public final o_2 getSecondaryTextHolder() {
+    public final ObservableInt getSecondaryTextHolder() {
         return secondaryTextHolder;
     }
 
@@ -134,6 +134,6 @@ public final class FilterPanelItem extends ThemedItemModel {
     }
 
     public final void notifyItemClicked() {
-        onItemClicked.U(this);
+        onItemClicked.invoke(this);
     }
 }

@@ -6,22 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlerio.smarthome.ui.floorplan.BaseFloorPlanFragment;
 import com.garlerio.smarthome.ui.floorplan.FloorPlanFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import yc.b_2;
-import yc.c_2;
-import yc.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FloorPlanFragment: wraps its context once, injects members once, and builds the
  * component manager lazily.
  */
-public abstract class FloorPlanFragmentBase extends BaseFloorPlanFragment implements b_2 {
+public abstract class FloorPlanFragmentBase extends BaseFloorPlanFragment implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean hasActivityContext;
@@ -35,7 +35,7 @@ public abstract class FloorPlanFragmentBase extends BaseFloorPlanFragment implem
             // The flag is set before injecting. Both attach callbacks and any later re-attach then
             // skip injection.
             this.injected = true;
-            ((FloorPlanFragmentInjector) this.e()).injectFragment((FloorPlanFragment) d_2.a(this));
+            ((FloorPlanFragmentInjector) this.generatedComponent()).injectFragment((FloorPlanFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -43,35 +43,35 @@ public abstract class FloorPlanFragmentBase extends BaseFloorPlanFragment implem
         // The wrapper is built once. Later calls keep the first base context and the first
         // hasActivityContext value.
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.u(), this);
-            this.hasActivityContext = tc.a_2.a(super.u());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public void p0(Activity activity) {
-        super.p0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, or when the wrapped activity is the same one
         // passed now.
-        c_2.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectIfNecessary();
     }
 
     @Override
-    public void q0(Context context) {
-        super.q0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContext();
         this.injectIfNecessary();
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // Returns null only when there is no base context and hasActivityContext is false.
         // Otherwise it returns the cached wrapper.
-        if (super.u() == null && !this.hasActivityContext) {
+        if (super.getContext() == null && !this.hasActivityContext) {
             return null;
         } else {
             this.ensureContext();
@@ -80,16 +80,16 @@ public abstract class FloorPlanFragmentBase extends BaseFloorPlanFragment implem
     }
 
     @Override
-    public k0_2.b_2 p() {
-        return wc.a_2.b(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater C0(Bundle savedInstanceState) {
-        LayoutInflater result = super.C0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context built from this fragment, not the plain inflater
         // context.
-        return result.cloneInContext(FragmentComponentManager.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -111,7 +111,7 @@ public abstract class FloorPlanFragmentBase extends BaseFloorPlanFragment implem
     }
 
     @Override
-    public final Object e() {
-        return this.getComponentManager().e();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 }

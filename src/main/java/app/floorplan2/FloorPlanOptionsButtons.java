@@ -2,35 +2,35 @@ package app.floorplan2;
 
 import app.ui.controls.CancelDialogViewModel;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel dialog model that adds a required add action and an optional extra action.
  */
 public final class FloorPlanOptionsButtons extends CancelDialogViewModel {
 
-    private final a_2 onAddButtonClicked;
-    private final a_2 onExtraButtonClicked;
+    private final Function0 onAddButtonClicked;
+    private final Function0 onExtraButtonClicked;
 
-    public FloorPlanOptionsButtons(a_2 onCancelButtonClicked, a_2 onAddButtonClicked, a_2 onExtraButtonClicked) {
+    public FloorPlanOptionsButtons(Function0 onCancelButtonClicked, Function0 onAddButtonClicked, Function0 onExtraButtonClicked) {
         super(onCancelButtonClicked, null, 2, null);
-        o_2.g(onCancelButtonClicked, "onCancelButtonClicked");
-        o_2.g(onAddButtonClicked, "onAddButtonClicked");
+        Intrinsics.checkNotNullParameter(onCancelButtonClicked, "onCancelButtonClicked");
+        Intrinsics.checkNotNullParameter(onAddButtonClicked, "onAddButtonClicked");
         this.onAddButtonClicked = onAddButtonClicked;
         this.onExtraButtonClicked = onExtraButtonClicked;
     }
 
     public final void onAddClicked() {
-        onAddButtonClicked.k();
+        onAddButtonClicked.invoke();
     }
 
     public final void onExtraClicked() {
         // onExtraButtonClicked may be null. The click is then ignored.
-        a_2 callback = this.onExtraButtonClicked;
+        Function0 callback = this.onExtraButtonClicked;
         if (callback != null) {
-            callback.k();
+            callback.invoke();
         }
     }
 }

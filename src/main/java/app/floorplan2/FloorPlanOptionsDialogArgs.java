@@ -7,17 +7,17 @@ import com.garlerio.core.domain.floorplan.Room;
 
 import java.io.Serializable;
 
-import collections.o_2;
-import x2.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding one required Room. Equality, hash and text depend only on room.
  */
-public final class FloorPlanOptionsDialogArgs implements g_2 {
+public final class FloorPlanOptionsDialogArgs implements NavArgs {
     private final Room room;
 
     public FloorPlanOptionsDialogArgs(Room room) {
-        o_2.g(room, "room");
+        Intrinsics.checkNotNullParameter(room, "room");
         this.room = room;
     }
 
@@ -35,7 +35,7 @@ public final class FloorPlanOptionsDialogArgs implements g_2 {
             return false;
         }
         FloorPlanOptionsDialogArgs args = (FloorPlanOptionsDialogArgs) other;
-        if (!o_2.b(this.room, args.room)) {
+        if (!Intrinsics.areEqual(this.room, args.room)) {
             return false;
         }
         return true;
@@ -65,7 +65,7 @@ public final class FloorPlanOptionsDialogArgs implements g_2 {
         }
 
         public final FloorPlanOptionsDialogArgs fromBundle(Bundle bundle) {
-            o_2.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before any get(), so a Room stored in the bundle can be
             // rebuilt as the app's own class.
             bundle.setClassLoader(FloorPlanOptionsDialogArgs.class.getClassLoader());

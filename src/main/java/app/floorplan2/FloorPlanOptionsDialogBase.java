@@ -6,21 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlerio.smarthome.ui.floorplan.BaseFloorPlanOptionsDialog;
 import com.garlerio.smarthome.ui.floorplan.FloorPlanOptionsDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import yc.c_2;
-import yc.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FloorPlanOptionsDialog: a wrapped context, a single member injection and a lazily built
  * component manager.
  */
-public abstract class FloorPlanOptionsDialogBase extends BaseFloorPlanOptionsDialog implements yc.b_2 {
+public abstract class FloorPlanOptionsDialogBase extends BaseFloorPlanOptionsDialog implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean hasActivityContext;
@@ -33,42 +33,42 @@ public abstract class FloorPlanOptionsDialogBase extends BaseFloorPlanOptionsDia
         if (!this.injected) {
             // The flag is set first, so repeated or re-entrant attach calls never inject twice.
             this.injected = true;
-            ((FloorPlanOptionsDialogInjector) this.e()).injectDialog((FloorPlanOptionsDialog) d_2.a(this));
+            ((FloorPlanOptionsDialogInjector) this.generatedComponent()).injectDialog((FloorPlanOptionsDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void ensureContext() {
         // The wrapper is created on the first call only. Later base contexts are not rewrapped.
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.u(), this);
-            this.hasActivityContext = tc.a_2.a(super.u());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public void p0(Activity activity) {
-        super.p0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition is true on the first attach, or when the activity matches the one already
         // wrapped.
-        c_2.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectIfNecessary();
     }
 
     @Override
-    public void q0(Context context) {
-        super.q0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContext();
         this.injectIfNecessary();
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // Null only when there is no base context and hasActivityContext is false. Otherwise the
         // cached wrapper is returned.
-        if (super.u() == null && !this.hasActivityContext) {
+        if (super.getContext() == null && !this.hasActivityContext) {
             return null;
         } else {
             this.ensureContext();
@@ -77,15 +77,15 @@ public abstract class FloorPlanOptionsDialogBase extends BaseFloorPlanOptionsDia
     }
 
     @Override
-    public k0_2.b_2 p() {
-        return wc.a_2.b(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater C0(Bundle savedInstanceState) {
-        LayoutInflater result = super.C0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a context derived from this dialog into the inflated views.
-        return result.cloneInContext(FragmentComponentManager.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -107,7 +107,7 @@ public abstract class FloorPlanOptionsDialogBase extends BaseFloorPlanOptionsDia
     }
 
     @Override
-    public final Object e() {
-        return this.getComponentManager().e();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 }

@@ -1,12 +1,12 @@
 package app.floorplan2;
 
-import zc.d_2;
+import dagger.internal.Preconditions;
 
-public abstract class FloorPlanOptionsViewModelProvider implements ce.a_2 {
+public abstract class FloorPlanOptionsViewModelProvider implements javax.inject.Provider {
     /**
      * Returns FloorPlanOptionsViewModelName's class name, cast back to String.
      */
     public static String provide() {
-        return (String) d_2.d(FloorPlanOptionsViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(FloorPlanOptionsViewModelName.getViewModelClassName());
     }
 }

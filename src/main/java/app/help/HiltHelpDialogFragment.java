@@ -12,8 +12,13 @@ import com.garlerio.smarthome.ui.device.shared.WebGuiButtonHelpBaseDialog;
 import com.garlerio.smarthome.ui.device.shared.WebGuiButtonHelpDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltHelpDialogFragment extends WebGuiButtonHelpBaseDialog implements yc.b_2 {
+public abstract class HiltHelpDialogFragment extends WebGuiButtonHelpBaseDialog implements GeneratedComponentManagerHolder {
    private ContextWrapper contextWrapper;
    private boolean isHiltContext;
    private volatile FragmentComponentManager componentManager;
@@ -26,7 +31,7 @@ public abstract class HiltHelpDialogFragment extends WebGuiButtonHelpBaseDialog 
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.isHiltContext = tc.a_2.a(super.getContext());
+         this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -41,7 +46,7 @@ public abstract class HiltHelpDialogFragment extends WebGuiButtonHelpBaseDialog 
     * Double-checked locking; volatile makes the manager built under the lock visible to other
     * threads.
     */
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized(this.lock) {
             if (this.componentManager == null) {
@@ -57,7 +62,7 @@ public abstract class HiltHelpDialogFragment extends WebGuiButtonHelpBaseDialog 
       // The flag is set before injecting, so a second onAttach call never injects again.
       if (!this.injected) {
          this.injected = true;
-         ((HelpDialogInjector)this.e()).inject((WebGuiButtonHelpDialog)yc.d_2.a(this));
+         ((HelpDialogInjector)this.generatedComponent()).inject((WebGuiButtonHelpDialog)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -68,7 +73,7 @@ public abstract class HiltHelpDialogFragment extends WebGuiButtonHelpBaseDialog 
       ContextWrapper wrapper = this.contextWrapper;
       // A re-attach must use the same activity as the existing wrapper, because Hilt fragments
       // cannot be retained.
-      yc.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.injectOnce();
    }
@@ -95,12 +100,12 @@ public abstract class HiltHelpDialogFragment extends WebGuiButtonHelpBaseDialog 
    }
 
    @Override
-   public final Object e() {
-      return this.getComponentManager().generatedComponent();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return wc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

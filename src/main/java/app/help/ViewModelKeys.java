@@ -3,9 +3,9 @@ package app.help;
 /**
  * Key derived from the help dialog's view model class name.
  */
-public abstract class ViewModelKeys implements ce.a_2 {
+public abstract class ViewModelKeys {
    public static String getViewModelKey() {
       String className = HelpDialogViewModelNames.getViewModelClassName();
-      return (String)zc.d_2.d(className);
+      return (String)dagger.internal.Preconditions.checkNotNullFromProvides(className);
    }
 }

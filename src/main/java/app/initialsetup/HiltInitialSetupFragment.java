@@ -12,8 +12,13 @@ import com.garlerio.smarthome.ui.initialsetup.InitialSetupBaseFragment;
 import com.garlerio.smarthome.ui.initialsetup.InitialSetupFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltInitialSetupFragment extends InitialSetupBaseFragment implements yc.b_2 {
+public abstract class HiltInitialSetupFragment extends InitialSetupBaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   /**
@@ -23,7 +28,7 @@ public abstract class HiltInitialSetupFragment extends InitialSetupBaseFragment 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesHiltContext = tc.a_2.a(super.getContext());
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -46,7 +51,7 @@ public abstract class HiltInitialSetupFragment extends InitialSetupBaseFragment 
    * Double-checked locking: the volatile field and the lock make createComponentManager run at
    * most once, even with concurrent callers.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -62,8 +67,8 @@ public abstract class HiltInitialSetupFragment extends InitialSetupBaseFragment 
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   private boolean injected = false;
@@ -74,7 +79,7 @@ public abstract class HiltInitialSetupFragment extends InitialSetupBaseFragment 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((InitialSetupFragmentGeneratedInjector) (e())).injectFragment((InitialSetupFragment) (yc.d_2.a(this)));
+      ((InitialSetupFragmentGeneratedInjector) (generatedComponent())).injectFragment((InitialSetupFragment) (UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -84,7 +89,7 @@ public abstract class HiltInitialSetupFragment extends InitialSetupBaseFragment 
     ContextWrapper contextWrapper = this.contextWrapper;
     // A repeat attach must find the same activity behind the existing wrapper; a different one
     // fails this check.
-    yc.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -109,6 +114,6 @@ public abstract class HiltInitialSetupFragment extends InitialSetupBaseFragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,6 +7,12 @@ import com.garlerio.smarthome.views.NewMorphTabs;
 import app.network.NetworkMonitor;
 import app.resources.ResourceProvider;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 /**
@@ -18,7 +24,7 @@ public final class InitialSetupViewModel2 {
 
   public static final int STEP_COUNT = 8;
 
-  private static final List WIZARD_PAGE_IDS = ge.t_2.m(new Integer[] {
+  private static final List WIZARD_PAGE_IDS = CollectionsKt.listOf(new Integer[] {
       R.id.wifiCheckFragment,
       R.id.zenmeTecFragment,
       R.id.loginFragment,
@@ -27,17 +33,17 @@ public final class InitialSetupViewModel2 {
 
   private ServiceDiscovery.UpnpDevice selectedDevice;
 
-  private final be.b_2 completionSubject;
+  private final PublishSubject completionSubject;
 
-  private final be.b_2 configurationSubject;
+  private final PublishSubject configurationSubject;
 
-  private final be.a_2 loggingInSubject;
+  private final BehaviorSubject loggingInSubject;
 
   private final NewMorphTabs.MorphTab stepOneTab;
 
   private final List tabs;
 
-  private final be.b_2 tabsSubject;
+  private final PublishSubject tabsSubject;
 
   private final NewMorphTabs.MorphTab stepTwoTab;
 
@@ -52,11 +58,11 @@ public final class InitialSetupViewModel2 {
   public InitialSetupViewModel2(ResourceProvider resourcesProvider,
       NetworkMonitor connectionMonitor) {
     this.connectionMonitor = connectionMonitor;
-    be.b_2 configuration = be.b_2.I();
+    PublishSubject configuration = PublishSubject.create();
     this.configurationSubject = configuration;
-    be.b_2 completion = be.b_2.I();
+    PublishSubject completion = PublishSubject.create();
     this.completionSubject = completion;
-    be.a_2 loggingIn = be.a_2.I(Boolean.FALSE);
+    BehaviorSubject loggingIn = BehaviorSubject.createDefault(Boolean.FALSE);
     this.loggingInSubject = loggingIn;
     NewMorphTabs.TabState disabledState;
     NewMorphTabs.MorphTab stepOne = new NewMorphTabs.MorphTab(resourcesProvider.getString(R.string.initial_setup_header_steps_step_one_title),NewMorphTabs.TabState.ACTIVE);
@@ -69,12 +75,12 @@ public final class InitialSetupViewModel2 {
     this.stepThreeTab = stepThree;
     NewMorphTabs.MorphTab stepFour = new NewMorphTabs.MorphTab(resourcesProvider.getString(R.string.initial_setup_header_steps_step_four_title), disabledState);
     this.stepFourTab = stepFour;
-    be.b_2 tabsUpdates = be.b_2.I();
+    PublishSubject tabsUpdates = PublishSubject.create();
     this.tabsSubject = tabsUpdates;
     NewMorphTabs.MorphTab[] tabArray = new NewMorphTabs.MorphTab[] {stepOne, stepTwo, stepThree, stepFour};
-    this.tabs = ge.t_2.m(tabArray);
+    this.tabs = CollectionsKt.listOf(tabArray);
     // All index operations use orderedTabs; getTabs returns tabs, the list built above.
-    this.orderedTabs = ge.t_2.F0(this.tabs);
+    this.orderedTabs = CollectionsKt.toMutableList(this.tabs);
   }
 
   /**
@@ -85,7 +91,7 @@ public final class InitialSetupViewModel2 {
       ((NewMorphTabs.MorphTab)this.orderedTabs.get(index)).setState(NewMorphTabs.TabState.ACTIVE);
     }
 
-    this.tabsSubject.g(this.orderedTabs);
+    this.tabsSubject.onNext(this.orderedTabs);
   }
 
   private final void disableTab(int index) {
@@ -93,7 +99,7 @@ public final class InitialSetupViewModel2 {
       ((NewMorphTabs.MorphTab)this.orderedTabs.get(index)).setState(NewMorphTabs.TabState.DISABLED);
     }
 
-    this.tabsSubject.g(this.orderedTabs);
+    this.tabsSubject.onNext(this.orderedTabs);
   }
 
   /**
@@ -103,7 +109,7 @@ public final class InitialSetupViewModel2 {
   private final void moveSelection(int currentPosition, int targetPosition) {
     ((NewMorphTabs.MorphTab)this.orderedTabs.get(targetPosition)).setState(NewMorphTabs.TabState.SELECTED);
     ((NewMorphTabs.MorphTab)this.orderedTabs.get(currentPosition)).setState(NewMorphTabs.TabState.ACTIVE);
-    this.tabsSubject.g(this.orderedTabs);
+    this.tabsSubject.onNext(this.orderedTabs);
   }
 
   /**
@@ -111,7 +117,7 @@ public final class InitialSetupViewModel2 {
    */
   private final void setSelectedDevice(ServiceDiscovery.UpnpDevice device) {
     this.selectedDevice = device;
-    be.b_2 subject = this.configurationSubject;
+    PublishSubject subject = this.configurationSubject;
     boolean hasDevice;
     if (device != null) {
       hasDevice = true;
@@ -119,7 +125,7 @@ public final class InitialSetupViewModel2 {
       hasDevice = false;
     }
 
-    subject.g(hasDevice);
+    subject.onNext(hasDevice);
   }
 
   public final void advanceToStepFour() {
@@ -134,19 +140,19 @@ public final class InitialSetupViewModel2 {
     this.moveSelection(0, 1);
   }
 
-  public final cd.o_2 getCompletionSubject() {
-    be.b_2 subject = this.completionSubject;
-    return (cd.o_2)subject;
+  public final Observable getCompletionSubject() {
+    PublishSubject subject = this.completionSubject;
+    return (Observable)subject;
   }
 
-  public final cd.o_2 getConfigurationSubject() {
-    be.b_2 subject = this.configurationSubject;
-    return (cd.o_2)subject;
+  public final Observable getConfigurationSubject() {
+    PublishSubject subject = this.configurationSubject;
+    return (Observable)subject;
   }
 
-  public final cd.o_2 getLoggingInSubject() {
-    be.a_2 subject = this.loggingInSubject;
-    return (cd.o_2)subject;
+  public final Observable getLoggingInSubject() {
+    BehaviorSubject subject = this.loggingInSubject;
+    return (Observable)subject;
   }
 
   public final ServiceDiscovery.UpnpDevice getSelectedDevice() {
@@ -157,8 +163,8 @@ public final class InitialSetupViewModel2 {
     return this.tabs;
   }
 
-  public final cd.o_2 getTabsSubject() {
-    return (cd.o_2)this.tabsSubject;
+  public final Observable getTabsSubject() {
+    return (Observable)this.tabsSubject;
   }
 
   public final void goBackToStepOne() {
@@ -191,7 +197,7 @@ public final class InitialSetupViewModel2 {
     ((NewMorphTabs.MorphTab)this.orderedTabs.get(1)).setState(NewMorphTabs.TabState.DISABLED);
     ((NewMorphTabs.MorphTab)this.orderedTabs.get(2)).setState(NewMorphTabs.TabState.DISABLED);
     ((NewMorphTabs.MorphTab)this.orderedTabs.get(3)).setState(NewMorphTabs.TabState.DISABLED);
-    this.tabsSubject.g(this.orderedTabs);
+    this.tabsSubject.onNext(this.orderedTabs);
   }
 
   /**
@@ -205,7 +211,7 @@ public final class InitialSetupViewModel2 {
   }
 
   public final void setLoggingIn(boolean isLoggingIn) {
-    this.loggingInSubject.g(isLoggingIn);
+    this.loggingInSubject.onNext(isLoggingIn);
   }
 
   public final void setStepTwoActive(boolean setStatus) {
@@ -226,7 +232,7 @@ public final class InitialSetupViewModel2 {
   public final void updateCompletion(boolean attach) {
     // Emits the inverse of attach, so updateCompletion(false) publishes true. Then the network
     // monitor is refreshed.
-    this.completionSubject.g(attach ^ true);
+    this.completionSubject.onNext(attach ^ true);
     this.connectionMonitor.refreshState();
   }
 

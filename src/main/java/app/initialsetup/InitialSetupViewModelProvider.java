@@ -1,10 +1,10 @@
 package app.initialsetup;
 
-public abstract class InitialSetupViewModelProvider implements ce.a_2 {
+public abstract class InitialSetupViewModelProvider {
    /**
-    * The class name goes through zc.d_2.d and the result is cast to String.
+    * The class name goes through Preconditions.checkNotNullFromProvides and the result is cast to String.
     */
    public static String getViewModel() {
-      return (String) zc.d_2.d(InitialSetupViewModelClassName.getViewModelClassName());
+      return (String) dagger.internal.Preconditions.checkNotNullFromProvides(InitialSetupViewModelClassName.getViewModelClassName());
    }
 }

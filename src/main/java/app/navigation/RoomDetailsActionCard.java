@@ -1,8 +1,8 @@
 package app.navigation;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Card text plus a click callback. All four values are required, and none can change after

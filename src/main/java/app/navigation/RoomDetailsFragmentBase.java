@@ -12,13 +12,13 @@ import com.garlerio.smarthome.ui.floorplan.roomdetail.RoomDetailsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.DefaultFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentHolder;
-import components.GeneratedComponentManager;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wires the room details fragment into Hilt. It wraps the context, builds the component lazily and
@@ -38,7 +38,7 @@ public abstract class RoomDetailsFragmentBase extends com.garlerio.smarthome.ui.
     private void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextChecker.check(super.getContext());
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class RoomDetailsFragmentBase extends com.garlerio.smarthome.ui.
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((RoomDetailsFragmentInjector) generatedComponent()).inject((RoomDetailsFragment) ComponentHolder.cast(this));
+            ((RoomDetailsFragmentInjector) generatedComponent()).inject((RoomDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,6 +113,6 @@ public abstract class RoomDetailsFragmentBase extends com.garlerio.smarthome.ui.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import com.garlerio.core.domain.devices.Device
 import com.garlerio.core.domain.floorplan.Room
 import com.garlerio.core.domain.presets.SmartHomeLampPreset
 import com.garlerio.smarthome.R
-import x2.t_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -16,14 +16,14 @@ import java.io.Serializable
 public abstract class RoomDetailsFragmentDirections {
     private class ActionToRoomDetailsOptionsDialog(
         private val room: Room,
-    ) : t_2 {
+    ) : NavDirections {
         /**
          * Fixed per class from R.id rather than passed in, so it plays no part in equals or
          * hashCode.
          */
-        private val actionId: Int = R.id.action_roomDetailsFragment_to_roomDetailsOptionsDialog
+        override val actionId: Int = R.id.action_roomDetailsFragment_to_roomDetailsOptionsDialog
 
-        public override fun a(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // The type check runs on every a() call, not at construction. Parcelable wins if Room
             // implements both interfaces. If Room implements neither, a() throws
@@ -39,7 +39,6 @@ public abstract class RoomDetailsFragmentDirections {
             return result
         }
 
-        public override fun b(): Int = actionId
 
         public override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -66,10 +65,10 @@ public abstract class RoomDetailsFragmentDirections {
 
     private class ActionToSelectDevicesFragment(
         private val room: Room,
-    ) : t_2 {
-        private val actionId: Int = R.id.action_roomDetailsFragment_to_selectDevicesFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_roomDetailsFragment_to_selectDevicesFragment
 
-        public override fun a(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // Same packing rule as the options dialog action: Parcelable first, then Serializable,
             // otherwise throw.
@@ -84,7 +83,6 @@ public abstract class RoomDetailsFragmentDirections {
             return result
         }
 
-        public override fun b(): Int = actionId
 
         public override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -109,10 +107,10 @@ public abstract class RoomDetailsFragmentDirections {
 
     private class ActionToButtonFragment(
         private val device: Device?,
-    ) : t_2 {
-        private val actionId: Int = R.id.action_roomDetailsFragment_to_buttonFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_roomDetailsFragment_to_buttonFragment
 
-        public override fun a(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // Unlike room, a Device that is neither Parcelable nor Serializable is not an error;
             // the "device" key is simply absent. A null device passes the nullable cast and is
@@ -125,7 +123,6 @@ public abstract class RoomDetailsFragmentDirections {
             return result
         }
 
-        public override fun b(): Int = actionId
 
         public override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -151,10 +148,10 @@ public abstract class RoomDetailsFragmentDirections {
 
     private class ActionToDeviceFragment(
         private val device: Device?,
-    ) : t_2 {
-        private val actionId: Int = R.id.action_roomDetailsFragment_to_deviceFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_roomDetailsFragment_to_deviceFragment
 
-        public override fun a(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // Same rule as the button action: the key is missing only when Device fits neither
             // interface.
@@ -166,7 +163,6 @@ public abstract class RoomDetailsFragmentDirections {
             return result
         }
 
-        public override fun b(): Int = actionId
 
         public override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -193,10 +189,10 @@ public abstract class RoomDetailsFragmentDirections {
         private val preset: SmartHomeLampPreset?,
         private val showGroup: Boolean,
         private val isGroupConfigurator: Boolean,
-    ) : t_2 {
-        private val actionId: Int = R.id.action_roomDetailsFragment_to_lampFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_roomDetailsFragment_to_lampFragment
 
-        public override fun a(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
                 result.putParcelable("device", this.device as Parcelable?)
@@ -217,7 +213,6 @@ public abstract class RoomDetailsFragmentDirections {
             return result
         }
 
-        public override fun b(): Int = actionId
 
         public override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -252,10 +247,10 @@ public abstract class RoomDetailsFragmentDirections {
         private val device: Device?,
         private val showGroup: Boolean,
         private val isGroupConfigurator: Boolean,
-    ) : t_2 {
-        private val actionId: Int = R.id.action_roomDetailsFragment_to_plugFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_roomDetailsFragment_to_plugFragment
 
-        public override fun a(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
                 result.putParcelable("device", this.device as Parcelable?)
@@ -267,7 +262,6 @@ public abstract class RoomDetailsFragmentDirections {
             return result
         }
 
-        public override fun b(): Int = actionId
 
         public override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -298,10 +292,10 @@ public abstract class RoomDetailsFragmentDirections {
         private val device: Device?,
         private val showGroup: Boolean,
         private val isGroupConfigurator: Boolean,
-    ) : t_2 {
-        private val actionId: Int = R.id.action_roomDetailsFragment_to_radiatorFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_roomDetailsFragment_to_radiatorFragment
 
-        public override fun a(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
                 result.putParcelable("device", this.device as Parcelable?)
@@ -313,7 +307,6 @@ public abstract class RoomDetailsFragmentDirections {
             return result
         }
 
-        public override fun b(): Int = actionId
 
         public override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -346,16 +339,16 @@ public abstract class RoomDetailsFragmentDirections {
      * no defaults.
      */
     public companion object {
-        public fun toRoomDetailsOptionsDialog(room: Room): t_2 =
+        public fun toRoomDetailsOptionsDialog(room: Room): NavDirections =
             ActionToRoomDetailsOptionsDialog(room)
 
-        public fun toSelectDevicesFragment(room: Room): t_2 =
+        public fun toSelectDevicesFragment(room: Room): NavDirections =
             ActionToSelectDevicesFragment(room)
 
-        public fun toButtonFragment(device: Device?): t_2 =
+        public fun toButtonFragment(device: Device?): NavDirections =
             ActionToButtonFragment(device)
 
-        public fun toDeviceFragment(device: Device?): t_2 =
+        public fun toDeviceFragment(device: Device?): NavDirections =
             ActionToDeviceFragment(device)
 
         public fun toLampFragment(
@@ -363,18 +356,18 @@ public abstract class RoomDetailsFragmentDirections {
             preset: SmartHomeLampPreset? = null,
             showGroup: Boolean = false,
             isGroupConfigurator: Boolean = false,
-        ): t_2 = ActionToLampFragment(device, preset, showGroup, isGroupConfigurator)
+        ): NavDirections = ActionToLampFragment(device, preset, showGroup, isGroupConfigurator)
 
         public fun toPlugFragment(
             device: Device? = null,
             showGroup: Boolean = false,
             isGroupConfigurator: Boolean = false,
-        ): t_2 = ActionToPlugFragment(device, showGroup, isGroupConfigurator)
+        ): NavDirections = ActionToPlugFragment(device, showGroup, isGroupConfigurator)
 
         public fun toRadiatorFragment(
             device: Device? = null,
             showGroup: Boolean = false,
             isGroupConfigurator: Boolean = false,
-        ): t_2 = ActionToRadiatorFragment(device, showGroup, isGroupConfigurator)
+        ): NavDirections = ActionToRadiatorFragment(device, showGroup, isGroupConfigurator)
     }
 }

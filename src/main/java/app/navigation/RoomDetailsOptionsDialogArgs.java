@@ -7,10 +7,10 @@ import com.garlerio.core.domain.floorplan.Room;
 
 import java.io.Serializable;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the room details options dialog. The room is required and never null.

@@ -12,13 +12,13 @@ import com.garlerio.smarthome.ui.floorplan.roomdetail.RoomDetailsOptionsDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.DefaultFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentHolder;
-import components.GeneratedComponentManager;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wires the room details options dialog into Hilt. It wraps the context, builds the component
@@ -38,7 +38,7 @@ public abstract class RoomDetailsOptionsDialogBase extends com.garlerio.smarthom
     private void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextChecker.check(super.getContext());
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class RoomDetailsOptionsDialogBase extends com.garlerio.smarthom
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((RoomDetailsOptionsDialogInjector) generatedComponent()).inject((RoomDetailsOptionsDialog) ComponentHolder.cast(this));
+            ((RoomDetailsOptionsDialogInjector) generatedComponent()).inject((RoomDetailsOptionsDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,6 +113,6 @@ public abstract class RoomDetailsOptionsDialogBase extends com.garlerio.smarthom
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

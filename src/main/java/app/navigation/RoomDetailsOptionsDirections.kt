@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.garlerio.core.domain.floorplan.Room
 import com.garlerio.smarthome.R
 import java.io.Serializable
-import x2.t_2
+import androidx.navigation.NavDirections
 
 /**
  * Not instantiable. Each action is built only through the companion functions, which expose it as
@@ -13,10 +13,10 @@ import x2.t_2
  */
 public class RoomDetailsOptionsDirections private constructor() {
   public companion object {
-    public fun actionRoomDetailsOptionsDialogToEditRoomFragment(room: Room): t_2 =
+    public fun actionRoomDetailsOptionsDialogToEditRoomFragment(room: Room): NavDirections =
         ActionRoomDetailsOptionsDialogToEditRoomFragment(room)
 
-    public fun actionRoomDetailsOptionsDialogToSelectDevicesFragment(room: Room): t_2 =
+    public fun actionRoomDetailsOptionsDialogToSelectDevicesFragment(room: Room): NavDirections =
         ActionRoomDetailsOptionsDialogToSelectDevicesFragment(room)
   }
 
@@ -26,14 +26,13 @@ public class RoomDetailsOptionsDirections private constructor() {
    */
   private data class ActionRoomDetailsOptionsDialogToEditRoomFragment(
     public val room: Room,
-  ) : t_2 {
-    private val actionId: Int =
+  ) : NavDirections {
+    override val actionId: Int =
         R.id.action_roomDetailsOptionsDialog_to_editRoomFragment
 
-    public override fun b(): Int = actionId
 
     // Builds the navigation arguments bundle
-    public override fun a(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tested before Serializable, so a Room implementing both is stored as
         // Parcelable. If Room implements neither, a() throws UnsupportedOperationException instead
@@ -52,14 +51,13 @@ public class RoomDetailsOptionsDirections private constructor() {
 
   private data class ActionRoomDetailsOptionsDialogToSelectDevicesFragment(
     public val room: Room,
-  ) : t_2 {
-    private val actionId: Int =
+  ) : NavDirections {
+    override val actionId: Int =
         R.id.action_roomDetailsOptionsDialog_to_selectDevicesFragment
 
-    public override fun b(): Int = actionId
 
     // Builds the navigation arguments bundle
-    public override fun a(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // Same order, key "room" and failure rule as the edit-room action.
         if (Parcelable::class.java.isAssignableFrom(Room::class.java)) {

@@ -1,12 +1,11 @@
 package app.navigation;
 
-import inject.ViewModelClassProvider;
 
-import provision.Reflection;
+import dagger.internal.Preconditions;
 
-public abstract class RoomDetailsViewModelProvider implements ViewModelClassProvider {
+public abstract class RoomDetailsViewModelProvider {
     public static String provideViewModelClassName() {
         // Fails fast if the key method ever yields null.
-        return (String) Reflection.checkNotNull(RoomDetailsViewModelKey.getViewModelClassName());
+        return (String) Preconditions.checkNotNull(RoomDetailsViewModelKey.getViewModelClassName());
     }
 }

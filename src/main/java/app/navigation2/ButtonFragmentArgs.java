@@ -7,16 +7,16 @@ import com.garlerio.core.domain.devices.Device;
 
 import java.io.Serializable;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the button fragment. hashCode depends only on the device and returns 0
  * when it is null.
  */
-public final class ButtonFragmentArgs implements g_2 {
+public final class ButtonFragmentArgs implements NavArgs {
     public static final ArgsFactory FACTORY = new ArgsFactory(null);
     public static final int STABILITY;
     private final Device device;
@@ -49,7 +49,7 @@ public final class ButtonFragmentArgs implements g_2 {
             return false;
         }
         ButtonFragmentArgs it = (ButtonFragmentArgs) other;
-        if (!o_2.b(this.device, it.device)) {
+        if (!Intrinsics.areEqual(this.device, it.device)) {
             return false;
         }
         return true;
@@ -70,7 +70,7 @@ public final class ButtonFragmentArgs implements g_2 {
     }
 
     public static final class ArgsFactory {
-        public ArgsFactory(h_2 marker) {
+        public ArgsFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -78,7 +78,7 @@ public final class ButtonFragmentArgs implements g_2 {
         }
 
         public final ButtonFragmentArgs deserialize(Bundle bundle) {
-            o_2.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader has to be set before reading so the bundle can rebuild the app's
             // Device class.
             bundle.setClassLoader(ButtonFragmentArgs.class.getClassLoader());

@@ -13,12 +13,12 @@ import com.garlerio.smarthome.ui.device.button.ButtonFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import yc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the button fragment: wraps its context and injects it once on attach.
  */
-public abstract class ButtonFragmentBase extends ButtonBase implements b_2 {
+public abstract class ButtonFragmentBase extends ButtonBase implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean hiltContextFlag;
     private volatile FragmentComponentManager componentManager;
@@ -31,14 +31,14 @@ public abstract class ButtonFragmentBase extends ButtonBase implements b_2 {
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.u(), this);
-            this.hiltContextFlag = tc.a_2.a(super.u());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater C0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.C0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so inflated views get a context wrapped for this fragment rather
         // than the plain one.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
@@ -64,37 +64,37 @@ public abstract class ButtonFragmentBase extends ButtonBase implements b_2 {
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return wc.a_2.b(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void p0(Activity activity) {
-        super.p0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
         // A repeated attach is allowed only to the same activity the existing wrapper belongs to.
-        yc.c_2.c(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void q0(Context context) {
-        super.q0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // This returns null only when the base context is null and the stored flag is false.
         // Otherwise it builds the wrapper on demand.
-        if (super.u() == null && !this.hiltContextFlag) {
+        if (super.getContext() == null && !this.hiltContextFlag) {
             return null;
         }
         ensureContextWrapper();
@@ -105,7 +105,7 @@ public abstract class ButtonFragmentBase extends ButtonBase implements b_2 {
         // The flag is set before injecting, so attaching through p0, q0 or both injects only once.
         if (!this.injected) {
             this.injected = true;
-            ((ButtonFragmentInjector) e()).inject((ButtonFragment) yc.d_2.a(this));
+            ((ButtonFragmentInjector) generatedComponent()).inject((ButtonFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -9,6 +9,6 @@ public abstract class ButtonFragmentBinder {
    * This writes the field directly, so pageTracker must stay public on ButtonFragment.
    */
   public static void injectPageTracker(ButtonFragment fragment, PageTracker pageTracker) {
-    fragment.pageTracker = pageTracker;
+    fragment.tracker = pageTracker;
   }
 }

@@ -1,20 +1,20 @@
 package app.navigation3;
 
-import ge.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracking contract; PageHistory below records pages in visit order.
  */
 public interface PageTracker {
 
-  be.a_2 getRouteState();
+  io.reactivex.rxjava3.subjects.BehaviorSubject getRouteState();
 
   List getHistory();
 
@@ -36,13 +36,13 @@ public interface PageTracker {
     private final List<PageContext> history = new ArrayList();
 
     public final void push(PageContext pageContext) {
-      o_2.g(pageContext, "pageContext");
+      Intrinsics.checkNotNullParameter(pageContext, "pageContext");
       this.history.add(pageContext);
     }
 
     // Falls back to UNKNOWN when no page has been pushed.
     public final PageContext peek() {
-      PageContext pageContext = (PageContext) t_2.l0(this.history);
+      PageContext pageContext = (PageContext) CollectionsKt.lastOrNull(this.history);
       return pageContext == null ? PageContext.UNKNOWN : pageContext;
     }
 

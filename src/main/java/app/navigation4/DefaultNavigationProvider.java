@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import routing.Destination;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Each call returns whatever the matching route's static get returns.
@@ -8,12 +8,12 @@ import routing.Destination;
 public final class DefaultNavigationProvider implements NavigationProvider {
 
     @Override
-    public Destination getHomeDestination() {
-        return home.HomeRoute.get();
+    public Scheduler getHomeDestination() {
+        return io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
     }
 
     @Override
-    public Destination getSettingsDestination() {
-        return settings.SettingsRoute.get();
+    public Scheduler getSettingsDestination() {
+        return io.reactivex.rxjava3.schedulers.Schedulers.io();
     }
 }

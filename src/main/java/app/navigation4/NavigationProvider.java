@@ -1,11 +1,11 @@
 package app.navigation4;
 
-import routing.Destination;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Supplies the destinations for the home and settings screens.
  */
 public interface NavigationProvider {
-    Destination getHomeDestination();
-    Destination getSettingsDestination();
+    Scheduler getHomeDestination();
+    Scheduler getSettingsDestination();
 }

@@ -5,27 +5,27 @@ import android.os.Parcelable
 import com.garlerio.core.domain.devices.Device
 import com.garlerio.smarthome.R
 import com.garlerio.smarthome.utils.TelbeViaWeb.Destination
-import x2.a_2
-import x2.t_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 // Navigation actions leading away from the radiator fragment
 abstract class RadiatorFragmentDirections private constructor() {
 
     companion object Factory {
-        fun toRadiatorFragmentAction(device: Device?, showGroup: Boolean, isGroupConfigurator: Boolean): t_2 {
+        fun toRadiatorFragmentAction(device: Device?, showGroup: Boolean, isGroupConfigurator: Boolean): NavDirections {
             return ToRadiatorFragmentAction(device, showGroup, isGroupConfigurator)
         }
 
-        fun toWebGuiButtonHelpAction(): t_2 {
-            return a_2(R.id.action_radiatorFragment_to_webGuiButtonHelpDialog)
+        fun toWebGuiButtonHelpAction(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_radiatorFragment_to_webGuiButtonHelpDialog)
         }
 
-        fun toFritzWebViewAction(destination: Destination): t_2 {
+        fun toFritzWebViewAction(destination: Destination): NavDirections {
             return FritzWebViewAction(destination)
         }
 
-        fun toEditDeviceAction(device: Device?): t_2 {
+        fun toEditDeviceAction(device: Device?): NavDirections {
             return EditDeviceAction(device)
         }
     }
@@ -34,10 +34,10 @@ abstract class RadiatorFragmentDirections private constructor() {
         private val device: Device?,
         private val showGroup: Boolean,
         private val isGroupConfigurator: Boolean
-    ) : t_2 {
-        private val actionId: Int = R.id.action_radiatorFragment_to_radiatorFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_radiatorFragment_to_radiatorFragment
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
                 result.putParcelable("device", device as Parcelable?)
@@ -49,9 +49,6 @@ abstract class RadiatorFragmentDirections private constructor() {
             return result
         }
 
-        override fun b(): Int {
-            return actionId
-        }
 
         override fun equals(other: Any?): Boolean {
             if (this === other) {
@@ -88,10 +85,10 @@ abstract class RadiatorFragmentDirections private constructor() {
 
     private class FritzWebViewAction constructor(
         private val destination: Destination
-    ) : t_2 {
-        private val actionId: Int = R.id.action_radiatorFragment_to_fritzWebViewFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_radiatorFragment_to_fritzWebViewFragment
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Destination::class.java)) {
                 result.putParcelable("destination", destination as Parcelable)
@@ -103,9 +100,6 @@ abstract class RadiatorFragmentDirections private constructor() {
             return result
         }
 
-        override fun b(): Int {
-            return actionId
-        }
 
         override fun equals(other: Any?): Boolean {
             if (this === other) {
@@ -132,10 +126,10 @@ abstract class RadiatorFragmentDirections private constructor() {
 
     private class EditDeviceAction constructor(
         private val device: Device?
-    ) : t_2 {
-        private val actionId: Int = R.id.action_radiatorFragment_to_editDeviceFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_radiatorFragment_to_editDeviceFragment
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
                 result.putParcelable("device", device as Parcelable?)
@@ -145,9 +139,6 @@ abstract class RadiatorFragmentDirections private constructor() {
             return result
         }
 
-        override fun b(): Int {
-            return actionId
-        }
 
         override fun equals(other: Any?): Boolean {
             if (this === other) {

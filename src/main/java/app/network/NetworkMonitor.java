@@ -2,8 +2,8 @@ package app.network;
 
 import android.content.Context;
 
-import cd.h_2;
-import cd.u_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import model.NetworkState;
 
@@ -11,9 +11,9 @@ import model.NetworkState;
  * start begins watching network changes and stop ends it, so each start needs a matching stop.
  */
 public interface NetworkMonitor {
-   u_2 checkHomeNetwork();
+   Single checkHomeNetwork();
 
-   h_2 getNetworkEvents();
+   Flowable getNetworkEvents();
 
    NetworkState getState();
 

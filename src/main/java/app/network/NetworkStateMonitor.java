@@ -8,6 +8,19 @@ import android.net.NetworkRequest;
 
 import com.garlerio.avmtr64.api.data.BoxInfo;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.processors.BehaviorProcessor;
+import io.reactivex.rxjava3.processors.FlowableProcessor;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import kotlin.Unit;
+
+import timber.log.Timber;
+
 import app.telbevia.Tr64Repository;
 
 import java.util.concurrent.TimeUnit;
@@ -24,17 +37,17 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
    private final SessionProvider sessionProvider;
    private final SessionStore sessionStore;
    private final NavigationProvider schedulerProvider;
-   private final zd.b_2 networkEvents;
-   private dd.c_2 networkDisposable;
-   private dd.c_2 stateDisposable;
-   private dd.c_2 sessionDisposable;
+   private final FlowableProcessor networkEvents;
+   private Disposable networkDisposable;
+   private Disposable stateDisposable;
+   private Disposable sessionDisposable;
    private NetworkState state;
-   private final be.b_2 networkSubject;
+   private final PublishSubject networkSubject;
    private ConnectivityManager connectivityManager;
    private final Tr64Repository tr64Repository;
 
    @Override
-   public zd.b_2 getNetworkEvents() {
+   public FlowableProcessor getNetworkEvents() {
       return this.networkEvents;
    }
 
@@ -45,14 +58,14 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
    private final void applyState(boolean networkActive, boolean sessionStored, boolean sessionValid) {
       this.setState(new NetworkState(networkActive, sessionStored, sessionValid));
       this.updateSession();
-      this.getNetworkEvents().g(this.getState());
+      this.getNetworkEvents().onNext(this.getState());
    }
 
    @Override
    public void stop(Context context) {
-      dd.c_2 disposable = this.networkDisposable;
+      Disposable disposable = this.networkDisposable;
       if (disposable != null) {
-         disposable.c();
+         disposable.dispose();
       }
 
       ConnectivityManager manager = this.connectivityManager;
@@ -78,38 +91,37 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
       }
 
       // network callbacks arrive in bursts, so the state is refreshed once they settle
-      cd.o_2 networkChanges = this.networkSubject.j(500L, TimeUnit.MILLISECONDS).C(this.schedulerProvider.io());
+      Observable networkChanges = this.networkSubject.debounce(500L, TimeUnit.MILLISECONDS).subscribeOn(this.schedulerProvider.getSettingsDestination());
       // The emitted value is ignored, since every signal simply triggers a full refreshState.
-      this.networkDisposable = vd.d_2.j(networkChanges, null, null, changed -> {
+      this.networkDisposable = networkChanges.subscribe(changed -> {
          this.refreshState();
-         return fe.w_2.a;
-      }, 3, null);
+      });
    }
 
    @Override
-   public cd.u_2 checkHomeNetwork() {
-      cd.u_2 boxInfo = this.tr64Repository.connect(true);
+   public Single checkHomeNetwork() {
+      Single boxInfo = this.tr64Repository.connect(true);
       // True only when the connected box's serial matches the home network known to
       // sessionProvider.
-      cd.u_2 isHomeNetwork = boxInfo.w(info -> this.sessionProvider.matchesHomeNetwork(((BoxInfo)info).getSerial()));
+      Single isHomeNetwork = boxInfo.map(info -> this.sessionProvider.matchesSid(((BoxInfo)info).getSerial()));
       return isHomeNetwork;
    }
 
    @Override
    public void onSessionChanged(boolean hasSession) {
       if (hasSession) {
-         dd.c_2 disposable = this.sessionDisposable;
+         Disposable disposable = this.sessionDisposable;
          if (disposable != null) {
-            disposable.c();
+            disposable.dispose();
          }
 
          // Only the newest resolve is kept, and the earlier subscription is disposed before it is
          // replaced.
-         cd.b_2 resolve = this.sessionProvider.resolveSession().x(this.schedulerProvider.io());
-         this.sessionDisposable = vd.d_2.h(resolve, error -> {
-            eg.a_2.a.e((Throwable)error);
-            return fe.w_2.a;
-         }, null, 2, null);
+         Completable resolve = this.sessionProvider.login().subscribeOn(this.schedulerProvider.getSettingsDestination());
+         this.sessionDisposable = SubscribersKt.subscribeBy(resolve, error -> {
+            Timber.Forest.e((Throwable)error);
+            return Unit.INSTANCE;
+         }, () -> Unit.INSTANCE);
       } else {
          this.refreshState();
       }
@@ -121,15 +133,15 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
       // Read once before the async check so success and error both use the same value.
       boolean sessionFound = this.sessionStore.getRemoteEndpoint() != null;
       // Disposing the pending check means only the latest refresh writes state.
-      dd.c_2 disposable = this.stateDisposable;
+      Disposable disposable = this.stateDisposable;
       if (disposable != null) {
-         disposable.c();
+         disposable.dispose();
       }
 
-      cd.u_2 homeNetwork = this.checkHomeNetwork();
+      Single homeNetwork = this.checkHomeNetwork();
       // A successful check always marks the network active; on error it depends on whether any
       // network is active, and the session is never valid.
-      this.stateDisposable = homeNetwork.C(isHome -> this.applyState(true, sessionFound, (Boolean)isHome), error -> {
+      this.stateDisposable = homeNetwork.subscribe(isHome -> this.applyState(true, sessionFound, (Boolean)isHome), error -> {
          ConnectivityManager manager = this.connectivityManager;
          this.applyState((manager != null ? manager.getActiveNetwork() : null) != null, sessionFound, false);
       });
@@ -139,18 +151,18 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
    public void updateSession() {
       // The authenticated flag and the re-resolve share one condition: no active network and a
       // valid session.
-      this.sessionProvider.setAuthenticated(!this.getState().isNetworkActive() && this.getState().isSessionValid());
+      this.sessionProvider.setConnected(!this.getState().isNetworkActive() && this.getState().isSessionValid());
       if (!this.getState().isNetworkActive() && this.getState().isSessionValid()) {
-         dd.c_2 disposable = this.sessionDisposable;
+         Disposable disposable = this.sessionDisposable;
          if (disposable != null) {
-            disposable.c();
+            disposable.dispose();
          }
 
-         cd.b_2 resolve = this.sessionProvider.resolveSession().x(this.schedulerProvider.io());
-         this.sessionDisposable = vd.d_2.h(resolve, error -> {
-            eg.a_2.a.e((Throwable)error);
-            return fe.w_2.a;
-         }, null, 2, null);
+         Completable resolve = this.sessionProvider.login().subscribeOn(this.schedulerProvider.getSettingsDestination());
+         this.sessionDisposable = SubscribersKt.subscribeBy(resolve, error -> {
+            Timber.Forest.e((Throwable)error);
+            return Unit.INSTANCE;
+         }, () -> Unit.INSTANCE);
       }
 
    }
@@ -158,7 +170,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
    @Override
    public void onAvailable(Network network) {
       // onAvailable and onLost both push TRUE; the value only wakes the debounced refresh.
-      this.networkSubject.g(Boolean.TRUE);
+      this.networkSubject.onNext(Boolean.TRUE);
    }
 
    @Override
@@ -168,14 +180,14 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
       // Wi-Fi always counts, cellular only when a remote endpoint is stored
       if (networkCapabilities.hasTransport(1) || hasRemoteEndpoint && networkCapabilities.hasTransport(0)) {
          // Transports other than Wi-Fi and cellular trigger no refresh.
-         this.networkSubject.g(Boolean.TRUE);
+         this.networkSubject.onNext(Boolean.TRUE);
       }
 
    }
 
    @Override
    public void onLost(Network network) {
-      this.networkSubject.g(Boolean.TRUE);
+      this.networkSubject.onNext(Boolean.TRUE);
    }
 
    public NetworkStateMonitor(Tr64Repository tr64Repository, SessionProvider sessionProvider, SessionStore sessionPreferences, NavigationProvider schedulerProvider) {
@@ -184,9 +196,9 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
       this.sessionProvider = sessionProvider;
       this.sessionStore = sessionPreferences;
       this.schedulerProvider = schedulerProvider;
-      zd.a_2 relay = zd.a_2.N();
+      BehaviorProcessor relay = BehaviorProcessor.create();
       this.networkEvents = relay;
-      this.networkSubject = be.b_2.I();
+      this.networkSubject = PublishSubject.create();
       // Starts all false, so getState is never null before the first refresh.
       this.state = new NetworkState(false, false, false);
    }

@@ -14,7 +14,7 @@ public abstract class StatusException extends Exception {
     public StatusException(Status status) {
         // The message joins b() and c() with ": "; when c() returns null the message ends in ": "
         // with nothing after it.
-        super(status.b() + ": " + (status.c() != null ? status.c() : ""));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
         this.status = status;
     }
 

@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garlerio.smarthome.ui.device.plug.PlugFragment;
 import com.garlerio.smarthome.ui.device.plug.PlugFragmentBase;
 
-import components.ComponentHolder;
-import components.GeneratedComponentManager;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.DefaultFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for PlugFragment. It wraps its context and inflater through FragmentComponentManager and
@@ -42,7 +42,7 @@ public abstract class BasePlugFragment extends PlugFragmentBase implements Gener
          // The wrapper is built once. The flag records whether the base context was an activity
          // context, which getContext relies on later.
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.injectedContext = ContextChecker.isActivityContext(super.getContext());
+         this.injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -75,7 +75,7 @@ public abstract class BasePlugFragment extends PlugFragmentBase implements Gener
       // twice.
       if(!this.injected) {
          this.injected = true;
-         ((PlugFragmentInjector)this.generatedComponent()).inject((PlugFragment)ComponentHolder.getComponent(this));
+         ((PlugFragmentInjector)this.generatedComponent()).inject((PlugFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -131,6 +131,6 @@ public abstract class BasePlugFragment extends PlugFragmentBase implements Gener
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The default view-model factory is wrapped with this fragment rather than replaced.
-      return DefaultFactoryProvider.wrap(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

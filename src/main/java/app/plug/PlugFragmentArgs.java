@@ -3,14 +3,14 @@ package app.plug;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garlerio.core.domain.devices.Device;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the plug screen. Device may be null; both flags default to false when

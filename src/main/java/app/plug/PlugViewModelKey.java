@@ -1,12 +1,11 @@
 package app.plug;
 
-import checks.Reflection;
+import dagger.internal.Preconditions;
 
-import providers.ViewModelClassProvider;
 
-public abstract class PlugViewModelKey implements ViewModelClassProvider {
+public abstract class PlugViewModelKey {
    public static String getViewModelKey() {
       // The key comes from PlugViewModelName, so renaming there changes this key.
-      return (String)Reflection.checkKey(PlugViewModelName.getViewModelName());
+      return (String)Preconditions.checkNotNullFromProvides(PlugViewModelName.getViewModelName());
    }
 }

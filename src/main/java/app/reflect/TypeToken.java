@@ -2,7 +2,7 @@ package app.reflect;
 
 import java.lang.reflect.Type;
 
-import p6.b_2;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Wraps a Type with its raw class; instances come only from fromClass or fromType.
@@ -16,14 +16,14 @@ public class TypeToken {
     * The hash is computed once here; type is final, so hashCode never needs to recompute it.
     */
    private TypeToken(Type type) {
-      this.type = b_2.b((Type)p6.a_2.b(type));
-      this.rawType = b_2.k(this.type);
+      this.type = $Gson$Types.canonicalize((Type)com.google.gson.internal.$Gson$Preconditions.checkNotNull(type));
+      this.rawType = $Gson$Types.getRawType(this.type);
       this.hash = this.type.hashCode();
    }
 
    @Override
    public final boolean equals(Object other) {
-      return other instanceof TypeToken && b_2.f(this.type, ((TypeToken)other).type);
+      return other instanceof TypeToken && $Gson$Types.equals(this.type, ((TypeToken)other).type);
    }
 
    public static TypeToken fromClass(Class clazz) {
@@ -49,6 +49,6 @@ public class TypeToken {
 
    @Override
    public final String toString() {
-      return b_2.t(this.type);
+      return $Gson$Types.typeToString(this.type);
    }
 }

@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garlerio.smarthome.ui.registration.DeviceRegistrationBaseDialog;
 import com.garlerio.smarthome.ui.registration.DeviceRegistrationDialogFragment;
 
-import components.ComponentHolder;
-import components.GeneratedComponentManager;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.DefaultFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for DeviceRegistrationDialogFragment. It wraps context and inflater through
  * FragmentComponentManager and injects fields once, on first attach.
  */
-public abstract class BaseRegistrationDialogFragment extends DeviceRegistrationBaseDialog implements GeneratedComponentManager {
+public abstract class BaseRegistrationDialogFragment extends DeviceRegistrationBaseDialog implements GeneratedComponentManagerHolder {
    private ContextWrapper contextWrapper;
    private volatile FragmentComponentManager componentManager;
    private boolean injected;
@@ -42,7 +42,7 @@ public abstract class BaseRegistrationDialogFragment extends DeviceRegistrationB
          // The wrapper is made once, on first need. The flag notes whether the base context was an
          // activity, so getContext can still return the wrapper later.
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.injectedContext = ContextChecker.isActivityContext(super.getContext());
+         this.injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -56,7 +56,7 @@ public abstract class BaseRegistrationDialogFragment extends DeviceRegistrationB
    }
 
    // Lazily creates the component manager using double-checked locking.
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       if(this.componentManager == null) {
          synchronized(this.componentLock) {
             if(this.componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class BaseRegistrationDialogFragment extends DeviceRegistrationB
          // Set before injecting, so the second onAttach overload, or a later attach, skips
          // injection.
          this.injected = true;
-         ((DeviceRegistrationDialogFragmentInjector)this.generatedComponent()).inject((DeviceRegistrationDialogFragment)ComponentHolder.getComponent(this));
+         ((DeviceRegistrationDialogFragmentInjector)this.generatedComponent()).inject((DeviceRegistrationDialogFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -119,12 +119,12 @@ public abstract class BaseRegistrationDialogFragment extends DeviceRegistrationB
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The default view-model factory is wrapped with this fragment, not replaced.
-      return DefaultFactoryProvider.wrap(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -3,33 +3,33 @@ package app.registration;
 import app.common.SchedulerTransformersKt;
 import app.navigation4.NavigationProvider;
 
-import callbacks.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.garlerio.smarthome.R;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.TimeUnit;
 
 import app.resources.ResourceProvider;
 
-import rx.Completable;
-import rx.CompletableSource;
-import rx.Observable;
-import rx.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import status.RegistrationStatus;
 
-import subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Reads the registration status once and refreshes unless registration is running. After that it

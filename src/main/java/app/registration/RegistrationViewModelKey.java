@@ -1,12 +1,10 @@
 package app.registration;
 
-import checks.Reflection;
+import dagger.internal.Preconditions;
 
-import providers.ViewModelClassProvider;
-
-public abstract class RegistrationViewModelKey implements ViewModelClassProvider {
+public abstract class RegistrationViewModelKey {
    public static String getViewModelKey() {
       // The key comes from RegistrationViewModelName; renaming there changes this key.
-      return (String)Reflection.checkKey(RegistrationViewModelName.getViewModelName());
+      return (String)Preconditions.checkNotNullFromProvides(RegistrationViewModelName.getViewModelName());
    }
 }

@@ -12,7 +12,7 @@ import app.ui.base.ThemedItemModel;
 import app.resources.ResourceProvider;
 import app.devices.icons.DeviceIconsKt;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One selectable device row. Selection swaps the text colour and the check icon.
@@ -29,7 +29,7 @@ public final class DeviceSelectItem extends ThemedItemModel {
    * Holds a colour, not text.
    */
   private final ObservableInt statusText;
-  private final l_2 onItemClicked;
+  private final Function1 onItemClicked;
   private final int spanSize;
   private int layoutRes;
   private final Drawable selectedIcon;
@@ -64,7 +64,7 @@ public final class DeviceSelectItem extends ThemedItemModel {
     }
   }
 
-  public DeviceSelectItem(Device device, ResourceProvider resourcesProvider, boolean selected, l_2 onItemClicked) {
+  public DeviceSelectItem(Device device, ResourceProvider resourcesProvider, boolean selected, Function1 onItemClicked) {
     super(resourcesProvider);
     this.device = device;
     this.selected = selected;
@@ -114,7 +114,7 @@ public final class DeviceSelectItem extends ThemedItemModel {
   }
 
   public final void onItemClick() {
-    onItemClicked.U(this);
+    onItemClicked.invoke(this);
   }
 
   @Override

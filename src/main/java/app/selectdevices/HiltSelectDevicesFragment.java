@@ -13,7 +13,7 @@ import com.garlerio.smarthome.ui.floorplan.selectdevices.SelectDevicesFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltSelectDevicesFragment extends Hilt_SelectDevicesFragment implements yc.b_2 {
+public abstract class HiltSelectDevicesFragment extends Hilt_SelectDevicesFragment implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
 
     private boolean contextReady;
@@ -27,7 +27,7 @@ public abstract class HiltSelectDevicesFragment extends Hilt_SelectDevicesFragme
     private void attachContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = tc.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,8 +60,8 @@ public abstract class HiltSelectDevicesFragment extends Hilt_SelectDevicesFragme
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((SelectDevicesInjector) e()).injectFragment(
-                    (SelectDevicesFragment) yc.d_2.a(this));
+            ((SelectDevicesInjector) generatedComponent()).injectFragment(
+                    (SelectDevicesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltSelectDevicesFragment extends Hilt_SelectDevicesFragme
         ContextWrapper wrapper = this.contextWrapper;
         // Holds on first attach or when reattached to the same activity. Otherwise the wrapper
         // would still point at the old one.
-        yc.c_2.c((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContext();
         injectOnce();
     }
@@ -98,13 +98,13 @@ public abstract class HiltSelectDevicesFragment extends Hilt_SelectDevicesFragme
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wc.a_2
-                .b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

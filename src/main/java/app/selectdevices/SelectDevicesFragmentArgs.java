@@ -7,13 +7,13 @@ import com.garlerio.core.domain.floorplan.Room;
 
 import java.io.Serializable;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the device-selection screen. A room is always required.
  */
-public final class SelectDevicesFragmentArgs implements x2.g_2 {
+public final class SelectDevicesFragmentArgs implements androidx.navigation.NavArgs {
   public static final Companion Companion = new Companion(null);
 
   private final Room room;
@@ -40,7 +40,7 @@ public final class SelectDevicesFragmentArgs implements x2.g_2 {
       return false;
     }
     SelectDevicesFragmentArgs that = (SelectDevicesFragmentArgs) other;
-    if (!o_2.b(room, that.room)) {
+    if (!Intrinsics.areEqual(room, that.room)) {
       return false;
     }
     return true;
@@ -58,7 +58,7 @@ public final class SelectDevicesFragmentArgs implements x2.g_2 {
   }
 
   public static final class Companion {
-    public Companion(h_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -2,16 +2,16 @@ package app.selectdevices;
 
 import com.garlerio.smarthome.R;
 
-import collections.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x2.t_2;
+import androidx.navigation.NavDirections;
 
 public abstract class SelectDevicesFragmentDirections {
 
   public static final SelectDevicesFragmentDirectionsCompanion Companion = new SelectDevicesFragmentDirectionsCompanion(null);
 
   public static final class SelectDevicesFragmentDirectionsCompanion {
-    public SelectDevicesFragmentDirectionsCompanion(h_2 marker) {
+    public SelectDevicesFragmentDirectionsCompanion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -21,8 +21,8 @@ public abstract class SelectDevicesFragmentDirections {
     /**
      * Carries no arguments, only the action id.
      */
-    public final t_2 deviceRegistrationAction() {
-      return new x2.a_2(R.id.selectDevicesFragment_to_deviceRegistrationDialog);
+    public final NavDirections deviceRegistrationAction() {
+      return new androidx.navigation.ActionOnlyNavDirections(R.id.selectDevicesFragment_to_deviceRegistrationDialog);
     }
   }
 }

@@ -1,8 +1,8 @@
 package app.selectdevices;
 
-public abstract class SelectDevicesViewModelResolver implements ce.a_2 {
+public abstract class SelectDevicesViewModelResolver {
     public static String resolveViewModel() {
         // Looks up the view model by the name above.
-        return (String) zc.d_2.d(SelectDevicesViewModelName.getViewModelName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(SelectDevicesViewModelName.getViewModelName());
     }
 }

@@ -3,9 +3,9 @@ package app.session2;
 import app.settings.SessionStore;
 import app.network.NetworkMonitor;
 
-import config.RemoteConfig;
+import config.DeviceAction;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a fetched RemoteConfig to the session and then signals the connection monitor. Both
@@ -16,14 +16,14 @@ public final class RemoteConfigApplier {
     private final NetworkMonitor connectionMonitor;
 
     public RemoteConfigApplier(SessionStore sessionPreferences, NetworkMonitor connectionMonitor) {
-        o_2.g(sessionPreferences, "sessionPreferences");
-        o_2.g(connectionMonitor, "connectionMonitor");
+        Intrinsics.checkNotNullParameter(sessionPreferences, "sessionPreferences");
+        Intrinsics.checkNotNullParameter(connectionMonitor, "connectionMonitor");
         this.sessionPreferences = sessionPreferences;
         this.connectionMonitor = connectionMonitor;
     }
 
-    public final void applyRemoteConfig(RemoteConfig remoteConfig) {
-        o_2.g(remoteConfig, "remoteConfig");
+    public final void applyRemoteConfig(DeviceAction remoteConfig) {
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         // The endpoint is stored before the monitor is notified, and the notification always
         // passes true.
         sessionPreferences.setRemoteEndpoint(remoteConfig);

@@ -1,21 +1,21 @@
 package app.update;
 
-import a6.b_2;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import android.app.Activity;
 
 import com.google.android.play.core.install.InstallState;
 
-import e5.e_2;
+import com.google.android.gms.tasks.Task;
 
-import fe.w_2;
+import kotlin.Unit;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import x5.c_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Links an activity that implements InstallStateCallbacks to the update manager. It reacts to the
@@ -24,17 +24,17 @@ import x5.c_2;
 public final class AppUpdateHandler implements AppUpdateListener {
     public static final AppUpdateHandlerCompanion COMPANION = new AppUpdateHandlerCompanion(null);
     public static final int STABILITY;
-    private b_2 installListener;
-    private x5.b_2 appUpdateManager;
+    private InstallStateUpdatedListener installListener;
+    private com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
     private InstallStateCallbacks listener;
 
     static {
         STABILITY = 8;
     }
 
-    private static final void invokeListener(l_2 function1, Object p1) {
-        o_2.g(function1, "$tmp0");
-        function1.U(p1);
+    private static final void invokeListener(Function1 function1, Object p1) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        function1.invoke(p1);
     }
 
     private final void registerListener() {
@@ -45,21 +45,21 @@ public final class AppUpdateHandler implements AppUpdateListener {
         // A new lambda is made each time. It is stored because unregisterListener must pass this
         // same instance to remove it.
         this.installListener = state -> onStateUpdate(this, state);
-        x5.b_2 updateManager = getUpdateManager(this);
+        com.google.android.play.core.appupdate.AppUpdateManager updateManager = getUpdateManager(this);
         if (updateManager != null) {
-            b_2 newListener = this.installListener;
-            o_2.d(newListener);
-            updateManager.b(newListener);
+            InstallStateUpdatedListener newListener = this.installListener;
+            Intrinsics.checkNotNull(newListener);
+            updateManager.registerListener(newListener);
         }
     }
 
     // Status codes map to the progress, downloaded and failed callbacks
     private static final void onStateUpdate(AppUpdateHandler appUpdateHandler, InstallState state) {
-        o_2.g(appUpdateHandler, "this$0");
-        o_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(appUpdateHandler, "this$0");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Throws NullPointerException if a state arrives after the callbacks have been cleared.
         if (appUpdateHandler.listener != null) {
-            int status = state.c();
+            int status = state.installStatus();
             // Status 2 reports progress and keeps listening. Status 11 reports downloaded, and 5
             // or 6 report failed; both then unregister. Any other status is ignored.
             if (status != 2) {
@@ -89,7 +89,7 @@ public final class AppUpdateHandler implements AppUpdateListener {
         }
     }
 
-    public static final x5.b_2 getUpdateManager(AppUpdateHandler $this) {
+    public static final com.google.android.play.core.appupdate.AppUpdateManager getUpdateManager(AppUpdateHandler $this) {
         return $this.appUpdateManager;
     }
 
@@ -121,42 +121,42 @@ public final class AppUpdateHandler implements AppUpdateListener {
 
     @Override
     public void attach(final Activity activity) {
-        e_2 updateResult;
-        o_2.g(activity, "activity");
+        Task updateResult;
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The activity must implement InstallStateCallbacks; otherwise attach throws
         // IllegalArgumentException before setting anything.
         if (activity instanceof InstallStateCallbacks) {
             setCallback((InstallStateCallbacks) activity);
-            this.appUpdateManager = c_2.a(activity);
-            x5.b_2 updateManager = this.appUpdateManager;
+            this.appUpdateManager = AppUpdateManagerFactory.create(activity);
+            com.google.android.play.core.appupdate.AppUpdateManager updateManager = this.appUpdateManager;
             if (updateManager != null) {
-                updateResult = updateManager.d();
+                updateResult = updateManager.getAppUpdateInfo();
             } else {
                 updateResult = null;
             }
             // If no manager or result is available, attach stops here, but the callbacks stay set.
             if (updateResult != null) {
-                final l_2 function1 = (l_2) result -> {
-                    x5.a_2 appUpdateInfo = (x5.a_2) result;
+                final Function1 function1 = (Function1) result -> {
+                    com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
                     // The listener is registered before e(...) is called, so states produced after
                     // that call reach onStateUpdate. A c() of 3 skips the flow and reports
                     // downloaded directly.
-                    if (appUpdateInfo.c() == 2 && appUpdateInfo.d() == 0 && appUpdateInfo.a(0)) {
+                    if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.updatePriority() == 0 && appUpdateInfo.isUpdateTypeAllowed(0)) {
                         AppUpdateHandler.rearm(this);
-                        x5.b_2 manager = AppUpdateHandler.getUpdateManager(this);
+                        com.google.android.play.core.appupdate.AppUpdateManager manager = AppUpdateHandler.getUpdateManager(this);
                         if (manager != null) {
-                            manager.e(appUpdateInfo, 0, activity, 100);
+                            try { manager.startUpdateFlowForResult(appUpdateInfo, 0, activity, 100); } catch (android.content.IntentSender.SendIntentException e) { throw new RuntimeException(e); }
                         }
-                    } else if (appUpdateInfo.c() == 3) {
+                    } else if (appUpdateInfo.updateAvailability() == 3) {
                         InstallStateCallbacks callbacks = AppUpdateHandler.getCallback(this);
                         if (callbacks != null) {
                             callbacks.onDownloaded();
                         }
                     }
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 };
 
-                updateResult.b(value -> invokeListener(function1, value));
+                updateResult.addOnSuccessListener(value -> invokeListener(function1, value));
                 return;
             }
             return;
@@ -166,19 +166,19 @@ public final class AppUpdateHandler implements AppUpdateListener {
 
     @Override
     public void onResume() {
-        x5.b_2 manager = this.appUpdateManager;
+        com.google.android.play.core.appupdate.AppUpdateManager manager = this.appUpdateManager;
         // This does nothing until attach has set a manager.
         if (manager != null) {
-            manager.c();
+            manager.completeUpdate();
         }
     }
 
     private final void unregisterListener() {
-        x5.b_2 manager = this.appUpdateManager;
+        com.google.android.play.core.appupdate.AppUpdateManager manager = this.appUpdateManager;
         if (manager != null) {
-            b_2 currentListener = this.installListener;
+            InstallStateUpdatedListener currentListener = this.installListener;
             if (currentListener != null) {
-                manager.a(currentListener);
+                manager.unregisterListener(currentListener);
             }
         }
         // The reference is cleared even when there is no manager to remove it from.
@@ -186,7 +186,7 @@ public final class AppUpdateHandler implements AppUpdateListener {
     }
 
     public static final class AppUpdateHandlerCompanion {
-        public AppUpdateHandlerCompanion(h_2 marker) {
+        public AppUpdateHandlerCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

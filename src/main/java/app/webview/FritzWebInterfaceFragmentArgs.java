@@ -7,20 +7,20 @@ import com.garlerio.smarthome.utils.TelbeViaWeb$Destination;
 
 import java.io.Serializable;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the FRITZ!Box web interface screen. "destination" is required and never
  * null.
  */
-public final class FritzWebInterfaceFragmentArgs implements g_2 {
+public final class FritzWebInterfaceFragmentArgs implements NavArgs {
     public static final ArgsFactory factory = new ArgsFactory(null);
     private final TelbeViaWeb$Destination destination;
 
     public FritzWebInterfaceFragmentArgs(TelbeViaWeb$Destination destination) {
-        o_2.g(destination, "destination");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         this.destination = destination;
     }
 
@@ -42,7 +42,7 @@ public final class FritzWebInterfaceFragmentArgs implements g_2 {
         if (!(obj instanceof FritzWebInterfaceFragmentArgs)) {
             return false;
         }
-        return o_2.b(this.destination, ((FritzWebInterfaceFragmentArgs) obj).destination);
+        return Intrinsics.areEqual(this.destination, ((FritzWebInterfaceFragmentArgs) obj).destination);
     }
 
     public int hashCode() {
@@ -54,7 +54,7 @@ public final class FritzWebInterfaceFragmentArgs implements g_2 {
     }
 
     public static final class ArgsFactory {
-        public ArgsFactory(se.h_2 marker) {
+        public ArgsFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -62,7 +62,7 @@ public final class FritzWebInterfaceFragmentArgs implements g_2 {
         }
 
         public final FritzWebInterfaceFragmentArgs create(Bundle bundle) {
-            o_2.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader must be set first, so the destination type can be resolved when the
             // bundle is unparcelled.
             bundle.setClassLoader(FritzWebInterfaceFragmentArgs.class.getClassLoader());

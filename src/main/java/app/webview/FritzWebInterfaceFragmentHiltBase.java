@@ -6,20 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlerio.smarthome.ui.webview.BaseFritzWebInterfaceFragment;
 import com.garlerio.smarthome.ui.webview.FritzWebInterfaceFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Gives the fragment its own component context and injects it exactly once, on attach.
  */
-public abstract class FritzWebInterfaceFragmentHiltBase extends BaseFritzWebInterfaceFragment implements yc.b_2 {
+public abstract class FritzWebInterfaceFragmentHiltBase extends BaseFritzWebInterfaceFragment implements dagger.hilt.internal.GeneratedComponentManager {
    private ContextWrapper componentContext;
    private boolean hasHiltContext;
-   private volatile f_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected;
 
@@ -31,18 +31,18 @@ public abstract class FritzWebInterfaceFragmentHiltBase extends BaseFritzWebInte
    private void attachContext() {
       // Built only on the first call; later attaches reuse the same wrapper.
       if(this.componentContext == null) {
-         this.componentContext = f_2.b(super.u(), this);
-         this.hasHiltContext = tc.a_2.a(super.u());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
-   public LayoutInflater C0(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.C0(savedInstanceState);
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views are inflated with a clone bound to the component context, not the plain inflater.
-      return inflater.cloneInContext(f_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
-   public final f_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       // Double-checked locking. The volatile field keeps the unlocked read from seeing a
       // half-built manager.
       if(this.componentManager == null) {
@@ -60,33 +60,33 @@ public abstract class FritzWebInterfaceFragmentHiltBase extends BaseFritzWebInte
       if(!this.injected) {
          // Set before injecting, so a repeated or re-entrant attach never injects twice.
          this.injected = true;
-         ((FritzWebInterfaceInjector) this.e()).injectFritzWebInterfaceFragment((FritzWebInterfaceFragment) yc.d_2.a(this));
+         ((FritzWebInterfaceInjector) this.generatedComponent()).injectFritzWebInterfaceFragment((FritzWebInterfaceFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 
-   public void p0(Activity activity) {
-      super.p0(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper context = this.componentContext;
       boolean sameActivity = true;
       // Attaching again to a different activity fails the check below. Retained fragments are not
       // supported.
-      if(context != null && f_2.d(context) != activity) {
+      if(context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameActivity = false;
       }
 
-      yc.c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.attachContext();
       this.injectIfNeeded();
    }
 
-   public void q0(Context context) {
-      super.q0(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.attachContext();
       this.injectIfNeeded();
    }
 
-   public Context u() {
-      Context baseContext = super.u();
+   public Context getContext() {
+      Context baseContext = super.getContext();
       // Returns null only when there is no base context and hasHiltContext is false. Otherwise it
       // returns the wrapper.
       if(baseContext == null && !this.hasHiltContext) {
@@ -99,15 +99,15 @@ public abstract class FritzWebInterfaceFragmentHiltBase extends BaseFritzWebInte
       return null;
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
-   public final Object e() {
-      return this.getComponentManager().e();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
-   public k0_2.b_2 p() {
-      return wc.a_2.b(this, super.p());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

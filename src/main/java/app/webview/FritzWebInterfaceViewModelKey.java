@@ -1,8 +1,8 @@
 package app.webview;
 
-public abstract class FritzWebInterfaceViewModelKey implements ce.a_2 {
+public abstract class FritzWebInterfaceViewModelKey implements javax.inject.Provider {
    public static String getViewModelKey() {
       // Derived from the class name, so renaming the view model changes this key.
-      return (String)zc.d_2.d(FritzWebInterfaceViewModelName.getViewModelClassName());
+      return (String)dagger.internal.Preconditions.checkNotNullFromProvides(FritzWebInterfaceViewModelName.getViewModelClassName());
    }
 }

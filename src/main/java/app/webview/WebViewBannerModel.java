@@ -1,26 +1,26 @@
 package app.webview;
 
-import androidx.databinding.m_2;
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 /**
  * Banner state bound to the layout: a title, an optional subtitle and a cancel action.
  */
 public final class WebViewBannerModel {
-   private final re.a_2 onCancelButtonClicked;
-   private final m_2 titleText;
-   private final m_2 subtitleText;
-   private final o_2 subtitleVisibility;
+   private final kotlin.jvm.functions.Function0 onCancelButtonClicked;
+   private final ObservableField titleText;
+   private final ObservableField subtitleText;
+   private final ObservableInt subtitleVisibility;
    private final int textLines;
 
-   public WebViewBannerModel(re.a_2 onCancelButtonClicked) {
+   public WebViewBannerModel(kotlin.jvm.functions.Function0 onCancelButtonClicked) {
       super();
-      se.o_2.g(onCancelButtonClicked, "onCancelButtonClicked");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancelButtonClicked, "onCancelButtonClicked");
       this.onCancelButtonClicked = onCancelButtonClicked;
-      this.titleText = new m_2("");
-      this.subtitleText = new m_2("");
+      this.titleText = new ObservableField("");
+      this.subtitleText = new ObservableField("");
       // The subtitle starts hidden (8, View.GONE) until setTexts supplies non-empty text.
-      this.subtitleVisibility = new o_2(8);
+      this.subtitleVisibility = new ObservableInt(8);
       // Fixed at 4; nothing here changes it.
       this.textLines = 4;
    }
@@ -29,33 +29,33 @@ public final class WebViewBannerModel {
       return this.textLines;
    }
 
-   public final m_2 getSubtitleText() {
+   public final ObservableField getSubtitleText() {
       return this.subtitleText;
    }
 
-   public final o_2 getSubtitleVisibility() {
+   public final ObservableInt getSubtitleVisibility() {
       return this.subtitleVisibility;
    }
 
-   public final m_2 getTitleText() {
+   public final ObservableField getTitleText() {
       return this.titleText;
    }
 
    public final void onCancelClicked() {
-      this.onCancelButtonClicked.k();
+      this.onCancelButtonClicked.invoke();
    }
 
    public final void setTexts(String titleText, String subtitle) {
       int visibility = 8;
-      se.o_2.g(titleText, "titleText");
-      this.titleText.x(titleText);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleText, "titleText");
+      this.titleText.set(titleText);
       // A null subtitle is stored as empty text.
-      this.subtitleText.x(subtitle != null ? subtitle : "");
+      this.subtitleText.set(subtitle != null ? subtitle : "");
       // The subtitle is only shown when it has text
       if(subtitle != null && subtitle.length() != 0) {
          visibility = 0;
       }
 
-      this.subtitleVisibility.x(visibility);
+      this.subtitleVisibility.set(visibility);
    }
 }

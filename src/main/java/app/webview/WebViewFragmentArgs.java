@@ -7,15 +7,15 @@ import com.garlerio.smarthome.ui.webview.WebViewArgs;
 
 import java.io.Serializable;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the web view screen. The "argument" key must be present, but its value
  * may be null.
  */
-public final class WebViewFragmentArgs implements g_2 {
+public final class WebViewFragmentArgs implements NavArgs {
     public static final ArgsFactory factory = new ArgsFactory(null);
     private final WebViewArgs argument;
 
@@ -38,7 +38,7 @@ public final class WebViewFragmentArgs implements g_2 {
         if (!(obj instanceof WebViewFragmentArgs)) {
             return false;
         }
-        return o_2.b(this.argument, ((WebViewFragmentArgs) obj).argument);
+        return Intrinsics.areEqual(this.argument, ((WebViewFragmentArgs) obj).argument);
     }
 
     public int hashCode() {
@@ -52,7 +52,7 @@ public final class WebViewFragmentArgs implements g_2 {
     }
 
     public static final class ArgsFactory {
-        public ArgsFactory(se.h_2 marker) {
+        public ArgsFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -60,7 +60,7 @@ public final class WebViewFragmentArgs implements g_2 {
         }
 
         public final WebViewFragmentArgs create(Bundle bundle) {
-            o_2.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader must be set first, so WebViewArgs can be resolved when the bundle
             // is unparcelled.
             bundle.setClassLoader(WebViewFragmentArgs.class.getClassLoader());

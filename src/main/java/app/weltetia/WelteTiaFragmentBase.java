@@ -12,13 +12,13 @@ import com.garlerio.smarthome.ui.debug.remote.WelteTiaDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.DefaultFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentHolder;
-import components.GeneratedComponentManager;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wires the debug remote dialog into Hilt. It wraps the context, builds the component lazily and
@@ -38,7 +38,7 @@ public abstract class WelteTiaFragmentBase extends com.garlerio.smarthome.ui.deb
     private void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextChecker.check(super.getContext());
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class WelteTiaFragmentBase extends com.garlerio.smarthome.ui.deb
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((WelteTiaDialogInjector) generatedComponent()).inject((WelteTiaDialog) ComponentHolder.cast(this));
+            ((WelteTiaDialogInjector) generatedComponent()).inject((WelteTiaDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,6 +113,6 @@ public abstract class WelteTiaFragmentBase extends com.garlerio.smarthome.ui.deb
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

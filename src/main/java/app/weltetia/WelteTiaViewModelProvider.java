@@ -1,12 +1,12 @@
 package app.weltetia;
 
-import inject.ViewModelClassProvider;
+import javax.inject.Provider;
 
-import provision.Reflection;
+import dagger.internal.Preconditions;
 
-public abstract class WelteTiaViewModelProvider implements ViewModelClassProvider {
+public abstract class WelteTiaViewModelProvider implements Provider {
     public static String provideViewModelClassName() {
         // Fails fast if the key method ever yields null.
-        return (String) Reflection.checkNotNull(WelteTiaViewModelKey.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(WelteTiaViewModelKey.getViewModelClassName());
     }
 }

@@ -2,7 +2,7 @@ package app.zallazo;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableInt;
 
 import com.garlerio.core.domain.FavoriteAppearance;
 import com.garlerio.smarthome.R;
@@ -10,7 +10,7 @@ import com.garlerio.smarthome.R;
 import app.resources.ResourceProvider;
 import app.ui.base.ThemedItemModel;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List item for one tile appearance. Selection switches background, text color, visibility value
@@ -18,43 +18,43 @@ import re.l_2;
  */
 public final class FavoriteTileItem extends ThemedItemModel {
     private final FavoriteAppearance appearance;
-    private final androidx.databinding.m_2 backgroundDrawable;
-    private final androidx.databinding.m_2 descriptionText;
-    private final androidx.databinding.l_2 clickable;
+    private final androidx.databinding.ObservableField backgroundDrawable;
+    private final androidx.databinding.ObservableField descriptionText;
+    private final androidx.databinding.ObservableBoolean clickable;
     private int layoutId;
     private final int nameColor;
-    private final androidx.databinding.m_2 nameText;
-    private final l_2 onItemClicked;
+    private final androidx.databinding.ObservableField nameText;
+    private final Function1 onItemClicked;
     private final int selectedNameColor;
     private final Drawable selectedBackground;
-    private final o_2 textColorField;
+    private final ObservableInt textColorField;
     private final Drawable unselectedBackground;
-    private final o_2 visibilityField;
+    private final ObservableInt visibilityField;
     private final int viewTypeId;
 
-    public FavoriteTileItem(FavoriteAppearance tileAppearance, int unselectedDrawableRes, int selectedDrawableRes, boolean selected, ResourceProvider resourcesProvider, l_2 onItemClicked) {
+    public FavoriteTileItem(FavoriteAppearance tileAppearance, int unselectedDrawableRes, int selectedDrawableRes, boolean selected, ResourceProvider resourcesProvider, Function1 onItemClicked) {
         super(resourcesProvider);
 
-        se.o_2.g(tileAppearance, "tileAppearance");
-        se.o_2.g(resourcesProvider, "resourcesProvider");
-        se.o_2.g(onItemClicked, "onItemClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tileAppearance, "tileAppearance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.appearance = tileAppearance;
         this.onItemClicked = onItemClicked;
         Drawable drawable = resourcesProvider.getDrawable(unselectedDrawableRes);
         this.unselectedBackground = drawable;
         Drawable selectedDrawable = resourcesProvider.getDrawable(selectedDrawableRes);
         this.selectedBackground = selectedDrawable;
-        this.backgroundDrawable = new androidx.databinding.m_2(drawable);
-        this.nameText = new androidx.databinding.m_2(resourcesProvider.getString(tileAppearance.getNameRes()));
-        this.descriptionText = new androidx.databinding.m_2(resourcesProvider.getString(tileAppearance.getDescriptionRes()));
+        this.backgroundDrawable = new androidx.databinding.ObservableField(drawable);
+        this.nameText = new androidx.databinding.ObservableField(resourcesProvider.getString(tileAppearance.getNameRes()));
+        this.descriptionText = new androidx.databinding.ObservableField(resourcesProvider.getString(tileAppearance.getDescriptionRes()));
         this.nameColor = resourcesProvider.getColor(R.color.font_black);
         this.selectedNameColor = resourcesProvider.getColor(R.color.font_deep_blue);
-        this.clickable = new androidx.databinding.l_2(true);
+        this.clickable = new androidx.databinding.ObservableBoolean(true);
         // Must come after nameColor is assigned, because getWhiteColor() reads nameColor.
-        this.textColorField = new o_2(getWhiteColor());
+        this.textColorField = new ObservableInt(getWhiteColor());
         // Starts at 8, the same unselected value that setSelected(false) writes.
-        this.visibilityField = new o_2(8);
-        getPrimaryTint().x(resourcesProvider.getDrawable(R.drawable.ripple_rounded_corner_20dp));
+        this.visibilityField = new ObservableInt(8);
+        getPrimaryTint().set(resourcesProvider.getDrawable(R.drawable.ripple_rounded_corner_20dp));
         // The initially chosen tile reports itself as clicked right away
         if (selected) {
             notifyItemClicked();
@@ -70,7 +70,7 @@ public final class FavoriteTileItem extends ThemedItemModel {
         return this.nameText.hashCode();
     }
 
-    public final androidx.databinding.m_2 getBackground() {
+    public final androidx.databinding.ObservableField getBackground() {
         return this.backgroundDrawable;
     }
 
@@ -78,7 +78,7 @@ public final class FavoriteTileItem extends ThemedItemModel {
         return this.appearance;
     }
 
-    public final androidx.databinding.l_2 getClickable() {
+    public final androidx.databinding.ObservableBoolean getClickable() {
         return this.clickable;
     }
 
@@ -87,11 +87,11 @@ public final class FavoriteTileItem extends ThemedItemModel {
         return this.layoutId;
     }
 
-    public final androidx.databinding.m_2 getDescription() {
+    public final androidx.databinding.ObservableField getDescription() {
         return this.descriptionText;
     }
 
-    public final androidx.databinding.m_2 getName() {
+    public final androidx.databinding.ObservableField getName() {
         return this.nameText;
     }
 
@@ -117,11 +117,11 @@ public final class FavoriteTileItem extends ThemedItemModel {
         return this.viewTypeId;
     }
 
-    public final o_2 getTextColor() {
+    public final ObservableInt getTextColor() {
         return this.textColorField;
     }
 
-    public final o_2 getVisibility() {
+    public final ObservableInt getVisibility() {
         return this.visibilityField;
     }
 
@@ -130,22 +130,22 @@ public final class FavoriteTileItem extends ThemedItemModel {
      * selected.
      */
     public final void notifyItemClicked() {
-        this.onItemClicked.U(this);
+        this.onItemClicked.invoke(this);
     }
 
     public final void setSelected(boolean selected) {
         if (selected) {
-            this.backgroundDrawable.x(this.selectedBackground);
-            this.visibilityField.x(0);
-            this.textColorField.x(getPrimaryColor());
+            this.backgroundDrawable.set(this.selectedBackground);
+            this.visibilityField.set(0);
+            this.textColorField.set(getPrimaryColor());
             // A selected tile is made unclickable, so it cannot be picked again until it is
             // deselected.
-            this.clickable.x(false);
+            this.clickable.set(false);
             return;
         }
-        this.backgroundDrawable.x(this.unselectedBackground);
-        this.visibilityField.x(8);
-        this.textColorField.x(getWhiteColor());
-        this.clickable.x(true);
+        this.backgroundDrawable.set(this.unselectedBackground);
+        this.visibilityField.set(8);
+        this.textColorField.set(getWhiteColor());
+        this.clickable.set(true);
     }
 }

@@ -8,23 +8,23 @@ import com.garlerio.core.domain.devices.Device;
 
 import java.io.Serializable;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments. favoriteAppearance is required and non-null. device is optional and may be
  * null.
  */
-public final class SelectTileFragmentArgs implements g_2 {
+public final class SelectTileFragmentArgs implements NavArgs {
     public static final int STABLE_SIZE = 8;
     public static final ArgsFactory FACTORY = new ArgsFactory(null);
     private final FavoriteAppearance favoriteAppearance;
     private final Device device;
 
     public SelectTileFragmentArgs(FavoriteAppearance favoriteAppearance, Device device) {
-        o_2.g(favoriteAppearance, "favoriteAppearance");
+        Intrinsics.checkNotNullParameter(favoriteAppearance, "favoriteAppearance");
         this.favoriteAppearance = favoriteAppearance;
         this.device = device;
     }
@@ -54,7 +54,7 @@ public final class SelectTileFragmentArgs implements g_2 {
         if (this.favoriteAppearance != selectTileFragmentArgs.favoriteAppearance) {
             return false;
         }
-        return o_2.b(this.device, selectTileFragmentArgs.device);
+        return Intrinsics.areEqual(this.device, selectTileFragmentArgs.device);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class SelectTileFragmentArgs implements g_2 {
 
         public final SelectTileFragmentArgs create(Bundle bundle) {
             Device device;
-            o_2.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before any get so that Device and FavoriteAppearance values are unmarshalled
             // with this class's loader.
             bundle.setClassLoader(SelectTileFragmentArgs.class.getClassLoader());
@@ -107,7 +107,7 @@ public final class SelectTileFragmentArgs implements g_2 {
             return new SelectTileFragmentArgs(appearance, device);
         }
 
-        public ArgsFactory(h_2 defaultConstructorMarker) {
+        public ArgsFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,14 +1,14 @@
 package app.zallazo;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableArrayList;
 
 import com.garlerio.core.domain.FavoriteAppearance;
 
 import app.resources.ResourceProvider;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectTileItemBuilder {
     private SelectTileItemBuilder() {}
@@ -19,18 +19,18 @@ public final class SelectTileItemBuilder {
      * appearance is initialTile starts selected, and its onItemClicked fires before that item is
      * added to destination. If no TileSize matches, no item is selected.
      */
-    public final void addTileItems(k_2 destination, ResourceProvider resourcesProvider, FavoriteAppearance initialTile, l_2 onItemClicked) {
-        o_2.g(destination, "destination");
-        o_2.g(resourcesProvider, "resourcesProvider");
-        o_2.g(initialTile, "initialTile");
-        o_2.g(onItemClicked, "onItemClicked");
+    public final void addTileItems(ObservableArrayList destination, ResourceProvider resourcesProvider, FavoriteAppearance initialTile, Function1 onItemClicked) {
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(initialTile, "initialTile");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
 
         for (TileSize tileSize : TileSize.values()) {
             destination.add(INSTANCE.createTileItem(tileSize, resourcesProvider, initialTile, onItemClicked));
         }
     }
 
-    private final FavoriteTileItem createTileItem(TileSize tileSize, ResourceProvider resourcesProvider, FavoriteAppearance appearance, l_2 onItemClicked) {
+    private final FavoriteTileItem createTileItem(TileSize tileSize, ResourceProvider resourcesProvider, FavoriteAppearance appearance, Function1 onItemClicked) {
         FavoriteTileItem tileItem;
         // Appearances are compared by reference.
         tileItem = new FavoriteTileItem(tileSize.getAppearance(), tileSize.getUnselectedDrawableRes(), tileSize.getSelectedDrawableRes(), appearance == tileSize.getAppearance(), resourcesProvider, onItemClicked);

@@ -2,10 +2,10 @@ package app.zenmetec;
 
 import com.garlerio.smarthome.R;
 
-import collections.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x2.a_2;
-import x2.t_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions from the scan fragment to its two help dialogs.
@@ -17,25 +17,25 @@ public abstract class ZenmeTecDirections {
 		/**
 		 * The marker argument is ignored; it only makes the private constructor reachable.
 		 */
-		public DirectionsFactory(h_2 marker) {
+		public DirectionsFactory(DefaultConstructorMarker marker) {
 			this();
 		}
 
 		private DirectionsFactory() {
 		}
 
-		public final t_2 helpDialogAction() {
-			return new a_2(R.id.action_zenmeTecFragment_to_zenmeTecHelpDialog);
+		public final NavDirections helpDialogAction() {
+			return new ActionOnlyNavDirections(R.id.action_zenmeTecFragment_to_zenmeTecHelpDialog);
 		}
 
 
-		public final t_2 notSupportedHelpDialogAction() {
-			return new a_2(R.id.action_zenmeTecFragment_to_zenmeTecNotSupportedHelpDialog);
+		public final NavDirections notSupportedHelpDialogAction() {
+			return new ActionOnlyNavDirections(R.id.action_zenmeTecFragment_to_zenmeTecNotSupportedHelpDialog);
 		}
 	}
 
 	/**
 	 * Single shared instance; the factory holds no state.
 	 */
-	public static final ZenmeTecDirections.DirectionsFactory factory = new DirectionsFactory((h_2) null);
+	public static final ZenmeTecDirections.DirectionsFactory factory = new DirectionsFactory((DefaultConstructorMarker) null);
 }

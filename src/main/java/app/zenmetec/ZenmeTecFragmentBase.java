@@ -8,16 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garlerio.smarthome.ui.initialsetup.zenmetec.BaseZenmeTecFragment;
 import com.garlerio.smarthome.ui.initialsetup.zenmetec.ZenmeTecFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the scan fragment. It wraps the context, creates the component manager lazily and
  * injects fields once per instance.
  */
-public abstract class ZenmeTecFragmentBase extends BaseZenmeTecFragment implements yc.b_2 {
+public abstract class ZenmeTecFragmentBase extends com.garlerio.smarthome.ui.initialsetup.zenmetec.ZenmeTecFragmentBase implements GeneratedComponentManagerHolder {
    private ContextWrapper contextWrapper;
    private boolean contextEnabled;
    private volatile FragmentComponentManager componentManager;
@@ -27,20 +31,20 @@ public abstract class ZenmeTecFragmentBase extends BaseZenmeTecFragment implemen
    // Wraps the host context once so that dependencies resolve against this fragment.
    private void initContextWrapper() {
       if (contextWrapper == null) {
-         contextWrapper = FragmentComponentManager.b(super.u(), this);
-         contextEnabled = tc.a_2.a(super.u());
+         contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         contextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public LayoutInflater C0(Bundle bundle) {
-      LayoutInflater inflater = super.C0(bundle);
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The inflater is cloned with a context from FragmentComponentManager tied to this fragment,
       // not the host's.
-      return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking: the volatile field lets the unlocked read see a fully built
       // manager, and at most one manager is created.
       if (componentManager == null) {
@@ -58,34 +62,34 @@ public abstract class ZenmeTecFragmentBase extends BaseZenmeTecFragment implemen
       // injected only once.
       if (!injected) {
          injected = true;
-         ((ZenmeTecFragmentComponent) e()).inject((ZenmeTecFragment) yc.d_2.a(this));
+         ((ZenmeTecFragmentComponent) generatedComponent()).inject((ZenmeTecFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
    @Override
-   public void p0(Activity activity) {
-      super.p0(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // Holds on the first attach, when no wrapper exists yet, or when the wrapper belongs to the
       // activity now attaching.
-      yc.c_2.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initContextWrapper();
       injectFragment();
    }
 
    @Override
-   public void q0(Context context) {
-      super.q0(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       initContextWrapper();
       injectFragment();
    }
 
    @Override
-   public Context u() {
+   public Context getContext() {
       // With no superclass context and contextEnabled false this returns null. Otherwise it
       // returns the wrapper, creating it if needed.
-      if (super.u() == null && !contextEnabled) {
+      if (super.getContext() == null && !contextEnabled) {
          return null;
       }
       initContextWrapper();
@@ -100,14 +104,14 @@ public abstract class ZenmeTecFragmentBase extends BaseZenmeTecFragment implemen
    }
 
    @Override
-   public final Object e() {
-      return getComponentManager().e();
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @Override
-   public ViewModelProvider.Factory p() {
-      // The superclass factory is passed to wc.a_2.b together with this fragment, and that result
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // The superclass factory is passed to DefaultViewModelFactories.getFragmentFactory together with this fragment, and that result
       // is returned.
-      return wc.a_2.b(this, super.p());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -8,16 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garlerio.smarthome.ui.initialsetup.zenmetec.BaseZenmeTecHelpDialog;
 import com.garlerio.smarthome.ui.initialsetup.zenmetec.ZenmeTecHelpDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the scan help dialog. It wraps the context, creates the component manager lazily
  * and injects fields once per instance.
  */
-public abstract class ZenmeTecHelpDialogBase extends BaseZenmeTecHelpDialog implements yc.b_2 {
+public abstract class ZenmeTecHelpDialogBase extends com.garlerio.smarthome.ui.initialsetup.zenmetec.ZenmeTecHelpDialogBase implements GeneratedComponentManagerHolder {
    private ContextWrapper contextWrapper;
    private boolean contextEnabled;
    private volatile FragmentComponentManager componentManager;
@@ -27,19 +31,19 @@ public abstract class ZenmeTecHelpDialogBase extends BaseZenmeTecHelpDialog impl
    // Wraps the host context once so that dependencies resolve against this dialog.
    private void initContextWrapper() {
       if (contextWrapper == null) {
-         contextWrapper = FragmentComponentManager.b(super.u(), this);
-         contextEnabled = tc.a_2.a(super.u());
+         contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         contextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public LayoutInflater C0(Bundle bundle) {
-      LayoutInflater inflater = super.C0(bundle);
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The inflater is cloned with a context from FragmentComponentManager tied to this dialog.
-      return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking: the volatile field lets the unlocked read see a fully built
       // manager, and only one is ever created.
       if (componentManager == null) {
@@ -57,34 +61,34 @@ public abstract class ZenmeTecHelpDialogBase extends BaseZenmeTecHelpDialog impl
       // injected once.
       if (!injected) {
          injected = true;
-         ((ZenmeTecHelpDialogComponent) e()).inject((ZenmeTecHelpDialog) yc.d_2.a(this));
+         ((ZenmeTecHelpDialogComponent) generatedComponent()).inject((ZenmeTecHelpDialog) UnsafeCasts.unsafeCast(this));
       }
    }
 
    @Override
-   public void p0(Activity activity) {
-      super.p0(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = contextWrapper;
       // Holds on the first attach, when no wrapper exists, or when the wrapper belongs to the
       // activity now attaching.
-      yc.c_2.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initContextWrapper();
       injectDialog();
    }
 
    @Override
-   public void q0(Context context) {
-      super.q0(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       initContextWrapper();
       injectDialog();
    }
 
    @Override
-   public Context u() {
+   public Context getContext() {
       // With no superclass context and contextEnabled false this returns null. Otherwise it
       // returns the wrapper, creating it on demand.
-      if (super.u() == null && !contextEnabled) {
+      if (super.getContext() == null && !contextEnabled) {
          return null;
       }
       initContextWrapper();
@@ -99,14 +103,14 @@ public abstract class ZenmeTecHelpDialogBase extends BaseZenmeTecHelpDialog impl
    }
 
    @Override
-   public final Object e() {
-      return getComponentManager().e();
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @Override
-   public ViewModelProvider.Factory p() {
-      // The superclass factory is passed to wc.a_2.b along with this dialog, and that result is
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // The superclass factory is passed to DefaultViewModelFactories.getFragmentFactory along with this dialog, and that result is
       // returned.
-      return wc.a_2.b(this, super.p());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,10 +1,10 @@
 package app.zenmetec;
 
-public abstract class ZenmeTecHelpViewModelLookup implements ce.a_2 {
+public abstract class ZenmeTecHelpViewModelLookup {
    /**
-    * Passes the help view model's class name to zc.d_2.d and casts the result to String.
+    * Passes the help view model's class name to Preconditions.checkNotNullFromProvides and casts the result to String.
     */
    public static String resolveViewModelClass() {
-      return (String) zc.d_2.d(ZenmeTecHelpViewModelName.getViewModelClassName());
+      return (String) dagger.internal.Preconditions.checkNotNullFromProvides(ZenmeTecHelpViewModelName.getViewModelClassName());
    }
 }

@@ -11,14 +11,14 @@ import app.ui.base.ThemedItemModel;
 import com.garlerio.core.network.ServiceDiscovery;
 import com.garlerio.smarthome.R;
 
-import ge.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the scan result list for a discovered UPnP device. Its look is switched between three
@@ -34,7 +34,7 @@ public final class ZenmeTecItemViewModel extends ThemedItemModel {
 
 	private final ServiceDiscovery.UpnpDevice device;
 
-	private final l_2 onDeviceSelected;
+	private final Function1 onDeviceSelected;
 
 	private final DeviceType deviceType;
 
@@ -71,22 +71,22 @@ public final class ZenmeTecItemViewModel extends ThemedItemModel {
 	 * here.
 	 */
 	private void applyDefaultState() {
-		this.selectionVisibility.x(View.GONE);
-		this.inProgressVisibility.x(View.GONE);
-		this.connectedVisibility.x(View.GONE);
+		this.selectionVisibility.set(View.GONE);
+		this.inProgressVisibility.set(View.GONE);
+		this.connectedVisibility.set(View.GONE);
 		this.setSelectedState(false);
 		// Only unsupported devices are disabled; default and gateway rows stay enabled.
 		this.enabled.set(this.deviceType != DeviceType.NOT_SUPPORTED);
 		switch (this.deviceType) {
 		case GATEWAY:
-			this.gatewayVisibility.x(View.VISIBLE);
+			this.gatewayVisibility.set(View.VISIBLE);
 			break;
 		case NOT_SUPPORTED:
 			this.supportedState.set(false);
-			this.getPrimaryTint().x(null);
+			this.getPrimaryTint().set(null);
 			// Unsupported devices are shown with grey text.
 			for (ObservableInt textColor : (List<ObservableInt>) this.getSelectorViews()) {
-				textColor.x(this.greyColor);
+				textColor.set(this.greyColor);
 			}
 			break;
 		default:
@@ -100,7 +100,7 @@ public final class ZenmeTecItemViewModel extends ThemedItemModel {
 	 */
 	public final void setSelected(boolean selected) {
 		int visibility = selected ? View.VISIBLE : View.GONE;
-		this.selectionVisibility.x(visibility);
+		this.selectionVisibility.set(visibility);
 		this.selected = selected;
 	}
 
@@ -109,18 +109,18 @@ public final class ZenmeTecItemViewModel extends ThemedItemModel {
 	 * to the incompatible background color.
 	 */
 	private void applyIncompatibleState() {
-		this.inProgressVisibility.x(View.VISIBLE);
-		this.connectedVisibility.x(View.GONE);
-		this.gatewayVisibility.x(View.GONE);
+		this.inProgressVisibility.set(View.VISIBLE);
+		this.connectedVisibility.set(View.GONE);
+		this.gatewayVisibility.set(View.GONE);
 		this.setSelectedState(true);
-		this.backgroundColor.x(this.incompatibleBackgroundColor);
+		this.backgroundColor.set(this.incompatibleBackgroundColor);
 	}
 
 	/**
 	 * The constructor calls this with DEFAULT, so every new item starts in the default look.
 	 */
 	public final void applyState(ViewState currentState) {
-		o_2.g(currentState, "currentState");
+		Intrinsics.checkNotNullParameter(currentState, "currentState");
 		switch (currentState) {
 		case DEFAULT:
 			this.applyDefaultState();
@@ -141,9 +141,9 @@ public final class ZenmeTecItemViewModel extends ThemedItemModel {
 	 * Shows the connected indicator and hides the progress indicator and gateway badge.
 	 */
 	private void applySelectedState() {
-		this.inProgressVisibility.x(View.GONE);
-		this.connectedVisibility.x(View.VISIBLE);
-		this.gatewayVisibility.x(View.GONE);
+		this.inProgressVisibility.set(View.GONE);
+		this.connectedVisibility.set(View.VISIBLE);
+		this.gatewayVisibility.set(View.GONE);
 		this.setSelectedState(true);
 	}
 
@@ -232,18 +232,18 @@ public final class ZenmeTecItemViewModel extends ThemedItemModel {
 	}
 
 	public final void onSelected() {
-		this.onDeviceSelected.U(this);
+		this.onDeviceSelected.invoke(this);
 	}
 
 	/**
 	 * Both colors are read from resources once, here, and reused for every state change.
 	 */
-	public ZenmeTecItemViewModel(ResourceProvider resourceProvider, ServiceDiscovery.UpnpDevice upnpDevice, l_2 onDeviceSelected, DeviceType deviceType) {
+	public ZenmeTecItemViewModel(ResourceProvider resourceProvider, ServiceDiscovery.UpnpDevice upnpDevice, Function1 onDeviceSelected, DeviceType deviceType) {
 		super(resourceProvider);
-		o_2.g(resourceProvider, "resourcesProvider");
-		o_2.g(upnpDevice, "upnpDevice");
-		o_2.g(onDeviceSelected, "onDeviceSelected");
-		o_2.g(deviceType, "deviceType");
+		Intrinsics.checkNotNullParameter(resourceProvider, "resourcesProvider");
+		Intrinsics.checkNotNullParameter(upnpDevice, "upnpDevice");
+		Intrinsics.checkNotNullParameter(onDeviceSelected, "onDeviceSelected");
+		Intrinsics.checkNotNullParameter(deviceType, "deviceType");
 		this.device = upnpDevice;
 		this.onDeviceSelected = onDeviceSelected;
 		this.deviceType = deviceType;
@@ -264,15 +264,15 @@ public final class ZenmeTecItemViewModel extends ThemedItemModel {
 		this.enabled = new ObservableBoolean(true);
 		// These lists are what getOptionViews and getSelectorViews return. The background color is
 		// in the first list, the two text colors in the second.
-		this.primaryViews = t_2.e(this.backgroundColor);
-		this.textColors = t_2.m(new ObservableInt[]{this.primaryTextColor, this.secondaryTextColor});
+		this.primaryViews = CollectionsKt.listOf(this.backgroundColor);
+		this.textColors = CollectionsKt.listOf(new ObservableInt[]{this.primaryTextColor, this.secondaryTextColor});
 		// Must stay last. The default state reads greyColor, the observables and the textColors
 		// list, which are all assigned above.
 		this.applyState(ZenmeTecItemViewModel.ViewState.DEFAULT);
 	}
 
 	// Default-arguments constructor: bit 8 of the mask selects the default device type.
-	public ZenmeTecItemViewModel(ResourceProvider resourceProvider, ServiceDiscovery.UpnpDevice upnpDevice, l_2 onDeviceSelected, DeviceType deviceType, int mask, h_2 marker) {
+	public ZenmeTecItemViewModel(ResourceProvider resourceProvider, ServiceDiscovery.UpnpDevice upnpDevice, Function1 onDeviceSelected, DeviceType deviceType, int mask, DefaultConstructorMarker marker) {
 		// E.g. mask 8 yields DEFAULT whatever deviceType is passed, and mask 0 keeps the given
 		// type.
 		this(resourceProvider, upnpDevice, onDeviceSelected, (mask & 8) != 0 ? ZenmeTecItemViewModel.DeviceType.DEFAULT : deviceType);

@@ -1,10 +1,10 @@
 package app.zenmetec;
 
-public abstract class ZenmeTecViewModelLookup implements ce.a_2 {
+public abstract class ZenmeTecViewModelLookup {
    /**
-    * Passes the scan view model's class name to zc.d_2.d and casts the result to String.
+    * Passes the scan view model's class name to Preconditions.checkNotNullFromProvides and casts the result to String.
     */
    public static String resolveViewModelClass() {
-      return (String) zc.d_2.d(ZenmeTecViewModelName.getViewModelClassName());
+      return (String) dagger.internal.Preconditions.checkNotNullFromProvides(ZenmeTecViewModelName.getViewModelClassName());
    }
 }

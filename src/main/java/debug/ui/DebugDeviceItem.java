@@ -6,23 +6,23 @@ import app.ui.base.ThemedItemModel;
 import com.garlerio.core.network.ServiceDiscovery;
 import com.garlerio.smarthome.R;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugDeviceItem extends ThemedItemModel {
     private final String deviceName;
-    private final l_2 itemClick;
+    private final Function1 itemClick;
     private int layoutId;
     private final ResourceProvider resourcesProvider;
     private final int spanCount;
     private final ServiceDiscovery.UpnpDevice upnpDevice;
 
-    public DebugDeviceItem(ResourceProvider resourcesProvider, ServiceDiscovery.UpnpDevice upnpDevice, l_2 itemClick) {
+    public DebugDeviceItem(ResourceProvider resourcesProvider, ServiceDiscovery.UpnpDevice upnpDevice, Function1 itemClick) {
         super(resourcesProvider);
-        o_2.g(resourcesProvider, "resourcesProvider");
-        o_2.g(upnpDevice, "upnpDevice");
-        o_2.g(itemClick, "itemClick");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(upnpDevice, "upnpDevice");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.resourcesProvider = resourcesProvider;
         this.upnpDevice = upnpDevice;
         this.itemClick = itemClick;
@@ -55,6 +55,6 @@ public final class DebugDeviceItem extends ThemedItemModel {
 
     public final void onItemClick() {
         // The click hands the device itself, not its name, to itemClick.
-        this.itemClick.U(this.upnpDevice);
+        this.itemClick.invoke(this.upnpDevice);
     }
 }

@@ -8,11 +8,11 @@ import com.garlerio.smarthome.R;
 
 import java.io.Serializable;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.a_2;
-import x2.t_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions out of the debug dialog. Each action returns its fixed action id from b() and
@@ -26,7 +26,7 @@ public abstract class DebugDirections {
         private DebugDirectionsFactory() {
         }
 
-        public DebugDirectionsFactory(h_2 defaultConstructorMarker) {
+        public DebugDirectionsFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -34,35 +34,35 @@ public abstract class DebugDirections {
          * Bit 1 of the mask forces overrideBack to false. Unlike SessionApi.Defaults, this never
          * reads the handler and never throws.
          */
-        public static t_2 initialSetupFragmentWithDefaults(DebugDirectionsFactory debugDirectionsFactory, boolean overrideBack, int mask, Object handler) {
+        public static NavDirections initialSetupFragmentWithDefaults(DebugDirectionsFactory debugDirectionsFactory, boolean overrideBack, int mask, Object handler) {
             if ((mask & 1) != 0) {
                 overrideBack = false;
             }
             return debugDirectionsFactory.initialSetupFragment(overrideBack);
         }
 
-        public final t_2 debugInputDialog(ServiceDiscovery.UpnpDevice upnpDevice) {
+        public final NavDirections debugInputDialog(ServiceDiscovery.UpnpDevice upnpDevice) {
             return new ToDebugInputDialog(upnpDevice);
         }
 
-        public final t_2 welteTiaDialog() {
-            return new a_2(R.id.action_dialogDebug_to_welteTiaDialog);
+        public final NavDirections welteTiaDialog() {
+            return new ActionOnlyNavDirections(R.id.action_dialogDebug_to_welteTiaDialog);
         }
 
-        public final t_2 debugWidgetsDialog() {
-            return new a_2(R.id.action_dialogDebug_to_debugWidgetsDialog);
+        public final NavDirections debugWidgetsDialog() {
+            return new ActionOnlyNavDirections(R.id.action_dialogDebug_to_debugWidgetsDialog);
         }
 
-        public final t_2 deviceListFragment() {
-            return new a_2(R.id.action_dialogDebug_to_deviceListFragment);
+        public final NavDirections deviceListFragment() {
+            return new ActionOnlyNavDirections(R.id.action_dialogDebug_to_deviceListFragment);
         }
 
-        public final t_2 initialSetupFragment(boolean overrideBack) {
+        public final NavDirections initialSetupFragment(boolean overrideBack) {
             return new ToInitialSetupFragment(overrideBack);
         }
     }
 
-    private static final class ToDebugInputDialog implements t_2 {
+    private static final class ToDebugInputDialog implements NavDirections {
         /**
          * The action id is fixed, so equals and hashCode depend only on upnpDevice.
          */
@@ -81,11 +81,11 @@ public abstract class DebugDirections {
             if (!(obj instanceof ToDebugInputDialog)) {
                 return false;
             }
-            return o_2.b(this.upnpDevice, ((ToDebugInputDialog) obj).upnpDevice);
+            return Intrinsics.areEqual(this.upnpDevice, ((ToDebugInputDialog) obj).upnpDevice);
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return this.actionId;
         }
 
@@ -97,7 +97,7 @@ public abstract class DebugDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // The key is spelled "upnpnDevice", and the reader must use the same spelling. If
             // UpnpDevice is neither Parcelable nor Serializable, the bundle stays empty.
@@ -115,7 +115,7 @@ public abstract class DebugDirections {
         }
     }
 
-    private static final class ToInitialSetupFragment implements t_2 {
+    private static final class ToInitialSetupFragment implements NavDirections {
         private final int actionId;
         private final boolean overrideBack;
 
@@ -136,7 +136,7 @@ public abstract class DebugDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return this.actionId;
         }
 
@@ -151,7 +151,7 @@ public abstract class DebugDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // The receiving side reads this flag under the key "overrideBack".
             bundle.putBoolean("overrideBack", this.overrideBack);

@@ -6,17 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlerio.smarthome.ui.debug.DebugBottomSheet;
 import com.garlerio.smarthome.ui.debug.DebugDialog;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltDebugDialogFragment extends DebugBottomSheet implements yc.b_2 {
+public abstract class HiltDebugDialogFragment extends DebugBottomSheet implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -24,23 +24,23 @@ public abstract class HiltDebugDialogFragment extends DebugBottomSheet implement
         // Runs only while no wrapper exists; after that, wrapper and contextReady stay as first
         // set.
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.u(), this);
-            this.contextReady = tc.a_2.a(super.u());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public LayoutInflater C0(Bundle bundle) {
-        LayoutInflater inflater = super.C0(bundle);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. Because componentManager is volatile, other threads see a fully
         // built instance, and createComponentManager runs at most once.
         if (this.componentManager == null) {
@@ -57,33 +57,33 @@ public abstract class HiltDebugDialogFragment extends DebugBottomSheet implement
         // The flag is set before inject, so the p0 and q0 paths together inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((DebugDialogInjector) e()).inject((DebugDialog) yc.d_2.a(this));
+            ((DebugDialogInjector) generatedComponent()).inject((DebugDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void p0(Activity activity) {
-        super.p0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
         // Passes on the first attach, or when f_2.d of the existing wrapper is this activity.
-        boolean sameContext = currentWrapper == null || f_2.d(currentWrapper) == activity;
-        yc.c_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameContext = currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }
 
     @Override
-    public void q0(Context context) {
-        super.q0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         injectIfNeeded();
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // Returns null only when super.u() is null and no context was ever ready; otherwise it
         // builds the wrapper lazily.
-        if (super.u() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         initContext();
@@ -91,11 +91,11 @@ public abstract class HiltDebugDialogFragment extends DebugBottomSheet implement
     }
 
     @Override
-    public k0_2.b_2 p() {
-        return wc.a_2.b(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 }

@@ -3,14 +3,14 @@ package floorplan.selectroom;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garlerio.core.domain.floorplan.Room;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the room picker. The only argument is a required, non-null Room under

@@ -13,11 +13,11 @@ import com.garlerio.smarthome.ui.floorplan.select.room.SelectRoomFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcontext.ContextChecker;
-import hiltinternal.ComponentHolder;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltviewmodel.DefaultFactoryProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the room picker fragment: it wraps the fragment's context and injects fields on first
@@ -37,7 +37,7 @@ public abstract class SelectRoomHiltFragment extends SelectRoomBase implements G
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            keepContextWhenDetached = ContextChecker.keepsContext(super.getContext());
+            keepContextWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class SelectRoomHiltFragment extends SelectRoomBase implements G
         if (!this.injected) {
             // The flag is set before injecting, so a second attach callback does not inject again.
             this.injected = true;
-            ((SelectRoomInjector) generatedComponent()).injectFragment((SelectRoomFragment) ComponentHolder.cast(this));
+            ((SelectRoomInjector) generatedComponent()).injectFragment((SelectRoomFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,6 +111,6 @@ public abstract class SelectRoomHiltFragment extends SelectRoomBase implements G
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactoryProvider.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,12 +6,12 @@ import com.garlerio.smarthome.R;
 import app.floorplan.picture.PictureSelectionItem;
 import app.resources.ResourceProvider;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tiles.TileSpan;
-import tuples.ActionsAndService;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -22,12 +22,12 @@ import java.util.List;
 public final class SelectRoomItem extends PictureSelectionItem {
     // Not assigned anywhere in this class.
     private int type;
-    private final ActionsAndService room;
+    private final Pair room;
     private final String description;
     private final String subtitle;
     private final Function1 onRoomClicked;
 
-    public SelectRoomItem(TileSpan tileSpan, ActionsAndService room, boolean selected, ResourceProvider resourcesProvider, Function1 onRoomClicked) {
+    public SelectRoomItem(TileSpan tileSpan, Pair room, boolean selected, ResourceProvider resourcesProvider, Function1 onRoomClicked) {
         // The room id is cast to int here.
         super(tileSpan, (int) ((Room) room.getFirst()).getId(), ((Room) room.getFirst()).getPictureLocation(), resourcesProvider, false, onRoomClicked, 16, null);
         Intrinsics.checkNotNullParameter(tileSpan, "tileSpan");
@@ -62,7 +62,7 @@ public final class SelectRoomItem extends PictureSelectionItem {
         return this.description;
     }
 
-    public final ActionsAndService getRoom() {
+    public final Pair getRoom() {
         return this.room;
     }
 }

@@ -4,15 +4,15 @@ import androidx.databinding.ObservableArrayList;
 
 import app.resources.ResourceProvider;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import floorplan.tilesize.TileSize;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tiles.TileSpan;
 import tiles.TileSpanSizes;
-import tuples.ActionsAndService;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class SelectRoomItems {
         if (tileSpan == null) {
             tileSpan = tileSpanSizes.defaultSpan();
         }
-        for (ActionsAndService room : (List<ActionsAndService>) rooms) {
+        for (Pair room : (List<Pair>) rooms) {
             destination.add(new SelectRoomItem(tileSpan, room, ((Boolean) selectionCondition.invoke(room)).booleanValue(), resourcesProvider, onClicked));
         }
     }

@@ -1,14 +1,14 @@
 package floorplan.selectroom;
 
-import daggerinternal.Reflection;
+import dagger.internal.Preconditions;
 
-import viewmodelkeys.ViewModelClassProvider;
+import javax.inject.Provider;
 
-public abstract class SelectRoomViewModelResolver implements ViewModelClassProvider {
+public abstract class SelectRoomViewModelResolver implements Provider {
     /**
      * Returns the same name, checked for non-null first.
      */
     public static String resolveViewModelClassName() {
-        return (String) Reflection.checkNotNull(SelectRoomViewModelName.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(SelectRoomViewModelName.viewModelClassName());
     }
 }

@@ -5,34 +5,34 @@ import android.util.DisplayMetrics;
 
 import app.resources.ResourceProvider;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import ranges.DoubleRange;
-import ranges.RangeFactory;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Tile size chosen by screen diagonal in inches. findSizeFor tries the constants in declaration
  * order, so a diagonal that lies in two ranges gets the earlier constant.
  */
 public enum TileSize {
-    SMALL(RangeFactory.rangeOf(0.0d, 4.2d)),
-    REGULAR(RangeFactory.rangeOf(4.2d, 7.0d)),
-    TABLET(RangeFactory.rangeOf(7.0d, Double.POSITIVE_INFINITY));
+    SMALL(RangesKt.rangeTo(0.0d, 4.2d)),
+    REGULAR(RangesKt.rangeTo(4.2d, 7.0d)),
+    TABLET(RangesKt.rangeTo(7.0d, Double.POSITIVE_INFINITY));
 
     public static final Companion Companion = new Companion(null);
-    private final DoubleRange range;
+    private final ClosedFloatingPointRange range;
 
     public static final class Companion {
         private Companion() {
         }
 
         private final TileSize findSizeFor(double diagonal) {
-            Iterator it = ((Iterable) ArrayUtils.asIterable(values())).iterator();
+            Iterator it = ((Iterable) ArraysKt.asIterable(values())).iterator();
             Object match;
             while (true) {
                 if (!it.hasNext()) {
@@ -48,7 +48,7 @@ public enum TileSize {
             TileSize tileSize = (TileSize) match;
             // When no range contains the diagonal, ArrayUtils.fallbackElement(values()) is used,
             // so a TileSize is always returned.
-            return tileSize == null ? (TileSize) ArrayUtils.fallbackElement(values()) : tileSize;
+            return tileSize == null ? (TileSize) ArraysKt.first(values()) : tileSize;
         }
 
         private final double computeDiagonalInches(ResourceProvider resourceProvider) {
@@ -71,11 +71,11 @@ public enum TileSize {
         }
     }
 
-    TileSize(DoubleRange range) {
+    TileSize(ClosedFloatingPointRange range) {
         this.range = range;
     }
 
-    public final DoubleRange getRange() {
+    public final ClosedFloatingPointRange getRange() {
         return this.range;
     }
 }

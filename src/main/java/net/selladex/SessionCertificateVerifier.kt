@@ -1,14 +1,13 @@
 package net.selladex
 
-import app.auth.HttpClient
-import app.auth.Session
-import app.auth.SessionProvider
+import app.network.HttpClient
+import session.Session
+import session.SessionProvider
 import app.session.ConfigProvider
-import ge.l_2
-import hf.g_2
-import hf.z_2
-import zd.a_2
-import zd.b_2
+import io.reactivex.rxjava3.processors.BehaviorProcessor
+import io.reactivex.rxjava3.processors.FlowableProcessor
+import okhttp3.CertificatePinner
+import okhttp3.OkHttpClient
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
@@ -19,53 +18,52 @@ class SessionCertificateVerifier(
     private val sessionProvider: SessionProvider
 ) : ConfigProvider, HttpClient {
 
-    val client: b_2 = a_2.N()
+    val client: FlowableProcessor<Boolean> = BehaviorProcessor.create()
 
-    private val httpClient: z_2.a_2 = createHttpClient()
+    private val httpClient: OkHttpClient.Builder = createHttpClient()
 
-    override val authState: z_2.a_2
-        get() = httpClient
+    override fun getAuthState(): OkHttpClient.Builder =
+        httpClient
 
-    override val sslClient: z_2.a_2
-        get() = httpClient
+    override fun newBuilder(): OkHttpClient.Builder =
+        httpClient.build().newBuilder()
 
     private fun verifyCertificates(certificates: Array<X509Certificate>) {
         val session: Session = sessionProvider.session
-        if (!session.isActive) return
+        if (!session.isSecure) return
 
-        val fingerprint = session.fingerprint()
-        val serverHost = session.host()
+        val fingerprint = session.certificateSha256Hash
+        val serverHost = session.host
 
         if (fingerprint != null && fingerprint.isNotEmpty()) {
             // Verify if the fingerprint of the certificates matches the fingerprint stored in the session
             var fingerprintMatch = false
             for (certificate in certificates) {
-                if (g_2.c.b(certificate).toString() == fingerprint) fingerprintMatch = true
+                if (CertificatePinner.pin(certificate).toString() == fingerprint) fingerprintMatch = true
             }
-            client.g(fingerprintMatch)
+            client.onNext(fingerprintMatch)
         } else {
             // No fingerprint stored yet
-            val fingerprintToSave = g_2.c.b(l_2.B(certificates)).toString()
+            val fingerprintToSave = CertificatePinner.pin(certificates.first()).toString()
             serverHost?.let {
-                Session.Entry(
-                    id = session.sessionId(),
-                    isActive = session.isActive,
-                    host = it,
-                    token = session.token(),
-                    port = session.port(),
-                    user = session.user(),
-                    realm = session.realm(),
-                    scheme = session.scheme(),
-                    path = session.path(),
-                    fingerprint = fingerprintToSave,
-                    name = session.deviceName()
+                val sessionWithFingerprint = Session.WithCertificate(
+                    it,
+                    session.isSecure,
+                    session.sessionId,
+                    session.adminUser,
+                    session.adminPassword,
+                    session.userName,
+                    session.userPassword,
+                    session.userId,
+                    session.userDisplayName,
+                    fingerprintToSave
                 )
-                sessionProvider.save(session)
+                sessionProvider.setSession(sessionWithFingerprint)
             }
         }
     }
 
-    private fun createHttpClient(): z_2.a_2 {
+    private fun createHttpClient(): OkHttpClient.Builder {
         return try {
             // Install the all-trusting trust manager
             val trustAllCerts = arrayOf<TrustManager>(object : X509TrustManager {
@@ -81,9 +79,9 @@ class SessionCertificateVerifier(
             val sslContext = SSLContext.getInstance("SSL")
             sslContext.init(null, trustAllCerts, SecureRandom())
             val sslSocketFactory = sslContext.socketFactory
-            z_2.a_2().apply {
-                S(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
-                I { _, _ -> true }
+            OkHttpClient.Builder().apply {
+                sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
+                hostnameVerifier { _, _ -> true }
             }
         } catch (e: Exception) {
             throw RuntimeException(e)

@@ -1,12 +1,13 @@
 package smarthome.di;
 
 import com.garlerio.core.repository.backend.backend.BackendApi;
+import dagger.internal.Preconditions;
 
-public abstract class BackendApiFactory implements ce.a_2 {
+public abstract class BackendApiFactory {
     /**
      * Each call rebuilds the API and overwrites the module's stored api.
      */
     public static BackendApi provideBackendApi(BackendModule backendModule) {
-        return (BackendApi) zc.d_2.d(backendModule.provideBackendApi());
+        return (BackendApi) Preconditions.checkNotNullFromProvides(backendModule.provideBackendApi());
     }
 }

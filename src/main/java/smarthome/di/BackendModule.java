@@ -6,6 +6,14 @@ import com.garlerio.core.repository.backend.backend.BackendApi;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds the API created by provideBackendApi. The api field stays null until that method or setApi
  * has run.
@@ -14,12 +22,12 @@ public final class BackendModule {
     public static final BackendModuleCompanion Companion = new BackendModuleCompanion(null);
     public BackendApi api;
 
-    private final hf.z_2 createHttpClient() {
+    private final OkHttpClient createHttpClient() {
         // Both durations are 10000 milliseconds, which is 10 seconds each.
-        hf.z_2.a_2 builder = new hf.z_2.a_2().d(10000, TimeUnit.MILLISECONDS).J(10000, TimeUnit.MILLISECONDS);
-        uf.a_2 loggingInterceptor = new uf.a_2(null, 1, null);
-        loggingInterceptor.d(uf.a_2.a_3.BODY);
-        return builder.a(loggingInterceptor).c();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(10000, TimeUnit.MILLISECONDS).readTimeout(10000, TimeUnit.MILLISECONDS);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        return builder.addInterceptor(loggingInterceptor).build();
     }
 
     /**
@@ -27,19 +35,19 @@ public final class BackendModule {
      * returns the latest one.
      */
     public BackendApi provideBackendApi() {
-        Object createdApi = new yf.z_2.b_2().g(createHttpClient()).b(ag.a_2.f()).a(zf.h_2.d()).d("https://activator.service.example/").e().b(BackendApi.class);
-        se.o_2.f(createdApi, "Builder()\n            .c\u2026e(BackendApi::class.java)");
+        Object createdApi = new Retrofit.Builder().client(createHttpClient()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava3CallAdapterFactory.create()).baseUrl("https://activator.service.example/").build().create(BackendApi.class);
+        Intrinsics.checkNotNullExpressionValue(createdApi, "Builder()\n            .c\u2026e(BackendApi::class.java)");
         setApi((BackendApi) createdApi);
         return getApi();
     }
 
     public DynDnsService provideBackendRepository(BackendApi backendApi) {
-        se.o_2.g(backendApi, "backendApi");
+        Intrinsics.checkNotNullParameter(backendApi, "backendApi");
         return new BackendDynDnsService(backendApi);
     }
 
     public final void setApi(BackendApi backendApi) {
-        se.o_2.g(backendApi, "<set-?>");
+        Intrinsics.checkNotNullParameter(backendApi, "<set-?>");
         this.api = backendApi;
     }
 
@@ -49,12 +57,12 @@ public final class BackendModule {
             return backendApi;
         }
         // reading the API before it has been set fails here
-        se.o_2.u("api");
+        Intrinsics.throwUninitializedPropertyAccessException("api");
         return null;
     }
 
     public static final class BackendModuleCompanion {
-        public BackendModuleCompanion(se.h_2 marker) {
+        public BackendModuleCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

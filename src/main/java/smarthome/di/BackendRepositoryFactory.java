@@ -2,12 +2,13 @@ package smarthome.di;
 
 import app.dyndns.DynDnsService;
 import com.garlerio.core.repository.backend.backend.BackendApi;
+import dagger.internal.Preconditions;
 
-public abstract class BackendRepositoryFactory implements ce.a_2 {
+public abstract class BackendRepositoryFactory {
     /**
      * Uses the backendApi argument, not the module's stored api field.
      */
     public static DynDnsService provideBackendRepository(BackendModule backendModule, BackendApi backendApi) {
-        return (DynDnsService) zc.d_2.d(backendModule.provideBackendRepository(backendApi));
+        return (DynDnsService) Preconditions.checkNotNullFromProvides(backendModule.provideBackendRepository(backendApi));
     }
 }

@@ -7,7 +7,8 @@ import app.network.NetworkStateMonitor;
 import app.connectivity.ConnectivityObserver;
 import app.connectivity.NetworkConnectivityObserver;
 import app.settings.SessionStore;
-import auth.SessionProvider;
+import session.SessionProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionModule {
     /**
@@ -15,10 +16,10 @@ public final class ConnectionModule {
      * Arguments reach NetworkStateMonitor in the same order.
      */
     public NetworkMonitor provideConnectionMonitor(Tr64Repository tr64Repository, SessionProvider sessionProvider, SessionStore sessionPreferences, NavigationProvider schedulerProvider) {
-        se.o_2.g(tr64Repository, "tr64Repository");
-        se.o_2.g(sessionProvider, "sessionProvider");
-        se.o_2.g(sessionPreferences, "sessionPreferences");
-        se.o_2.g(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(tr64Repository, "tr64Repository");
+        Intrinsics.checkNotNullParameter(sessionProvider, "sessionProvider");
+        Intrinsics.checkNotNullParameter(sessionPreferences, "sessionPreferences");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         return new NetworkStateMonitor(tr64Repository, sessionProvider, sessionPreferences, schedulerProvider);
     }
 

@@ -4,14 +4,15 @@ import app.telbevia.Tr64Repository;
 import app.navigation4.NavigationProvider;
 import app.network.NetworkMonitor;
 import app.settings.SessionStore;
-import auth.SessionProvider;
+import session.SessionProvider;
+import dagger.internal.Preconditions;
 
-public abstract class ConnectionMonitorFactory implements ce.a_2 {
+public abstract class ConnectionMonitorFactory {
     /**
      * Arguments are forwarded unchanged: repository, session provider, settings SessionStore, then
      * the navigation provider as the scheduler.
      */
     public static NetworkMonitor provideConnectionMonitor(ConnectionModule connectionModule, Tr64Repository tr64Repository, SessionProvider sessionProvider, SessionStore sessionStore, NavigationProvider navigationProvider) {
-        return (NetworkMonitor) zc.d_2.d(connectionModule.provideConnectionMonitor(tr64Repository, sessionProvider, sessionStore, navigationProvider));
+        return (NetworkMonitor) Preconditions.checkNotNullFromProvides(connectionModule.provideConnectionMonitor(tr64Repository, sessionProvider, sessionStore, navigationProvider));
     }
 }

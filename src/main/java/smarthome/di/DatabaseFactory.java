@@ -2,12 +2,13 @@ package smarthome.di;
 
 import android.app.Application;
 import com.garlerio.core.repository.database.SmartHomeDatabase;
+import dagger.internal.Preconditions;
 
-public abstract class DatabaseFactory implements ce.a_2 {
+public abstract class DatabaseFactory {
     /**
      * Delegates to getInstance and creates no database itself.
      */
     public static SmartHomeDatabase provideDatabase(DatabaseModule databaseModule, Application application) {
-        return (SmartHomeDatabase) zc.d_2.d(databaseModule.provideDatabase(application));
+        return (SmartHomeDatabase) Preconditions.checkNotNullFromProvides(databaseModule.provideDatabase(application));
     }
 }

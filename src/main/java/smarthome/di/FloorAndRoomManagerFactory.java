@@ -2,12 +2,13 @@ package smarthome.di;
 
 import app.devicecontrol.FloorplanDataSource;
 import app.store.HomeRepository;
+import dagger.internal.Preconditions;
 
-public abstract class FloorAndRoomManagerFactory implements ce.a_2 {
+public abstract class FloorAndRoomManagerFactory {
     /**
      * Returns the module's RoomRepositoryImpl, typed as a FloorplanDataSource.
      */
     public static FloorplanDataSource provideFloorAndRoomManager(FloorAndRoomModule floorAndRoomModule, HomeRepository homeRepository) {
-        return (FloorplanDataSource) zc.d_2.d(floorAndRoomModule.provideFloorAndRoomManager(homeRepository));
+        return (FloorplanDataSource) Preconditions.checkNotNullFromProvides(floorAndRoomModule.provideFloorAndRoomManager(homeRepository));
     }
 }

@@ -2,12 +2,13 @@ package smarthome.di;
 
 import app.db.dao.FloorDao;
 import com.garlerio.core.repository.database.SmartHomeDatabase;
+import dagger.internal.Preconditions;
 
-public abstract class FloorDaoFactory implements ce.a_2 {
+public abstract class FloorDaoFactory {
     /**
      * Forwards to provideFloorDao with the same database.
      */
     public static FloorDao provideFloorDao(DatabaseModule databaseModule, SmartHomeDatabase smartHomeDatabase) {
-        return (FloorDao) zc.d_2.d(databaseModule.provideFloorDao(smartHomeDatabase));
+        return (FloorDao) Preconditions.checkNotNullFromProvides(databaseModule.provideFloorDao(smartHomeDatabase));
     }
 }

@@ -2,12 +2,13 @@ package smarthome.di;
 
 import app.db.dao.GroupSubDeviceDao;
 import com.garlerio.core.repository.database.SmartHomeDatabase;
+import dagger.internal.Preconditions;
 
-public abstract class GroupSubDeviceCrossRefDaoFactory implements ce.a_2 {
+public abstract class GroupSubDeviceCrossRefDaoFactory {
     /**
      * The DAO comes from getGroupSubDeviceCrossRefDao on the given database.
      */
     public static GroupSubDeviceDao provideGroupSubDeviceCrossRefDao(DatabaseModule databaseModule, SmartHomeDatabase smartHomeDatabase) {
-        return (GroupSubDeviceDao) zc.d_2.d(databaseModule.provideGroupSubDeviceCrossRefDao(smartHomeDatabase));
+        return (GroupSubDeviceDao) Preconditions.checkNotNullFromProvides(databaseModule.provideGroupSubDeviceCrossRefDao(smartHomeDatabase));
     }
 }

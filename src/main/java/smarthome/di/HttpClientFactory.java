@@ -1,14 +1,15 @@
 package smarthome.di;
 
-import auth.HttpClient;
+import app.network.HttpClient;
 import net.selladex.SessionCertificateVerifier;
+import dagger.internal.Preconditions;
 
-public abstract class HttpClientFactory implements ce.a_2 {
+public abstract class HttpClientFactory {
     /**
      * The name differs from the module method it calls, provideSessionHttpClient. It returns the
      * verifier itself.
      */
     public static HttpClient provideHttpClient(NetworkModule networkModule, SessionCertificateVerifier sessionCertificateVerifier) {
-        return (HttpClient) zc.d_2.d(networkModule.provideSessionHttpClient(sessionCertificateVerifier));
+        return (HttpClient) Preconditions.checkNotNullFromProvides(networkModule.provideSessionHttpClient(sessionCertificateVerifier));
     }
 }

@@ -1,8 +1,8 @@
 package smarthome.di;
 
-import auth.HttpClient;
-import auth.SessionInterceptor;
-import auth.SessionProvider;
+import app.network.HttpClient;
+import session.SessionInterceptor;
+import session.SessionProvider;
 import app.telbevia.Tr64Repository;
 import app.telbevia.Tr64RepositoryImpl;
 import app.session.ConfigProvider;
@@ -13,14 +13,15 @@ import login.session.SidRenewInterceptor;
 import net.selladex.SessionCertificateVerifier;
 import session.manager.DefaultSessionManager;
 import session.manager.SessionManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkModule {
     /**
      * Returns a DefaultSessionManager over the SmartHomeService and the session provider.
      */
     public SessionManager provideAhaRepository(SmartHomeService ahaClient, SessionProvider sessionProvider) {
-        se.o_2.g(ahaClient, "ahaClient");
-        se.o_2.g(sessionProvider, "sessionProvider");
+        Intrinsics.checkNotNullParameter(ahaClient, "ahaClient");
+        Intrinsics.checkNotNullParameter(sessionProvider, "sessionProvider");
         return new DefaultSessionManager(ahaClient, sessionProvider);
     }
 
@@ -29,20 +30,20 @@ public final class NetworkModule {
      * interceptor is built.
      */
     public SessionInterceptor provideSessionInterceptor(SessionProvider sessionProvider, SessionStore sessionPreferences, Tr64Repository tr64Repository) {
-        se.o_2.g(sessionProvider, "sessionProvider");
-        se.o_2.g(sessionPreferences, "sessionPreferences");
-        se.o_2.g(tr64Repository, "tr64Repository");
+        Intrinsics.checkNotNullParameter(sessionProvider, "sessionProvider");
+        Intrinsics.checkNotNullParameter(sessionPreferences, "sessionPreferences");
+        Intrinsics.checkNotNullParameter(tr64Repository, "tr64Repository");
         return new SidRenewInterceptor(sessionProvider, sessionPreferences, tr64Repository);
     }
 
     public Tr64Repository provideTr64Repository(SessionApi tr64Client, app.session.SessionStore tr64DataProvider) {
-        se.o_2.g(tr64Client, "tr64Client");
-        se.o_2.g(tr64DataProvider, "tr64DataProvider");
+        Intrinsics.checkNotNullParameter(tr64Client, "tr64Client");
+        Intrinsics.checkNotNullParameter(tr64DataProvider, "tr64DataProvider");
         return new Tr64RepositoryImpl(tr64Client, tr64DataProvider);
     }
 
     public SessionCertificateVerifier provideUnsafeOkHttpClient(SessionProvider sessionProvider) {
-        se.o_2.g(sessionProvider, "sessionProvider");
+        Intrinsics.checkNotNullParameter(sessionProvider, "sessionProvider");
         return new SessionCertificateVerifier(sessionProvider);
     }
 
@@ -50,7 +51,7 @@ public final class NetworkModule {
      * Returns the same SessionCertificateVerifier object it receives, now typed as HttpClient.
      */
     public HttpClient provideSessionHttpClient(SessionCertificateVerifier unsafeOkHttp) {
-        se.o_2.g(unsafeOkHttp, "unsafeOkHttp");
+        Intrinsics.checkNotNullParameter(unsafeOkHttp, "unsafeOkHttp");
         return unsafeOkHttp;
     }
 
@@ -59,7 +60,7 @@ public final class NetworkModule {
      * both, the two clients share its state and its session provider.
      */
     public ConfigProvider provideTr64HttpClient(SessionCertificateVerifier unsafeOkHttp) {
-        se.o_2.g(unsafeOkHttp, "unsafeOkHttp");
+        Intrinsics.checkNotNullParameter(unsafeOkHttp, "unsafeOkHttp");
         return unsafeOkHttp;
     }
 }

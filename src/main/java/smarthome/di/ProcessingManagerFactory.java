@@ -1,12 +1,13 @@
 package smarthome.di;
 
 import app.devicecontrol.ControlRegistry;
+import dagger.internal.Preconditions;
 
-public abstract class ProcessingManagerFactory implements ce.a_2 {
+public abstract class ProcessingManagerFactory {
     /**
      * Each call yields a distinct ControlRegistry.
      */
     public static ControlRegistry provideProcessingManager(ProcessingManagerModule processingManagerModule) {
-        return (ControlRegistry) zc.d_2.d(processingManagerModule.provideProcessingManager());
+        return (ControlRegistry) Preconditions.checkNotNullFromProvides(processingManagerModule.provideProcessingManager());
     }
 }

@@ -5,8 +5,9 @@ import app.dyndns.DynDnsService;
 import app.telbevia.Tr64Repository;
 import app.network.NetworkMonitor;
 import app.settings.SessionStore;
+import dagger.internal.Preconditions;
 
-public abstract class RemoteConfigManagerFactory implements ce.a_2 {
+public abstract class RemoteConfigManagerFactory {
     /**
      * Arguments keep the module's order. Both stores are named SessionStore, so the fully
      * qualified app.session type marks the fifth argument.
@@ -19,7 +20,7 @@ public abstract class RemoteConfigManagerFactory implements ce.a_2 {
             NetworkMonitor networkMonitor,
             app.session.SessionStore tR64DataProvider) {
 
-        return (RemoteActivator) zc.d_2.d(remoteConfigModule.provideRemoteConfigManager(
+        return (RemoteActivator) Preconditions.checkNotNullFromProvides(remoteConfigModule.provideRemoteConfigManager(
                 tr64Repository,
                 backendRepository,
                 sessionStore,

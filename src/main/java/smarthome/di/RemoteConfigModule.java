@@ -6,6 +6,7 @@ import app.dyndns.DynDnsService;
 import app.telbevia.Tr64Repository;
 import app.network.NetworkMonitor;
 import app.settings.SessionStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigModule {
     /**
@@ -19,11 +20,11 @@ public final class RemoteConfigModule {
             NetworkMonitor connectionMonitor,
             app.session.SessionStore tR64DataProvider) {
 
-        se.o_2.g(tR64Repository, "tR64Repository");
-        se.o_2.g(backendRepository, "backendRepository");
-        se.o_2.g(preferences, "preferences");
-        se.o_2.g(connectionMonitor, "connectionMonitor");
-        se.o_2.g(tR64DataProvider, "tR64DataProvider");
+        Intrinsics.checkNotNullParameter(tR64Repository, "tR64Repository");
+        Intrinsics.checkNotNullParameter(backendRepository, "backendRepository");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(connectionMonitor, "connectionMonitor");
+        Intrinsics.checkNotNullParameter(tR64DataProvider, "tR64DataProvider");
 
         return new RemoteActivatorImpl(
                 tR64Repository,

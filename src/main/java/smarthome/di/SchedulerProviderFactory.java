@@ -1,12 +1,13 @@
 package smarthome.di;
 
 import app.navigation4.NavigationProvider;
+import dagger.internal.Preconditions;
 
-public abstract class SchedulerProviderFactory implements ce.a_2 {
+public abstract class SchedulerProviderFactory {
     /**
      * Like the module, this yields a new instance on every call.
      */
     public static NavigationProvider provideSchedulerProvider(SchedulerProviderModule schedulerProviderModule) {
-        return (NavigationProvider) zc.d_2.d(schedulerProviderModule.provideSchedulerProvider());
+        return (NavigationProvider) Preconditions.checkNotNullFromProvides(schedulerProviderModule.provideSchedulerProvider());
     }
 }

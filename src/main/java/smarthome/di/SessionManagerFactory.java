@@ -3,12 +3,13 @@ package smarthome.di;
 import app.network.NetworkMonitor;
 import app.session2.RemoteConfigApplier;
 import app.settings.SessionStore;
+import dagger.internal.Preconditions;
 
-public abstract class SessionManagerFactory implements ce.a_2 {
+public abstract class SessionManagerFactory {
     /**
      * Returns SmartHomeModule's RemoteConfigApplier. sessionStore here is the app.settings store.
      */
     public static RemoteConfigApplier provideSessionManager(SmartHomeModule smartHomeModule, SessionStore sessionStore, NetworkMonitor networkMonitor) {
-        return (RemoteConfigApplier) zc.d_2.d(smartHomeModule.provideSessionManager(sessionStore, networkMonitor));
+        return (RemoteConfigApplier) Preconditions.checkNotNullFromProvides(smartHomeModule.provideSessionManager(sessionStore, networkMonitor));
     }
 }

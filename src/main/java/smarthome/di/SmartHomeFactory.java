@@ -4,12 +4,13 @@ import app.devicecontrol.DeviceActions;
 import app.devicecontrol.FloorplanDataSource;
 import app.devicecontrol.RemoteActivator;
 import app.telbevia.Tr64Repository;
-import auth.SessionInterceptor;
-import auth.SessionProvider;
-import core.SmartHome;
+import session.SessionInterceptor;
+import session.SessionProvider;
+import app.smarthome.domain.SmartHome;
 import session.manager.SessionManager;
+import dagger.internal.Preconditions;
 
-public abstract class SmartHomeFactory implements ce.a_2 {
+public abstract class SmartHomeFactory {
     /**
      * Arguments keep the module's parameter order, not SmartHomeImpl's. The module does the
      * reordering, so this list must match the module's signature rather than the constructor.
@@ -23,7 +24,7 @@ public abstract class SmartHomeFactory implements ce.a_2 {
             SessionProvider sessionProvider,
             SessionInterceptor sessionInterceptor,
             FloorplanDataSource floorAndRoomManager) {
-        return (SmartHome) zc.d_2.d(smartHomeModule.provideSmartHome(
+        return (SmartHome) Preconditions.checkNotNullFromProvides(smartHomeModule.provideSmartHome(
                 tr64Repository,
                 ahaRepository,
                 remoteConfigManager,

@@ -7,19 +7,20 @@ import app.telbevia.Tr64Repository;
 import app.network.NetworkMonitor;
 import app.session2.RemoteConfigApplier;
 import app.settings.SessionStore;
-import auth.SessionInterceptor;
-import auth.SessionProvider;
-import core.SmartHome;
-import core.SmartHomeImpl;
+import session.SessionInterceptor;
+import session.SessionProvider;
+import app.smarthome.domain.SmartHome;
+import app.smarthome.domain.SmartHomeImpl;
 import session.manager.SessionManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmartHomeModule {
     /**
      * Returns a RemoteConfigApplier built from the settings store and the network monitor.
      */
     public RemoteConfigApplier provideSessionManager(SessionStore sessionPreferences, NetworkMonitor connectionMonitor) {
-        se.o_2.g(sessionPreferences, "sessionPreferences");
-        se.o_2.g(connectionMonitor, "connectionMonitor");
+        Intrinsics.checkNotNullParameter(sessionPreferences, "sessionPreferences");
+        Intrinsics.checkNotNullParameter(connectionMonitor, "connectionMonitor");
         return new RemoteConfigApplier(sessionPreferences, connectionMonitor);
     }
 
@@ -36,13 +37,13 @@ public final class SmartHomeModule {
             SessionInterceptor sessionInterceptor,
             FloorplanDataSource floorAndRoomManager) {
 
-        se.o_2.g(tr64Repository, "tr64Repository");
-        se.o_2.g(ahaRepository, "ahaRepository");
-        se.o_2.g(remoteConfigManager, "remoteConfigManager");
-        se.o_2.g(smartHomeManager, "smartHomeManager");
-        se.o_2.g(sessionProvider, "sessionProvider");
-        se.o_2.g(sessionInterceptor, "sessionInterceptor");
-        se.o_2.g(floorAndRoomManager, "floorAndRoomManager");
+        Intrinsics.checkNotNullParameter(tr64Repository, "tr64Repository");
+        Intrinsics.checkNotNullParameter(ahaRepository, "ahaRepository");
+        Intrinsics.checkNotNullParameter(remoteConfigManager, "remoteConfigManager");
+        Intrinsics.checkNotNullParameter(smartHomeManager, "smartHomeManager");
+        Intrinsics.checkNotNullParameter(sessionProvider, "sessionProvider");
+        Intrinsics.checkNotNullParameter(sessionInterceptor, "sessionInterceptor");
+        Intrinsics.checkNotNullParameter(floorAndRoomManager, "floorAndRoomManager");
 
         return new SmartHomeImpl(
                 tr64Repository,

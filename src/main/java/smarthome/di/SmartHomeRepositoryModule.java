@@ -5,6 +5,7 @@ import app.devicecontrol.DeviceActions;
 import app.devicecontrol.DeviceManager;
 import app.store.HomeRepository;
 import home.automation.api.SmartHomeService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmartHomeRepositoryModule {
     /**
@@ -12,9 +13,9 @@ public final class SmartHomeRepositoryModule {
      * ControlRegistry per call, so whether the registry is shared depends on the caller.
      */
     public DeviceActions provideSmartHomeRepository(SmartHomeService ahaClient, HomeRepository databaseRepository, ControlRegistry processingManager) {
-        se.o_2.g(ahaClient, "ahaClient");
-        se.o_2.g(databaseRepository, "databaseRepository");
-        se.o_2.g(processingManager, "processingManager");
+        Intrinsics.checkNotNullParameter(ahaClient, "ahaClient");
+        Intrinsics.checkNotNullParameter(databaseRepository, "databaseRepository");
+        Intrinsics.checkNotNullParameter(processingManager, "processingManager");
         return new DeviceManager(ahaClient, databaseRepository, processingManager);
     }
 }

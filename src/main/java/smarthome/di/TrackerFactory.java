@@ -1,12 +1,13 @@
 package smarthome.di;
 
 import app.connectivity.ConnectivityObserver;
+import dagger.internal.Preconditions;
 
-public abstract class TrackerFactory implements ce.a_2 {
+public abstract class TrackerFactory {
     /**
      * The observer needs nothing beyond the module.
      */
     public static ConnectivityObserver provideTracker(ConnectionModule connectionModule) {
-        return (ConnectivityObserver) zc.d_2.d(connectionModule.provideTracker());
+        return (ConnectivityObserver) Preconditions.checkNotNullFromProvides(connectionModule.provideTracker());
     }
 }

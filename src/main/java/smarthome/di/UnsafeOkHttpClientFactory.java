@@ -1,14 +1,15 @@
 package smarthome.di;
 
-import auth.SessionProvider;
+import session.SessionProvider;
 import net.selladex.SessionCertificateVerifier;
+import dagger.internal.Preconditions;
 
-public abstract class UnsafeOkHttpClientFactory implements ce.a_2 {
+public abstract class UnsafeOkHttpClientFactory {
     /**
      * Builds the SessionCertificateVerifier that the HttpClient and ConfigProvider factories take
      * as input.
      */
     public static SessionCertificateVerifier provideUnsafeOkHttpClient(NetworkModule networkModule, SessionProvider sessionProvider) {
-        return (SessionCertificateVerifier) zc.d_2.d(networkModule.provideUnsafeOkHttpClient(sessionProvider));
+        return (SessionCertificateVerifier) Preconditions.checkNotNullFromProvides(networkModule.provideUnsafeOkHttpClient(sessionProvider));
     }
 }

@@ -2,7 +2,8 @@ package smarthome.di;
 
 import app.navigation4.NavigationProvider;
 import app.smarthome.domain.ConnectionStateHolder;
-import core.SmartHome;
+import app.smarthome.domain.SmartHome;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UseCaseModule {
 
@@ -11,8 +12,8 @@ public final class UseCaseModule {
      * as the scheduler provider.
      */
     public ConnectionStateHolder provideSmartHomeUseCase(SmartHome smartHome, NavigationProvider schedulerProvider) {
-        se.o_2.g(smartHome, "smartHome");
-        se.o_2.g(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(smartHome, "smartHome");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         return new ConnectionStateHolder(smartHome, schedulerProvider);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * LiveData that delivers each value once, to one observer, and buffers values sent while no
@@ -56,7 +56,7 @@ public final class SingleLiveEvent extends MutableLiveData {
 		Intrinsics.checkNotNullParameter(owner, "owner");
 		Intrinsics.checkNotNullParameter(observer, "observer");
 		if (this.hasObservers()) {
-			Logger2.INSTANCE.warn("Multiple observers registered but only one will be notified of changes.");
+			Timber.Forest.w("Multiple observers registered but only one will be notified of changes.");
 		}
 
 		final SingleLiveEvent self = SingleLiveEvent.this;

@@ -42,7 +42,7 @@ public abstract class ThemeOverlay {
         int readStyleResource = readStyleResource(context, attributeSet, i, i2);
         // The context is returned unchanged when no overlay is set, or when it is already a
         // ContextThemeWrapper whose c() equals the overlay.
-        boolean z = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).c() == readStyleResource;
+        boolean z = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == readStyleResource;
         if (readStyleResource == 0 || z) {
             return context;
         }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.textfield.TextInputLayout;
@@ -25,7 +25,7 @@ import com.garlerio.smarthome.views.NewMorphView;
 import com.garlerio.smarthome.views.Snacker;
 import app.databinding.callbacks.ClickListener;
 import listeners.InputListener;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.BindingHelpers;
 
 public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements ClickListener.ClickAction {
@@ -120,25 +120,25 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleChanged((v_2) object, fieldId);
+                return onTitleChanged((MutableLiveData) object, fieldId);
             case 1:
-                return onRetryVisibilityChanged((v_2) object, fieldId);
+                return onRetryVisibilityChanged((MutableLiveData) object, fieldId);
             case 2:
-                return onTranslationChanged((v_2) object, fieldId);
+                return onTranslationChanged((MutableLiveData) object, fieldId);
             case 3:
-                return onProgressVisibilityChanged((v_2) object, fieldId);
+                return onProgressVisibilityChanged((MutableLiveData) object, fieldId);
             case 4:
-                return onValueVisibilityChanged((v_2) object, fieldId);
+                return onValueVisibilityChanged((MutableLiveData) object, fieldId);
             case 5:
-                return onSubtitleChanged((v_2) object, fieldId);
+                return onSubtitleChanged((MutableLiveData) object, fieldId);
             case 6:
                 return onRetryLayoutChanged((TextValueBinding) object, fieldId);
             case 7:
-                return onContentVisibilityChanged((v_2) object, fieldId);
+                return onContentVisibilityChanged((MutableLiveData) object, fieldId);
             case 8:
-                return onIndicatorVisibilityChanged((v_2) object, fieldId);
+                return onIndicatorVisibilityChanged((MutableLiveData) object, fieldId);
             case 9:
-                return onNoteChanged((v_2) object, fieldId);
+                return onNoteChanged((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -158,7 +158,7 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
         return false;
     }
 
-    private boolean onIndicatorVisibilityChanged(v_2 liveData, int fieldId) {
+    private boolean onIndicatorVisibilityChanged(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -170,7 +170,7 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
         return false;
     }
 
-    private boolean onNoteChanged(v_2 liveData, int fieldId) {
+    private boolean onNoteChanged(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -182,7 +182,7 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
         return false;
     }
 
-    private boolean onTitleChanged(v_2 liveData, int fieldId) {
+    private boolean onTitleChanged(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -194,7 +194,7 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
         return false;
     }
 
-    private boolean onTranslationChanged(v_2 liveData, int fieldId) {
+    private boolean onTranslationChanged(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -206,7 +206,7 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
         return false;
     }
 
-    private boolean onValueVisibilityChanged(v_2 liveData, int fieldId) {
+    private boolean onValueVisibilityChanged(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -218,7 +218,7 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
         return false;
     }
 
-    private boolean onProgressVisibilityChanged(v_2 liveData, int fieldId) {
+    private boolean onProgressVisibilityChanged(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -230,7 +230,7 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
         return false;
     }
 
-    private boolean onRetryVisibilityChanged(v_2 liveData, int fieldId) {
+    private boolean onRetryVisibilityChanged(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -242,7 +242,7 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
         return false;
     }
 
-    private boolean onSubtitleChanged(v_2 liveData, int fieldId) {
+    private boolean onSubtitleChanged(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -254,7 +254,7 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
         return false;
     }
 
-    private boolean onContentVisibilityChanged(v_2 liveData, int fieldId) {
+    private boolean onContentVisibilityChanged(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -427,7 +427,7 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
             this.labelText.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            BindingAdapters.setText(this.input, note);
+            TextViewBindingAdapter.setText(this.input, note);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             BindingHelpers.setInputListener(this.input, inputListener);
@@ -449,10 +449,10 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
             this.retryLayout.getRoot().setVisibility(retryVisibility);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            BindingAdapters.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // setTranslationX exists only from API 11, so older builds skip the title offset.
         if ((dirtyFlags & 0xc04L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {

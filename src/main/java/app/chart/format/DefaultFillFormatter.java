@@ -1,8 +1,8 @@
 package app.chart.format;
 
-import app.chart.data.LineData;
-import app.chart.dataset.ILineDataSet;
-import app.chart.provider.LineDataProvider;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
 /**
  * Default formatter for the fill-line position. Picks the position depending on whether the line data lies above or below zero.

@@ -1,7 +1,7 @@
 package app.chart.format;
 
-import app.chart.dataset.ILineDataSet;
-import app.chart.provider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
 /**
  * Exposes the position for the fill-line.

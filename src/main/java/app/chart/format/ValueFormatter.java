@@ -1,8 +1,8 @@
 package app.chart.format;
 
-import app.chart.components.AxisBase;
-import app.chart.data.BarEntry;
-import app.chart.data.PieEntry;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieEntry;
 
 /**
  * Used for formatting values.

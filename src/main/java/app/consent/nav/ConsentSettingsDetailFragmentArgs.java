@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments of the consent settings detail screen.
  */
-public final class ConsentSettingsDetailFragmentArgs implements x2.g_2 {
+public final class ConsentSettingsDetailFragmentArgs implements androidx.navigation.NavArgs {
 
     /**
      * This is the single shared factory, because the factory constructor is private.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.garlerio.smarthome.R;
 
-import x2.t_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions that leave the consent settings detail screen.
@@ -22,23 +22,23 @@ public abstract class ConsentSettingsDetailFragmentDirections {
          * This action carries no arguments, so a plain action holding only the destination id is
          * enough.
          */
-        public final t_2 actionToSettingsFragment() {
-            return new x2.a_2(R.id.action_consentSettingsDetailFragment_to_settingsFragment);
+        public final NavDirections actionToSettingsFragment() {
+            return new androidx.navigation.ActionOnlyNavDirections(R.id.action_consentSettingsDetailFragment_to_settingsFragment);
         }
 
         /**
          * The only action with an argument. overrideBack is written to the bundle under the key
          * "overrideBack".
          */
-        public final t_2 actionToInitialSetupFragment(boolean overrideBack) {
+        public final NavDirections actionToInitialSetupFragment(boolean overrideBack) {
             return new ActionConsentSettingsDetailToInitialSetup(overrideBack);
         }
 
-        public final t_2 actionToDashboardFragment() {
-            return new x2.a_2(R.id.action_consentSettingsDetailFragment_to_dashboardFragment);
+        public final NavDirections actionToDashboardFragment() {
+            return new androidx.navigation.ActionOnlyNavDirections(R.id.action_consentSettingsDetailFragment_to_dashboardFragment);
         }
 
-        private static final class ActionConsentSettingsDetailToInitialSetup implements t_2 {
+        private static final class ActionConsentSettingsDetailToInitialSetup implements NavDirections {
 
             private final int actionId;
             private final boolean overrideBack;
@@ -49,12 +49,12 @@ public abstract class ConsentSettingsDetailFragmentDirections {
             }
 
             @Override
-            public int b() {
+            public int getActionId() {
                 return actionId;
             }
 
             @Override
-            public Bundle a() {
+            public Bundle getArguments() {
                 Bundle result = new Bundle();
                 result.putBoolean("overrideBack", overrideBack);
                 return result;

@@ -12,11 +12,16 @@ import com.garlerio.smarthome.ui.consent.settings.ConsentSettingsDetailFragment;
 import com.garlerio.smarthome.ui.consent.settings.ConsentSettingsDetailScreenBase;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that sets up the component and injects the fragment on attach.
  */
-public abstract class ConsentSettingsDetailFragmentHiltBase extends ConsentSettingsDetailScreenBase implements yc.b_2 {
+public abstract class ConsentSettingsDetailFragmentHiltBase extends ConsentSettingsDetailScreenBase implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -32,7 +37,7 @@ public abstract class ConsentSettingsDetailFragmentHiltBase extends ConsentSetti
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field plus the lock ensure that only one manager is created and that other
         // threads see it.
         if (this.componentManager == null) {
@@ -54,13 +59,13 @@ public abstract class ConsentSettingsDetailFragmentHiltBase extends ConsentSetti
         // Created only once. Later attaches keep the first wrapper.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.baseContextReady = tc.a_2.a(super.getContext());
+            this.baseContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
-        return this.getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     protected void inject() {
@@ -68,7 +73,7 @@ public abstract class ConsentSettingsDetailFragmentHiltBase extends ConsentSetti
         // inject.
         if (!this.injected) {
             this.injected = true;
-            ((ConsentSettingsDetailInjector) this.e()).injectConsentSettingsDetailFragment((ConsentSettingsDetailFragment) yc.d_2.a(this));
+            ((ConsentSettingsDetailInjector) this.generatedComponent()).injectConsentSettingsDetailFragment((ConsentSettingsDetailFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -84,7 +89,7 @@ public abstract class ConsentSettingsDetailFragmentHiltBase extends ConsentSetti
             sameActivity = false;
         }
 
-        yc.c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.inject();
     }
@@ -111,6 +116,6 @@ public abstract class ConsentSettingsDetailFragmentHiltBase extends ConsentSetti
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory instead of replacing it.
-        return wc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

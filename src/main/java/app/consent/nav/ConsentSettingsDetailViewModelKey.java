@@ -3,10 +3,10 @@ package app.consent.nav;
 /**
  * Supplies the detail view model class name. The name is a constant, so it is never null.
  */
-public abstract class ConsentSettingsDetailViewModelKey implements ce.a_2 {
+public abstract class ConsentSettingsDetailViewModelKey {
 
     // Returns the view model class name after a non-null check.
     public static String provideClassName() {
-        return (String) zc.d_2.d(ConsentSettingsDetailViewModelName.getClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(ConsentSettingsDetailViewModelName.getClassName());
     }
 }

@@ -16,11 +16,11 @@ import java.io.Serializable
 abstract class ConsentSettingsDirections private constructor() {
 
   private data class ToInitialSetupAction(val overrideBack: Boolean) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
       return R.id.action_consentSettingsFragment_to_initialSetupFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The destination reads the flag back under the key "overrideBack", so both sides must use
       // the same name.
@@ -34,11 +34,11 @@ abstract class ConsentSettingsDirections private constructor() {
   }
 
   private data class ToConsentDetailAction(val consentContext: ConsentContext) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
       return R.id.action_consentSettingsFragment_to_consentSettingsDetailFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both interfaces is stored as
       // Parcelable. A type implementing neither throws only when getArguments() runs, not when the
@@ -60,14 +60,14 @@ abstract class ConsentSettingsDirections private constructor() {
   }
 
   private data class ToWebviewAction(val webViewArgs: WebViewArgs?) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
       return R.id.action_consentSettingsFragment_to_webviewFragment
     }
 
     /**
      * A null webViewArgs passes the nullable cast and is stored as null under "argument".
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(WebViewArgs::class.java)) {
         result.putParcelable("argument", this.webViewArgs as Parcelable?)

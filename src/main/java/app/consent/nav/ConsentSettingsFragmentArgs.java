@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments of the consent settings screen.
  */
-public final class ConsentSettingsFragmentArgs implements x2.g_2 {
+public final class ConsentSettingsFragmentArgs implements androidx.navigation.NavArgs {
 
     /**
      * This is the only instance, since the factory constructor is private.

@@ -12,11 +12,16 @@ import com.garlerio.smarthome.ui.consent.settings.ConsentSettingsFragment;
 import com.garlerio.smarthome.ui.consent.settings.ConsentSettingsScreenBase;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that sets up the component and injects the fragment on attach.
  */
-public abstract class ConsentSettingsFragmentHiltBase extends ConsentSettingsScreenBase implements yc.b_2 {
+public abstract class ConsentSettingsFragmentHiltBase extends ConsentSettingsScreenBase implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -32,7 +37,7 @@ public abstract class ConsentSettingsFragmentHiltBase extends ConsentSettingsScr
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked: the volatile read skips the lock once a manager exists, and the lock
         // prevents two managers being built.
         if (this.componentManager == null) {
@@ -54,20 +59,20 @@ public abstract class ConsentSettingsFragmentHiltBase extends ConsentSettingsScr
         // Built once and kept across later attaches.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.baseContextReady = tc.a_2.a(super.getContext());
+            this.baseContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
-        return this.getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     protected void inject() {
         // Both onAttach overloads call this, and the flag makes injection happen only once.
         if (!this.injected) {
             this.injected = true;
-            ((ConsentSettingsFragmentInjector) this.e()).injectConsentSettingsFragment((ConsentSettingsFragment) yc.d_2.a(this));
+            ((ConsentSettingsFragmentInjector) this.generatedComponent()).injectConsentSettingsFragment((ConsentSettingsFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -83,7 +88,7 @@ public abstract class ConsentSettingsFragmentHiltBase extends ConsentSettingsScr
             sameActivity = false;
         }
 
-        yc.c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.inject();
     }
@@ -110,6 +115,6 @@ public abstract class ConsentSettingsFragmentHiltBase extends ConsentSettingsScr
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass default factory is wrapped, not replaced.
-        return wc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceProvider;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.garlerio.smarthome.R;
 
 /**
@@ -15,17 +18,17 @@ import com.garlerio.smarthome.R;
 public final class ConsentSettingsItemDecoration extends RecyclerView.ItemDecoration {
 
     private final ResourceProvider resourcesProvider;
-    private final fe.f_2 spacingSmall$delegate;
-    private final fe.f_2 spacingMedium$delegate;
-    private final fe.f_2 sideMargin$delegate;
+    private final Lazy spacingSmall$delegate;
+    private final Lazy spacingMedium$delegate;
+    private final Lazy sideMargin$delegate;
 
     public ConsentSettingsItemDecoration(ResourceProvider resourcesProvider) {
         super();
         this.resourcesProvider = resourcesProvider;
         // Each dimension is resolved once, on first use, and then reused for later items.
-        spacingSmall$delegate = fe.g_2.b(() -> this.resourcesProvider.getDimensionSize(R.dimen.default_10));
-        spacingMedium$delegate = fe.g_2.b(() -> this.resourcesProvider.getDimensionSize(R.dimen.default_20));
-        sideMargin$delegate = fe.g_2.b(() -> this.resourcesProvider.getDimensionSize(R.dimen.default_side_margin));
+        spacingSmall$delegate = LazyKt.lazy(() -> this.resourcesProvider.getDimensionSize(R.dimen.default_10));
+        spacingMedium$delegate = LazyKt.lazy(() -> this.resourcesProvider.getDimensionSize(R.dimen.default_20));
+        sideMargin$delegate = LazyKt.lazy(() -> this.resourcesProvider.getDimensionSize(R.dimen.default_side_margin));
     }
 
     @Override
@@ -33,8 +36,8 @@ public final class ConsentSettingsItemDecoration extends RecyclerView.ItemDecora
                                View view,
                                RecyclerView parent,
                                RecyclerView.State state) {
-        int position = parent.g0(view);
-        // When g0 returns -1, the view gets no offsets.
+        int position = parent.getChildAdapterPosition(view);
+        // When getChildAdapterPosition returns -1, the view gets no offsets.
         if (position != -1) {
             outRect.left = this.getSideMarginPx();
             outRect.right = this.getSideMarginPx();

@@ -16,6 +16,12 @@ import com.garlerio.smarthome.views.NewMorphSwitch;
 
 import tracking.TrackingCategory;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -26,7 +32,7 @@ import java.util.Set;
  * Row model for one consent switch. Its checked state follows the selected consent categories held
  * by the tracker.
  */
-public final class ConsentSettingsItemViewModel extends ThemedItemModel implements dd.c_2 {
+public final class ConsentSettingsItemViewModel extends ThemedItemModel implements Disposable {
 
     private int layoutId;
     private boolean bound;
@@ -43,7 +49,7 @@ public final class ConsentSettingsItemViewModel extends ThemedItemModel implemen
     private final int inactiveColor;
     private final Set categoryIds;
     private final PageTracker tracker;
-    private final dd.b_2 disposables;
+    private final CompositeDisposable disposables;
     private final Set consentCategories;
     private final boolean matchAny;
 
@@ -53,7 +59,7 @@ public final class ConsentSettingsItemViewModel extends ThemedItemModel implemen
     }
 
     @Override
-    public boolean f() {
+    public boolean isDisposed() {
         return bound;
     }
 
@@ -139,8 +145,8 @@ public final class ConsentSettingsItemViewModel extends ThemedItemModel implemen
     }
 
     @Override
-    public void c() {
-        this.disposables.e();
+    public void dispose() {
+        this.disposables.dispose();
         this.bound = true;
     }
 
@@ -163,11 +169,11 @@ public final class ConsentSettingsItemViewModel extends ThemedItemModel implemen
         this.hiddenVisibility = View.GONE;
         this.activeColor = resourcesProvider.getColor(R.color.deep_blue);
         this.inactiveColor = resourcesProvider.getColor(R.color.black);
-        this.disposables = new dd.b_2();
+        this.disposables = new CompositeDisposable();
         Iterable categories = this.consentCategories;
         // Categories are reduced to their string values, because the selected sets are compared by
         // these strings.
-        Collection ids = new ArrayList(ge.t_2.u(categories, 10));
+        Collection ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         Iterator iterator = categories.iterator();
 
         while (iterator.hasNext()) {
@@ -176,7 +182,7 @@ public final class ConsentSettingsItemViewModel extends ThemedItemModel implemen
             ids.add(category.getValue());
         }
 
-        this.categoryIds = ge.t_2.H0(ids);
+        this.categoryIds = CollectionsKt.toSet(ids);
         this.title = resourcesProvider.getString(titleRes);
         this.description = resourcesProvider.getString(descriptionRes);
         // Starts in the inactive colour whatever switchChecked says, until a selection is
@@ -188,15 +194,15 @@ public final class ConsentSettingsItemViewModel extends ThemedItemModel implemen
         this.visibilityState = new ObservableInt(this.exclusive ? this.hiddenVisibility : View.VISIBLE);
         // Every emitted selection recomputes checked state and colour. The subscription is held in
         // disposables.
-        dd.c_2 subscription = this.tracker.getSelectedConsentCategories().z(selected -> updateSwitches((Set) selected));
-        vd.a_2.a(subscription, this.disposables);
+        Disposable subscription = this.tracker.getRouteState().subscribe(selected -> updateSwitches((Set) selected));
+        DisposableKt.addTo(subscription, this.disposables);
         // Only user-triggered switches change the selected categories.
         this.switchListener = new NewMorphSwitch.SwitchListener() {
             @Override
             public void onSwitched(boolean switched, boolean inverted) {
                 if (inverted) {
-                    Object selected = tracker.getSelectedConsentCategories().J();
-                    Set preferences = ge.t_2.G0((Iterable) selected);
+                    Object selected = tracker.getRouteState().getValue();
+                    Set preferences = CollectionsKt.toMutableSet((Iterable) selected);
                     if (switched) {
                         // All of this item's ids are added or removed together. Other items
                         // sharing any of those ids are affected as well.
@@ -207,7 +213,7 @@ public final class ConsentSettingsItemViewModel extends ThemedItemModel implemen
 
                     // Publishing the new set makes every subscribed item, this one included, run
                     // updateSwitches again.
-                    tracker.getSelectedConsentCategories().g(preferences);
+                    tracker.getRouteState().onNext(preferences);
                 }
 
             }

@@ -3,10 +3,10 @@ package app.consent.nav;
 /**
  * Supplies the settings view model class name, which is a constant and never null.
  */
-public abstract class ConsentSettingsViewModelKey implements ce.a_2 {
+public abstract class ConsentSettingsViewModelKey {
 
     // Returns the view model class name after a non-null check.
     public static String provideClassName() {
-        return (String) zc.d_2.d(ConsentSettingsViewModelName.getClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(ConsentSettingsViewModelName.getClassName());
     }
 }

@@ -2,7 +2,7 @@ package app.dashboard.favorites;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableField;
 
 import app.common.ValueFormatter;
 import app.devices.tile.DeviceTileViewModel;
@@ -15,9 +15,9 @@ import com.garlerio.core.domain.devices.Button;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.smarthome.R;
 
-import re.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A favorite dashboard tile showing the temperature and humidity of a button device.
@@ -43,23 +43,23 @@ public final class DeviceButtonTile extends DeviceTileViewModel implements Dragg
         return R.id.drag_helper_layout;
     }
 
-    public final m_2 getHumidityItem() {
+    public final ObservableField getHumidityItem() {
         return this.humidityItem;
     }
 
-    public final m_2 getTemperatureItem() {
+    public final ObservableField getTemperatureItem() {
         return this.temperatureItem;
     }
 
     public DeviceButtonTile(ResourceProvider resourcesProvider,
                             Device device,
                             TileSpan gridTileSpan,
-                            p_2 onClicked) {
-        o_2.g(resourcesProvider, "resourcesProvider");
-        o_2.g(device, "device");
-        o_2.g(gridTileSpan, "gridTileSpan");
-        o_2.g(onClicked, "onClicked");
+                            Function2 onClicked) {
         super(resourcesProvider, device, gridTileSpan, onClicked, false, 16, null);
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(gridTileSpan, "gridTileSpan");
+        Intrinsics.checkNotNullParameter(onClicked, "onClicked");
         this.layoutId = R.layout.item_favorite_dashboard_button;
         // Fixed at 8 for every button tile; it does not depend on gridTileSpan.
         this.spanCount = 8;
@@ -67,7 +67,7 @@ public final class DeviceButtonTile extends DeviceTileViewModel implements Dragg
         // The icons start with the active color. Both tints are overwritten at the end of the
         // constructor, once the active state is known.
         int color = this.getActiveColor();
-        androidx.databinding.o_2 tint = new androidx.databinding.o_2(color);
+        androidx.databinding.ObservableInt tint = new androidx.databinding.ObservableInt(color);
         Object o;
         String text;
         // A device that is not present shows the not-available text instead of a temperature. The
@@ -87,7 +87,7 @@ public final class DeviceButtonTile extends DeviceTileViewModel implements Dragg
                     o != null ? ((Button) o).getTemperatureCelsius() : null, true, false, 8, null);
         }
         TintedIconState temperatureState = new TintedIconState(drawable, tint, null, text, 4, null);
-        this.temperatureItem = new m_2(temperatureState);
+        this.temperatureItem = new ObservableField(temperatureState);
         ValueFormatter humidityText = ValueFormatter.INSTANCE;
         boolean isButton = device instanceof Button;
         if (isButton) {
@@ -99,7 +99,7 @@ public final class DeviceButtonTile extends DeviceTileViewModel implements Dragg
         // are not Buttons.
         Drawable humidityDrawable = humidityText.getHumidityRating(o != null ? ((Button) o).getHumidity() : null).getDrawable(resourcesProvider);
         color = this.getActiveColor();
-        androidx.databinding.o_2 humidityTint = new androidx.databinding.o_2(color);
+        androidx.databinding.ObservableInt humidityTint = new androidx.databinding.ObservableInt(color);
         if (isButton) {
             o = device;
         } else {
@@ -107,7 +107,7 @@ public final class DeviceButtonTile extends DeviceTileViewModel implements Dragg
         }
         String humidityValue = humidityText.formatHumidity(resourcesProvider, o != null ? ((Button) o).getHumidity() : null);
         TintedIconState humidityState = new TintedIconState(humidityDrawable, humidityTint, null, humidityValue, 4, null);
-        this.humidityItem = new m_2(humidityState);
+        this.humidityItem = new ObservableField(humidityState);
         // The tint color is chosen after refreshState, so it follows whatever active state
         // refreshState leaves behind.
         this.refreshState();
@@ -120,18 +120,18 @@ public final class DeviceButtonTile extends DeviceTileViewModel implements Dragg
 
         // Both items are recolored with the same active or inactive color; a missing state or tint
         // is skipped without error.
-        TintedIconState tintedIconState = (TintedIconState) this.temperatureItem.w();
+        TintedIconState tintedIconState = (TintedIconState) this.temperatureItem.get();
         if (tintedIconState != null) {
             tint = tintedIconState.getTint();
             if (tint != null) {
-                tint.x(tintColor);
+                tint.set(tintColor);
             }
         }
-        TintedIconState humidityIconState = (TintedIconState) this.humidityItem.w();
+        TintedIconState humidityIconState = (TintedIconState) this.humidityItem.get();
         if (humidityIconState != null) {
             humidityTint = humidityIconState.getTint();
             if (humidityTint != null) {
-                humidityTint.x(tintColor);
+                humidityTint.set(tintColor);
             }
         }
 
@@ -141,7 +141,7 @@ public final class DeviceButtonTile extends DeviceTileViewModel implements Dragg
 
     private final int spanCount;
 
-    private final m_2 humidityItem;
+    private final ObservableField humidityItem;
 
-    private final m_2 temperatureItem;
+    private final ObservableField temperatureItem;
 }

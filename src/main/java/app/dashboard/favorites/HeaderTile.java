@@ -1,11 +1,11 @@
 package app.dashboard.favorites;
 
-import androidx.databinding.m_2;
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import com.garlerio.smarthome.R;
 
-import ge.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ import app.resources.ResourceProvider;
 import app.tiles.model.GridTile;
 import app.ui.base.ThemedItemModel;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The implementation of a header tile view.
  */
 public final class HeaderTile extends ThemedItemModel implements GridTile {
-    public final void setListener(a_2 listener) {
-        se.o_2.g(listener, "listener");
+    public final void setListener(Function0 listener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -35,11 +35,11 @@ public final class HeaderTile extends ThemedItemModel implements GridTile {
         return this.bodyItems;
     }
 
-    public final m_2 getStateObservable() {
+    public final ObservableField getStateObservable() {
         return this.stateObservable;
     }
 
-    public final o_2 getShownItem() {
+    public final ObservableInt getShownItem() {
         return this.shownItem;
     }
 
@@ -47,16 +47,16 @@ public final class HeaderTile extends ThemedItemModel implements GridTile {
         return this.title;
     }
 
-    public final o_2 getHiddenItem() {
+    public final ObservableInt getHiddenItem() {
         return this.hiddenItem;
     }
 
     public final void onClick() {
-        a_2 listener;
+        Function0 listener;
         listener = this.listener;
         // The listener is optional, so clicks before setListener has been called do nothing.
         if (listener != null) {
-            listener.k();
+            listener.invoke();
         }
     }
 
@@ -87,28 +87,28 @@ public final class HeaderTile extends ThemedItemModel implements GridTile {
     }
 
     public HeaderTile(ResourceProvider resourcesProvider, String title, TileSpan span) {
-        se.o_2.g(resourcesProvider, "resourcesProvider");
-        se.o_2.g(title, "title");
-        se.o_2.g(span, "span");
         super(resourcesProvider);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(span, "span");
         this.title = title;
         this.layoutId = R.layout.item_favorite_dashboard_header;
         // Fixed at 8, independent of the column and row spans taken from span.
         this.spanCount = 8;
         this.columnSpan = span.getColumnSpan();
         this.rowSpan = span.getRowSpan();
-        this.headerItem = new o_2();
-        this.firstItem = new o_2();
-        this.secondItem = new o_2();
+        this.headerItem = new ObservableInt();
+        this.firstItem = new ObservableInt();
+        this.secondItem = new ObservableInt();
         // hiddenItem starts at 0 and shownItem at 8. These two values are distinct from each
         // other, unlike the header, first and second items, which are created without a value.
-        this.hiddenItem = new o_2(0);
-        this.shownItem = new o_2(8);
-        this.stateObservable = new m_2();
+        this.hiddenItem = new ObservableInt(0);
+        this.shownItem = new ObservableInt(8);
+        this.stateObservable = new ObservableField();
         // Option views hold only the header item. Selector views hold the first item and then the
         // second, in that order.
-        this.headerItems = t_2.e(this.headerItem);
-        this.bodyItems = t_2.m(new o_2[]{this.firstItem, this.secondItem});
+        this.headerItems = CollectionsKt.listOf(this.headerItem);
+        this.bodyItems = CollectionsKt.listOf(new ObservableInt[]{this.firstItem, this.secondItem});
         // The tile starts unselected.
         this.setSelectedState(false);
     }
@@ -121,28 +121,28 @@ public final class HeaderTile extends ThemedItemModel implements GridTile {
 
     private final int spanCount;
 
-    private final o_2 headerItem;
+    private final ObservableInt headerItem;
 
-    private final o_2 firstItem;
+    private final ObservableInt firstItem;
 
-    private final o_2 secondItem;
+    private final ObservableInt secondItem;
 
     private final int columnSpan;
 
     private final int rowSpan;
 
-    private final o_2 hiddenItem;
+    private final ObservableInt hiddenItem;
 
 
-    private final o_2 shownItem;
+    private final ObservableInt shownItem;
 
-    private final m_2 stateObservable;
+    private final ObservableField stateObservable;
 
     private final String title;
 
     /**
      * Stays null until setListener is called; onClick checks for this.
      */
-    private  a_2 listener;
+    private  Function0 listener;
 
 }

@@ -1,11 +1,11 @@
 package app.dashboard.favorites;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableInt;
 
 import com.garlerio.smarthome.R;
 
-import ge.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -14,17 +14,17 @@ import app.resources.ResourceProvider;
 import app.tiles.model.GridTile;
 import app.ui.base.ThemedItemModel;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The implementation of a simple text view.
  */
 public final class TextTile extends ThemedItemModel implements GridTile {
-    public final o_2 getHeaderItem() {
+    public final ObservableInt getHeaderItem() {
         return this.headerItem;
     }
 
-    public final o_2 getFirstItem() {
+    public final ObservableInt getFirstItem() {
         return this.firstItem;
     }
 
@@ -32,7 +32,7 @@ public final class TextTile extends ThemedItemModel implements GridTile {
         return this.visibility;
     }
 
-    public final o_2 getSecondItem() {
+    public final ObservableInt getSecondItem() {
         return this.secondItem;
     }
 
@@ -72,7 +72,7 @@ public final class TextTile extends ThemedItemModel implements GridTile {
 
     public final void onClick() {
         // Invoked on every click; there is no debouncing or enabled check here.
-        this.onClicked.k();
+        this.onClicked.invoke();
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class TextTile extends ThemedItemModel implements GridTile {
         return 404;
     }
 
-    public TextTile(ResourceProvider resourcesProvider, TileSpan span, String text, a_2 onClicked) {
-        se.o_2.g(resourcesProvider, "resourcesProvider");
-        se.o_2.g(span, "span");
-        se.o_2.g(text, "text");
-        se.o_2.g(onClicked, "onClicked");
+    public TextTile(ResourceProvider resourcesProvider, TileSpan span, String text, Function0 onClicked) {
         super(resourcesProvider);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(span, "span");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClicked, "onClicked");
         this.text = text;
         this.onClicked = onClicked;
         this.layoutId = R.layout.item_empty_tile;
@@ -94,15 +94,15 @@ public final class TextTile extends ThemedItemModel implements GridTile {
         this.spanCount = 8;
         this.columnSpan = span.getColumnSpan();
         this.rowSpan = span.getRowSpan();
-        this.headerItem = new o_2();
-        this.firstItem = new o_2();
-        this.secondItem = new o_2();
+        this.headerItem = new ObservableInt();
+        this.firstItem = new ObservableInt();
+        this.secondItem = new ObservableInt();
         // The tile starts visible.
         this.visibility = new ObservableBoolean(true);
         // Option views hold only the header item. Selector views hold the first item and then the
         // second, in that order.
-        this.headerItems = t_2.e(this.headerItem);
-        this.bodyItems = t_2.m(new o_2[]{this.firstItem, this.secondItem});
+        this.headerItems = CollectionsKt.listOf(this.headerItem);
+        this.bodyItems = CollectionsKt.listOf(new ObservableInt[]{this.firstItem, this.secondItem});
         // The tile starts unselected.
         this.setSelectedState(false);
     }
@@ -116,11 +116,11 @@ public final class TextTile extends ThemedItemModel implements GridTile {
     private final int spanCount;
 
 
-    private final o_2 headerItem;
+    private final ObservableInt headerItem;
 
-    private final o_2 firstItem;
+    private final ObservableInt firstItem;
 
-    private final o_2 secondItem;
+    private final ObservableInt secondItem;
 
     private final ObservableBoolean visibility;
 
@@ -130,5 +130,5 @@ public final class TextTile extends ThemedItemModel implements GridTile {
 
     private final String text;
 
-    private final a_2 onClicked;
+    private final Function0 onClicked;
 }

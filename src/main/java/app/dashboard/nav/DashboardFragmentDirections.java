@@ -9,11 +9,11 @@ import com.garlerio.smarthome.R;
 
 import java.io.Serializable;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ActionOnlyDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation entry points from the dashboard screen. Each action class pairs one fixed action id
@@ -117,11 +117,11 @@ public abstract class DashboardFragmentDirections {
          * No arguments travel with this action, only the id.
          */
         public final NavDirections toDeviceListFragment() {
-            return new ActionOnlyDirections(R.ViewIds.action_dashboardFragment_to_deviceListFragment);
+            return new ActionOnlyNavDirections(R.ViewIds.action_dashboardFragment_to_deviceListFragment);
         }
 
         public final NavDirections toDeviceRegistrationDialog() {
-            return new ActionOnlyDirections(R.ViewIds.action_dashboardFragment_to_deviceRegistrationDialog);
+            return new ActionOnlyNavDirections(R.ViewIds.action_dashboardFragment_to_deviceRegistrationDialog);
         }
     }
 

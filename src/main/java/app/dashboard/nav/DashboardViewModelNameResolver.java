@@ -1,12 +1,11 @@
 package app.dashboard.nav;
 
-import checks.Reflection;
+import dagger.internal.Preconditions;
 
-import keys.ViewModelClassProvider;
 
-public abstract class DashboardViewModelNameResolver implements ViewModelClassProvider {
+public abstract class DashboardViewModelNameResolver {
     public static String resolveViewModelClassName() {
         // The argument is a literal, so this check never fails here.
-        return (String) Reflection.checkNotNull(DashboardViewModelNames.getViewModelClassName());
+        return (String) Preconditions.checkNotNull(DashboardViewModelNames.getViewModelClassName());
     }
 }

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garlerio.smarthome.ui.dashboard.DashboardBaseFragment;
 import com.garlerio.smarthome.ui.dashboard.DashboardFragment;
 
-import components.ComponentHolder;
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import factories.DefaultFactoryProvider;
-import fragmentfix.ContextChecker;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -35,7 +35,7 @@ public abstract class HiltDashboardFragment extends DashboardBaseFragment implem
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextChecker.isGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltDashboardFragment extends DashboardBaseFragment implem
     protected void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((DashboardFragmentInjector) generatedComponent()).injectFragment((DashboardFragment) ComponentHolder.unsafeCast(this));
+            ((DashboardFragmentInjector) generatedComponent()).injectFragment((DashboardFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -114,6 +114,6 @@ public abstract class HiltDashboardFragment extends DashboardBaseFragment implem
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed in to be wrapped, not replaced.
-        return DefaultFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,11 @@
 package app.databinding.callbacks;
 
-import fe.w_2;
+import kotlin.Unit;
 
 /**
  * Binds a fixed index to an action, so one implementation serves many bound items.
  */
-public final class IndexedAction implements re.a_2 {
+public final class IndexedAction implements kotlin.jvm.functions.Function0 {
    final app.databinding.callbacks.IndexedAction.IndexAction action;
    final int index;
 
@@ -15,11 +15,11 @@ public final class IndexedAction implements re.a_2 {
    }
 
    @Override
-   public w_2 k() {
+   public Unit invoke() {
       return this.action.run(this.index);
    }
 
    public interface IndexAction {
-      w_2 run(int index);
+      Unit run(int index);
    }
 }

@@ -7,16 +7,16 @@ import com.garlerio.core.domain.devices.Device;
 
 import java.io.Serializable;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for editing a device; device stays null when the bundle has no "device"
  * key.
  */
-public final class EditDeviceArgs implements g_2 {
+public final class EditDeviceArgs implements NavArgs {
   public static final EditDeviceArgsFactory FACTORY = new EditDeviceArgsFactory(null);
   public static final int STABILITY = 8;
   private final Device device;
@@ -44,7 +44,7 @@ public final class EditDeviceArgs implements g_2 {
     EditDeviceArgs editDeviceArgs = (EditDeviceArgs) obj;
     // Only the device field takes part in equality, and hashCode gives 0 for a null device to
     // match.
-    return o_2.b(this.device, editDeviceArgs.device);
+    return Intrinsics.areEqual(this.device, editDeviceArgs.device);
   }
 
   @Override
@@ -61,12 +61,12 @@ public final class EditDeviceArgs implements g_2 {
   public static final class EditDeviceArgsFactory {
 
 
-    public EditDeviceArgsFactory(h_2 defaultConstructorMarker) {
+    public EditDeviceArgsFactory(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
 
     public final EditDeviceArgs fromBundle(Bundle bundle) {
-      o_2.g(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // The class loader must be set before reading so the stored Device can be unmarshalled.
       bundle.setClassLoader(EditDeviceArgs.class.getClassLoader());
       Device device = null;

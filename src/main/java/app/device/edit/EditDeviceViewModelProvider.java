@@ -1,8 +1,8 @@
 package app.device.edit;
 
-public abstract class EditDeviceViewModelProvider implements ce.a_2 {
+public abstract class EditDeviceViewModelProvider {
   public static String resolvedViewModelName() {
     // The cast throws ClassCastException if the resolved value is not a String.
-    return (String) zc.d_2.d(EditDeviceViewModelName.viewModelName());
+    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(EditDeviceViewModelName.viewModelName());
   }
 }

@@ -1,16 +1,15 @@
 package app.device.navigation;
 
-import ce.a_2;
 
-import zc.d_2;
+import dagger.internal.Preconditions;
 
 // Provides the view model's class name as its key
-public abstract class DeviceViewModelResolver implements a_2 {
+public abstract class DeviceViewModelResolver {
     /**
      * Returns DeviceViewModelClassName's string after passing it through d_2.d and casting it
      * back.
      */
     public static String getViewModelClass() {
-        return (String) d_2.d(DeviceViewModelClassName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(DeviceViewModelClassName.getClassName());
     }
 }

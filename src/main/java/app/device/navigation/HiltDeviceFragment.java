@@ -14,14 +14,14 @@ import com.garlerio.smarthome.ui.device.unknown.DeviceFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DeviceFragment that supplies the component, wraps the context and injects fields once
  * when the fragment attaches.
  */
-public abstract class HiltDeviceFragment extends DeviceBaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltDeviceFragment extends DeviceBaseFragment implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private boolean contextInitialized;
     private ContextWrapper contextWrapper;
@@ -32,15 +32,15 @@ public abstract class HiltDeviceFragment extends DeviceBaseFragment implements G
         // Created only once. The wrapper is kept for the fragment's lifetime, which is why p0
         // rejects a later attach to a different activity.
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.u(), this);
-            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.u());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public LayoutInflater C0(Bundle bundle) {
-        LayoutInflater inflater = super.C0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a context wrapper tied to this fragment, not
         // the bare inflater context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -79,35 +79,35 @@ public abstract class HiltDeviceFragment extends DeviceBaseFragment implements G
     }
 
     @Override
-    public void p0(Activity activity) {
-        super.p0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Skipped on the first attach when no wrapper exists yet. A later attach must resolve to
         // the same activity as the stored wrapper.
-        yc.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextIfNeeded();
         this.inject();
     }
 
     @Override
-    public void q0(Context context) {
-        super.q0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextIfNeeded();
         this.inject();
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         Context context;
         // Null while super.u() is null, unless the flag stored in initContextIfNeeded is set.
         // Otherwise it always returns the wrapper, never the raw context.
-        if (super.u() == null && !this.contextInitialized) {
+        if (super.getContext() == null && !this.contextInitialized) {
             context = null;
         } else {
             this.initContextIfNeeded();

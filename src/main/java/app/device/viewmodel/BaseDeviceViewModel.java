@@ -12,7 +12,7 @@ import app.device.control.Device2;
 import app.devicegroup.DeviceGroupViewModel;
 import app.navigation4.NavigationProvider;
 import app.resources.ResourceProvider;
-import app.smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 import app.smarthome.domain.AuthException;
 import app.smarthome.domain.ConnectionException;
 import app.ui.base.BaseViewModel;
@@ -104,18 +104,18 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
         this.offlineFlag = new MutableLiveData(Boolean.FALSE);
         // Keeps the selected device and its sub devices in sync with the cached device list.
         this.deviceChangeObserver = devices -> onCachedDevicesChanged(this, (List) devices);
-        final LiveData devicesLiveData = smartHome.getDevicesLiveData();
+        final LiveData devicesLiveData = smartHome.getDevices();
         // observeForever has no lifecycle owner, so onCleared must remove this observer or the
         // shared LiveData keeps this view model reachable.
         devicesLiveData.observeForever(this.deviceChangeObserver);
         this.deviceLiveData = devicesLiveData;
         // Each control error goes to handleDeviceError, which drops errors for devices other than
         // the selected one. ErrorIgnorer handles errors of the error stream itself.
-        vd.a_2.a(vd.d_2.j(SchedulerTransformersKt.applyObservableSchedulers(deviceController.getErrorSubject(), schedulerProvider), ErrorIgnorer.INSTANCE, null, controlError -> {
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(deviceController.getErrorSubject(), schedulerProvider), ErrorIgnorer.INSTANCE, () -> Unit.INSTANCE, controlError -> {
             DebouncedControlDispatcher.ControlError error = (DebouncedControlDispatcher.ControlError) controlError;
             handleDeviceError(error.getThrowable(), error.getDevice());
             return Unit.INSTANCE;
-        }, 2, null), getDisposables());
+        }), getDisposables());
     }
 
     /**
@@ -124,8 +124,8 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
      * so it is dropped if another device has been selected meanwhile.
      */
     private final void loadDevice(final Device device) {
-        cd.u_2 request = SchedulerTransformersKt.applySingleSchedulers(this.smartHome.getDevice(device), this.schedulerProvider).F(this.resourcesProvider.getIntegerValue(R.integer.request_timeout_ms), TimeUnit.MILLISECONDS);
-        vd.a_2.a(vd.d_2.g(request, error -> {
+        io.reactivex.rxjava3.core.Single request = SchedulerTransformersKt.applySingleSchedulers(this.smartHome.getDevice(device), this.schedulerProvider).timeout(this.resourcesProvider.getIntegerValue(R.integer.request_timeout_ms), TimeUnit.MILLISECONDS);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(request, error -> {
             resetOnFlag();
             handleDeviceError((Throwable) error, device);
             return Unit.INSTANCE;
@@ -252,7 +252,7 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
     private final void saveNewDevice(Device device) {
         // Only new devices are added. Both failure and completion are ignored.
         if (device.isNew()) {
-            vd.a_2.a(vd.d_2.d(SchedulerTransformersKt.applyCompletableSchedulers(this.smartHome.addDevice(device, false), this.schedulerProvider), ErrorDiscarder.INSTANCE, NoOpAction.INSTANCE), getDisposables());
+            io.reactivex.rxjava3.kotlin.DisposableKt.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(SchedulerTransformersKt.applyCompletableSchedulers(this.smartHome.addDevice(device, false), this.schedulerProvider), ErrorDiscarder.INSTANCE, NoOpAction.INSTANCE), getDisposables());
         }
     }
 
@@ -263,7 +263,7 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
             showSnack(ErrorDialogFactory.INSTANCE.createAppUserRecreatedDialog(this.resourcesProvider));
             return Unit.INSTANCE;
         }, error -> {
-            eg.a_2.a.e((Throwable) error);
+            timber.log.Timber.Forest.e((Throwable) error);
             showSnack(ErrorDialogFactory.INSTANCE.createAppUserRecreationErrorDialog(this.resourcesProvider));
             return Unit.INSTANCE;
         }, () -> {
@@ -307,7 +307,7 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
      * Returns null for a null device or a debounced control; otherwise it returns the dispatcher's
      * result.
      */
-    public final dd.c_2 update(Device device, Device2 control) {
+    public final io.reactivex.rxjava3.disposables.Disposable update(Device device, Device2 control) {
         if (device == null) {
             return null;
         }

@@ -3,12 +3,12 @@ package app.device.viewmodel;
 import com.garlerio.core.domain.devices.Button;
 import com.garlerio.core.domain.devices.Device;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.o_2;
-import collections.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ButtonFilter extends p_2 implements l_2<Device, Boolean> {
+final class ButtonFilter extends Lambda<Boolean> implements Function1<Device, Boolean> {
     public static final ButtonFilter INSTANCE = new ButtonFilter();
 
     ButtonFilter() {
@@ -16,8 +16,8 @@ final class ButtonFilter extends p_2 implements l_2<Device, Boolean> {
     }
 
     @Override
-    public Boolean U(Device it) {
-        o_2.g(it, "it");
+    public Boolean invoke(Device it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Button groups are excluded here. They match GROUPS instead, so a button group is never
         // listed twice.
         return it instanceof Button && !it.isGroup();

@@ -1,31 +1,31 @@
 package app.device.viewmodel;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.FullScale;
 import app.common.QuarterScale;
 import app.common.SchedulerTransformersKt;
 import app.network.NetworkMonitor;
 
-import cd.h_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.garlerio.core.domain.devices.Device;
 
 import connectivity.NetworkState;
 
-import fe.w_2;
+import kotlin.Unit;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.c0_2;
-import collections.o_2;
-import collections.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public interface DeviceDetailState {
 
-    v_2 getStateLiveData();
+    MutableLiveData getStateLiveData();
 
-    v_2 getVisibilityLiveData();
+    MutableLiveData getVisibilityLiveData();
 
     final class DeviceSelection {
         private final String deviceId;
@@ -33,7 +33,7 @@ public interface DeviceDetailState {
         private final boolean group;
 
         public DeviceSelection(String deviceId, boolean group) {
-            o_2.g(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
             this.group = group;
         }
@@ -55,15 +55,15 @@ public interface DeviceDetailState {
      */
     abstract class DeviceEventHelper {
         public static void bindConnectionState(DeviceDetailState $this, NetworkMonitor connectionMonitor) {
-            o_2.g(connectionMonitor, "connectionMonitor");
+            Intrinsics.checkNotNullParameter(connectionMonitor, "connectionMonitor");
             if (!($this instanceof BaseDeviceViewModel)) {
-                throw new IllegalAccessError("Method was called by unsupported class " + c0_2.b($this.getClass()).a() + " but is restricted to " + c0_2.b(BaseDeviceViewModel.class).a() + " only");
+                throw new IllegalAccessError("Method was called by unsupported class " + Reflection.getOrCreateKotlinClass($this.getClass()).getSimpleName() + " but is restricted to " + Reflection.getOrCreateKotlinClass(BaseDeviceViewModel.class).getSimpleName() + " only");
             }
 
             BaseDeviceViewModel viewModel = (BaseDeviceViewModel) $this;
-            h_2 networkEventsObservable = SchedulerTransformersKt.applyMaybeSchedulers(connectionMonitor.getNetworkEvents(), viewModel.getSchedulerProvider());
+            Flowable networkEventsObservable = SchedulerTransformersKt.applyMaybeSchedulers(connectionMonitor.getNetworkEvents(), viewModel.getSchedulerProvider());
 
-            final class ConnectionStateUpdater extends p_2 implements l_2<NetworkState, w_2> {
+            final class ConnectionStateUpdater extends Lambda<Unit> implements Function1<NetworkState, Unit> {
                 public void update(NetworkState networkState) {
                     Device device = viewModel.getSelectedDevice();
                     // A null selection counts as a single device, not a group. The view therefore
@@ -74,8 +74,8 @@ public interface DeviceDetailState {
                     boolean show = !group && networkState.isOnline();
                     // 8 and 0 are View.GONE and View.VISIBLE: the detail view is removed for
                     // groups and shown otherwise.
-                    $this.getVisibilityLiveData().n(group ? 8 : 0);
-                    $this.getStateLiveData().n(show ? FullScale.INSTANCE : QuarterScale.INSTANCE);
+                    $this.getVisibilityLiveData().setValue(group ? 8 : 0);
+                    $this.getStateLiveData().setValue(show ? FullScale.INSTANCE : QuarterScale.INSTANCE);
                 }
 
                 ConnectionStateUpdater() {
@@ -83,23 +83,23 @@ public interface DeviceDetailState {
                 }
 
                 @Override
-                public w_2 U(NetworkState networkState) {
+                public Unit invoke(NetworkState networkState) {
                     update(networkState);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
-            l_2 connectionStateUpdater = new ConnectionStateUpdater();
+            Function1 connectionStateUpdater = new ConnectionStateUpdater();
 
-            dd.c_2 disposable = networkEventsObservable
-                    .D(networkState -> connectionStateUpdater.U(networkState));
+            io.reactivex.rxjava3.disposables.Disposable disposable = networkEventsObservable
+                    .subscribe(networkState -> connectionStateUpdater.invoke(networkState));
 
-            vd.a_2.a(disposable, viewModel.getDisposables());
+            io.reactivex.rxjava3.kotlin.DisposableKt.addTo(disposable, viewModel.getDisposables());
         }
 
         public static void publishSelection(DeviceDetailState $this) {
             if (!($this instanceof BaseDeviceViewModel)) {
-                throw new IllegalAccessError("Method was called by unsupported class " + c0_2.b($this.getClass()).a() + " but is restricted to " + c0_2.b(BaseDeviceViewModel.class).a() + " only");
+                throw new IllegalAccessError("Method was called by unsupported class " + Reflection.getOrCreateKotlinClass($this.getClass()).getSimpleName() + " but is restricted to " + Reflection.getOrCreateKotlinClass(BaseDeviceViewModel.class).getSimpleName() + " only");
             }
 
             BaseDeviceViewModel viewModel = (BaseDeviceViewModel) $this;
@@ -118,7 +118,7 @@ public interface DeviceDetailState {
 
         public static void clearSelection(DeviceDetailState $this) {
             if (!($this instanceof BaseDeviceViewModel)) {
-                throw new IllegalAccessError("Method was called by unsupported class " + c0_2.b($this.getClass()).a() + " but is restricted to " + c0_2.b(BaseDeviceViewModel.class).a() + " only");
+                throw new IllegalAccessError("Method was called by unsupported class " + Reflection.getOrCreateKotlinClass($this.getClass()).getSimpleName() + " but is restricted to " + Reflection.getOrCreateKotlinClass(BaseDeviceViewModel.class).getSimpleName() + " only");
             }
 
             BaseDeviceViewModel viewModel = (BaseDeviceViewModel) $this;

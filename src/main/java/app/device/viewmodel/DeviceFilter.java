@@ -3,7 +3,7 @@ package app.device.viewmodel;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.smarthome.R;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each filter pairs a section title with a device predicate. Only ALL sets includeGroups to true;
@@ -17,7 +17,7 @@ public enum DeviceFilter {
     BUTTONS(R.string.device_list_section_button_title, ButtonFilter.INSTANCE),
     GROUPS(R.string.device_list_section_group_title, GroupFilter.INSTANCE);
 
-    private final l_2<Device, Boolean> predicate;
+    private final Function1<Device, Boolean> predicate;
 
     private final int titleRes;
 
@@ -27,17 +27,17 @@ public enum DeviceFilter {
      * Defaults includeGroups to false, so only entries built with the three-argument constructor
      * can turn it on.
      */
-    DeviceFilter(int titleRes, l_2<Device, Boolean> predicate) {
+    DeviceFilter(int titleRes, Function1<Device, Boolean> predicate) {
         this(titleRes, predicate, false);
     }
 
-    DeviceFilter(int titleRes, l_2<Device, Boolean> predicate, boolean includeGroups) {
+    DeviceFilter(int titleRes, Function1<Device, Boolean> predicate, boolean includeGroups) {
         this.titleRes = titleRes;
         this.predicate = predicate;
         this.includeGroups = includeGroups;
     }
 
-    public l_2<Device, Boolean> getPredicate() {
+    public Function1<Device, Boolean> getPredicate() {
         return predicate;
     }
 

@@ -2,12 +2,12 @@ package app.device.viewmodel;
 
 import com.garlerio.core.domain.devices.Device;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.o_2;
-import collections.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class GroupFilter extends p_2 implements l_2<Device, Boolean> {
+final class GroupFilter extends Lambda<Boolean> implements Function1<Device, Boolean> {
     public static final GroupFilter INSTANCE = new GroupFilter();
 
     GroupFilter() {
@@ -15,8 +15,8 @@ final class GroupFilter extends p_2 implements l_2<Device, Boolean> {
     }
 
     @Override
-    public Boolean U(Device it) {
-        o_2.g(it, "it");
+    public Boolean invoke(Device it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Matches any group whatever its device type. A lamp group therefore lands here and not
         // under LAMPS.
         return it.isGroup();

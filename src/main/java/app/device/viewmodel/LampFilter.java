@@ -3,12 +3,12 @@ package app.device.viewmodel;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.core.domain.devices.Lamp;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.o_2;
-import collections.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class LampFilter extends p_2 implements l_2<Device, Boolean> {
+final class LampFilter extends Lambda<Boolean> implements Function1<Device, Boolean> {
     public static final LampFilter INSTANCE = new LampFilter();
 
     LampFilter() {
@@ -16,8 +16,8 @@ final class LampFilter extends p_2 implements l_2<Device, Boolean> {
     }
 
     @Override
-    public Boolean U(Device it) {
-        o_2.g(it, "it");
+    public Boolean invoke(Device it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Lamp groups are excluded here. They match GROUPS instead, so a lamp group is never
         // listed twice.
         return it instanceof Lamp && !it.isGroup();

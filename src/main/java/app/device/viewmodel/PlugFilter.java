@@ -3,12 +3,12 @@ package app.device.viewmodel;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.core.domain.devices.Plug;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.o_2;
-import collections.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class PlugFilter extends p_2 implements l_2<Device, Boolean> {
+final class PlugFilter extends Lambda<Boolean> implements Function1<Device, Boolean> {
     public static final PlugFilter INSTANCE = new PlugFilter();
 
     PlugFilter() {
@@ -16,8 +16,8 @@ final class PlugFilter extends p_2 implements l_2<Device, Boolean> {
     }
 
     @Override
-    public Boolean U(Device it) {
-        o_2.g(it, "it");
+    public Boolean invoke(Device it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Plug groups are excluded here. They match GROUPS instead, so a plug group is never
         // listed twice.
         return it instanceof Plug && !it.isGroup();

@@ -3,12 +3,12 @@ package app.device.viewmodel;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.core.domain.devices.Radiator;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.o_2;
-import collections.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RadiatorFilter extends p_2 implements l_2<Device, Boolean> {
+final class RadiatorFilter extends Lambda<Boolean> implements Function1<Device, Boolean> {
     public static final RadiatorFilter INSTANCE = new RadiatorFilter();
 
     RadiatorFilter() {
@@ -16,8 +16,8 @@ final class RadiatorFilter extends p_2 implements l_2<Device, Boolean> {
     }
 
     @Override
-    public Boolean U(Device it) {
-        o_2.g(it, "it");
+    public Boolean invoke(Device it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Radiator groups are excluded here. They match GROUPS instead, so a radiator group is
         // never listed twice.
         return it instanceof Radiator && !it.isGroup();

@@ -2,15 +2,15 @@ package app.device.viewmodel;
 
 import com.garlerio.core.domain.devices.Device;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.o_2;
-import collections.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that accepts every device, group devices included.
  */
-final class ShowAllFilter extends p_2 implements l_2<Device, Boolean> {
+final class ShowAllFilter extends Lambda<Boolean> implements Function1<Device, Boolean> {
     public static final ShowAllFilter INSTANCE = new ShowAllFilter();
 
     ShowAllFilter() {
@@ -18,8 +18,8 @@ final class ShowAllFilter extends p_2 implements l_2<Device, Boolean> {
     }
 
     @Override
-    public Boolean U(Device it) {
-        o_2.g(it, "it");
+    public Boolean invoke(Device it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.TRUE;
     }
 }

@@ -1,7 +1,7 @@
 package app.devices.icons;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lookups match on iconName, not on the constant name. For example, "CEILING_LIGHT" resolves to
@@ -107,7 +107,7 @@ public enum DeviceIcon {
     /**
      * Built through the marker constructor, which only forwards to the private one.
      */
-    public static final DeviceIcon.Lookup lookup = new DeviceIcon.Lookup((h_2)null);
+    public static final DeviceIcon.Lookup lookup = new DeviceIcon.Lookup((DefaultConstructorMarker)null);
     /**
      * getDefaultIcon returns this. DeviceIconMappingKt falls back to the same NIGHT constant.
      */
@@ -144,7 +144,7 @@ public enum DeviceIcon {
         public final DeviceIcon fromIconName(String iconName) {
             DeviceIcon[] icons = DeviceIcon.values();
             for (DeviceIcon icon : icons) {
-                if (o_2.b(icon.getIconName(), iconName)) {
+                if (Intrinsics.areEqual(icon.getIconName(), iconName)) {
                     return icon;
                 }
             }
@@ -156,7 +156,7 @@ public enum DeviceIcon {
         private Lookup() {
         }
 
-        public Lookup(h_2 marker) {
+        public Lookup(DefaultConstructorMarker marker) {
             this();
         }
     }

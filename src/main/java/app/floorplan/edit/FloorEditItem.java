@@ -1,6 +1,6 @@
 package app.floorplan.edit;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ResourceProvider;
 import app.ui.base.ThemedItemModel;
@@ -8,7 +8,7 @@ import app.ui.base.ThemedItemModel;
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.ui.floorplan.delete.floors.FloorEditViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every change is reported as a new EditableFloor through onFloorChanged; editable itself is never

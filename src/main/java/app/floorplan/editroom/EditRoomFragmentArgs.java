@@ -7,15 +7,15 @@ import com.garlerio.core.domain.floorplan.Room;
 
 import java.io.Serializable;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the edit-room screen. The single "room" argument is required and never
  * null.
  */
-public final class EditRoomFragmentArgs implements g_2 {
+public final class EditRoomFragmentArgs implements NavArgs {
     public static final ArgsFactory factory = new ArgsFactory(null);
     /**
      * Same value as View.GONE.
@@ -24,7 +24,7 @@ public final class EditRoomFragmentArgs implements g_2 {
     private final Room room;
 
     public EditRoomFragmentArgs(Room room) {
-        o_2.g(room, "room");
+        Intrinsics.checkNotNullParameter(room, "room");
         this.room = room;
     }
 
@@ -47,7 +47,7 @@ public final class EditRoomFragmentArgs implements g_2 {
             return false;
         }
         EditRoomFragmentArgs editRoomFragmentArgs = (EditRoomFragmentArgs) obj;
-        return o_2.b(this.room, editRoomFragmentArgs.room);
+        return Intrinsics.areEqual(this.room, editRoomFragmentArgs.room);
     }
 
     public int hashCode() {
@@ -59,7 +59,7 @@ public final class EditRoomFragmentArgs implements g_2 {
     }
 
     public static final class ArgsFactory {
-        public ArgsFactory(se.h_2 marker) {
+        public ArgsFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -67,7 +67,7 @@ public final class EditRoomFragmentArgs implements g_2 {
         }
 
         public final EditRoomFragmentArgs create(Bundle bundle) {
-            o_2.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader must be set before reading, so the Room class can be resolved when
             // the bundle is unparcelled.
             bundle.setClassLoader(EditRoomFragmentArgs.class.getClassLoader());

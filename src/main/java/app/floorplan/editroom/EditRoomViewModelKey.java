@@ -1,10 +1,10 @@
 package app.floorplan.editroom;
 
-public abstract class EditRoomViewModelKey implements ce.a_2 {
+public abstract class EditRoomViewModelKey implements javax.inject.Provider {
    /**
     * Derived from the class name, so renaming the view model changes this key.
     */
    public static String getViewModelKey() {
-      return (String)zc.d_2.d(EditRoomViewModelName.getViewModelClassName());
+      return (String)dagger.internal.Preconditions.checkNotNullFromProvides(EditRoomViewModelName.getViewModelClassName());
    }
 }

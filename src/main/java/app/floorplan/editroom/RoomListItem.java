@@ -3,17 +3,17 @@ package app.floorplan.editroom;
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garlerio.core.data.RoomPresentationType;
 import com.garlerio.smarthome.R;
 
 import app.resources.ResourceProvider;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one room presentation type. Its observable fields drive visibility, colours,
@@ -23,24 +23,24 @@ public final class RoomListItem {
    private boolean isSelected;
    private final String name;
    private final RoomPresentationType presentationType;
-   private final v_2 primaryColor;
+   private final MutableLiveData primaryColor;
    private final int primaryColorId;
-   private final v_2 rippleBackground;
-   private final l_2 onClicked;
+   private final MutableLiveData rippleBackground;
+   private final Function1 onClicked;
    private final Drawable roomDrawable;
-   private final v_2 roomImage;
+   private final MutableLiveData roomImage;
    private final LiveData roomImageVisibility;
-   private final v_2 selectedVisibility;
-   private final v_2 textColor;
-   private final v_2 unselectedVisibility;
+   private final MutableLiveData selectedVisibility;
+   private final MutableLiveData textColor;
+   private final MutableLiveData unselectedVisibility;
    private final int whiteColorId;
 
-   public RoomListItem(String name, RoomPresentationType presentationType, ResourceProvider resourcesProvider, l_2 onClicked) {
+   public RoomListItem(String name, RoomPresentationType presentationType, ResourceProvider resourcesProvider, Function1 onClicked) {
       super();
-      o_2.g(name, "name");
-      o_2.g(presentationType, "presentationType");
-      o_2.g(resourcesProvider, "resourcesProvider");
-      o_2.g(onClicked, "onClicked");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(presentationType, "presentationType");
+      Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+      Intrinsics.checkNotNullParameter(onClicked, "onClicked");
       this.name = name;
       this.presentationType = presentationType;
       this.onClicked = onClicked;
@@ -49,12 +49,12 @@ public final class RoomListItem {
       this.whiteColorId = resourcesProvider.getColor(R.color.white);
       // Starts in the selected look: selected views visible (0, View.VISIBLE), unselected views
       // gone (8, View.GONE), text white.
-      this.selectedVisibility = new v_2(0);
-      this.unselectedVisibility = new v_2(8);
-      this.primaryColor = new v_2(this.primaryColorId);
-      this.textColor = new v_2(this.whiteColorId);
-      this.rippleBackground = new v_2(resourcesProvider.getDrawable(R.drawable.ripple_card_inverted));
-      this.roomImage = new v_2(null);
+      this.selectedVisibility = new MutableLiveData(0);
+      this.unselectedVisibility = new MutableLiveData(8);
+      this.primaryColor = new MutableLiveData(this.primaryColorId);
+      this.textColor = new MutableLiveData(this.whiteColorId);
+      this.rippleBackground = new MutableLiveData(resourcesProvider.getDrawable(R.drawable.ripple_card_inverted));
+      this.roomImage = new MutableLiveData(null);
       Drawable drawable;
       // TYPE_BIG gets one drawable; every other presentation type gets the other.
       if(presentationType == RoomPresentationType.TYPE_BIG) {
@@ -67,8 +67,8 @@ public final class RoomListItem {
       this.roomDrawable = drawable;
       // roomImageVisibility follows roomImage. roomImage starts as null, so the image starts gone
       // and becomes visible once a drawable is posted.
-      LiveData visibility = i0_2.a(((LiveData)this.roomImage), given -> toVisibility((Drawable) given));
-      o_2.f(visibility, "map(roomImage) {\n       \u2026IBLE else View.GONE\n    }");
+      LiveData visibility = Transformations.map(((LiveData)this.roomImage), given -> toVisibility((Drawable) given));
+      Intrinsics.checkNotNullExpressionValue(visibility, "map(roomImage) {\n       \u2026IBLE else View.GONE\n    }");
       this.roomImageVisibility = visibility;
    }
 
@@ -78,14 +78,14 @@ public final class RoomListItem {
     */
    public final void applySelection(boolean selected) {
       if(selected) {
-         this.selectedVisibility.l(0);
-         this.unselectedVisibility.l(8);
-         this.textColor.l(this.whiteColorId);
+         this.selectedVisibility.postValue(0);
+         this.unselectedVisibility.postValue(8);
+         this.textColor.postValue(this.whiteColorId);
       }
       else {
-         this.selectedVisibility.l(8);
-         this.unselectedVisibility.l(0);
-         this.textColor.l(Integer.valueOf(this.primaryColorId));
+         this.selectedVisibility.postValue(8);
+         this.unselectedVisibility.postValue(0);
+         this.textColor.postValue(Integer.valueOf(this.primaryColorId));
       }
    }
 
@@ -103,11 +103,11 @@ public final class RoomListItem {
       return this.roomDrawable;
    }
 
-   public final v_2 getPrimaryColor() {
+   public final MutableLiveData getPrimaryColor() {
       return this.primaryColor;
    }
 
-   public final v_2 getRippleBackground() {
+   public final MutableLiveData getRippleBackground() {
       return this.rippleBackground;
    }
 
@@ -119,11 +119,11 @@ public final class RoomListItem {
       return this.roomImageVisibility;
    }
 
-   public final v_2 getRoomImage() {
+   public final MutableLiveData getRoomImage() {
       return this.roomImage;
    }
 
-   public final v_2 getSelectedVisibility() {
+   public final MutableLiveData getSelectedVisibility() {
       return this.selectedVisibility;
    }
 
@@ -131,11 +131,11 @@ public final class RoomListItem {
       return this.isSelected;
    }
 
-   public final v_2 getTextColor() {
+   public final MutableLiveData getTextColor() {
       return this.textColor;
    }
 
-   public final v_2 getUnselectedVisibility() {
+   public final MutableLiveData getUnselectedVisibility() {
       return this.unselectedVisibility;
    }
 
@@ -143,6 +143,6 @@ public final class RoomListItem {
     * Reports this item's presentation type to the callback given at construction.
     */
    public final void onClick() {
-      this.onClicked.U(this.presentationType);
+      this.onClicked.invoke(this.presentationType);
    }
 }

@@ -5,9 +5,9 @@ import app.presets.RoomType;
 import com.garlerio.core.data.RoomPresentationType;
 import com.garlerio.core.domain.floorplan.Room;
 
-import fe.Pair;
+import kotlin.Pair;
 
-import ge.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class DefaultRoomFactory
 {

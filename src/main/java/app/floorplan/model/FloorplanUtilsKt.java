@@ -8,10 +8,10 @@ import com.garlerio.core.domain.floorplan.Room;
 
 import device.model.ColorSettings;
 
-import fe.Pair;
-import fe.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import ge.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

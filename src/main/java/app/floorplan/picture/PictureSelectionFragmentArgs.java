@@ -7,16 +7,16 @@ import com.garlerio.core.domain.floorplan.Room;
 
 import java.io.Serializable;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PictureSelectionFragmentArgs implements x2.g_2 {
+public final class PictureSelectionFragmentArgs implements androidx.navigation.NavArgs {
     private final Room room;
     public static final int $stable;
     public static final PictureSelectionFragmentArgs.Companion Companion;
 
     public PictureSelectionFragmentArgs(Room room) {
-        o_2.g(room, "room");
+        Intrinsics.checkNotNullParameter(room, "room");
         this.room = room;
     }
 
@@ -43,12 +43,12 @@ public final class PictureSelectionFragmentArgs implements x2.g_2 {
             return false;
         } else {
             PictureSelectionFragmentArgs args = (PictureSelectionFragmentArgs) other;
-            return !o_2.b(this.room, args.room) ? false : true;
+            return !Intrinsics.areEqual(this.room, args.room) ? false : true;
         }
     }
 
     static {
-        PictureSelectionFragmentArgs.Companion companion = new PictureSelectionFragmentArgs.Companion((h_2) null);
+        PictureSelectionFragmentArgs.Companion companion = new PictureSelectionFragmentArgs.Companion((DefaultConstructorMarker) null);
         Companion = companion;
         $stable = 8;
     }
@@ -58,7 +58,7 @@ public final class PictureSelectionFragmentArgs implements x2.g_2 {
         }
 
         public final PictureSelectionFragmentArgs fromBundle(Bundle bundle) {
-            o_2.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(PictureSelectionFragmentArgs.class.getClassLoader());
             if (!bundle.containsKey("room")) {
                 throw new IllegalArgumentException("Required argument \"room\" is missing and does not have an android:defaultValue");
@@ -77,7 +77,7 @@ public final class PictureSelectionFragmentArgs implements x2.g_2 {
             }
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,18 +6,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlerio.smarthome.ui.floorplan.pictureselection.BasePictureSelectionFragment;
 import com.garlerio.smarthome.ui.floorplan.pictureselection.PictureSelectionFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import yc.c_2;
-import yc.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class PictureSelectionFragmentBase extends BasePictureSelectionFragment implements yc.b_2 {
-    private volatile f_2 componentManager;
+public abstract class PictureSelectionFragmentBase extends BasePictureSelectionFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private ContextWrapper contextWrapper;
@@ -26,20 +26,20 @@ public abstract class PictureSelectionFragmentBase extends BasePictureSelectionF
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.u(), this);
-            this.hasParentContext = tc.a_2.a(super.u());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
     @Override
-    public LayoutInflater C0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.C0(savedInstanceState);
-        inflater = inflater.cloneInContext(f_2.c(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        inflater = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return inflater;
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -50,51 +50,51 @@ public abstract class PictureSelectionFragmentBase extends BasePictureSelectionF
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
 
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((PictureSelectionInjector) e()).
+            ((PictureSelectionInjector) generatedComponent()).
                 injectPictureSelectionFragment(
                     (PictureSelectionFragment)
-                        d_2.a(this));
+                        UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public k0_2.b_2 p() {
-        return wc.a_2.b(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void p0(Activity activity) {
-        super.p0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        c_2.c(wrapper == null
-            || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null
+            || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void q0(Context context) {
-        super.q0((Context) context);
+    public void onAttach(Context context) {
+        super.onAttach((Context) context);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public Context u() {
-        if (super.u() == null && !this.hasParentContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         ensureContextWrapper();

@@ -2,7 +2,7 @@ package app.floorplan.picture;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableInt;
 
 import app.floorplan.RoomPictures;
 import app.resources.ResourceProvider;
@@ -12,12 +12,12 @@ import app.ui.base.ThemedItemModel;
 
 import com.garlerio.smarthome.R;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 public class PictureSelectionItem extends ThemedItemModel implements GridTile {
-        private final l_2 onTileClicked;
+        private final Function1 onTileClicked;
         private final String pictureLocation;
-        private final o_2 visibility;
+        private final ObservableInt visibility;
         private final Drawable background;
         private final String description;
         private final String subtitle;
@@ -29,25 +29,25 @@ public class PictureSelectionItem extends ThemedItemModel implements GridTile {
         private final int spanRows;
 
         // Default-argument form: bit 0x10 of the mask leaves "selected" at false.
-        public PictureSelectionItem(TileSpan span, int spanCount, String pictureLocation, ResourceProvider resourcesProvider, boolean selected, l_2 onTileClicked, int defaultsMask, se.h_2 marker) {
+        public PictureSelectionItem(TileSpan span, int spanCount, String pictureLocation, ResourceProvider resourcesProvider, boolean selected, Function1 onTileClicked, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this(span, spanCount, pictureLocation, resourcesProvider, (defaultsMask & 0x10) != 0 ? false : selected, onTileClicked);
         }
 
-        public PictureSelectionItem(TileSpan span, int spanCount, String pictureLocation, ResourceProvider resourcesProvider, boolean selected, l_2 onTileClicked) {
+        public PictureSelectionItem(TileSpan span, int spanCount, String pictureLocation, ResourceProvider resourcesProvider, boolean selected, Function1 onTileClicked) {
             super(resourcesProvider);
-            se.o_2.g(span, "tileSpan");
-            se.o_2.g(pictureLocation, "pictureLocation");
-            se.o_2.g(resourcesProvider, "resourcesProvider");
-            se.o_2.g(onTileClicked, "onTileClicked");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(span, "tileSpan");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pictureLocation, "pictureLocation");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onTileClicked, "onTileClicked");
             this.tileSpan = spanCount;
             this.pictureLocation = pictureLocation;
             this.onTileClicked = onTileClicked;
-            this.visibility = new o_2(8);
+            this.visibility = new ObservableInt(8);
             this.background = RoomPictures.INSTANCE.loadPicture(pictureLocation, resourcesProvider);
             this.description = "";
             this.subtitle = "";
             this.type = 8;
-            getPrimaryTint().x(resourcesProvider.getDrawable(R.drawable.ripple_card));
+            getPrimaryTint().set(resourcesProvider.getDrawable(R.drawable.ripple_card));
             if (selected) {
                 notifyClicked();
             }
@@ -62,15 +62,15 @@ public class PictureSelectionItem extends ThemedItemModel implements GridTile {
             return this.pictureLocation;
         }
 
-        public final o_2 getVisibility() {
+        public final ObservableInt getVisibility() {
             return this.visibility;
         }
 
         public final void setSelected(boolean selected) {
             if (selected) {
-                this.visibility.x(0);
+                this.visibility.set(0);
             } else {
-                this.visibility.x(8);
+                this.visibility.set(8);
             }
         }
 
@@ -91,7 +91,7 @@ public class PictureSelectionItem extends ThemedItemModel implements GridTile {
         }
 
         public final void notifyClicked() {
-            this.onTileClicked.U(this);
+            this.onTileClicked.invoke(this);
         }
 
     @Override

@@ -1,6 +1,6 @@
 package app.floorplan.picture;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableArrayList;
 
 import app.floorplan.RoomPictures;
 import app.resources.ResourceProvider;
@@ -11,13 +11,13 @@ import com.garlerio.core.data.RoomPresentationType;
 import app.tiles.span.TileSpan;
 import app.tiles.span.TileSpanSizes;
 
-import ge.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureSelectionItemFactory {
 
@@ -27,14 +27,14 @@ public final class PictureSelectionItemFactory {
     }
 
     public final void createItems(RoomPresentationType tileSize, ResourceProvider resourcesProvider,
-                                  k_2 destination, l_2 onClicked,
-                                  l_2 selectionCondition) {
-        o_2.g(tileSize, "tileSize");
-        o_2.g(resourcesProvider, "resourcesProvider");
-        o_2.g(destination, "destination");
-        o_2.g(onClicked, "onClicked");
-        o_2.g(selectionCondition, "selectionCondition");
-        TileSize tileSizeInfo = TileSize.Companion.fromResources(resourcesProvider);
+                                  ObservableArrayList destination, Function1 onClicked,
+                                  Function1 selectionCondition) {
+        Intrinsics.checkNotNullParameter(tileSize, "tileSize");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(onClicked, "onClicked");
+        Intrinsics.checkNotNullParameter(selectionCondition, "selectionCondition");
+        TileSize tileSizeInfo = TileSize.Companion.currentSize(resourcesProvider);
         Map spans = TileSpanSizes.INSTANCE.getSpans(tileSizeInfo);
         TileSpan span;
         if (tileSize == RoomPresentationType.TYPE_BIG) {
@@ -52,11 +52,11 @@ public final class PictureSelectionItemFactory {
             int index = spanCount++;
             // Guards against an overflowed index.
             if (index < 0) {
-                t_2.t();
+                CollectionsKt.throwIndexOverflow();
             }
 
             String templateName = (String) item;
-            boolean selected = ((Boolean) selectionCondition.U(templateName)).booleanValue();
+            boolean selected = ((Boolean) selectionCondition.invoke(templateName)).booleanValue();
 
             PictureSelectionItem pictureSection = new PictureSelectionItem(span, index, templateName, resourcesProvider, selected, onClicked);
             destination.add(pictureSection);

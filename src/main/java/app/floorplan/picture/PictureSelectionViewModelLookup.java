@@ -1,12 +1,12 @@
 package app.floorplan.picture;
 
-import zc.d_2;
+import dagger.internal.Preconditions;
 
-import ce.a_2;
+import javax.inject.Provider;
 
-public abstract class PictureSelectionViewModelLookup implements a_2 {
+public abstract class PictureSelectionViewModelLookup implements Provider {
 
     public static String getViewModelName() {
-        return (String) d_2.d(PictureSelectionViewModelNames.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(PictureSelectionViewModelNames.getViewModelClassName());
     }
 }

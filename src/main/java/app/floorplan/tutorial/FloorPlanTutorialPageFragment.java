@@ -8,9 +8,9 @@ import java.io.Serializable;
 
 import app.navigation3.PageTracker;
 
-import collections.c0_2;
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.PageTrackable;
 import tracking.TrackingState;
@@ -28,7 +28,7 @@ public final class FloorPlanTutorialPageFragment extends FloorPlanTutorialPageFr
   public static final class FloorPlanTutorialPageFragmentFactory {
 
 
-    public FloorPlanTutorialPageFragmentFactory(h_2 defaultConstructorMarker) {
+    public FloorPlanTutorialPageFragmentFactory(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
 
@@ -44,27 +44,27 @@ public final class FloorPlanTutorialPageFragment extends FloorPlanTutorialPageFr
   public boolean shouldInterceptBack() {
     // Runs on every back check, not just the first; the super call still decides whether back is
     // intercepted.
-    androidx.fragment.app.q_2.b(this, "floor_plan_request_key", androidx.core.os.d_2.a(fe.r_2.a("floor_plan_tutorial", "")));
+    androidx.fragment.app.FragmentKt.setFragmentResult(this, "floor_plan_request_key", androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("floor_plan_tutorial", "")));
     return super.shouldInterceptBack();
   }
 
   @Override
-  public void t0(Bundle bundle) {
-    super.t0(bundle);
-    Bundle arguments = s();
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    Bundle arguments = getArguments();
     // Missing arguments, a missing key or a value of another type all end in the
     // IllegalStateException below.
     Serializable serializable = arguments != null ? arguments.getSerializable("page_model_arg_key") : null;
     FloorPlanTutorialPageModel floorPlanTutorialPageModel = serializable instanceof FloorPlanTutorialPageModel ? (FloorPlanTutorialPageModel) serializable : null;
     if (floorPlanTutorialPageModel == null) {
-      throw new IllegalStateException(c0_2.b(FloorPlanTutorialPageFragment.class).a() + " expects to find a " + c0_2.b(FloorPlanTutorialPageModel.class).a() + " by page_model_arg_key key in argument bundle. But non was found.");
+      throw new IllegalStateException(Reflection.getOrCreateKotlinClass(FloorPlanTutorialPageFragment.class).getSimpleName() + " expects to find a " + Reflection.getOrCreateKotlinClass(FloorPlanTutorialPageModel.class).getSimpleName() + " by page_model_arg_key key in argument bundle. But non was found.");
     }
     // Stored before the view model is bound so that getState can read the same model later.
     this.pageModel = floorPlanTutorialPageModel;
     FloorPlanTutorialPageViewModel floorPlanTutorialPageViewModel = (FloorPlanTutorialPageViewModel) getViewModel();
     FloorPlanTutorialPageModel currentPageModel = this.pageModel;
     if (currentPageModel == null) {
-      o_2.u("pageModel");
+      Intrinsics.throwUninitializedPropertyAccessException("pageModel");
       currentPageModel = null;
     }
     // Binding happens on every call, so a recreated fragment rebinds from its argument bundle.
@@ -76,7 +76,7 @@ public final class FloorPlanTutorialPageFragment extends FloorPlanTutorialPageFr
     // Valid only after t0 has stored the page model; the tracked page name comes from it.
     FloorPlanTutorialPageModel floorPlanTutorialPageModel = this.pageModel;
     if (floorPlanTutorialPageModel == null) {
-      o_2.u("pageModel");
+      Intrinsics.throwUninitializedPropertyAccessException("pageModel");
       floorPlanTutorialPageModel = null;
     }
     String pageName = floorPlanTutorialPageModel.getPageName();
@@ -92,7 +92,7 @@ public final class FloorPlanTutorialPageFragment extends FloorPlanTutorialPageFr
     if (pageTracker != null) {
       return pageTracker;
     }
-    o_2.u("tracker");
+    Intrinsics.throwUninitializedPropertyAccessException("tracker");
     return null;
   }
 

@@ -2,7 +2,7 @@ package app.floorplan.tutorial;
 
 import java.io.Serializable;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable so it can travel in a fragment argument bundle; pageName is the name reported for
@@ -19,7 +19,7 @@ public final class FloorPlanTutorialPageModel implements Serializable {
    * pageName is required; the four resource ids are stored as given, without validation.
    */
   public FloorPlanTutorialPageModel(String pageName, int imageRes, int titleRes, int bodyRes, int buttonTitleRes) {
-    o_2.g(pageName, "pageName");
+    Intrinsics.checkNotNullParameter(pageName, "pageName");
     this.pageName = pageName;
     this.imageRes = imageRes;
     this.titleRes = titleRes;
@@ -56,7 +56,7 @@ public final class FloorPlanTutorialPageModel implements Serializable {
       return false;
     }
     FloorPlanTutorialPageModel floorPlanTutorialPageModel = (FloorPlanTutorialPageModel) obj;
-    if (!o_2.b(this.pageName, floorPlanTutorialPageModel.pageName)) {
+    if (!Intrinsics.areEqual(this.pageName, floorPlanTutorialPageModel.pageName)) {
       return false;
     }
     if (this.imageRes != floorPlanTutorialPageModel.imageRes) {

@@ -1,8 +1,8 @@
 package app.floorplan.tutorial;
 
-public abstract class FloorPlanTutorialPageViewModelProvider implements ce.a_2 {
+public abstract class FloorPlanTutorialPageViewModelProvider implements javax.inject.Provider {
   public static String resolvedViewModelName() {
     // The cast throws ClassCastException if the resolved value is not a String.
-    return (String) zc.d_2.d(FloorPlanTutorialPageViewModelName.viewModelName());
+    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(FloorPlanTutorialPageViewModelName.viewModelName());
   }
 }

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One pager page per model; the list is held by reference, so later changes to it show through.
@@ -15,24 +15,24 @@ public final class FloorPlanTutorialPagerAdapter extends FragmentStateAdapter {
 
   public FloorPlanTutorialPagerAdapter(Fragment fragment, List pageModels) {
     super(fragment);
-    o_2.g(fragment, "fragment");
-    o_2.g(pageModels, "pageModels");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(pageModels, "pageModels");
     this.pageModels = pageModels;
   }
 
   @Override
-  public Fragment F(int i) {
+  public Fragment createFragment(int i) {
     // The index must be within the list; each call builds a new fragment.
     FloorPlanTutorialPageModel floorPlanTutorialPageModel = (FloorPlanTutorialPageModel) this.pageModels.get(i);
     FloorPlanTutorialPageFragment fragment = FloorPlanTutorialPageFragment.FACTORY.newInstance();
     // This key must match the one FloorPlanTutorialPageFragment reads in t0, or that fragment
     // throws.
-    fragment.B1(androidx.core.os.d_2.a(fe.r_2.a("page_model_arg_key", floorPlanTutorialPageModel)));
+    fragment.setArguments(androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("page_model_arg_key", floorPlanTutorialPageModel)));
     return fragment;
   }
 
   @Override
-  public int g() {
+  public int getItemCount() {
     return this.pageModels.size();
   }
 }

@@ -1,8 +1,8 @@
 package app.floorplan.tutorial;
 
-public abstract class FloorPlanTutorialViewModelProvider implements ce.a_2 {
+public abstract class FloorPlanTutorialViewModelProvider implements javax.inject.Provider {
   public static String resolvedViewModelName() {
     // The cast throws ClassCastException if the resolved value is not a String.
-    return (String) zc.d_2.d(FloorPlanTutorialViewModelName.viewModelName());
+    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(FloorPlanTutorialViewModelName.viewModelName());
   }
 }

@@ -13,13 +13,13 @@ import com.garlerio.smarthome.ui.devicelist.grouping.GroupingDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentHolder;
-import components.GeneratedComponentManager;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import flags.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.DefaultFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that injects the grouping dialog on attach. It wraps the context so that lookups and
@@ -61,7 +61,7 @@ public abstract class BaseGroupingDialogFragment extends GroupingDialogBase impl
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextChecker.isHiltContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseGroupingDialogFragment extends GroupingDialogBase impl
         // The flag limits injection to one run, although both onAttach overloads call this method.
         if (!injected) {
             injected = true;
-            ((GroupingDialogInjector) generatedComponent()).inject((GroupingDialogFragment) ComponentHolder.getComponent(this));
+            ((GroupingDialogInjector) generatedComponent()).inject((GroupingDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -116,6 +116,6 @@ public abstract class BaseGroupingDialogFragment extends GroupingDialogBase impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactoryProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,10 +7,10 @@ import com.garlerio.smarthome.ui.devicelist.grouping.GroupingParams;
 
 import java.io.Serializable;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the grouping dialog. The only argument is a non-null GroupingParams,

@@ -1,15 +1,14 @@
 package app.grouping.dialog;
 
-import providers.ViewModelClassProvider;
 
-import checks.Reflection;
+import dagger.internal.Preconditions;
 
-public abstract class GroupingDialogViewModelKey implements ViewModelClassProvider {
+public abstract class GroupingDialogViewModelKey {
     /**
      * Derived from GroupingDialogViewModelName.className(), so a rename there carries over to this
      * key.
      */
     public static String viewModelKey() {
-        return (String) Reflection.forName(GroupingDialogViewModelName.className());
+        return (String) Preconditions.checkNotNullFromProvides(GroupingDialogViewModelName.className());
     }
 }

@@ -8,9 +8,9 @@ import com.garlerio.smarthome.ui.devicelist.grouping.GroupingParams;
 import app.resources.ResourceProvider;
 import app.ui.base.ThemedItemModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selectable row in the grouping list. Title, colour and check mark are resolved once, in the

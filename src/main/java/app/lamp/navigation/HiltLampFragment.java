@@ -13,11 +13,11 @@ import com.garlerio.smarthome.ui.device.lamp.LampFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextcheck.ContextChecker;
-import viewmodelfactory.DefaultFactoryProvider;
-import hilt.ComponentHolder;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the lamp fragment that injects it from the fragment component; injection runs at most
@@ -40,7 +40,7 @@ public abstract class HiltLampFragment extends LampBaseFragment
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      checkedContext = ContextChecker.isValid(super.getContext());
+      checkedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class HiltLampFragment extends LampBaseFragment
     // The flag is set before injecting, so a second attach, or a re-entrant call during injection,
     // does not inject again.
     injected = true;
-    ((LampFragmentInjector) generatedComponent()).injectLampFragment(((LampFragment) ComponentHolder.find(this)));
+    ((LampFragmentInjector) generatedComponent()).injectLampFragment(((LampFragment) UnsafeCasts.unsafeCast(this)));
   }
 
   @Override
@@ -114,6 +114,6 @@ public abstract class HiltLampFragment extends LampBaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultFactoryProvider.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

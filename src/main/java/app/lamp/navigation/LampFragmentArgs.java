@@ -8,9 +8,9 @@ import com.garlerio.core.domain.presets.SmartHomeLampPreset;
 
 import java.io.Serializable;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
-import navigation.NavArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the lamp screen; every key is optional in the bundle.

@@ -9,6 +9,6 @@ public abstract class LampFragmentMembersInjector {
    * Writes the field directly, so pageTracker must stay public for this class in another package.
    */
   public static void injectFactory(LampFragment fragment, PageTracker pageTracker) {
-    fragment.pageTracker = pageTracker;
+    fragment.tracker = pageTracker;
   }
 }

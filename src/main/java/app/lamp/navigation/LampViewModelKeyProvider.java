@@ -1,12 +1,11 @@
 package app.lamp.navigation;
 
-import providers.ViewModelClassProvider;
 
-import reflection.Reflection;
+import dagger.internal.Preconditions;
 
-public abstract class LampViewModelKeyProvider implements ViewModelClassProvider {
+public abstract class LampViewModelKeyProvider {
   public static String resolveLampViewModelName() {
     // The resolved value is cast to String; any other result type throws ClassCastException.
-    return (String) Reflection.resolve(LampViewModelNames.lampViewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(LampViewModelNames.lampViewModelClassName());
   }
 }

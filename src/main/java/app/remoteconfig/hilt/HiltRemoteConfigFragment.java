@@ -13,13 +13,13 @@ import com.garlerio.smarthome.ui.initialsetup.remote.RemoteConfigFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextChecker;
-import viewmodelfactory.DefaultFactoryProvider;
-import injection.ComponentHolder;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltRemoteConfigFragment extends BaseLoginFragment implements GeneratedComponentManager {
+public abstract class HiltRemoteConfigFragment extends BaseLoginFragment implements GeneratedComponentManagerHolder {
 	// Fields are non-null after onAttach(Context) has been called.
 	private ContextWrapper contextWrapper;
 
@@ -38,7 +38,7 @@ public abstract class HiltRemoteConfigFragment extends BaseLoginFragment impleme
 	private void ensureContextWrapper() {
 		if (contextWrapper == null) {
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			isHiltContext = ContextChecker.check(super.getContext());
+			isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -50,7 +50,7 @@ public abstract class HiltRemoteConfigFragment extends BaseLoginFragment impleme
 		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
-	public final FragmentComponentManager getComponentManager() {
+	public final FragmentComponentManager componentManager() {
 		if (componentManager == null) {
 			// The volatile read lets the unlocked check see a fully built manager, and the lock
 			// ensures only one manager is ever created.
@@ -68,7 +68,7 @@ public abstract class HiltRemoteConfigFragment extends BaseLoginFragment impleme
 		// throwing injection is not retried.
 		if (!injected) {
 			injected = true;
-			((RemoteConfigInjector) generatedComponent()).injectRemoteConfigFragment(ComponentHolder.unsafeCast(this));
+			((RemoteConfigInjector) generatedComponent()).injectRemoteConfigFragment(UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -110,11 +110,11 @@ public abstract class HiltRemoteConfigFragment extends BaseLoginFragment impleme
 
 	@Override
 	public final Object generatedComponent() {
-		return getComponentManager().generatedComponent();
+		return componentManager().generatedComponent();
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return DefaultFactoryProvider.create(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -1,15 +1,13 @@
 package app.remoteconfig.hilt;
 
-import providers.ViewModelClassProvider;
+import dagger.internal.Preconditions;
 
-import checks.Reflection;
-
-public abstract class RemoteConfigViewModelResolver implements ViewModelClassProvider {
+public abstract class RemoteConfigViewModelResolver {
 	/**
 	 * This returns RemoteConfigViewModelName's value after passing it through
-	 * Reflection.checkValue.
+	 * Preconditions.checkNotNullFromProvides.
 	 */
 	public static String resolveViewModelClassName() {
-		return Reflection.checkValue(RemoteConfigViewModelName.viewModelClassName());
+		return Preconditions.checkNotNullFromProvides(RemoteConfigViewModelName.viewModelClassName());
 	}
 }

@@ -1,10 +1,10 @@
 package app.smarthome.domain;
 
-import collections.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BaseException extends Exception {
     // Arguments whose bit is set in mask fall back to null
-    public BaseException(String message, Throwable cause, int mask, h_2 marker) {
+    public BaseException(String message, Throwable cause, int mask, DefaultConstructorMarker marker) {
         // The bits differ from the other exceptions here. Bit 1 drops the message and bit 2 drops
         // the cause, so mask 3 drops both.
         this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause);

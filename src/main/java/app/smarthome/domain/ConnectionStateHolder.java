@@ -1,15 +1,17 @@
 package app.smarthome.domain;
 
 import app.navigation4.NavigationProvider;
-import app.smarthome.core.SmartHome;
-import app.smarthome.model.ConnectionInfo;
-import cd.u_2;
-import fd.d_2;
-import fe.w_2;
-import re.l_2;
-import collections.h_2;
-import collections.o_2;
-import collections.p_2;
+import app.smarthome.domain.SmartHome;
+import config.DeviceAction;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each finished fetch publishes one ConnectionState on stateSubject. refreshSubject only passes on
@@ -18,52 +20,52 @@ import collections.p_2;
 public final class ConnectionStateHolder {
    private final SmartHome smartHome;
    private final NavigationProvider schedulers;
-   private final be.b_2 stateSubject;
-   private final be.b_2 refreshSubject;
-   private dd.c_2 disposable;
-   public static final ConnectionStateHolder.Companion Companion = new ConnectionStateHolder.Companion((h_2)null);
+   private final PublishSubject stateSubject;
+   private final PublishSubject refreshSubject;
+   private Disposable disposable;
+   public static final ConnectionStateHolder.Companion Companion = new ConnectionStateHolder.Companion((DefaultConstructorMarker)null);
 
    public ConnectionStateHolder(SmartHome smartHome, NavigationProvider schedulerProvider) {
-      o_2.g(smartHome, "smartHome");
-      o_2.g(schedulerProvider, "schedulerProvider");
+      Intrinsics.checkNotNullParameter(smartHome, "smartHome");
+      Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
       this.smartHome = smartHome;
       this.schedulers = schedulerProvider;
-      be.b_2 subject = be.b_2.I();
-      o_2.f(subject, "create()");
+      PublishSubject subject = PublishSubject.create();
+      Intrinsics.checkNotNullExpressionValue(subject, "create()");
       this.stateSubject = subject;
-      subject = be.b_2.I();
-      o_2.f(subject, "create()");
+      subject = PublishSubject.create();
+      Intrinsics.checkNotNullExpressionValue(subject, "create()");
       this.refreshSubject = subject;
    }
 
    // Starts a new request unless one is still running
-   public final dd.c_2 fetchState(final boolean refreshed) {
+   public final Disposable fetchState(final boolean refreshed) {
       // While the previous handle exists and f() is false, that same handle is returned and no
       // second request starts.
-      if (this.disposable == null || this.disposable != null && this.disposable.f()) {
-         u_2 single = this.smartHome.connectionInfo("@mail.example").E(this.schedulers.getSettingsDestination());
-         final class SuccessHandler extends p_2 implements l_2 {
+      if (this.disposable == null || this.disposable != null && this.disposable.isDisposed()) {
+         Single single = this.smartHome.connect("@mail.example").subscribeOn(this.schedulers.getSettingsDestination());
+         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
                super(1);
             }
 
-            public final void handle(ConnectionInfo info) {
+            public final void handle(DeviceAction info) {
                // A success carries the refreshed flag and the info. Mask 8 leaves the error null.
-               ConnectionStateHolder.this.getStateSubject().g(
+               ConnectionStateHolder.this.getStateSubject().onNext(
                   new ConnectionState(true, refreshed, info, null, 8, null)
                );
             }
 
             @Override
-            public Object U(Object value) {
-               handle((ConnectionInfo) value);
-               return w_2.a;
+            public Object invoke(Object value) {
+               handle((DeviceAction) value);
+               return Unit.INSTANCE;
             }
          }
-         l_2 onSuccess = new SuccessHandler();
-         d_2 successConsumer = value -> onSuccess.U(value);
+         Function1 onSuccess = new SuccessHandler();
+         Consumer successConsumer = value -> onSuccess.invoke(value);
 
-         final class ErrorHandler extends p_2 implements l_2 {
+         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
                super(1);
             }
@@ -71,21 +73,21 @@ public final class ConnectionStateHolder {
             public final void handle(Throwable error) {
                // A failure always reports refreshed as false and info as null (mask 6), and keeps
                // only the error.
-               ConnectionStateHolder.this.getStateSubject().g(
+               ConnectionStateHolder.this.getStateSubject().onNext(
                   new ConnectionState(false, false, null, error, 6, null)
                );
             }
 
             @Override
-            public Object U(Object value) {
+            public Object invoke(Object value) {
                handle((Throwable) value);
-               return w_2.a;
+               return Unit.INSTANCE;
             }
          }
-         l_2 onError = new ErrorHandler();
+         Function1 onError = new ErrorHandler();
          // The handle is kept so the next fetchState call can tell whether this request is still
          // running.
-         this.disposable = single.C(successConsumer, value -> onError.U(value));
+         this.disposable = single.subscribe(successConsumer, value -> onError.invoke(value));
       }
 
       return this.disposable;
@@ -95,7 +97,7 @@ public final class ConnectionStateHolder {
     * When bit 1 of mask is set, refreshed becomes true. For example, mask 1 fetches with
     * refreshed=true whatever was passed.
     */
-   public static dd.c_2 fetchState$default(ConnectionStateHolder holder, boolean refreshed, int mask, Object marker) {
+   public static Disposable fetchState$default(ConnectionStateHolder holder, boolean refreshed, int mask, Object marker) {
       if ((mask & 1) != 0) {
          refreshed = true;
       }
@@ -107,25 +109,25 @@ public final class ConnectionStateHolder {
     * This only emits the flag and does not start a fetch.
     */
    public final void refresh(boolean refreshed) {
-      this.refreshSubject.g(refreshed);
+      this.refreshSubject.onNext(refreshed);
    }
 
    public final void reconnect() {
-      this.smartHome.reconnect();
+      this.smartHome.disconnect();
    }
 
-   public final be.b_2 getStateSubject() {
+   public final PublishSubject getStateSubject() {
       return this.stateSubject;
    }
 
    /**
     * Reads the connection info smartHome already has, without starting a request.
     */
-   public final ConnectionInfo currentConnection() {
+   public final DeviceAction currentConnection() {
       return this.smartHome.getConnectionInfo();
    }
 
-   public final be.b_2 getRefreshSubject() {
+   public final PublishSubject getRefreshSubject() {
       return this.refreshSubject;
    }
 
@@ -136,10 +138,10 @@ public final class ConnectionStateHolder {
    public static final class ConnectionState {
       private final boolean success;
       private final boolean refreshed;
-      private final ConnectionInfo info;
+      private final DeviceAction info;
       private final Throwable error;
 
-      public ConnectionState(boolean success, boolean refreshed, ConnectionInfo info, Throwable error) {
+      public ConnectionState(boolean success, boolean refreshed, DeviceAction info, Throwable error) {
          this.success = success;
          this.refreshed = refreshed;
          this.info = info;
@@ -147,7 +149,7 @@ public final class ConnectionStateHolder {
       }
 
       // Arguments whose bit is set in mask fall back to their defaults
-      public ConnectionState(boolean success, boolean refreshed, ConnectionInfo info, Throwable error, int mask, h_2 marker) {
+      public ConnectionState(boolean success, boolean refreshed, DeviceAction info, Throwable error, int mask, DefaultConstructorMarker marker) {
          this(success, (mask & 2) != 0 ? false : refreshed, (mask & 4) != 0 ? null : info, (mask & 8) != 0 ? null : error);
       }
 
@@ -159,7 +161,7 @@ public final class ConnectionStateHolder {
          return this.refreshed;
       }
 
-      public final ConnectionInfo getInfo() {
+      public final DeviceAction getInfo() {
          return this.info;
       }
 
@@ -172,7 +174,7 @@ public final class ConnectionStateHolder {
       private Companion() {
       }
 
-      public Companion(h_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

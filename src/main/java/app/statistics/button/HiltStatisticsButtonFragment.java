@@ -29,15 +29,15 @@ public abstract class HiltStatisticsButtonFragment extends StatisticsButtonFragm
         // Runs once. Later calls reuse the same wrapper, so the first attached context is kept for
         // the whole fragment lifetime.
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.u(), this);
-            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.u());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public LayoutInflater C0(Bundle bundle) {
-        LayoutInflater inflater = super.C0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a wrapper bound to this fragment, so inflated views get that
         // context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -76,35 +76,35 @@ public abstract class HiltStatisticsButtonFragment extends StatisticsButtonFragm
     }
 
     @Override
-    public void p0(Activity activity) {
-        super.p0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // The first attach passes because no wrapper exists yet. Any later attach must map to the
         // wrapper's activity.
-        yc.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextIfNeeded();
         this.inject();
     }
 
     @Override
-    public void q0(Context context) {
-        super.q0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextIfNeeded();
         this.inject();
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         Context context;
         // Null only when super.u() is null and the stored flag is false. In every other case the
         // wrapper is returned.
-        if (super.u() == null && !this.contextInitialized) {
+        if (super.getContext() == null && !this.contextInitialized) {
             context = null;
         } else {
             this.initContextIfNeeded();

@@ -19,17 +19,17 @@ public final class StatisticsButtonFragment extends HiltStatisticsButtonFragment
         // Every event reaches the superclass first. Only FinishEvent additionally calls finish()
         // on the result of t1().
         if (event instanceof StatisticsButtonViewModel.FinishEvent) {
-            this.t1().finish();
+            this.requireActivity().finish();
         }
 
     }
 
     @Override
-    public void t0(Bundle bundle) {
-        super.t0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Each call to t0 puts a new temperature and humidity fragment into nav_host_fragment
         // after the superclass runs.
-        this.t().o().o(R.id.nav_host_fragment, StatisticsTemperatureAndHumidityFragment.Companion.newInstance()).g();
+        this.getChildFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, StatisticsTemperatureAndHumidityFragment.Companion.newInstance()).commit();
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.statistics.button;
 
-import ce.a_2;
+import javax.inject.Provider;
 
-import zc.d_2;
+import dagger.internal.Preconditions;
 
 // Provides the view model's class name as its key
-public abstract class StatisticsButtonViewModelResolver implements a_2 {
+public abstract class StatisticsButtonViewModelResolver implements Provider {
     /**
      * Returns the names class's string after passing it through d_2.d and casting it back.
      */
     public static String getViewModelClass() {
-        return (String) d_2.d(StatisticsButtonViewModelNames.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(StatisticsButtonViewModelNames.getClassName());
     }
 }

@@ -7,14 +7,14 @@ import app.common.ValueFormatter;
 import app.resources.ResourceProvider;
 import app.settings2.Settings;
 
-import fe.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that maps statistics metrics to tabs, prices and labels. A null metric falls back to
@@ -25,7 +25,7 @@ public final class ConsumptionMetricHelper {
     public static final ConsumptionMetricHelper INSTANCE;
 
     public final List createMetricTabs(final ResourceProvider resourcesProvider) {
-        o_2.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
 
         final StatisticsMetric[] metrics = StatisticsMetric.values();
         final Collection tabs = new ArrayList(metrics.length);
@@ -47,7 +47,7 @@ public final class ConsumptionMetricHelper {
      * CONSUMPTION.
      */
     public final StatisticsMetric selectedMetric(final ResourceProvider resourcesProvider) {
-        o_2.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         final Iterator iterator = ((Iterable) this.createMetricTabs(resourcesProvider)).iterator();
 
         NewMorphTabs.MorphTab selectedTab;
@@ -73,7 +73,7 @@ public final class ConsumptionMetricHelper {
      * CONSUMPTION has no stored conversion, so a price passed for it is dropped.
      */
     public final void setUnitPrice(final StatisticsMetric metric, final Settings appPreferences, float price) {
-        o_2.g(appPreferences, "appPreferences");
+        Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
         StatisticsMetric selected = metric;
         if (metric == null) {
             selected = defaultMetric;
@@ -98,7 +98,7 @@ public final class ConsumptionMetricHelper {
      * unchanged.
      */
     public final float getUnitPrice(final StatisticsMetric metric, final Settings appPreferences) {
-        o_2.g(appPreferences, "appPreferences");
+        Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
         float price;
         StatisticsMetric selected = metric;
         if (metric == null) {
@@ -138,14 +138,14 @@ public final class ConsumptionMetricHelper {
                 result = value;
                 break;
             default:
-                throw new k_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return result;
     }
 
     public final String formatValue(final ResourceProvider resourcesProvider, final StatisticsMetric metric, final Float value, float factor) {
-        o_2.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         String result;
         if (value != null) {
             StatisticsMetric selected = metric;
@@ -165,11 +165,11 @@ public final class ConsumptionMetricHelper {
     }
 
     public final StatisticsMetric metricForTab(ResourceProvider resourcesProvider, NewMorphTabs.MorphTab tab) {
-        o_2.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         for (StatisticsMetric m : StatisticsMetric.values()) {
             // Matching uses the localized title text, so metrics with identical titles resolve to
             // the first one. A null tab or an unknown title gives the default.
-            if (o_2.b(resourcesProvider.getString(m.getTitle()), tab != null ? tab.getTitle() : null)) {
+            if (Intrinsics.areEqual(resourcesProvider.getString(m.getTitle()), tab != null ? tab.getTitle() : null)) {
                 return m;
             }
         }

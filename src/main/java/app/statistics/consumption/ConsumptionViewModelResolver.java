@@ -1,9 +1,9 @@
 package app.statistics.consumption;
 
-public abstract class ConsumptionViewModelResolver implements ce.a_2 {
+public abstract class ConsumptionViewModelResolver implements javax.inject.Provider {
     public static String resolveViewModelClass() {
         // The result is cast to String, so d must return a String here.
-        return (String) zc.d_2.d(
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(
                 ConsumptionViewModelNames.viewModelClassName());
     }
 }

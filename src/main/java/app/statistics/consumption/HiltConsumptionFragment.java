@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the consumption screen. It gives the fragment a wrapped context and injects it on first
  * attach.
  */
-public abstract class HiltConsumptionFragment extends StatisticsConsumptionBaseFragment implements yc.b_2 {
+public abstract class HiltConsumptionFragment extends StatisticsConsumptionBaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Context wrapper handed out by {@link #getContext()}.
      */
@@ -39,7 +39,7 @@ public abstract class HiltConsumptionFragment extends StatisticsConsumptionBaseF
         // Built once. Later calls reuse the first wrapper even if the host context has changed.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = tc.a_2.a(super.getContext());
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,8 +73,8 @@ public abstract class HiltConsumptionFragment extends StatisticsConsumptionBaseF
     protected void injectFragmentOnce() {
         if (!injected) {
             injected = true;
-            ConsumptionFragmentInjector injector = ((ConsumptionFragmentInjector) e());
-            StatisticsConsumptionFragment fragment = (StatisticsConsumptionFragment) yc.d_2.a(this);
+            ConsumptionFragmentInjector injector = ((ConsumptionFragmentInjector) generatedComponent());
+            StatisticsConsumptionFragment fragment = (StatisticsConsumptionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 
             injector.inject(fragment);
         }
@@ -86,7 +86,7 @@ public abstract class HiltConsumptionFragment extends StatisticsConsumptionBaseF
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach to a different activity fails this check. The first attach has no
         // wrapper yet, so it always passes.
-        yc.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -119,13 +119,13 @@ public abstract class HiltConsumptionFragment extends StatisticsConsumptionBaseF
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
-        return wc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,14 +10,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatisticsPeriodHelper {
    private static final StatisticsPeriod defaultPeriod;
    public static final StatisticsPeriodHelper INSTANCE;
 
    public final List createPeriodTabs(final ResourceProvider resourcesProvider) {
-      o_2.g(resourcesProvider, "resourcesProvider");
+      Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
       final StatisticsPeriod[] periods = StatisticsPeriod.values();
       final Collection tabs = new ArrayList(periods.length);
       int index = 0;
@@ -36,7 +36,7 @@ public final class StatisticsPeriodHelper {
     * The tabs are built fresh, so this always resolves to the first declared period.
     */
    public final StatisticsPeriod selectedPeriod(final ResourceProvider resourcesProvider) {
-      o_2.g(resourcesProvider, "resourcesProvider");
+      Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
       Iterator iterator = ((Iterable)this.createPeriodTabs(resourcesProvider)).iterator();
 
       NewMorphTabs.MorphTab selectedTab;
@@ -59,10 +59,10 @@ public final class StatisticsPeriodHelper {
    }
 
    public final StatisticsPeriod periodForTab(ResourceProvider resourcesProvider, NewMorphTabs.MorphTab tab) {
-      o_2.g(resourcesProvider, "resourcesProvider");
+      Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
       for (StatisticsPeriod m : StatisticsPeriod.values()) {
          // Compares localized titles. A null tab or no match returns MONTH.
-         if (o_2.b(resourcesProvider.getString(m.getTitle()), tab != null ? tab.getTitle() : null)) {
+         if (Intrinsics.areEqual(resourcesProvider.getString(m.getTitle()), tab != null ? tab.getTitle() : null)) {
             return m;
          }
       }

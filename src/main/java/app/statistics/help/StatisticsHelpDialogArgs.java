@@ -7,21 +7,21 @@ import com.garlerio.smarthome.ui.statistics.help.StatisticsHelpDialog.DialogType
 
 import java.io.Serializable;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Equality and hash depend only on dialogType.
  */
-public final class StatisticsHelpDialogArgs implements g_2 {
+public final class StatisticsHelpDialogArgs implements NavArgs {
 
     public static final Companion companion = new Companion(null);
     private final DialogTypes dialogType;
 
     public StatisticsHelpDialogArgs(DialogTypes dialogType) {
-        o_2.g(dialogType, "dialogType");
+        Intrinsics.checkNotNullParameter(dialogType, "dialogType");
         this.dialogType = dialogType;
     }
 
@@ -55,7 +55,7 @@ public final class StatisticsHelpDialogArgs implements g_2 {
 
     public static final class Companion {
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             // The marker argument is ignored; companion is created with null.
             this();
         }
@@ -63,7 +63,7 @@ public final class StatisticsHelpDialogArgs implements g_2 {
         private Companion() {}
 
         public final StatisticsHelpDialogArgs parseBundle(Bundle bundle) {
-            o_2.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Bundle values are read with this class's class loader, so the stored type can be
             // resolved.
             bundle.setClassLoader(StatisticsHelpDialogArgs.class.getClassLoader());

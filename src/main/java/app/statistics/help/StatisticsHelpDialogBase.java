@@ -6,14 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlerio.smarthome.ui.statistics.help.StatisticsHelpDialog;
 
 /**
  * Base dialog class for statistics help dialog.
  */
-public abstract class StatisticsHelpDialogBase extends com.garlerio.smarthome.ui.statistics.help.HelpDialogFragment implements yc.b_2 {
+public abstract class StatisticsHelpDialogBase extends com.garlerio.smarthome.ui.statistics.help.HelpDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Guards only the first creation of componentManager; the volatile field makes the created
@@ -32,9 +32,9 @@ public abstract class StatisticsHelpDialogBase extends com.garlerio.smarthome.ui
         if (hiltContextWrapper == null) {
             // Built once per instance; later calls reuse it, which is what lets p0 compare the
             // attached activity against it.
-            hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.u(), this);
+            hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When true, u() keeps returning the wrapper even after the base context becomes null.
-            contextInjected = tc.a_2.a(super.u());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,8 +42,8 @@ public abstract class StatisticsHelpDialogBase extends com.garlerio.smarthome.ui
      * {@inheritDoc}
      */
     @Override
-    public LayoutInflater C0(Bundle bundle) {
-        LayoutInflater baseInflater = super.C0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
         // Cloned so that views inflated by this dialog get a context wrapper bound to this
         // fragment.
         return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
@@ -74,8 +74,8 @@ public abstract class StatisticsHelpDialogBase extends com.garlerio.smarthome.ui
             // Set before injecting, so attaching through both p0 and q0, or a failed injection,
             // never injects a second time.
             dialogInjected = true;
-            StatisticsHelpDialogInjector injector = ((StatisticsHelpDialogInjector) e());
-            injector.injectStatisticsHelpDialog((StatisticsHelpDialog) yc.d_2.a(this));
+            StatisticsHelpDialogInjector injector = ((StatisticsHelpDialogInjector) generatedComponent());
+            injector.injectStatisticsHelpDialog((StatisticsHelpDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,11 +83,11 @@ public abstract class StatisticsHelpDialogBase extends com.garlerio.smarthome.ui
      * {@inheritDoc}
      */
     @Override
-    public void p0(Activity activity) {
-        super.p0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Passes when no wrapper exists yet or the wrapper's activity is this same activity.
-        yc.c_2.c(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
 
         ensureContextWrapper();
         injectOnce();
@@ -97,8 +97,8 @@ public abstract class StatisticsHelpDialogBase extends com.garlerio.smarthome.ui
      * {@inheritDoc}
      */
     @Override
-    public void q0(Context context) {
-        super.q0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectOnce();
     }
@@ -107,9 +107,9 @@ public abstract class StatisticsHelpDialogBase extends com.garlerio.smarthome.ui
      * {@inheritDoc}
      */
     @Override
-    public Context u() {
+    public Context getContext() {
         // Returns null only when there is no base context and contextInjected is false.
-        if (super.u() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureContextWrapper();
@@ -133,7 +133,7 @@ public abstract class StatisticsHelpDialogBase extends com.garlerio.smarthome.ui
      * @return the generated component instance.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -141,7 +141,7 @@ public abstract class StatisticsHelpDialogBase extends com.garlerio.smarthome.ui
      * {@inheritDoc}
      */
     @Override
-    public k0_2.b_2 p() {
-        return wc.a_2.b(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

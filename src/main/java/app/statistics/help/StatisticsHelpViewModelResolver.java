@@ -1,14 +1,14 @@
 package app.statistics.help;
 
-import zc.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the statistics help view model class name.
  */
-public abstract class StatisticsHelpViewModelResolver implements ce.a_2 {
+public abstract class StatisticsHelpViewModelResolver implements javax.inject.Provider {
 
     public static String resolveViewModelClass() {
         // Passes the fixed class name through d_2.d, then casts to String.
-        return (String) d_2.d(ViewModelClassNames.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(ViewModelClassNames.getViewModelClassName());
     }
 }

@@ -2,30 +2,30 @@ package app.statistics.navigation;
 
 import java.util.List;
 
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for the power chart. Lists are kept by reference as passed. selectedPowerEntryIndex
  * may be null, while the other four fields are null-checked.
  */
 public final class StatisticsPowerChartModel {
-    private final n4.l_2 powerLineData;
-    private final n4.l_2 selectedPowerLineData;
+    private final com.github.mikephil.charting.data.LineDataSet powerLineData;
+    private final com.github.mikephil.charting.data.LineDataSet selectedPowerLineData;
     private final List powerEntryTimeStamps;
     private final List xAxisLabels;
     private final Integer selectedPowerEntryIndex;
 
     public StatisticsPowerChartModel(
-            n4.l_2 powerLineData,
-            n4.l_2 selectedPowerLineData,
+            com.github.mikephil.charting.data.LineDataSet powerLineData,
+            com.github.mikephil.charting.data.LineDataSet selectedPowerLineData,
             List powerEntryTimeStamps,
             List xAxisLabels,
             Integer selectedPowerEntryIndex
     ) {
-        o_2.g(powerLineData, "powerLineData");
-        o_2.g(selectedPowerLineData, "selectedPowerLineData");
-        o_2.g(powerEntryTimeStamps, "powerEntryTimeStamps");
-        o_2.g(xAxisLabels, "xAxisLabels");
+        Intrinsics.checkNotNullParameter(powerLineData, "powerLineData");
+        Intrinsics.checkNotNullParameter(selectedPowerLineData, "selectedPowerLineData");
+        Intrinsics.checkNotNullParameter(powerEntryTimeStamps, "powerEntryTimeStamps");
+        Intrinsics.checkNotNullParameter(xAxisLabels, "xAxisLabels");
 
         this.powerLineData = powerLineData;
         this.selectedPowerLineData = selectedPowerLineData;
@@ -35,11 +35,11 @@ public final class StatisticsPowerChartModel {
     }
 
 
-    public final n4.l_2 getPowerLineData() {
+    public final com.github.mikephil.charting.data.LineDataSet getPowerLineData() {
         return this.powerLineData;
     }
 
-    public final n4.l_2 getSelectedPowerLineData() {
+    public final com.github.mikephil.charting.data.LineDataSet getSelectedPowerLineData() {
         return this.selectedPowerLineData;
     }
 
@@ -68,19 +68,19 @@ public final class StatisticsPowerChartModel {
             return false;
         }
         StatisticsPowerChartModel statisticsPowerChartModel = (StatisticsPowerChartModel) other;
-        if (!o_2.b(this.powerLineData, statisticsPowerChartModel.powerLineData)) {
+        if (!Intrinsics.areEqual(this.powerLineData, statisticsPowerChartModel.powerLineData)) {
             return false;
         }
-        if (!o_2.b(this.selectedPowerLineData, statisticsPowerChartModel.selectedPowerLineData)) {
+        if (!Intrinsics.areEqual(this.selectedPowerLineData, statisticsPowerChartModel.selectedPowerLineData)) {
             return false;
         }
-        if (!o_2.b(this.powerEntryTimeStamps, statisticsPowerChartModel.powerEntryTimeStamps)) {
+        if (!Intrinsics.areEqual(this.powerEntryTimeStamps, statisticsPowerChartModel.powerEntryTimeStamps)) {
             return false;
         }
-        if (!o_2.b(this.xAxisLabels, statisticsPowerChartModel.xAxisLabels)) {
+        if (!Intrinsics.areEqual(this.xAxisLabels, statisticsPowerChartModel.xAxisLabels)) {
             return false;
         }
-        if (!o_2.b(this.selectedPowerEntryIndex, statisticsPowerChartModel.selectedPowerEntryIndex)) {
+        if (!Intrinsics.areEqual(this.selectedPowerEntryIndex, statisticsPowerChartModel.selectedPowerEntryIndex)) {
             return false;
         }
         return true;
@@ -98,8 +98,8 @@ public final class StatisticsPowerChartModel {
 
     @Override
     public String toString() {
-        n4.l_2 powerLineData = this.powerLineData;
-        n4.l_2 selectedPowerLineData = this.selectedPowerLineData;
+        com.github.mikephil.charting.data.LineDataSet powerLineData = this.powerLineData;
+        com.github.mikephil.charting.data.LineDataSet selectedPowerLineData = this.selectedPowerLineData;
         List powerEntryTimeStamps = this.powerEntryTimeStamps;
         List xAxisLabels = this.xAxisLabels;
         Integer selectedPowerEntryIndex = this.selectedPowerEntryIndex;

@@ -6,20 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlerio.smarthome.ui.statistics.power.BaseStatisticsPowerFragment;
 import com.garlerio.smarthome.ui.statistics.power.StatisticsPowerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import yc.c_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for StatisticsPowerFragment: a context wrapped once, members injected once, and a component
  * manager created lazily.
  */
-public abstract class StatisticsPowerFragmentBase extends BaseStatisticsPowerFragment implements yc.b_2 {
+public abstract class StatisticsPowerFragmentBase extends BaseStatisticsPowerFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;
@@ -34,7 +34,7 @@ public abstract class StatisticsPowerFragmentBase extends BaseStatisticsPowerFra
             // The flag is set before injecting, so a second attach callback or a re-attach skips
             // injection.
             this.injected = true;
-            ((StatisticsPowerFragmentInjector) this.e()).injectFragment((StatisticsPowerFragment) yc.d_2.a(this));
+            ((StatisticsPowerFragmentInjector) this.generatedComponent()).injectFragment((StatisticsPowerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -42,35 +42,35 @@ public abstract class StatisticsPowerFragmentBase extends BaseStatisticsPowerFra
         // Only the first call builds the wrapper and records hasActivityContext. Later calls reuse
         // both.
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.u(), this);
-            this.hasActivityContext = tc.a_2.a(super.u());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public void p0(Activity activity) {
-        super.p0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition passes on the first attach, or when the newly passed activity is the one
         // already wrapped.
-        c_2.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectIfNecessary();
     }
 
     @Override
-    public void q0(Context context) {
-        super.q0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContext();
         this.injectIfNecessary();
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // Returns null only when the base context is missing and hasActivityContext is false.
         // Otherwise it returns the cached wrapper.
-        if (super.u() == null && !this.hasActivityContext) {
+        if (super.getContext() == null && !this.hasActivityContext) {
             return null;
         } else {
             this.ensureContext();
@@ -79,15 +79,15 @@ public abstract class StatisticsPowerFragmentBase extends BaseStatisticsPowerFra
     }
 
     @Override
-    public k0_2.b_2 p() {
-        return wc.a_2.b(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater C0(Bundle savedInstanceState) {
-        LayoutInflater result = super.C0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context derived from this fragment.
-        return result.cloneInContext(FragmentComponentManager.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -109,8 +109,8 @@ public abstract class StatisticsPowerFragmentBase extends BaseStatisticsPowerFra
     }
 
     @Override
-    public final Object e() {
-        return this.getComponentManager().e();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
 }

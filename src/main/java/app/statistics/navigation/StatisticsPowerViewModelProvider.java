@@ -1,10 +1,10 @@
 package app.statistics.navigation;
 
-public abstract class StatisticsPowerViewModelProvider implements ce.a_2 {
+public abstract class StatisticsPowerViewModelProvider implements javax.inject.Provider {
     /**
      * Returns StatisticsPowerViewModelName's class name, cast back to String.
      */
     public static String provide() {
-        return (String) zc.d_2.d(StatisticsPowerViewModelName.getViewModelClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(StatisticsPowerViewModelName.getViewModelClassName());
     }
 }

@@ -4,7 +4,7 @@ import com.garlerio.smarthome.ui.statistics.plug.StatisticsPlugViewModel;
 
 import app.ui.base.BaseBindingFragment;
 
-import collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class BaseStatisticsPlugFragment extends BaseBindingFragment {
     public BaseStatisticsPlugFragment() {

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentHolder;
-import components.GeneratedComponentManager;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import flags.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.DefaultFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Attaches the statistics plug fragment to its component. Injection runs on attach, and the
@@ -58,7 +58,7 @@ public abstract class HiltStatisticsPlugFragment extends BaseStatisticsPlugFragm
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextChecker.isHiltContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltStatisticsPlugFragment extends BaseStatisticsPlugFragm
         // Setting the flag first keeps the second onAttach overload from injecting a second time.
         if (!injected) {
             injected = true;
-            ((StatisticsPlugFragmentInjector) generatedComponent()).inject((StatisticsPlugFragment) ComponentHolder.getComponent(this));
+            ((StatisticsPlugFragmentInjector) generatedComponent()).inject((StatisticsPlugFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -112,6 +112,6 @@ public abstract class HiltStatisticsPlugFragment extends BaseStatisticsPlugFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactoryProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,19 +4,19 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.garlerio.smarthome.ui.statistics.plug.StatisticsPlugViewModel;
 
-import stdlib.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import app.databinding.StatisticsPlugBinding;
 
-import navigation.NavController;
-import navigation.NavOptions;
-import navigation.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import tracking.TrackingCallbacks;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Hosts the plug statistics pages in a nested navigation container. It turns view model events

@@ -1,15 +1,15 @@
 package app.statistics.plug;
 
-import providers.ViewModelClassProvider;
+import javax.inject.Provider;
 
-import checks.Reflection;
+import dagger.internal.Preconditions;
 
-public abstract class StatisticsPlugViewModelKey implements ViewModelClassProvider {
+public abstract class StatisticsPlugViewModelKey implements Provider {
     /**
      * Built from StatisticsPlugViewModelName.className(), so both stay aligned when the name
      * changes.
      */
     public static String viewModelKey() {
-        return (String) Reflection.forName(StatisticsPlugViewModelName.className());
+        return (String) Preconditions.checkNotNullFromProvides(StatisticsPlugViewModelName.className());
     }
 }

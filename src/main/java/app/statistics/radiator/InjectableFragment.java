@@ -6,15 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextChecker;
-import viewmodels.DefaultFactoryProvider;
-import components.ComponentHolder;
-import components.GeneratedComponentManager;
-import components.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the fragment context and injects StatisticsRadiatorFragment members on first attach.
@@ -32,7 +32,7 @@ public abstract class InjectableFragment extends BaseRadiatorStatisticsFragment 
 	private void initComponentContext() {
 		if (componentContext == null) {
 			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			hasParentContext = ContextChecker.check(super.getContext());
+			hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -63,7 +63,7 @@ public abstract class InjectableFragment extends BaseRadiatorStatisticsFragment 
 		if (!injected) {
 			injected = true;
 			HiltInjector injector = ((HiltInjector) generatedComponent());
-			injector.inject((StatisticsRadiatorFragment) ComponentHolder.cast(this));
+			injector.inject((StatisticsRadiatorFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -108,7 +108,7 @@ public abstract class InjectableFragment extends BaseRadiatorStatisticsFragment 
 	}
 
 	@Override
-	public k0_2.b_2 getDefaultViewModelProviderFactory() {
-		return DefaultFactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -1,12 +1,12 @@
 package app.statistics.radiator;
 
-import providers.ViewModelClassProvider;
+import javax.inject.Provider;
 
-import checks.Reflection;
+import dagger.internal.Preconditions;
 
-public abstract class RadiatorViewModelKey implements ViewModelClassProvider {  
+public abstract class RadiatorViewModelKey implements Provider {  
 	public static String key() {
 		// The key is the view model's fully qualified class name.
-		return (String) Reflection.requireNonNull(RadiatorViewModelNameKt.className());
+		return (String) Preconditions.checkNotNullFromProvides(RadiatorViewModelNameKt.className());
 	}
 }

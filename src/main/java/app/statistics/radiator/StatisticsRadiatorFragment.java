@@ -2,7 +2,7 @@ package app.statistics.radiator;
 
 import android.os.Bundle;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.ui.statistics.radiator.StatisticsRadiatorViewModel;
@@ -36,7 +36,7 @@ public final class StatisticsRadiatorFragment extends InjectableFragment impleme
 		super.onNavigationEvent(event);
 		// After the base handling, a LoginRedirect event finishes t1().
 		if (event instanceof StatisticsRadiatorViewModel.LoginRedirect) {
-			t1().finish();
+			requireActivity().finish();
 		}
 	}
 
@@ -46,7 +46,7 @@ public final class StatisticsRadiatorFragment extends InjectableFragment impleme
 
 		// Runs on every creation, also when savedInstanceState is non-null, so a new
 		// StatisticsTemperatureAndHumidityFragment is built each time.
-		this.t().o().o(R.id.nav_host_fragment, StatisticsTemperatureAndHumidityFragment.Companion.newInstance()).g();
+		this.getChildFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, StatisticsTemperatureAndHumidityFragment.Companion.newInstance()).commit();
 	}
 
 	@Override

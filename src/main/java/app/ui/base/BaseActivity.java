@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import eg.Logger2;
+import timber.log.Timber;
 
-import qe.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 import ui.event.ConsumeBackPress;
 import ui.event.Handle;
@@ -19,7 +19,7 @@ import ui.event.ShowSnack;
 import ui.event.ToastEvent;
 import ui.event.UiEvent;
 
-import ze.KClass;
+import kotlin.reflect.KClass;
 
 public abstract class BaseActivity extends AppCompatActivity
 {
@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
 	private static void onEventObserved(BaseActivity this$0, UiEvent uiEvent)
 	{
-		Logger2.INSTANCE.log("Event observed in Activity: " + uiEvent);
+		Timber.Forest.d("Event observed in Activity: " + uiEvent);
 		this$0.handleEvent(uiEvent);
 	}
 
@@ -55,7 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity
 			// With a lifecycle owner set, LiveData-backed binding expressions update while the
 			// activity is active.
 			b.setLifecycleOwner(this);
-			b.F();
+			b.executePendingBindings();
 
 			// Subclasses receive the binding before setContentView runs.
 			onBindingCreated(b, savedInstanceState);
@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity
 		Intent intent = getIntent();
 		// Extras are only logged here; subclasses must read them themselves.
 		if (intent != null && intent.getExtras() != null)
-			Logger2.INSTANCE.log("Received arguments, do you want to handle them?");
+			Timber.Forest.d("Received arguments, do you want to handle them?");
 	}
 
 	@Override

@@ -24,11 +24,11 @@ import ui.event.ShowSnack;
 import ui.event.StateSaver;
 import ui.event.ToastEvent;
 import ui.event.UiEvent;
-import fe.w_2;
-import re.p_2;
-import collections.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import tracking.Trackable;
-import ze.b_2;
+import kotlin.reflect.KClass;
 
 /**
  * Base for fragments that inflate a data-binding layout, bind a view model picked by the scope
@@ -37,7 +37,7 @@ import ze.b_2;
 abstract public class BaseBindingFragment extends Fragment implements Trackable {
     private ViewDataBinding _binding;
     private final int layoutId;
-    private final b_2 viewModelClass;
+    private final KClass viewModelClass;
     private final boolean useActivityScope;
     private final boolean useParentScope;
 
@@ -66,7 +66,7 @@ abstract public class BaseBindingFragment extends Fragment implements Trackable 
     /**
      * When both scope flags are true, useActivityScope wins, because getViewModel checks it first.
      */
-    public BaseBindingFragment(int layoutId, b_2 clazz, boolean useActivityScope, boolean useParentScope) {
+    public BaseBindingFragment(int layoutId, KClass clazz, boolean useActivityScope, boolean useParentScope) {
         this.layoutId = layoutId;
         this.viewModelClass = clazz;
         this.useActivityScope = useActivityScope;
@@ -74,7 +74,7 @@ abstract public class BaseBindingFragment extends Fragment implements Trackable 
     }
 
     // Default-argument constructor: bits 4 and 8 of the mask reset the scope flags to false.
-    public BaseBindingFragment(int layoutId, b_2 clazz, boolean useActivityScope, boolean useParentScope, int mask, h_2 marker) {
+    public BaseBindingFragment(int layoutId, KClass clazz, boolean useActivityScope, boolean useParentScope, int mask, DefaultConstructorMarker marker) {
         // Bits 1 and 2 are never checked, so layoutId and clazz always pass through. For example,
         // mask 12 drops both scope flags.
         this(layoutId, clazz, (mask & 4) != 0 ? false : useActivityScope, (mask & 8) != 0 ? false : useParentScope);
@@ -112,7 +112,7 @@ abstract public class BaseBindingFragment extends Fragment implements Trackable 
         if (_binding != null) {
             _binding.setVariable(8, getViewModel());
             _binding.setLifecycleOwner(getViewLifecycleOwner());
-            _binding.F();
+            _binding.executePendingBindings();
             onBindingCreated(_binding, savedInstanceState);
         }
         ComponentActivity ca = getActivity();
@@ -138,7 +138,7 @@ abstract public class BaseBindingFragment extends Fragment implements Trackable 
             }
         }
         ViewDataBinding binding = this._binding;
-        return binding != null ? binding.M() : null;
+        return binding != null ? binding.getRoot() : null;
     }
 
     /**
@@ -161,20 +161,20 @@ abstract public class BaseBindingFragment extends Fragment implements Trackable 
      * Each event is logged before dispatch.
      */
     private static void onEventObserved(BaseBindingFragment fragment, UiEvent it) {
-        eg.a_2.a.g("Event observed in Fragment: " + it);
+        timber.log.Timber.Forest.d("Event observed in Fragment: " + it);
         fragment.dispatchEvent(it);
     }
 
     @Override
-    public void A0() {
+    public void onDestroyView() {
         // The reference is dropped before delegating, so the binding does not outlive the view.
         _binding = null;
-        super.A0();
+        super.onDestroyView();
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onResume() {
+        super.onResume();
         track();
     }
 
@@ -196,11 +196,11 @@ abstract public class BaseBindingFragment extends Fragment implements Trackable 
      */
     public final BaseViewModel getViewModel() {
         if (useActivityScope) {
-            return (BaseViewModel) new ViewModelProvider(requireActivity()).get(qe.a_2.a(viewModelClass));
+            return (BaseViewModel) new ViewModelProvider(requireActivity()).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModelClass));
         } else if(useParentScope) {
-            return (BaseViewModel) new ViewModelProvider(requireParentFragment().requireParentFragment()).get(qe.a_2.a(viewModelClass));
+            return (BaseViewModel) new ViewModelProvider(requireParentFragment().requireParentFragment()).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModelClass));
         } else {
-            return (BaseViewModel) new ViewModelProvider(this).get(qe.a_2.a(viewModelClass));
+            return (BaseViewModel) new ViewModelProvider(this).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModelClass));
         }
     }
 
@@ -213,16 +213,16 @@ abstract public class BaseBindingFragment extends Fragment implements Trackable 
     }
 
     @Override
-    public void t0(@Nullable Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Only fragments implementing StateSaver listen for results, keyed by their getStateKey().
         // Every result bundle is passed to saveState.
         if (this instanceof StateSaver) {
-            FragmentKt.setFragmentResultListener(this, ((StateSaver) this).getStateKey(), new p_2() {
+            FragmentKt.setFragmentResultListener(this, ((StateSaver) this).getStateKey(), new Function2() {
                 @Override
-                public Object M(Object key, Object result) {
+                public Object invoke(Object key, Object result) {
                     onResult((String) key, (Bundle) result);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public void onResult(

@@ -12,21 +12,21 @@ import ui.event.ShowSnack;
 import ui.event.SingleLiveEvent;
 import ui.event.ToastEvent;
 import ui.event.UiEvent;
-import ze.b_2;
+import kotlin.reflect.KClass;
 
 /**
  * Posts UI events on a single bus that BaseBindingFragment observes per view. It owns a
  * disposables container that is released in onCleared.
  */
 public abstract class BaseViewModel extends ViewModel {
-    private final dd.b_2 disposables;
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     private final SingleLiveEvent eventBus;
 
     /**
      * Every public poster funnels through here, so the bus is the only channel to the fragment.
      */
     private void postEvent(UiEvent event) {
-        this.eventBus.t(event);
+        this.eventBus.dispatchValue(event);
     }
 
     public final void showAlert(ShowAlertDialog alert) {
@@ -44,15 +44,15 @@ public abstract class BaseViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        eg.a_2.a.g("Clearing viewModel: " + this);
-        this.disposables.e();
+        timber.log.Timber.Forest.d("Clearing viewModel: " + this);
+        this.disposables.clear();
     }
 
     /**
      * Mask bit 1 nulls str, bit 2 nulls clazz and bit 4 nulls bundle. For example, mask 5 gives
      * navigate(null, clazz, null). A non-null obj always throws.
      */
-    public static void navigateWithDefaults(BaseViewModel baseViewModel, String str, b_2 clazz, Bundle bundle, int mask, Object obj) {
+    public static void navigateWithDefaults(BaseViewModel baseViewModel, String str, KClass clazz, Bundle bundle, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: open");
         }
@@ -67,7 +67,7 @@ public abstract class BaseViewModel extends ViewModel {
         baseViewModel.showSnack((mask & 1) != 0 ? new ShowSnack(null, 1, null) : showSnack);
     }
 
-    public final void navigate( String str, b_2 clazz, Bundle bundle) {
+    public final void navigate( String str, KClass clazz, Bundle bundle) {
         postEvent(new Open(str, clazz, bundle));
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseViewModel extends ViewModel {
         postEvent(new ConsumeBackPress(false, 1, null));
     }
 
-    public final dd.b_2 getDisposables() {
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable getDisposables() {
         return this.disposables;
     }
 
@@ -93,6 +93,6 @@ public abstract class BaseViewModel extends ViewModel {
 
     public BaseViewModel() {
         this.eventBus = new SingleLiveEvent();
-        this.disposables = new dd.b_2();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     }
 }

@@ -7,17 +7,17 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import qe.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 import ui.event.Open;
 
-import ze.KClass;
+import kotlin.reflect.KClass;
 
 public abstract class FragmentExtKt
 {
 	public static final BaseActivity getBaseActivity(Fragment fragment)
 	{
-		FragmentActivity activity = fragment.t1();
+		FragmentActivity activity = fragment.requireActivity();
 		// Returns null when the host is not a BaseActivity.
 		return activity instanceof BaseActivity ? (BaseActivity) activity : null;
 	}
@@ -29,7 +29,7 @@ public abstract class FragmentExtKt
 		// with ACTION_VIEW.
 		if (clazz != null)
 		{
-			Intent intent = new Intent(fragment.m(), JvmClassMappingKt.getJavaClass(clazz));
+			Intent intent = new Intent(fragment.getActivity(), JvmClassMappingKt.getJavaClass(clazz));
 			Bundle args = open.getArgs();
 			if (args != null)
 				intent.putExtras(args);

@@ -1,12 +1,12 @@
 package app.ui.base;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
-import androidx.databinding.o_2;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import com.garlerio.smarthome.R;
 
-import ge.t_2;
+import kotlin.collections.CollectionsKt;
 import app.resources.ResourceProvider;
 import app.tiles.model.BindingItem;
 import app.tiles.model.TileDimensions;
@@ -17,7 +17,7 @@ import java.util.List;
  * Tile model whose ripple backgrounds and option or selector colors swap between two sets when the
  * selection changes.
  */
-public abstract class ThemedItemModel extends a_2 implements TileDimensions, BindingItem {
+public abstract class ThemedItemModel extends BaseObservable implements TileDimensions, BindingItem {
     private final ResourceProvider resources;
     private final int primaryColor;
     private final int whiteColor;
@@ -25,20 +25,20 @@ public abstract class ThemedItemModel extends a_2 implements TileDimensions, Bin
     private final int rippleRes = R.drawable.ripple_card;
     private final int clearCircleInvertedRes = R.drawable.ripple_clear_circle_inverted;
     private final int clearCircleRes = R.drawable.ripple_clear_circle;
-    private final m_2 primaryTint = new m_2();
-    private final m_2 secondaryTint = new m_2();
+    private final ObservableField primaryTint = new ObservableField();
+    private final ObservableField secondaryTint = new ObservableField();
     /**
      * Neither list has a setter here. Subclasses supply the views to recolor by overriding
      * getOptionViews and getSelectorViews.
      */
-    private List<o_2> optionViews = t_2.j();
-    private List<o_2> selectorViews = t_2.j();
+    private List<ObservableInt> optionViews = CollectionsKt.emptyList();
+    private List<ObservableInt> selectorViews = CollectionsKt.emptyList();
 
-    public final m_2 getSecondaryTint() {
+    public final ObservableField getSecondaryTint() {
         return secondaryTint;
     }
 
-    public final m_2 getPrimaryTint() {
+    public final ObservableField getPrimaryTint() {
         return primaryTint;
     }
 
@@ -49,22 +49,22 @@ public abstract class ThemedItemModel extends a_2 implements TileDimensions, Bin
      */
     public final void setSelectedState(boolean isSelected) {
         if (isSelected) {
-            primaryTint.x(resources.getDrawable(getRippleInvertedRes()));
-            secondaryTint.x(resources.getDrawable(getClearCircleInvertedRes()));
-            for (o_2 it : getSelectorViews()) {
-                it.x(getWhiteColor());
+            primaryTint.set(resources.getDrawable(getRippleInvertedRes()));
+            secondaryTint.set(resources.getDrawable(getClearCircleInvertedRes()));
+            for (ObservableInt it : getSelectorViews()) {
+                it.set(getWhiteColor());
             }
-            for (o_2 it : getOptionViews()) {
-                it.x(getPrimaryColor());
+            for (ObservableInt it : getOptionViews()) {
+                it.set(getPrimaryColor());
             }
         } else {
-            primaryTint.x(resources.getDrawable(getRippleRes()));
-            secondaryTint.x(resources.getDrawable(getClearCircleRes()));
-            for (o_2 it : getSelectorViews()) {
-                it.x(getPrimaryColor());
+            primaryTint.set(resources.getDrawable(getRippleRes()));
+            secondaryTint.set(resources.getDrawable(getClearCircleRes()));
+            for (ObservableInt it : getSelectorViews()) {
+                it.set(getPrimaryColor());
             }
-            for (o_2 it : getOptionViews()) {
-                it.x(getWhiteColor());
+            for (ObservableInt it : getOptionViews()) {
+                it.set(getWhiteColor());
             }
         }
     }
@@ -73,7 +73,7 @@ public abstract class ThemedItemModel extends a_2 implements TileDimensions, Bin
         return rippleInvertedRes;
     }
 
-    public List<o_2> getOptionViews() {
+    public List<ObservableInt> getOptionViews() {
         return optionViews;
     }
 
@@ -85,7 +85,7 @@ public abstract class ThemedItemModel extends a_2 implements TileDimensions, Bin
         return whiteColor;
     }
 
-    public List<o_2> getSelectorViews() {
+    public List<ObservableInt> getSelectorViews() {
         return selectorViews;
     }
 

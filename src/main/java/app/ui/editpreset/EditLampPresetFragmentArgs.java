@@ -8,24 +8,24 @@ import com.garlerio.smarthome.ui.device.lamp.SmartHomeColorList;
 
 import java.io.Serializable;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed holder for the two required navigation arguments of the preset editor. Neither may be
  * null.
  */
-public final class EditLampPresetFragmentArgs implements g_2 {
+public final class EditLampPresetFragmentArgs implements NavArgs {
    private final SmartHomeLampPreset preset;
    private final SmartHomeColorList colors;
-   public static final EditLampPresetFragmentArgs.ArgsFactory Companion = new EditLampPresetFragmentArgs.ArgsFactory((h_2)null);
+   public static final EditLampPresetFragmentArgs.ArgsFactory Companion = new EditLampPresetFragmentArgs.ArgsFactory((DefaultConstructorMarker)null);
    public static final int STABLE = 8;
 
    public EditLampPresetFragmentArgs(SmartHomeLampPreset preset, SmartHomeColorList colors) {
-      o_2.g(preset, "preset");
-      o_2.g(colors, "colors");
+      Intrinsics.checkNotNullParameter(preset, "preset");
+      Intrinsics.checkNotNullParameter(colors, "colors");
       this.preset = preset;
       this.colors = colors;
    }
@@ -50,10 +50,10 @@ public final class EditLampPresetFragmentArgs implements g_2 {
          return false;
       } else {
          EditLampPresetFragmentArgs that = (EditLampPresetFragmentArgs)other;
-         if (!o_2.b(this.preset, that.preset)) {
+         if (!Intrinsics.areEqual(this.preset, that.preset)) {
             return false;
          } else {
-            return o_2.b(this.colors, that.colors);
+            return Intrinsics.areEqual(this.colors, that.colors);
          }
       }
    }
@@ -76,12 +76,12 @@ public final class EditLampPresetFragmentArgs implements g_2 {
       private ArgsFactory() {
       }
 
-      public ArgsFactory(h_2 marker) {
+      public ArgsFactory(DefaultConstructorMarker marker) {
          this();
       }
 
       public final EditLampPresetFragmentArgs parse(Bundle bundle) {
-         o_2.g(bundle, "bundle");
+         Intrinsics.checkNotNullParameter(bundle, "bundle");
          // The class loader has to be set before reading, so the Bundle can rebuild app-defined
          // Parcelable values.
          bundle.setClassLoader(EditLampPresetFragmentArgs.class.getClassLoader());

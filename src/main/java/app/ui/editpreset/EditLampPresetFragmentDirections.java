@@ -4,35 +4,35 @@ import android.os.Bundle;
 
 import com.garlerio.smarthome.R;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.t_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions that start from the preset editor. The only one leads to the icon picker.
  */
 public abstract class EditLampPresetFragmentDirections {
-   public static final EditLampPresetFragmentDirections.DirectionsFactory Companion = new EditLampPresetFragmentDirections.DirectionsFactory((h_2)null);
+   public static final EditLampPresetFragmentDirections.DirectionsFactory Companion = new EditLampPresetFragmentDirections.DirectionsFactory((DefaultConstructorMarker)null);
 
    public static final class DirectionsFactory {
       private DirectionsFactory() {
       }
 
-      public DirectionsFactory(h_2 marker) {
+      public DirectionsFactory(DefaultConstructorMarker marker) {
          this();
       }
 
       /**
        * activeIcon may be null and is stored unchanged under "activeIcon".
        */
-      public final t_2 toIconPickerDialog(String activeIcon) {
+      public final NavDirections toIconPickerDialog(String activeIcon) {
          return new EditLampPresetFragmentDirections.ActionToIconPickerDialog(activeIcon);
       }
 
    }
 
-   private static final class ActionToIconPickerDialog implements t_2 {
+   private static final class ActionToIconPickerDialog implements NavDirections {
       private final String activeIcon;
       private final int actionId;
 
@@ -43,12 +43,12 @@ public abstract class EditLampPresetFragmentDirections {
       }
 
       @Override
-      public int b() {
+      public int getActionId() {
          return this.actionId;
       }
 
       @Override
-      public Bundle a() {
+      public Bundle getArguments() {
          Bundle arguments = new Bundle();
          arguments.putString("activeIcon", this.activeIcon);
          return arguments;
@@ -62,7 +62,7 @@ public abstract class EditLampPresetFragmentDirections {
             return false;
          } else {
             EditLampPresetFragmentDirections.ActionToIconPickerDialog that = (EditLampPresetFragmentDirections.ActionToIconPickerDialog)other;
-            return o_2.b(this.activeIcon, that.activeIcon);
+            return Intrinsics.areEqual(this.activeIcon, that.activeIcon);
          }
       }
 

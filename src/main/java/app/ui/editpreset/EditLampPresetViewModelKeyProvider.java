@@ -1,8 +1,8 @@
 package app.ui.editpreset;
 
 // Supplies the view model's class name as its key
-public abstract class EditLampPresetViewModelKeyProvider implements ce.a_2 {
+public abstract class EditLampPresetViewModelKeyProvider implements javax.inject.Provider {
    public static String viewModelKey() {
-      return (String)zc.d_2.d(EditLampPresetViewModelClassName.className());
+      return (String)dagger.internal.Preconditions.checkNotNullFromProvides(EditLampPresetViewModelClassName.className());
    }
 }

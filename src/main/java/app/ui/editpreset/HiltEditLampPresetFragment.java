@@ -6,31 +6,31 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlerio.smarthome.ui.device.edit.preset.EditLampPresetBaseFragment;
 import com.garlerio.smarthome.ui.device.edit.preset.EditLampPresetFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Connects dependency injection to the fragment lifecycle. The component is tied to the first
  * activity, so the fragment must not be retained.
  */
-public abstract class HiltEditLampPresetFragment extends EditLampPresetBaseFragment implements yc.b_2 {
-   private volatile f_2 componentManager;
+public abstract class HiltEditLampPresetFragment extends EditLampPresetBaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+   private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private ContextWrapper componentContext;
    private boolean contextInjected;
    private boolean injected = false;
 
    @Override
-   public LayoutInflater C0(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.C0(savedInstanceState);
-      return inflater.cloneInContext(f_2.c(inflater, this));
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
-   public final f_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       // Double-checked locking. Because the field is volatile, a thread that skips the lock still
       // sees a fully built manager, and only one manager is ever created.
       if (this.componentManager == null) {
@@ -44,8 +44,8 @@ public abstract class HiltEditLampPresetFragment extends EditLampPresetBaseFragm
       return this.componentManager;
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void injectFragment() {
@@ -53,33 +53,33 @@ public abstract class HiltEditLampPresetFragment extends EditLampPresetBaseFragm
       // other does nothing.
       if (!this.injected) {
          this.injected = true;
-         ((EditLampPresetFragmentComponent)this.e()).inject((EditLampPresetFragment) yc.d_2.a(this));
+         ((EditLampPresetFragmentComponent)this.generatedComponent()).inject((EditLampPresetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public void p0(Activity activity) {
-      super.p0(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       // Only a first attach, or an attach to the same activity, passes this check.
-      boolean sameContext = this.componentContext == null || f_2.d(this.componentContext) == activity;
-      yc.c_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      boolean sameContext = this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity;
+      dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.injectFragment();
    }
 
    @Override
-   public void q0(Context context) {
-      super.q0(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureComponentContext();
       this.injectFragment();
    }
 
    @Override
-   public Context u() {
+   public Context getContext() {
       // Before attach, with no injected context, this returns null instead of wrapping a null base
       // context.
-      if (super.u() == null && !this.contextInjected) {
+      if (super.getContext() == null && !this.contextInjected) {
          return null;
       } else {
          this.ensureComponentContext();
@@ -90,19 +90,19 @@ public abstract class HiltEditLampPresetFragment extends EditLampPresetBaseFragm
    private void ensureComponentContext() {
       if (this.componentContext == null) {
          // Built once. Later calls keep this first wrapper even if the base context changes.
-         this.componentContext = f_2.b(super.u(), this);
-         this.contextInjected = tc.a_2.a(super.u());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public k0_2.b_2 p() {
-      return wc.a_2.b(this, super.p());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final Object e() {
-      return this.getComponentManager().e();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 }

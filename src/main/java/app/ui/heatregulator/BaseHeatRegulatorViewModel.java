@@ -11,8 +11,8 @@ import androidx.databinding.ObservableInt;
 import app.resources.ResourceProvider;
 import app.ui.base.ThemedItemModel;
 import device.DeviceModel;
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * enabled is fixed at construction. enabledState is a separate observable that starts false and is
@@ -32,7 +32,7 @@ public abstract class BaseHeatRegulatorViewModel extends ThemedItemModel {
    private boolean visibleFlag;
 
    public BaseHeatRegulatorViewModel(ResourceProvider resourcesProvider, boolean enabled) {
-      o_2.g(resourcesProvider, "resourcesProvider");
+      Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
       super(resourcesProvider);
       this.resourcesProvider = resourcesProvider;
       this.enabled = enabled;
@@ -54,7 +54,7 @@ public abstract class BaseHeatRegulatorViewModel extends ThemedItemModel {
    }
 
    // Bit 2 in mask makes enabled take its default value.
-   public BaseHeatRegulatorViewModel(ResourceProvider resourcesProvider, boolean enabled, int mask, h_2 marker) {
+   public BaseHeatRegulatorViewModel(ResourceProvider resourcesProvider, boolean enabled, int mask, DefaultConstructorMarker marker) {
       // Only bit 2 is read. With it set, enabled becomes false whatever value was passed.
       if ((mask & 2) != 0) {
          enabled = false;

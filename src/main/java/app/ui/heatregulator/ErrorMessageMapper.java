@@ -4,17 +4,17 @@ import com.garlerio.smarthome.R;
 
 import app.resources.ResourceProvider;
 import device.model.ValveStatus;
-import fe.m_2;
-import collections.o_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each handled valve error resolves its title and message together in one case, so the two always
  * belong to the same error.
  */
 public abstract class ErrorMessageMapper {
-   public static final m_2 toErrorMessage(ValveStatus.ValveError valveError, ResourceProvider resourcesProvider) {
-      o_2.g(valveError, "<this>");
-      o_2.g(resourcesProvider, "resourcesProvider");
+   public static final Pair toErrorMessage(ValveStatus.ValveError valveError, ResourceProvider resourcesProvider) {
+      Intrinsics.checkNotNullParameter(valveError, "<this>");
+      Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
       String title;
       String message;
       switch (valveError) {
@@ -50,6 +50,6 @@ public abstract class ErrorMessageMapper {
       }
 
       // Title is passed first and message second.
-      return new m_2(title, message);
+      return new Pair(title, message);
    }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each property is its own LiveData, so an observer of one property is not notified when another
@@ -32,7 +32,7 @@ public final class HeaderViewState {
    }
 
    // Bits set in mask mark the parameters that take their default value.
-   public HeaderViewState(Drawable icon, String title, String description, int titleTextColor, int descriptionTextColor, int mask, h_2 marker) {
+   public HeaderViewState(Drawable icon, String title, String description, int titleTextColor, int descriptionTextColor, int mask, DefaultConstructorMarker marker) {
       // Bit 1 is icon, bit 2 is title and bit 4 is description. The two colors have no bit and are
       // always taken as passed. Mask 6 keeps the icon but sets title and description to "".
       if ((mask & 1) != 0) {
@@ -55,21 +55,21 @@ public final class HeaderViewState {
     * as it is, so update cannot clear them.
     */
    public final void update(String titleText, String descriptionText, Drawable drawable, Integer titleColor, Integer descriptionColor) {
-      o_2.g(titleText, "titleText");
-      o_2.g(descriptionText, "descriptionText");
+      Intrinsics.checkNotNullParameter(titleText, "titleText");
+      Intrinsics.checkNotNullParameter(descriptionText, "descriptionText");
       MutableLiveData titleData = this.title;
-      titleData.l(titleText);
-      this.description.l(descriptionText);
+      titleData.setValue(titleText);
+      this.description.setValue(descriptionText);
       if (drawable != null) {
-         this.icon.l(drawable);
+         this.icon.setValue(drawable);
       }
 
       if (titleColor != null) {
-         this.titleTextColor.l(titleColor);
+         this.titleTextColor.setValue(titleColor);
       }
 
       if (descriptionColor != null) {
-         this.descriptionTextColor.l(descriptionColor);
+         this.descriptionTextColor.setValue(descriptionColor);
       }
    }
 
@@ -135,6 +135,6 @@ public final class HeaderViewState {
    }
 
    public final void setVisible(boolean visible) {
-      this.visibility.l(visible ? View.VISIBLE : View.GONE);
+      this.visibility.setValue(visible ? View.VISIBLE : View.GONE);
    }
 }

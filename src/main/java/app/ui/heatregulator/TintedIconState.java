@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.databinding.ObservableInt;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The given tint instance itself is stored, so later changes to it by the caller show through
@@ -21,8 +21,8 @@ public final class TintedIconState {
     * Only tint and value go through o_2.g; icon and label are not checked.
     */
    public TintedIconState(Drawable icon, ObservableInt tint, String label, String value) {
-      o_2.g(tint, "tint");
-      o_2.g(value, "value");
+      Intrinsics.checkNotNullParameter(tint, "tint");
+      Intrinsics.checkNotNullParameter(value, "value");
       super();
       this.icon = icon;
       this.tint = tint;
@@ -31,7 +31,7 @@ public final class TintedIconState {
    }
 
    // Bit 4 in mask makes label take its default value.
-   public TintedIconState(Drawable icon, ObservableInt tint, String label, String value, int mask, h_2 marker) {
+   public TintedIconState(Drawable icon, ObservableInt tint, String label, String value, int mask, DefaultConstructorMarker marker) {
       // Bit 4 sets label to "".
       if ((mask & 4) != 0) {
          label = "";

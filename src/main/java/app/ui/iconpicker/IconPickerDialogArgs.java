@@ -2,9 +2,9 @@ package app.ui.iconpicker;
 
 import android.os.Bundle;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
-import navigation.NavArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the icon picker. activeIcon may be null.

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garlerio.smarthome.ui.device.icon.IconPickerBottomSheet;
 import com.garlerio.smarthome.ui.device.icon.IconPickerDialog;
 
-import contextfix.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import factories.DefaultFactoryProvider;
-import generated.ComponentHolder;
-import generated.GeneratedComponentManager;
-import generated.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Binds the icon picker dialog to its fragment component and injects it once when it attaches.
@@ -35,14 +35,14 @@ public abstract class IconPickerDialogBase extends IconPickerBottomSheet impleme
      */
     private void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.u(), this);
-            contextAttached = ContextChecker.isAttached(super.u());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater C0(Bundle bundle) {
-        LayoutInflater parent = super.C0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater parent = super.onGetLayoutInflater(bundle);
         return parent.cloneInContext(FragmentComponentManager.createContextWrapper(parent, this));
     }
 
@@ -55,13 +55,13 @@ public abstract class IconPickerDialogBase extends IconPickerBottomSheet impleme
     protected void injectDialog() {
         if(!injected) {
             injected = true;
-            ((IconPickerInjector) generatedComponent()).injectDialog(((IconPickerDialog)ComponentHolder.unsafeCast(this)));
+            ((IconPickerInjector) generatedComponent()).injectDialog(((IconPickerDialog)UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public void p0(Activity activity) {
-        super.p0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // A second attach to a different activity is rejected, because the cached wrapper and the
         // injected objects belong to the first one.
@@ -71,17 +71,17 @@ public abstract class IconPickerDialogBase extends IconPickerBottomSheet impleme
     }
 
     @Override
-    public void q0(Context context) {
-        super.q0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initContext();
         this.injectDialog();
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // Returns null only while the base returns null and no context was seen when the wrapper
         // was made. Otherwise it returns the cached wrapper.
-        if (super.u() == null && !this.contextAttached) {
+        if (super.getContext() == null && !this.contextAttached) {
             return null;
         } else {
             this.initContext();
@@ -114,9 +114,9 @@ public abstract class IconPickerDialogBase extends IconPickerBottomSheet impleme
 
 
     @Override
-    public ViewModelProvider.Factory p() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every factory request goes through DefaultFactoryProvider.wrapFactory together with this
         // dialog.
-        return DefaultFactoryProvider.wrapFactory(this, super.p());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

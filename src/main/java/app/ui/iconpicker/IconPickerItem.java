@@ -5,7 +5,7 @@ import com.garlerio.smarthome.R;
 import app.resources.ResourceProvider;
 import app.tiles.model.GridTile;
 import app.ui.base.ThemedItemModel;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One selectable icon tile, 3 by 3 cells, with spanCount fixed at 8.
@@ -19,9 +19,9 @@ public final class IconPickerItem extends ThemedItemModel implements GridTile {
     private final int columnSpan;
     private int layoutId;
     private final int spanCount;
-    private final androidx.databinding.m_2 binding;
+    private final androidx.databinding.ObservableField binding;
 
-    public final androidx.databinding.m_2 getBinding() {
+    public final androidx.databinding.ObservableField getBinding() {
         return this.binding;
     }
 
@@ -70,6 +70,6 @@ public final class IconPickerItem extends ThemedItemModel implements GridTile {
         this.layoutId = active ? R.layout.item_icon_picker_active : R.layout.item_icon_picker;
         this.spanCount = 8;
         // The drawable is loaded once, here, from iconRes.
-        this.binding = new androidx.databinding.m_2(resourcesProvider.getDrawable(iconRes));
+        this.binding = new androidx.databinding.ObservableField(resourcesProvider.getDrawable(iconRes));
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.iconpicker;
 
-import checks.Reflection;
-import viewmodelkeys.ViewModelClassProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The string comes from IconPickerViewModelName; change it there, not here.
  */
-public abstract class IconPickerViewModelClass implements ViewModelClassProvider {
+public abstract class IconPickerViewModelClass implements Provider {
     public static String getViewModelClass() {
-        return (String) Reflection.checkNotNull(IconPickerViewModelName.getViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(IconPickerViewModelName.getViewModelName());
     }
 }

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garlerio.smarthome.ui.initialsetup.login.BaseLoginFragment;
 import com.garlerio.smarthome.ui.initialsetup.login.LoginFragment;
 
-import contextfix.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import factories.DefaultFactoryProvider;
-import generated.ComponentHolder;
-import generated.GeneratedComponentManager;
-import generated.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Binds the login fragment to its fragment component and injects it once when it attaches.
@@ -35,8 +35,8 @@ public abstract class LoginFragmentBase extends BaseLoginFragment implements Gen
      */
     private void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.u(), this);
-            contextAttached = ContextChecker.isAttached(super.u());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,8 +45,8 @@ public abstract class LoginFragmentBase extends BaseLoginFragment implements Gen
      * through it can reach this fragment's component.
      */
     @Override
-    public LayoutInflater C0(Bundle bundle) {
-        LayoutInflater parent = super.C0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater parent = super.onGetLayoutInflater(bundle);
         return parent.cloneInContext(FragmentComponentManager.createContextWrapper(parent, this));
     }
 
@@ -60,13 +60,13 @@ public abstract class LoginFragmentBase extends BaseLoginFragment implements Gen
     protected void injectFragment() {
         if(!injected) {
             injected = true;
-            ((LoginFragmentInjector) generatedComponent()).injectFragment(((LoginFragment)ComponentHolder.unsafeCast(this)));
+            ((LoginFragmentInjector) generatedComponent()).injectFragment(((LoginFragment)UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public void p0(Activity activity) {
-        super.p0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Attaching again to a different activity fails here, because the cached wrapper and the
         // injected objects belong to the first activity.
@@ -76,8 +76,8 @@ public abstract class LoginFragmentBase extends BaseLoginFragment implements Gen
     }
 
     @Override
-    public void q0(Context context) {
-        super.q0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initContext();
         this.injectFragment();
     }
@@ -87,8 +87,8 @@ public abstract class LoginFragmentBase extends BaseLoginFragment implements Gen
      * built. Otherwise it gives the cached wrapper.
      */
     @Override
-    public Context u() {
-        if (super.u() == null && !this.contextAttached) {
+    public Context getContext() {
+        if (super.getContext() == null && !this.contextAttached) {
             return null;
         } else {
             this.initContext();
@@ -125,7 +125,7 @@ public abstract class LoginFragmentBase extends BaseLoginFragment implements Gen
      * fragment.
      */
     @Override
-    public ViewModelProvider.Factory p() {
-        return DefaultFactoryProvider.wrapFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,9 +2,9 @@ package app.ui.login;
 
 import com.garlerio.smarthome.R;
 
-import collections.DefaultConstructorMarker;
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Both directions are action-only, so neither help dialog receives any arguments.

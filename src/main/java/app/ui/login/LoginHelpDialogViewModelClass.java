@@ -1,13 +1,13 @@
 package app.ui.login;
 
-import checks.Reflection;
-import viewmodelkeys.ViewModelClassProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The string comes from LoginHelpDialogViewModelName; change it there, not here.
  */
-public abstract class LoginHelpDialogViewModelClass implements ViewModelClassProvider {
+public abstract class LoginHelpDialogViewModelClass implements Provider {
     public static String getViewModelClass() {
-        return (String) Reflection.checkNotNull(LoginHelpDialogViewModelName.getViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(LoginHelpDialogViewModelName.getViewModelName());
     }
 }

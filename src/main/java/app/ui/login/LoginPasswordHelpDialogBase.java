@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garlerio.smarthome.ui.initialsetup.login.BaseLoginPasswordHelpDialog;
 import com.garlerio.smarthome.ui.initialsetup.login.LoginPasswordHelpDialog;
 
-import contextfix.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import factories.DefaultFactoryProvider;
-import generated.ComponentHolder;
-import generated.GeneratedComponentManager;
-import generated.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Binds the password help dialog to its fragment component and injects it once when it attaches.
@@ -35,8 +35,8 @@ public abstract class LoginPasswordHelpDialogBase extends BaseLoginPasswordHelpD
      */
     private void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.u(), this);
-            contextAttached = ContextChecker.isAttached(super.u());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,8 +45,8 @@ public abstract class LoginPasswordHelpDialogBase extends BaseLoginPasswordHelpD
      * through it can reach this dialog's component.
      */
     @Override
-    public LayoutInflater C0(Bundle bundle) {
-        LayoutInflater parent = super.C0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater parent = super.onGetLayoutInflater(bundle);
         return parent.cloneInContext(FragmentComponentManager.createContextWrapper(parent, this));
     }
 
@@ -60,13 +60,13 @@ public abstract class LoginPasswordHelpDialogBase extends BaseLoginPasswordHelpD
     protected void injectDialog() {
         if(!injected) {
             injected = true;
-            ((LoginPasswordHelpDialogInjector) generatedComponent()).injectDialog(((LoginPasswordHelpDialog)ComponentHolder.unsafeCast(this)));
+            ((LoginPasswordHelpDialogInjector) generatedComponent()).injectDialog(((LoginPasswordHelpDialog)UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public void p0(Activity activity) {
-        super.p0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // A repeat attach to another activity fails, because the cached wrapper and the injected
         // objects were made for the first activity.
@@ -76,8 +76,8 @@ public abstract class LoginPasswordHelpDialogBase extends BaseLoginPasswordHelpD
     }
 
     @Override
-    public void q0(Context context) {
-        super.q0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initContext();
         this.injectDialog();
     }
@@ -87,8 +87,8 @@ public abstract class LoginPasswordHelpDialogBase extends BaseLoginPasswordHelpD
      * was built. Otherwise it returns the cached wrapper.
      */
     @Override
-    public Context u() {
-        if (super.u() == null && !this.contextAttached) {
+    public Context getContext() {
+        if (super.getContext() == null && !this.contextAttached) {
             return null;
         } else {
             this.initContext();
@@ -125,7 +125,7 @@ public abstract class LoginPasswordHelpDialogBase extends BaseLoginPasswordHelpD
      * dialog.
      */
     @Override
-    public ViewModelProvider.Factory p() {
-        return DefaultFactoryProvider.wrapFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

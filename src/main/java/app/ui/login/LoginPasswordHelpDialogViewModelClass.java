@@ -1,13 +1,13 @@
 package app.ui.login;
 
-import checks.Reflection;
-import viewmodelkeys.ViewModelClassProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The string comes from LoginPasswordHelpDialogViewModelName; change it there, not here.
  */
-public abstract class LoginPasswordHelpDialogViewModelClass implements ViewModelClassProvider {
+public abstract class LoginPasswordHelpDialogViewModelClass implements Provider {
     public static String getViewModelClass() {
-        return (String) Reflection.checkNotNull(LoginPasswordHelpDialogViewModelName.getViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(LoginPasswordHelpDialogViewModelName.getViewModelName());
     }
 }

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garlerio.smarthome.ui.initialsetup.login.BaseLoginUsernameHelpDialog;
 import com.garlerio.smarthome.ui.initialsetup.login.LoginUsernameHelpDialog;
 
-import contextfix.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import factories.DefaultFactoryProvider;
-import generated.ComponentHolder;
-import generated.GeneratedComponentManager;
-import generated.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Binds the username help dialog to its fragment component and injects it once when it attaches.
@@ -35,8 +35,8 @@ public abstract class LoginUsernameHelpDialogBase extends BaseLoginUsernameHelpD
      */
     private void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.u(), this);
-            contextAttached = ContextChecker.isAttached(super.u());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,8 +45,8 @@ public abstract class LoginUsernameHelpDialogBase extends BaseLoginUsernameHelpD
      * can reach this dialog's component.
      */
     @Override
-    public LayoutInflater C0(Bundle bundle) {
-        LayoutInflater parent = super.C0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater parent = super.onGetLayoutInflater(bundle);
         return parent.cloneInContext(FragmentComponentManager.createContextWrapper(parent, this));
     }
 
@@ -59,13 +59,13 @@ public abstract class LoginUsernameHelpDialogBase extends BaseLoginUsernameHelpD
     protected void injectDialog() {
         if(!injected) {
             injected = true;
-            ((LoginUsernameHelpDialogInjector) generatedComponent()).injectDialog(((LoginUsernameHelpDialog)ComponentHolder.unsafeCast(this)));
+            ((LoginUsernameHelpDialogInjector) generatedComponent()).injectDialog(((LoginUsernameHelpDialog)UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public void p0(Activity activity) {
-        super.p0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // A second attach to a different activity is rejected, because the cached wrapper and the
         // injected objects belong to the first activity.
@@ -75,8 +75,8 @@ public abstract class LoginUsernameHelpDialogBase extends BaseLoginUsernameHelpD
     }
 
     @Override
-    public void q0(Context context) {
-        super.q0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initContext();
         this.injectDialog();
     }
@@ -86,8 +86,8 @@ public abstract class LoginUsernameHelpDialogBase extends BaseLoginUsernameHelpD
      * Otherwise it returns the cached wrapper.
      */
     @Override
-    public Context u() {
-        if (super.u() == null && !this.contextAttached) {
+    public Context getContext() {
+        if (super.getContext() == null && !this.contextAttached) {
             return null;
         } else {
             this.initContext();
@@ -123,7 +123,7 @@ public abstract class LoginUsernameHelpDialogBase extends BaseLoginUsernameHelpD
      * Each factory request passes through DefaultFactoryProvider.wrapFactory with this dialog.
      */
     @Override
-    public ViewModelProvider.Factory p() {
-        return DefaultFactoryProvider.wrapFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.login;
 
-import checks.Reflection;
-import viewmodelkeys.ViewModelClassProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The string comes from LoginUsernameHelpDialogViewModelName; change it there, not here.
  */
-public abstract class LoginUsernameHelpDialogViewModelClass implements ViewModelClassProvider {
+public abstract class LoginUsernameHelpDialogViewModelClass implements Provider {
     public static String getViewModelClass() {
-        return (String) Reflection.checkNotNull(LoginUsernameHelpDialogViewModelName.getViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(LoginUsernameHelpDialogViewModelName.getViewModelName());
     }
 }

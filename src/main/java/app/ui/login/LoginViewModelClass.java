@@ -1,13 +1,13 @@
 package app.ui.login;
 
-import checks.Reflection;
-import viewmodelkeys.ViewModelClassProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The string comes from LoginViewModelName; change it there, not here.
  */
-public abstract class LoginViewModelClass implements ViewModelClassProvider {
+public abstract class LoginViewModelClass implements Provider {
     public static String getViewModelClass() {
-        return (String) Reflection.checkNotNull(LoginViewModelName.getViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(LoginViewModelName.getViewModelName());
     }
 }

@@ -6,15 +6,15 @@ import app.navigation3.PageTracker;
 import app.update.AppUpdateListener;
 
 /**
- * Both methods write fields directly, so appUpdateListener and pageTracker must stay public for
+ * Both methods write fields directly, so appUpdater and tracker must stay public for
  * this package.
  */
 public abstract class MainActivityMembersInjector {
   public static void injectNavigator(MainActivity activity, AppUpdateListener appUpdateListener) {
-    activity.appUpdateListener = appUpdateListener;
+    activity.appUpdater = appUpdateListener;
   }
 
   public static void injectFactory(MainActivity activity, PageTracker pageTracker) {
-    activity.pageTracker = pageTracker;
+    activity.tracker = pageTracker;
   }
 }

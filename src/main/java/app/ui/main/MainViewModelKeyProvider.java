@@ -1,12 +1,12 @@
 package app.ui.main;
 
-import providers.ViewModelClassProvider;
+import javax.inject.Provider;
 
-import reflection.Reflection;
+import dagger.internal.Preconditions;
 
-public abstract class MainViewModelKeyProvider implements ViewModelClassProvider {
+public abstract class MainViewModelKeyProvider implements Provider {
   public static String resolveMainViewModelName() {
     // The resolved value is cast to String; any other result type throws ClassCastException.
-    return (String) Reflection.resolve(MainViewModelNames.mainViewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(MainViewModelNames.mainViewModelClassName());
   }
 }

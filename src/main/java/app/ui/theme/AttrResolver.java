@@ -9,7 +9,7 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.TintTypedArray;
 
 import format.TemperatureFormatter;
-import resources.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Resolves theme attribute values. Handles:
@@ -29,7 +29,7 @@ public abstract class AttrResolver {
         if (attributes.hasValue(index)) {
             int id = attributes.getResourceId(index, 0);
             if (id != 0) {
-                ColorStateList colorStateList = ResourceLoader.getColorStateList(context, id);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, id);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -43,9 +43,9 @@ public abstract class AttrResolver {
      */
     public static ColorStateList resolveColorStateList(Context context, TintTypedArray attributes, int index) {
         if (attributes.hasValue(index)) {
-            int id = attributes.n(index, 0);
+            int id = attributes.getResourceId(index, 0);
             if (id != 0) {
-                ColorStateList colorStateList = ResourceLoader.getColorStateList(context, id);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, id);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -86,7 +86,7 @@ public abstract class AttrResolver {
         if (attributes.hasValue(index)) {
             int id = attributes.getResourceId(index, 0);
             if (id != 0) {
-                Drawable drawable = ResourceLoader.getDrawable(context, id);
+                Drawable drawable = AppCompatResources.getDrawable(context, id);
                 if (drawable != null) {
                     return drawable;
                 }

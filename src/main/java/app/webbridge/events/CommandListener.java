@@ -2,7 +2,7 @@ package app.webbridge.events;
 
 import devices.DeviceEvent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface CommandListener extends AppEventListener {
     /**

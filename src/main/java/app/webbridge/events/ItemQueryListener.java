@@ -2,7 +2,7 @@ package app.webbridge.events;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ItemQueryListener extends AppEventListener {
     /**

@@ -2,7 +2,7 @@ package app.webbridge.events;
 
 import bridge.BridgeRequest;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards calls from the web side to the event router. JavaScript text goes to onText and

@@ -4,7 +4,7 @@ import java.util.EventListener;
 
 import reflect.FragmentClass;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the listener type to target with a dispatch that calls the matching method. Subclasses

@@ -2,9 +2,9 @@ package app.webbridge.events;
 
 import java.util.EventListener;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
-import collections.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Carries a navigation target class and delivers it to NavigationListener instances.

@@ -4,7 +4,7 @@ import app.resources.ResourceProvider;
 
 import com.garlerio.smarthome.widget.DeviceListWidgetService;
 
-import smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 public abstract class DeviceListWidgetServiceBindings {
 	/**

@@ -2,12 +2,12 @@ package app.widget.devicelist;
 
 import com.garlerio.core.domain.devices.Device;
 
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Device tile callback that ignores every event.
 final class NoOpDeviceCallback extends Lambda implements Function2 {

@@ -16,7 +16,7 @@ public final class App extends BaseApplication implements Configuration.Provider
 
   public PageTracker tracker;
 
-  public t2.a_2 workerFactory;
+  public androidx.hilt.work.HiltWorkerFactory workerFactory;
 
   private static final void invokeHandler(Function1 handler, Object p0) {
     Intrinsics.checkNotNullParameter(handler, "$tmp0");
@@ -36,11 +36,11 @@ public final class App extends BaseApplication implements Configuration.Provider
     super.onCreate();
     Function1 handler = ErrorLogger.INSTANCE;
     // Each reported error is handed to ErrorLogger.INSTANCE.
-    yd.a_2.B(error -> invokeHandler(handler, error));
+    io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(error -> invokeHandler(handler, error));
   }
 
-  public final t2.a_2 getWorkerFactory() {
-    t2.a_2 factory = this.workerFactory;
+  public final androidx.hilt.work.HiltWorkerFactory getWorkerFactory() {
+    androidx.hilt.work.HiltWorkerFactory factory = this.workerFactory;
     if (factory != null) return factory;
     // This call always throws, so the null return is never reached.
     Intrinsics.throwUninitializedPropertyAccessException("workerFactory");

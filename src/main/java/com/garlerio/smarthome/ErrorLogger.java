@@ -1,6 +1,6 @@
 package com.garlerio.smarthome;
 
-import eg.a_2;
+import timber.log.Timber;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,6 +26,6 @@ final class ErrorLogger extends Lambda implements Function1 {
   }
 
   public final void logError(Throwable error) {
-    a_2.a.e(error);
+    Timber.Forest.e(error);
   }
 }

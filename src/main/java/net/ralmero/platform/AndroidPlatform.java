@@ -3,7 +3,7 @@ package net.ralmero.platform;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import stdlib.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,16 +12,17 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
-import adapters.AndroidCertificateChainCleaner;
-import adapters.ConscryptSocketAdapter;
-import adapters.DeferredSocketAdapter;
-import adapters.Jdk9SocketAdapter;
-import adapters.PlayProviderSocketAdapter;
-import adapters.SocketAdapter;
-import adapters.StandardSocketAdapter;
-import certificates.CertificateChainCleaner;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.platform.Platform;
 
 /** Android 10+. */
 public final class AndroidPlatform extends Platform {
@@ -39,10 +40,10 @@ public final class AndroidPlatform extends Platform {
     // so the standard adapter is tried first.
     SocketAdapter[] adapters =
       new SocketAdapter[] {
-          StandardSocketAdapter.Companion.buildIfSupported(),
-          new DeferredSocketAdapter(PlayProviderSocketAdapter.Factory.create()),
-          new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.buildIfSupported()),
-          new DeferredSocketAdapter(Jdk9SocketAdapter.Companion.buildIfSupported())
+          Android10SocketAdapter.Companion.buildIfSupported(),
+          new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()),
+          new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()),
+          new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())
       };
     List supportedAdapters = new ArrayList();
     // Builders that returned null are dropped, then unsupported adapters are filtered out; the
@@ -62,7 +63,7 @@ public final class AndroidPlatform extends Platform {
 
     // Android's own chain cleaner is preferred; the base implementation is used only when it
     // returns null.
-    CertificateChainCleaner buildIfSupported = AndroidCertificateChainCleaner.INSTANCE.buildFor(trustManager);
+    CertificateChainCleaner buildIfSupported = AndroidCertificateChainCleaner.Companion.buildIfSupported(trustManager);
 
     if (buildIfSupported != null) {
       return buildIfSupported;
@@ -72,7 +73,7 @@ public final class AndroidPlatform extends Platform {
   }
 
   @Override
-  public void configureTls(SSLSocket sslSocket, String hostname, List protocols) {
+  public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List protocols) {
     Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
     Intrinsics.checkNotNullParameter(protocols, "protocols");
 
@@ -92,12 +93,12 @@ public final class AndroidPlatform extends Platform {
     SocketAdapter socketAdapter = (SocketAdapter) match;
     // When no adapter matches, the socket is left as is without error.
     if (socketAdapter != null) {
-      socketAdapter.configureTls(sslSocket, hostname, protocols);
+      socketAdapter.configureTlsExtensions(sslSocket, hostname, protocols);
     }
   }
 
   @Override
-  public String selectProtocol(SSLSocket sslSocket) {
+  public String getSelectedProtocol(SSLSocket sslSocket) {
     Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
 
     List adapters = socketAdapters;
@@ -119,7 +120,7 @@ public final class AndroidPlatform extends Platform {
   }
 
   @Override
-  public boolean isCleartextPermitted(String hostname) {
+  public boolean isCleartextTrafficPermitted(String hostname) {
     Intrinsics.checkNotNullParameter(hostname, "hostname");
 
     // Defers to the app's network security policy for each host.

@@ -7,10 +7,10 @@ import com.garlerio.core.network.ServiceDiscovery;
 
 import java.io.Serializable;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DebugInputDialogArgs implements x2.g_2 {
+public final class DebugInputDialogArgs implements androidx.navigation.NavArgs {
    private final ServiceDiscovery.UpnpDevice upnpnDevice;
    public static final int $stable;
    public static final DebugInputDialogArgs.Companion Companion;
@@ -42,12 +42,12 @@ public final class DebugInputDialogArgs implements x2.g_2 {
          return false;
       } else {
          DebugInputDialogArgs args = (DebugInputDialogArgs)other;
-         return !o_2.b(this.upnpnDevice, args.upnpnDevice) ? false : true;
+         return !Intrinsics.areEqual(this.upnpnDevice, args.upnpnDevice) ? false : true;
       }
    }
 
    static {
-      DebugInputDialogArgs.Companion companion = new DebugInputDialogArgs.Companion((h_2)null);
+      DebugInputDialogArgs.Companion companion = new DebugInputDialogArgs.Companion((DefaultConstructorMarker)null);
       Companion = companion;
       $stable = 8;
    }
@@ -57,7 +57,7 @@ public final class DebugInputDialogArgs implements x2.g_2 {
       }
 
       public final DebugInputDialogArgs fromBundle(Bundle bundle) {
-         o_2.g(bundle, "bundle");
+         Intrinsics.checkNotNullParameter(bundle, "bundle");
          bundle.setClassLoader(DebugInputDialogArgs.class.getClassLoader());
          ServiceDiscovery.UpnpDevice device;
          if (bundle.containsKey("upnpnDevice")) {
@@ -73,7 +73,7 @@ public final class DebugInputDialogArgs implements x2.g_2 {
          return new DebugInputDialogArgs(device);
       }
 
-      public Companion(h_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

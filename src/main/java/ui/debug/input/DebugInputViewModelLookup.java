@@ -1,12 +1,12 @@
 package ui.debug.input;
 
-import zc.d_2;
+import dagger.internal.Preconditions;
 
-import ce.a_2;
+import javax.inject.Provider;
 
-public abstract class DebugInputViewModelLookup implements a_2 {
+public abstract class DebugInputViewModelLookup implements Provider {
 
    public static String getViewModelName() {
-      return (String) d_2.d(DebugInputViewModelNames.getViewModelClassName());
+      return (String) Preconditions.checkNotNullFromProvides(DebugInputViewModelNames.getViewModelClassName());
    }
 }

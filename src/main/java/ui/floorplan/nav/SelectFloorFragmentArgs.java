@@ -7,16 +7,16 @@ import com.garlerio.core.domain.floorplan.Floor;
 
 import java.io.Serializable;
 
-import collections.h_2;
-import collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for floor selection. The key is required, but the floor can still be null
  * if the stored value is null.
  */
-public final class SelectFloorFragmentArgs implements g_2 {
+public final class SelectFloorFragmentArgs implements NavArgs {
     public static final SelectFloorArgsFactory FACTORY = new SelectFloorArgsFactory(null);
     public static final int STABILITY;
     private final Floor floor;
@@ -46,7 +46,7 @@ public final class SelectFloorFragmentArgs implements g_2 {
             return false;
         }
         SelectFloorFragmentArgs it = (SelectFloorFragmentArgs) other;
-        if (!o_2.b(this.floor, it.floor)) {
+        if (!Intrinsics.areEqual(this.floor, it.floor)) {
             return false;
         }
         return true;
@@ -68,7 +68,7 @@ public final class SelectFloorFragmentArgs implements g_2 {
     }
 
     public static final class SelectFloorArgsFactory {
-        public SelectFloorArgsFactory(h_2 marker) {
+        public SelectFloorArgsFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -76,7 +76,7 @@ public final class SelectFloorFragmentArgs implements g_2 {
         }
 
         public final SelectFloorFragmentArgs deserialize(Bundle bundle) {
-            o_2.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before reading, so the bundle can rebuild the app's Floor class.
             bundle.setClassLoader(SelectFloorFragmentArgs.class.getClassLoader());
             // Unlike ButtonFragmentArgs, a missing "floor" key throws IllegalArgumentException.

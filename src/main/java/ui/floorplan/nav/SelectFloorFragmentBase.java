@@ -13,12 +13,12 @@ import com.garlerio.smarthome.ui.floorplan.select.floor.SelectFloorFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import yc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the select floor fragment: wraps its context and injects it once on attach.
  */
-public abstract class SelectFloorFragmentBase extends SelectFloorBase implements b_2 {
+public abstract class SelectFloorFragmentBase extends SelectFloorBase implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean hiltContextFlag;
     private volatile FragmentComponentManager componentManager;
@@ -31,14 +31,14 @@ public abstract class SelectFloorFragmentBase extends SelectFloorBase implements
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.u(), this);
-            this.hiltContextFlag = tc.a_2.a(super.u());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater C0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.C0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped for this fragment instead of the unwrapped one.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
@@ -63,38 +63,38 @@ public abstract class SelectFloorFragmentBase extends SelectFloorBase implements
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return wc.a_2.b(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void p0(Activity activity) {
-        super.p0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
         // A second attach has to come from the same activity that the current wrapper was created
         // for.
-        yc.c_2.c(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void q0(Context context) {
-        super.q0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // This gives null only if the base context is null and the flag is false. In every other
         // case the wrapper is built if needed and returned.
-        if (super.u() == null && !this.hiltContextFlag) {
+        if (super.getContext() == null && !this.hiltContextFlag) {
             return null;
         }
         ensureContextWrapper();
@@ -106,7 +106,7 @@ public abstract class SelectFloorFragmentBase extends SelectFloorBase implements
         // whether both do.
         if (!this.injected) {
             this.injected = true;
-            ((SelectFloorFragmentInjector) e()).inject((SelectFloorFragment) yc.d_2.a(this));
+            ((SelectFloorFragmentInjector) generatedComponent()).inject((SelectFloorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

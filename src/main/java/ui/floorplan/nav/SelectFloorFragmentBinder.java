@@ -10,13 +10,13 @@ public abstract class SelectFloorFragmentBinder {
    * This writes the field directly, so resourceProvider must stay public on SelectFloorFragment.
    */
   public static void injectResourceProvider(SelectFloorFragment fragment, ResourceProvider resourceProvider) {
-    fragment.resourceProvider = resourceProvider;
+    fragment.resources = resourceProvider;
   }
 
   /**
    * The same rule applies here: pageTracker must stay public for this direct write.
    */
   public static void injectPageTracker(SelectFloorFragment fragment, PageTracker pageTracker) {
-    fragment.pageTracker = pageTracker;
+    fragment.tracker = pageTracker;
   }
 }

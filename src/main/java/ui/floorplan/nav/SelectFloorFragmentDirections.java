@@ -2,16 +2,16 @@ package ui.floorplan.nav;
 
 import com.garlerio.smarthome.R;
 
-import collections.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x2.a_2;
-import x2.t_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class SelectFloorFragmentDirections {
     public static final DirectionsFactory INSTANCE = new DirectionsFactory(null);
 
     public static final class DirectionsFactory {
-        public DirectionsFactory(h_2 marker) {
+        public DirectionsFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -21,8 +21,8 @@ public abstract class SelectFloorFragmentDirections {
         /**
          * Only the action id is passed in, so this navigation carries no arguments.
          */
-        public final t_2 toDeleteFloorsFragment() {
-            return new a_2(R.id.action_selectFloorFragment_to_deleteFloorsFragment);
+        public final NavDirections toDeleteFloorsFragment() {
+            return new ActionOnlyNavDirections(R.id.action_selectFloorFragment_to_deleteFloorsFragment);
         }
     }
 }

@@ -1,12 +1,12 @@
 package ui.floorplan.nav;
 
-import ce.a_2;
+import javax.inject.Provider;
 
-import zc.d_2;
+import dagger.internal.Preconditions;
 
-public abstract class SelectFloorViewModelKey implements a_2 {
+public abstract class SelectFloorViewModelKey implements Provider {
   public static String getViewModelKey() {
     // The key is built from SelectFloorViewModelName.getClassName() and changes with it.
-    return (String) d_2.d(SelectFloorViewModelName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(SelectFloorViewModelName.getClassName());
   }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.Keep
 
 import app.smarthome.domain.ErrorMapper
 
-import cd.o_2
-import cd.p_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 import java.io.Serializable
 import java.net.DatagramPacket
@@ -38,10 +38,10 @@ object ServiceDiscovery {
     fun broadcastSearch(
         disconnect: Boolean = false,
         timeOutHandler: Handler = Handler(Looper.getMainLooper())
-    ): o_2<UpnpDevice?> {
+    ): Observable<UpnpDevice> {
         var searchSocket: MulticastSocket? = null
         var cancelSearch = false
-        return o_2.i { emitter: p_2<UpnpDevice?> ->
+        return Observable.create { emitter: ObservableEmitter<UpnpDevice> ->
             // Stops the receive loop after the timeout when requested
             if (disconnect) timeOutHandler.postDelayed({
                 cancelSearch = true
@@ -66,25 +66,25 @@ object ServiceDiscovery {
                     send(requestDatagram)
                 }
 
-                while (!cancelSearch && !emitter.f()) {
+                while (!cancelSearch && !emitter.isDisposed) {
                     val buf = ByteArray(MESSAGE_BUFFER_SIZE)
                     val datagramPacket = DatagramPacket(buf, buf.size)
                     searchSocket?.receive(datagramPacket)
                     // Only the received bytes are decoded; a reply over 1024 bytes is cut off.
                     val message = String(datagramPacket.data, 0, datagramPacket.length)
                     parseDevice(message)?.let {
-                        emitter.g(it)
+                        emitter.onNext(it)
                     }
                 }
                 searchSocket?.close()
                 searchSocket = null
                 // Reset so a later subscription does not stop at once.
                 cancelSearch = false
-                emitter.b()
+                emitter.onComplete()
             } catch (e: Exception) {
-                emitter.a(ErrorMapper.toUserError(e))
+                emitter.onError(ErrorMapper.toUserError(e))
             }
-        }.o {
+        }.doOnDispose {
             cancelSearch = true
             // Closing the socket makes a receive call blocked in the loop throw, which ends the
             // loop.

@@ -248,10 +248,10 @@ open class XRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
             }
         }
         if (lm is LinearLayoutManager) {
-            lm.G2(true)
-            lm.H2(data.isSelectable)
-            lm.D1(spanCount > 0)
-            lm.D2(spanCount)
+            lm.setRecycleChildrenOnDetach(true)
+            lm.setStackFromEnd(data.isSelectable)
+            lm.setItemPrefetchEnabled(spanCount > 0)
+            lm.setInitialPrefetchItemCount(spanCount)
         }
         return lm
     }
@@ -322,7 +322,7 @@ open class XRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
         adapter.unregisterAdapterDataObserver(adapterObserver)
         adapter.items.forEach { }
         detachTouchHelper()
-        u()
+        clearOnScrollListeners()
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
@@ -360,9 +360,9 @@ open class XRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private val adapterObserver: AdapterDataObserver = object : AdapterDataObserver() {
 
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             if (recyclerData.isSelectable) {
-                post { m1(positionStart) }
+                post { scrollToPosition(positionStart) }
             }
         }
     }

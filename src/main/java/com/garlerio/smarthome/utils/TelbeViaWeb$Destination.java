@@ -2,7 +2,7 @@ package com.garlerio.smarthome.utils;
 
 import androidx.annotation.Keep;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 

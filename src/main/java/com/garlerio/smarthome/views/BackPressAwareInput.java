@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BackPressAwareInput extends TextInputEditText {
 

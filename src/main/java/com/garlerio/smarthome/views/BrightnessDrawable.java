@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.garlerio.smarthome.R;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BrightnessDrawable extends View {
 

@@ -6,13 +6,13 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import app.widget.devicelist.DeviceListWidgetServiceInjector;
 
-import yc.b_2;
-import yc.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * A base service class that can be injected with Hilt.
  */
-public abstract class BaseDeviceWidgetService extends RemoteViewsService implements b_2 {
+public abstract class BaseDeviceWidgetService extends RemoteViewsService implements GeneratedComponentManager {
 
     private final Object componentLock = new Object();
 
@@ -48,7 +48,7 @@ public abstract class BaseDeviceWidgetService extends RemoteViewsService impleme
         // The flag is set before injecting, so injection never runs twice, even if it throws.
         if (!injected) {
             injected = true;
-            ((DeviceListWidgetServiceInjector) e()).injectService((DeviceListWidgetService) d_2.a(this));
+            ((DeviceListWidgetServiceInjector) generatedComponent()).injectService((DeviceListWidgetService) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseDeviceWidgetService extends RemoteViewsService impleme
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 }

@@ -1,10 +1,10 @@
 package com.garlerio.smarthome.widget;
 
-import fe.w_2;
+import kotlin.Unit;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import state.Device2;
 
@@ -12,7 +12,7 @@ import state.Device2;
  * Callback given to HeatRegulatorState when only its label is needed. It accepts a value and does
  * nothing with it.
  */
-final class ButtonNoOpCallback extends p_2 implements l_2 {
+final class ButtonNoOpCallback extends Lambda implements Function1 {
 
     public static final ButtonNoOpCallback INSTANCE = new ButtonNoOpCallback();
 
@@ -21,9 +21,9 @@ final class ButtonNoOpCallback extends p_2 implements l_2 {
     }
 
     @Override
-    public Object U(Object value) {
+    public Object invoke(Object value) {
         accept((Device2) value);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     // Intentionally ignores the value.

@@ -15,30 +15,30 @@ import com.garlerio.smarthome.R;
 
 import app.common.SchedulerTransformersKt;
 
-import home.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import lang.Pair;
-import lang.TuplesKt;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import logging.Logger;
 
 import app.resources.ResourceProvider;
 
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import scheduling.SchedulerProvider;
 
-import subscribers.SingleSubscribers;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
-import work.OneTimeWorkRequest;
-import work.WorkManager;
-import work.WorkRequest;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 public final class DeviceControlWork extends Worker {
   public static final Companion Companion = new Companion();
@@ -71,7 +71,7 @@ public final class DeviceControlWork extends Worker {
 
   private final ListenableWorker.Result toggleOnOff(final String deviceId) {
     try {
-      Single devicesSingle = SchedulerTransformersKt.applySingleSchedulers(this.smartHome.getDevices(), this.schedulerProvider).timeout(this.timeoutMs, TimeUnit.MILLISECONDS);
+      Single devicesSingle = SchedulerTransformersKt.applySingleSchedulers(this.smartHome.loadDevices(), this.schedulerProvider).timeout(this.timeoutMs, TimeUnit.MILLISECONDS);
       Single deviceSingle = devicesSingle.flatMap(list -> {
         // Find the device with the requested identifier
         Iterator iterator = ((List) list).iterator();
@@ -93,7 +93,7 @@ public final class DeviceControlWork extends Worker {
         }
         return toggleSingle;
       });
-      SingleSubscribers.subscribeBy(deviceSingle, error -> {
+      SubscribersKt.subscribeBy(deviceSingle, error -> {
         Logger.INSTANCE.error((Throwable) error, "While controlling via widget");
         this.sendFinishedBroadcast();
         return Unit.INSTANCE;
@@ -112,9 +112,9 @@ public final class DeviceControlWork extends Worker {
 
   private final ListenableWorker.Result refreshDevices() {
     try {
-      Single devicesSingle = SchedulerTransformersKt.applySingleSchedulers(this.smartHome.getDevices(), this.schedulerProvider).timeout(this.timeoutMs, TimeUnit.MILLISECONDS);
+      Single devicesSingle = SchedulerTransformersKt.applySingleSchedulers(this.smartHome.loadDevices(), this.schedulerProvider).timeout(this.timeoutMs, TimeUnit.MILLISECONDS);
       Single deviceSingle = devicesSingle.doOnSuccess(devices -> this.sendReloadBroadcast());
-      SingleSubscribers.subscribeBy(deviceSingle, error -> {
+      SubscribersKt.subscribeBy(deviceSingle, error -> {
         Logger.INSTANCE.error((Throwable) error, "While refreshing widget");
         this.sendFinishedBroadcast();
         return Unit.INSTANCE;

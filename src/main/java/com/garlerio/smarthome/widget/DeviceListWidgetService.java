@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import bf.l_2;
+import kotlin.text.StringsKt;
 
 import com.garlerio.core.domain.devices.Button;
 import com.garlerio.core.domain.devices.Device;
@@ -16,9 +16,9 @@ import app.control.HeatRegulatorState;
 
 import app.widget.devicelist.DeviceListItemViewModel;
 
-import ge.t_2;
+import kotlin.collections.CollectionsKt;
 
-import home.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import app.devices.icons.DeviceIconsKt;
 
@@ -77,7 +77,7 @@ public final class DeviceListWidgetService extends BaseDeviceWidgetService {
          * Replaced wholesale on each successful refresh; a failed refresh leaves the previous list
          * in place.
          */
-        private List<Device> devices = t_2.j();
+        private List<Device> devices = CollectionsKt.emptyList();
 
         public ListFactory(Context context, SmartHome smartHome, ResourceProvider resourcesProvider) {
             this.context = context;
@@ -134,7 +134,7 @@ public final class DeviceListWidgetService extends BaseDeviceWidgetService {
             try {
                 Iterable<Device> devicesList = (Iterable<Device>) this.smartHome
                     .loadDevices()
-                    .b();
+                    .blockingGet();
 
                 // Only favourite devices are shown, sorted by name.
                 Collection<Device> favorites = new ArrayList<>();
@@ -143,7 +143,7 @@ public final class DeviceListWidgetService extends BaseDeviceWidgetService {
                         favorites.add(device);
                     }
                 }
-                devices = t_2.y0(favorites, new DeviceNameComparator());
+                devices = CollectionsKt.sortedWith(favorites, new DeviceNameComparator());
             } catch (Exception exception) {
                 Logger2.INSTANCE.error(exception, "While setting up the device widget.");
             }
@@ -157,7 +157,7 @@ public final class DeviceListWidgetService extends BaseDeviceWidgetService {
         @Override
         public RemoteViews getViewAt(int position) {
             // When no device comes back for this position, the row is returned as null.
-            Device device = (Device) t_2.b0(devices, position);
+            Device device = (Device) CollectionsKt.getOrNull(devices, position);
 
             if (device == null) {
                 return null;
@@ -242,7 +242,7 @@ public final class DeviceListWidgetService extends BaseDeviceWidgetService {
         public long getItemId(int position) {
             // When l_2.k gives null for the identifier, the device's hashCode is used as the id
             // instead.
-            final Long localId = l_2.k(devices.get(position).getIdentifier());
+            final Long localId = StringsKt.toLongOrNull(devices.get(position).getIdentifier());
 
             return localId != null ? localId : devices.get(position).hashCode();
         }

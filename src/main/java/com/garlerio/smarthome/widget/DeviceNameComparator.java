@@ -2,7 +2,7 @@ package com.garlerio.smarthome.widget;
 
 import com.garlerio.core.domain.devices.Device;
 
-import ie.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -15,6 +15,6 @@ public final class DeviceNameComparator implements Comparator<Device> {
         // throws here.
         String value1Name = value1.getName().toLowerCase(Locale.getDefault());
         String value2Name = value2.getName().toLowerCase(Locale.getDefault());
-        return a_2.c(value1Name, value2Name);
+        return ComparisonsKt.compareValues(value1Name, value2Name);
     }
 }

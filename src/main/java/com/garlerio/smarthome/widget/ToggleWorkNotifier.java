@@ -1,8 +1,8 @@
 package com.garlerio.smarthome.widget;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /** Reloads the widget list after a device has been toggled. */
 final class ToggleWorkNotifier implements Function1 {

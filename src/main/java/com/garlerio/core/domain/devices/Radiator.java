@@ -12,6 +12,7 @@ import java.util.List;
 
 import app.device.mapping.PresetMapper;
 
+import device.model.ValveStatus;
 import device.model.ValveStatus.ValveError;
 
 import model.DeviceModel;
@@ -23,7 +24,7 @@ import relations.DbDeviceBundle;
  * heating to max.
  */
 @Keep
-public final class Radiator extends Device {
+public final class Radiator extends Device implements ValveStatus {
     public static final Factory Companion = new Factory();
     private final boolean busy;
     private final Double currentTemperature;

@@ -16,13 +16,13 @@ public class XFlowLayoutManager extends FlowLayoutManager implements ScrollContr
     }
 
     @Override
-    public boolean n() {
+    public boolean canScrollVertically() {
         // Disabling wins over whatever the base class allows.
-        return super.n() && this.isScrollEnabled();
+        return super.canScrollVertically() && this.isScrollEnabled();
     }
 
     @Override
-    public boolean u0() {
+    public boolean isAutoMeasureEnabled() {
         return true;
     }
 

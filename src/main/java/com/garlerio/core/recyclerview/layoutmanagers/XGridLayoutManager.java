@@ -26,10 +26,10 @@ public class XGridLayoutManager extends GridLayoutManager implements ScrollContr
     }
 
     @Override
-    public void a1(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Retries the layout on the main thread when an IndexOutOfBoundsException signals an inconsistent state
         try {
-            super.a1(recycler, state);
+            super.onLayoutChildren(recycler, state);
             this.layoutRetries = 0;
         } catch (IndexOutOfBoundsException ex) {
             Log.i("XLinearLayoutManager", "Inconsistency in onLayoutChildren #" + this.layoutRetries + ", retrying");
@@ -41,7 +41,7 @@ public class XGridLayoutManager extends GridLayoutManager implements ScrollContr
             }
 
             // The retry reuses the recycler and state of the failed call.
-            MainThread.INSTANCE.getHandler().post(() -> XGridLayoutManager.this.a1(recycler, state));
+            MainThread.INSTANCE.getHandler().post(() -> XGridLayoutManager.this.onLayoutChildren(recycler, state));
         }
     }
 
@@ -58,12 +58,12 @@ public class XGridLayoutManager extends GridLayoutManager implements ScrollContr
      * m() and n() both report false while scrolling is disabled.
      */
     @Override
-    public boolean m() {
-        return super.m() && this.isScrollEnabled();
+    public boolean canScrollHorizontally() {
+        return super.canScrollHorizontally() && this.isScrollEnabled();
     }
 
     @Override
-    public boolean n() {
-        return super.n() && this.isScrollEnabled();
+    public boolean canScrollVertically() {
+        return super.canScrollVertically() && this.isScrollEnabled();
     }
 }

@@ -41,10 +41,10 @@ public class XLinearLayoutManager extends LinearLayoutManager implements ScrollC
     }
 
     @Override
-    public void a1(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Retries the layout on the main thread when an IndexOutOfBoundsException signals an inconsistent state
         try {
-            super.a1(recycler, state);
+            super.onLayoutChildren(recycler, state);
             this.layoutRetries = 0;
         } catch (IndexOutOfBoundsException ex) {
             Log.i("XLinearLayoutManager", "Inconsistency in onLayoutChildren #" + this.layoutRetries + ", retrying");
@@ -54,42 +54,42 @@ public class XLinearLayoutManager extends LinearLayoutManager implements ScrollC
                 throw ex;
             }
 
-            MainThread.INSTANCE.getHandler().post(() -> XLinearLayoutManager.this.a1(recycler, state));
+            MainThread.INSTANCE.getHandler().post(() -> XLinearLayoutManager.this.onLayoutChildren(recycler, state));
         }
     }
 
     @Override
-    public void b1(RecyclerView.State state) {
-        super.b1(state);
+    public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
         // Heights are read after super.b1, so they reflect that pass. Entries are keyed by
         // j0(child), overwritten on each pass and never removed.
         if (this.trackChildHeights) {
-            int childCount = this.L();
+            int childCount = this.getChildCount();
 
             for (int index = 0; index < childCount; ++index) {
-                View child = K(index);
+                View child = getChildAt(index);
                 if (child != null) {
-                    this.childHeights.put(this.j0(child), child.getHeight());
+                    this.childHeights.put(this.getPosition(child), child.getHeight());
                 }
             }
         }
     }
 
     @Override
-    public void c1(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         this.lastRecycler = recycler;
-        super.c1(recycler, state, widthSpec, heightSpec);
+        super.onMeasure(recycler, state, widthSpec, heightSpec);
     }
 
     @Override
-    public int w(RecyclerView.State state) {
+    public int computeVerticalScrollOffset(RecyclerView.State state) {
         if (!this.trackChildHeights) {
-            return super.w(state);
-        } else if (this.L() == 0) {
+            return super.computeVerticalScrollOffset(state);
+        } else if (this.getChildCount() == 0) {
             return 0;
         } else {
-            int firstPosition = this.c2();
-            View firstView = this.E(firstPosition);
+            int firstPosition = this.findFirstVisibleItemPosition();
+            View firstView = this.findViewByPosition(firstPosition);
             // No view at the c2() position gives 0, as do no children at all.
             if (firstView == null) {
                 return 0;
@@ -115,12 +115,12 @@ public class XLinearLayoutManager extends LinearLayoutManager implements ScrollC
     }
 
     @Override
-    public boolean m() {
-        return super.m() && this.isScrollEnabled();
+    public boolean canScrollHorizontally() {
+        return super.canScrollHorizontally() && this.isScrollEnabled();
     }
 
     @Override
-    public boolean n() {
-        return super.n() && this.isScrollEnabled();
+    public boolean canScrollVertically() {
+        return super.canScrollVertically() && this.isScrollEnabled();
     }
 }

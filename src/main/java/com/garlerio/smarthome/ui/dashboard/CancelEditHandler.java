@@ -1,10 +1,10 @@
 package com.garlerio.smarthome.ui.dashboard;
 
-import collections.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Cancel action of the edit toolbar. It restores the tile order from the last device list.
@@ -15,7 +15,7 @@ final class CancelEditHandler extends FunctionReferenceImpl implements Function0
     }
 
     public final void onCancel() {
-        DashboardViewModel.access$onCancelEditClicked((DashboardViewModel) this.n);
+        DashboardViewModel.access$onCancelEditClicked((DashboardViewModel) this.receiver);
     }
 
     @Override

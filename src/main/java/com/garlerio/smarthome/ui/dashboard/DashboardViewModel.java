@@ -22,7 +22,7 @@ import app.decor.DragReorderConfiguration;
 import app.decor.LayoutType;
 import app.decor.RecyclerData;
 import app.devices.tile.DeviceTileViewModel;
-import app.home.SmartHome;
+import app.smarthome.domain.SmartHome;
 import app.model.ConnectionInfo;
 import app.model.DeviceControl;
 import app.network.NetworkMonitor;
@@ -35,25 +35,25 @@ import app.ui.controls.CancelDialogViewModel;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.smarthome.R;
 
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import logging.Logger;
 
-import runtime.NoWhenBranchMatchedException;
-import runtime.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import iterables.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import net.selladex.UnsafeOkHttpClientProvider;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rxextensions.DisposableExtensions;
-import rxextensions.SingleSubscribers;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -109,12 +109,12 @@ public final class DashboardViewModel extends BaseViewModel {
             SmartHome smartHome,
             DebouncedControlDispatcher deviceController,
             NetworkMonitor connectionMonitor) {
-        Intrinsics.g(resourcesProvider, "resourcesProvider");
-        Intrinsics.g(schedulerProvider, "schedulerProvider");
-        Intrinsics.g(unsafeOkHttpClientProvider, "unsafeOkHttpClientProvider");
-        Intrinsics.g(smartHome, "smartHome");
-        Intrinsics.g(deviceController, "deviceController");
-        Intrinsics.g(connectionMonitor, "connectionMonitor");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(unsafeOkHttpClientProvider, "unsafeOkHttpClientProvider");
+        Intrinsics.checkNotNullParameter(smartHome, "smartHome");
+        Intrinsics.checkNotNullParameter(deviceController, "deviceController");
+        Intrinsics.checkNotNullParameter(connectionMonitor, "connectionMonitor");
         this.resourcesProvider = resourcesProvider;
         this.schedulers = schedulerProvider;
         this.smartHome = smartHome;
@@ -126,9 +126,9 @@ public final class DashboardViewModel extends BaseViewModel {
         SaveEditHandler onSave = new SaveEditHandler(this);
 
         CancelDialogViewModel cancelDialog = new CancelDialogViewModel(onCancel, onSave);
-        cancelDialog.getSubtitleField().x(resourcesProvider.getString(R.string.edit_favorites_action_save));
-        cancelDialog.getTitleField().x(resourcesProvider.getString(R.string.edit_favorites_action_cancel));
-        cancelDialog.getSubtitleVisibility().x(8);
+        cancelDialog.getSubtitleField().set(resourcesProvider.getString(R.string.edit_favorites_action_save));
+        cancelDialog.getTitleField().set(resourcesProvider.getString(R.string.edit_favorites_action_cancel));
+        cancelDialog.getSubtitleVisibility().set(8);
         this.editToolbar = cancelDialog;
         this.devices = smartHome.getDevices();
         TileReorderer tileReorderer = TileReorderer.INSTANCE;
@@ -141,13 +141,13 @@ public final class DashboardViewModel extends BaseViewModel {
         // The observer is kept in a field so onCleared can remove this exact instance. A new
         // lambda there would not match and would stay registered.
         this.devicesObserver = o -> invokeFavoritesListener(favoritesListener, o);
-        this.devices.i(this.devicesObserver);
+        this.devices.observeForever(this.devicesObserver);
         ReorderFlowListener modeListener = new ReorderFlowListener(this);
         this.reorderModeObserver = o -> invokeModeListener(modeListener, o);
         // The reorderMode observer is registered after the header and tiles exist only through
         // updateFavorites, so callbacks must tolerate a missing header.
-        this.reorderMode.i(this.reorderModeObserver);
-        DisposableExtensions.addTo(SingleSubscribers.subscribeMaybe(SchedulerTransformersKt.applySchedulers(unsafeOkHttpClientProvider.getClient(), schedulerProvider), SilentSyncErrorHandler.INSTANCE, NoOpCallback.INSTANCE, IgnoreResultConsumer.INSTANCE), getDisposables());
+        this.reorderMode.observeForever(this.reorderModeObserver);
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applySchedulers(unsafeOkHttpClientProvider.getClient(), schedulerProvider), SilentSyncErrorHandler.INSTANCE, NoOpCallback.INSTANCE, IgnoreResultConsumer.INSTANCE), getDisposables());
         final class InfoListener extends Lambda implements Function1 {
             InfoListener() {
                 super(1);
@@ -158,9 +158,9 @@ public final class DashboardViewModel extends BaseViewModel {
              * it carries.
              */
             public final void onInfo(ConnectionInfo info) {
-                Intrinsics.g(info, "info");
-                DashboardViewModel.this.getEditButtonVisibility().l(info.getEditButtonVisibility());
-                DashboardViewModel.this.getTitleVisibility().l(info.getTitleVisibility());
+                Intrinsics.checkNotNullParameter(info, "info");
+                DashboardViewModel.this.getEditButtonVisibility().postValue(info.getEditButtonVisibility());
+                DashboardViewModel.this.getTitleVisibility().postValue(info.getTitleVisibility());
             }
 
             public Object invoke(Object o) {
@@ -170,7 +170,7 @@ public final class DashboardViewModel extends BaseViewModel {
         }
 
         // Errors on the network event stream are dropped. The last visibilities stay as they were.
-        DisposableExtensions.addTo(SingleSubscribers.subscribeObservable$default(SchedulerTransformersKt.applySchedulers(connectionMonitor.getNetworkEvents(), schedulerProvider), SilentControlErrorHandler.INSTANCE, null, new InfoListener(), 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyMaybeSchedulers(connectionMonitor.getNetworkEvents(), schedulerProvider), SilentControlErrorHandler.INSTANCE, () -> Unit.INSTANCE, new InfoListener()), getDisposables());
         final class DeviceStateListener extends Lambda implements Function1 {
             DeviceStateListener() {
                 super(1);
@@ -196,7 +196,7 @@ public final class DashboardViewModel extends BaseViewModel {
 
         // Errors on the command stream are dropped. Only items of type ControlLoad are expected
         // here.
-        DisposableExtensions.addTo(SingleSubscribers.subscribeFlowable$default(SchedulerTransformersKt.applyFlowableSchedulers(deviceController.getCommandSubject(), schedulerProvider), SilentLoadErrorHandler.INSTANCE, null, new DeviceStateListener(), 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(deviceController.getCommandSubject(), schedulerProvider), SilentLoadErrorHandler.INSTANCE, () -> Unit.INSTANCE, new DeviceStateListener()), getDisposables());
         final class DeviceEventListener extends Lambda implements Function1 {
             DeviceEventListener() {
                 super(1);
@@ -216,7 +216,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         }
 
-        DisposableExtensions.addTo(SingleSubscribers.subscribeFlowable$default(SchedulerTransformersKt.applyFlowableSchedulers(deviceController.getErrorSubject(), schedulerProvider), SilentErrorHandler.INSTANCE, null, new DeviceEventListener(), 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(deviceController.getErrorSubject(), schedulerProvider), SilentErrorHandler.INSTANCE, () -> Unit.INSTANCE, new DeviceEventListener()), getDisposables());
     }
 
     /**
@@ -246,7 +246,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
 
             public final void onLoadError(Throwable error) {
-                Intrinsics.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 Logger.INSTANCE.e(error);
                 DashboardViewModel model = DashboardViewModel.this;
                 model.showSnack(ErrorDialogFactory.INSTANCE.createAppUserRecreationErrorDialog(DashboardViewModel.access$getResourcesProvider$p(model)));
@@ -305,7 +305,7 @@ public final class DashboardViewModel extends BaseViewModel {
         }
         // Sorting happens before arranging, so arrangeTiles receives the devices already in
         // sort-index order.
-        List sorted = CollectionsKt.y0(favorites, new SortIndexComparator());
+        List sorted = CollectionsKt.sortedWith(favorites, new SortIndexComparator());
         TileReorderer tileReorderer = TileReorderer.INSTANCE;
         List tiles = tileReorderer.arrangeTiles(sorted, FavoriteFilter.INSTANCE);
         // With no tiles, only the favorites section with its empty-item click is added. The method
@@ -324,7 +324,7 @@ public final class DashboardViewModel extends BaseViewModel {
         dashboardTileFactory.addDeviceTiles(resourceProvider, tiles, observableArrayList, onClick, onControl);
         // Rebuilt tiles take the badge visibility of the current mode. For example, a devices
         // update while reordering keeps badges at 0; otherwise they are 8.
-        int i = reorderMode.e() == ReorderMode.ACTIVE ? 0 : 8;
+        int i = reorderMode.getValue() == ReorderMode.ACTIVE ? 0 : 8;
         Iterable allItems = items;
         ArrayList arrayList = new ArrayList();
         for (Object obj : allItems) {
@@ -345,7 +345,7 @@ public final class DashboardViewModel extends BaseViewModel {
      * Forwards an observed value to its listener; used by the stored devices observer.
      */
     private static final void invokeFavoritesListener(Function1 tmp0, Object obj) {
-        Intrinsics.g(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(obj);
     }
 
@@ -353,7 +353,7 @@ public final class DashboardViewModel extends BaseViewModel {
      * Forwards an observed mode to its listener; used by the stored reorderMode observer.
      */
     private static final void invokeModeListener(Function1 tmp0, Object obj) {
-        Intrinsics.g(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(obj);
     }
 
@@ -369,7 +369,7 @@ public final class DashboardViewModel extends BaseViewModel {
                 arrayList.add(obj);
             }
         }
-        return (HeaderTile) CollectionsKt.a0(arrayList);
+        return (HeaderTile) CollectionsKt.firstOrNull(arrayList);
     }
 
     /**
@@ -392,7 +392,7 @@ public final class DashboardViewModel extends BaseViewModel {
                 break;
             }
             obj = it.next();
-            if (Intrinsics.b(((DeviceTileViewModel) obj).getDevice().getIdentifier(), device.getIdentifier())) {
+            if (Intrinsics.areEqual(((DeviceTileViewModel) obj).getDevice().getIdentifier(), device.getIdentifier())) {
                 break;
             }
         }
@@ -404,9 +404,9 @@ public final class DashboardViewModel extends BaseViewModel {
      * fallback list is used when devices holds no value yet.
      */
     private final void onCancelEditClicked() {
-        reorderMode.n(ReorderMode.INACTIVE);
-        List list = (List) devices.e();
-        updateFavorites(list != null ? list : CollectionsKt.j());
+        reorderMode.setValue(ReorderMode.INACTIVE);
+        List list = (List) devices.getValue();
+        updateFavorites(list != null ? list : CollectionsKt.emptyList());
     }
 
     // Level and target temperature changes are debounced, other controls run at once
@@ -416,7 +416,7 @@ public final class DashboardViewModel extends BaseViewModel {
             return null;
         }
         // Immediate commands are added to the view model's disposables so they end with it.
-        getDisposables().d(this.deviceController.execute(device, control));
+        getDisposables().add(this.deviceController.execute(device, control));
         return null;
     }
 
@@ -439,8 +439,8 @@ public final class DashboardViewModel extends BaseViewModel {
      */
     private final void onReorderModeChanged(ReorderMode activeState) {
         boolean active = activeState.getActive();
-        editEnabled.n(Boolean.valueOf(!active));
-        sectionColor.n(active ? QuarterScale.INSTANCE : FullScale.INSTANCE);
+        editEnabled.setValue(Boolean.valueOf(!active));
+        sectionColor.setValue(active ? QuarterScale.INSTANCE : FullScale.INSTANCE);
         MutableLiveData mutableLiveData = emptyViewVisibility;
         Integer emptyVisibility;
         // ACTIVE shows the empty view (0). INACTIVE makes it invisible (4).
@@ -454,7 +454,7 @@ public final class DashboardViewModel extends BaseViewModel {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        mutableLiveData.n(emptyVisibility);
+        mutableLiveData.setValue(emptyVisibility);
         HeaderTile findHeader = findHeader();
         ObservableInt hiddenItem = findHeader != null ? findHeader.getHiddenItem() : null;
         // The header's hidden item is the inverse: invisible (4) while active, visible (0) while
@@ -513,7 +513,7 @@ public final class DashboardViewModel extends BaseViewModel {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.u(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((DeviceTileViewModel) it.next()).getDevice());
@@ -525,7 +525,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
 
             public final void onSortError(Throwable it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 DashboardViewModel model = DashboardViewModel.this;
                 model.showSnack(ErrorDialogFactory.INSTANCE.createUnexpectedErrorDialog(DashboardViewModel.access$getResourcesProvider$p(model)));
                 Logger.INSTANCE.logError(it, "while updating device sort index");
@@ -537,7 +537,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         }
 
-        SingleSubscribers.subscribeCompletable(SchedulerTransformersKt.applyCompletableSchedulers(this.smartHome.updateSortIndices(arrayList2), this.schedulers), new UpdateSortErrorHandler(), NoOpAction.INSTANCE);
+        SubscribersKt.subscribeBy(SchedulerTransformersKt.applyCompletableSchedulers(this.smartHome.updateSortIndices(arrayList2), this.schedulers), new UpdateSortErrorHandler(), NoOpAction.INSTANCE);
     }
 
     /**
@@ -549,8 +549,8 @@ public final class DashboardViewModel extends BaseViewModel {
         if (findHeader == null) {
             return;
         }
-        findHeader.getShownItem().x(0);
-        findHeader.getStateObservable().x(this.resourcesProvider.getDrawable(R.drawable.ic_edit));
+        findHeader.getShownItem().set(0);
+        findHeader.getStateObservable().set(this.resourcesProvider.getDrawable(R.drawable.ic_edit));
         findHeader.setListener(new StartEditHandler(this));
     }
 
@@ -558,8 +558,8 @@ public final class DashboardViewModel extends BaseViewModel {
     protected void onCleared() {
         // Observers are removed before base cleanup. Otherwise devices would keep this view model
         // referenced after it is cleared.
-        this.devices.m(this.devicesObserver);
-        this.reorderMode.m(this.reorderModeObserver);
+        this.devices.removeObserver(this.devicesObserver);
+        this.reorderMode.removeObserver(this.reorderModeObserver);
         super.onCleared();
     }
 
@@ -569,7 +569,7 @@ public final class DashboardViewModel extends BaseViewModel {
      * observer.
      */
     public final void refresh() {
-        loading.l(true);
+        loading.postValue(true);
 
         final class RefreshErrorHandler extends Lambda implements Function1 {
             RefreshErrorHandler() {
@@ -577,8 +577,8 @@ public final class DashboardViewModel extends BaseViewModel {
             }
 
             public final void onRefreshError(Throwable it) {
-                Intrinsics.g(it, "it");
-                DashboardViewModel.this.getLoading().l(false);
+                Intrinsics.checkNotNullParameter(it, "it");
+                DashboardViewModel.this.getLoading().postValue(false);
                 DashboardViewModel.access$handleError(DashboardViewModel.this, it);
             }
 
@@ -594,8 +594,8 @@ public final class DashboardViewModel extends BaseViewModel {
             }
 
             public final void onRefreshed(List it) {
-                Intrinsics.g(it, "it");
-                DashboardViewModel.this.getLoading().l(false);
+                Intrinsics.checkNotNullParameter(it, "it");
+                DashboardViewModel.this.getLoading().postValue(false);
             }
 
             public Object invoke(Object o) {
@@ -604,7 +604,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         }
 
-        DisposableExtensions.addTo(SingleSubscribers.subscribeSingle(SchedulerTransformersKt.applySingleSchedulers(this.smartHome.loadDevices(), this.schedulers), new RefreshErrorHandler(), new RefreshSuccessHandler()), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applySingleSchedulers(this.smartHome.loadDevices(), this.schedulers), new RefreshErrorHandler(), new RefreshSuccessHandler()), getDisposables());
     }
 
     /**
@@ -613,7 +613,7 @@ public final class DashboardViewModel extends BaseViewModel {
      */
     public final void onSaveEditClicked() {
         saveSortOrder();
-        reorderMode.n(ReorderMode.INACTIVE);
+        reorderMode.setValue(ReorderMode.INACTIVE);
     }
 
     /**
@@ -693,7 +693,7 @@ public final class DashboardViewModel extends BaseViewModel {
     }
 
     private final void onStartEditClicked() {
-        reorderMode.n(ReorderMode.ACTIVE);
+        reorderMode.setValue(ReorderMode.ACTIVE);
     }
 
     public final MutableLiveData getSectionColor() {
@@ -743,7 +743,7 @@ public final class DashboardViewModel extends BaseViewModel {
         private final Device device;
 
         public DeviceEvent(Device device) {
-            Intrinsics.g(device, "device");
+            Intrinsics.checkNotNullParameter(device, "device");
             this.device = device;
         }
 

@@ -2,12 +2,12 @@ package com.garlerio.smarthome.ui.dashboard;
 
 import com.garlerio.core.domain.devices.Device;
 
-import collections.FunctionReferenceImpl;
-import collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tile click reference to onClicked. The second argument is unboxed to a boolean, so a null there
@@ -25,7 +25,7 @@ final class DeviceClickHandler extends FunctionReferenceImpl implements Function
     }
 
     public final void invoke(Device p0, boolean z) {
-        Intrinsics.g(p0, "p0");
-        DashboardViewModel.access$onClicked((DashboardViewModel) this.n, p0, z);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        DashboardViewModel.access$onClicked((DashboardViewModel) this.receiver, p0, z);
     }
 }

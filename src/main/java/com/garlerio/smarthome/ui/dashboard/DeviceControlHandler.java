@@ -2,14 +2,14 @@ package com.garlerio.smarthome.ui.dashboard;
 
 import com.garlerio.core.domain.devices.Device;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import collections.FunctionReferenceImpl;
-import collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.DeviceControl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tile control reference to onControl. It returns what onControl returns, which is always null
@@ -26,8 +26,8 @@ final class DeviceControlHandler extends FunctionReferenceImpl implements Functi
     }
 
     public final Disposable invoke(Device p0, DeviceControl p1) {
-        Intrinsics.g(p0, "p0");
-        Intrinsics.g(p1, "p1");
-        return DashboardViewModel.access$onControl((DashboardViewModel) this.n, p0, p1);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        return DashboardViewModel.access$onControl((DashboardViewModel) this.receiver, p0, p1);
     }
 }

@@ -1,13 +1,13 @@
 package com.garlerio.smarthome.ui.dashboard;
 
-import disposables.Disposable;
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import collections.AdaptedFunctionReference;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds each disposable produced by debounceControl to the view model's disposables. The boolean
@@ -15,7 +15,7 @@ import functions.Function1;
  */
 final class DisposableCollector extends AdaptedFunctionReference implements Function1 {
     DisposableCollector(Object obj) {
-        super(1, obj, DisposableBag.class, "add", "add(Lio/reactivex/rxjava3/disposables/Disposable;)Z", 8);
+        super(1, obj, CompositeDisposable.class, "add", "add(Lio/reactivex/rxjava3/disposables/Disposable;)Z", 8);
     }
 
     @Override
@@ -25,6 +25,6 @@ final class DisposableCollector extends AdaptedFunctionReference implements Func
     }
 
     public final void invoke(Disposable p0) {
-        ((DisposableBag) this.m).d(p0);
+        ((CompositeDisposable) this.receiver).add(p0);
     }
 }

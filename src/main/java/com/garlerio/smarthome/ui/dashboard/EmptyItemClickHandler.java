@@ -1,10 +1,10 @@
 package com.garlerio.smarthome.ui.dashboard;
 
-import collections.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click on the empty favorites section. It posts EmptyItemClick through the bound view model.
@@ -15,7 +15,7 @@ final class EmptyItemClickHandler extends FunctionReferenceImpl implements Funct
     }
 
     public final void onEmptyItemClick() {
-        DashboardViewModel.access$onEmptyItemClick((DashboardViewModel) this.n);
+        DashboardViewModel.access$onEmptyItemClick((DashboardViewModel) this.receiver);
     }
 
     @Override

@@ -3,12 +3,12 @@ package com.garlerio.smarthome.ui.dashboard;
 import com.garlerio.core.domain.FavoriteAppearance;
 import com.garlerio.core.domain.devices.Device;
 
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import device.model.HasFavoriteAppearance;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tile predicate for arrangeTiles. It is true for devices without a favorite appearance and for
@@ -27,7 +27,7 @@ final class FavoriteFilter extends Lambda implements Function1 {
     }
 
     public final Boolean invoke(Device it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.valueOf(!(it instanceof HasFavoriteAppearance) || ((HasFavoriteAppearance) it).getFavoriteAppearance() == FavoriteAppearance.SMALL);
     }
 }

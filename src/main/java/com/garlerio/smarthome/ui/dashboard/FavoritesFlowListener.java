@@ -1,13 +1,13 @@
 package com.garlerio.smarthome.ui.dashboard;
 
-import collections.FunctionReferenceImpl;
-import collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bound reference to DashboardViewModel.updateFavorites. The devices observer passes each emitted
@@ -25,7 +25,7 @@ final class FavoritesFlowListener extends FunctionReferenceImpl implements Funct
     }
 
     public final void invoke(List p0) {
-        Intrinsics.g(p0, "p0");
-        DashboardViewModel.access$updateFavorites((DashboardViewModel) this.n, p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        DashboardViewModel.access$updateFavorites((DashboardViewModel) this.receiver, p0);
     }
 }

@@ -1,10 +1,10 @@
 package com.garlerio.smarthome.ui.dashboard;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Result consumer for the client subscription. The Boolean value is ignored, null included.

@@ -1,10 +1,10 @@
 package com.garlerio.smarthome.ui.dashboard;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Success callback for saving sort indices; nothing is left to do once the order is stored.

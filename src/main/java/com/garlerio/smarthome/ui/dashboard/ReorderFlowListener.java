@@ -2,12 +2,12 @@ package com.garlerio.smarthome.ui.dashboard;
 
 import app.common.ReorderMode;
 
-import collections.FunctionReferenceImpl;
-import collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bound reference to DashboardViewModel.onReorderModeChanged, called by the reorderMode observer
@@ -25,7 +25,7 @@ final class ReorderFlowListener extends FunctionReferenceImpl implements Functio
     }
 
     public final void invoke(ReorderMode p0) {
-        Intrinsics.g(p0, "p0");
-        DashboardViewModel.access$onReorderModeChanged((DashboardViewModel) this.n, p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        DashboardViewModel.access$onReorderModeChanged((DashboardViewModel) this.receiver, p0);
     }
 }

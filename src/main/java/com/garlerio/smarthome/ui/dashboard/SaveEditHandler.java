@@ -1,10 +1,10 @@
 package com.garlerio.smarthome.ui.dashboard;
 
-import collections.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Save action of the edit toolbar. It stores the dragged order and leaves reorder mode.
@@ -15,7 +15,7 @@ final class SaveEditHandler extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void onSave() {
-        ((DashboardViewModel) this.n).onSaveEditClicked();
+        ((DashboardViewModel) this.receiver).onSaveEditClicked();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.garlerio.smarthome.ui.dashboard;
 
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Error consumer for the control error stream; the throwable is dropped.
@@ -24,6 +24,6 @@ final class SilentErrorHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(Throwable it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

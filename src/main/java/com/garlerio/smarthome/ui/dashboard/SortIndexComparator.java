@@ -2,7 +2,7 @@ package com.garlerio.smarthome.ui.dashboard;
 
 import com.garlerio.core.domain.devices.Device;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class SortIndexComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ComparisonsKt.c(((Device) a).getSortIndex(), ((Device) b).getSortIndex());
+        return ComparisonsKt.compareValues(((Device) a).getSortIndex(), ((Device) b).getSortIndex());
     }
 }

@@ -1,10 +1,10 @@
 package com.garlerio.smarthome.ui.dashboard;
 
-import collections.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Header tap action. It switches the dashboard into reorder mode.
@@ -15,7 +15,7 @@ final class StartEditHandler extends FunctionReferenceImpl implements Function0 
     }
 
     public final void onStart() {
-        DashboardViewModel.access$onStartEditClicked((DashboardViewModel) this.n);
+        DashboardViewModel.access$onStartEditClicked((DashboardViewModel) this.receiver);
     }
 
     @Override

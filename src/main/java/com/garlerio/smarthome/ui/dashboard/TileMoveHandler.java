@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.TileReorderer;
 
-import collections.FunctionReferenceImpl;
-import collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import app.recyclerview.ItemTouchHelperAdapter;
 
@@ -30,10 +30,10 @@ final class TileMoveHandler extends FunctionReferenceImpl implements Function4 {
     }
 
     public final void invoke(ItemTouchHelperAdapter p0, RecyclerView.ViewHolder p1, RecyclerView.ViewHolder p2, ObservableList p3) {
-        Intrinsics.g(p0, "p0");
-        Intrinsics.g(p1, "p1");
-        Intrinsics.g(p2, "p2");
-        Intrinsics.g(p3, "p3");
-        ((TileReorderer) this.n).onMoveTwoTileWidths(p0, p1, p2, p3);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        Intrinsics.checkNotNullParameter(p2, "p2");
+        Intrinsics.checkNotNullParameter(p3, "p3");
+        ((TileReorderer) this.receiver).onMoveTwoTileWidths(p0, p1, p2, p3);
     }
 }

@@ -57,7 +57,7 @@ public final class DebugDialog extends HiltDebugDialogFragment implements StateS
 
     private static final void dismissSelf(DebugDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        dialog.R1();
+        dialog.dismiss();
     }
 
     @Override
@@ -91,13 +91,13 @@ public final class DebugDialog extends HiltDebugDialogFragment implements StateS
         } else if (event instanceof DebugViewModel.ShowLogsEvent) {
             EventDispatcher.post(this, new NavigateToDirection(DebugDirections.Companion.debugWidgetsDialog(), false, false, null, null, 30, null));
         } else if (event instanceof DebugViewModel.ShowSystemEvent) {
-            EventDispatcher.post(this, new NavigateToDirection(DebugDirections.DebugDirectionsFactory.initialSetupFragmentDefault(DebugDirections.Companion, false, 1, null), false, false, null, null, 30, null));
+            EventDispatcher.post(this, new NavigateToDirection(DebugDirections.DebugDirectionsFactory.initialSetupFragmentWithDefaults(DebugDirections.Companion, false, 1, null), false, false, null, null, 30, null));
         } else if (event instanceof DebugViewModel.ShowNetworkEvent) {
             EventDispatcher.post(this, new NavigateToDirection(DebugDirections.Companion.deviceListFragment(), false, false, null, null, 30, null));
         } else if (event instanceof DebugViewModel.ShowAppsEvent) {
             EventDispatcher.post(this, new NavigateToDirection(DebugDirections.Companion.welteTiaDialog(), false, false, null, null, 30, null));
         } else if (event instanceof DebugViewModel.CloseEvent) {
-            super.R1();
+            super.dismiss();
         }
     }
 }

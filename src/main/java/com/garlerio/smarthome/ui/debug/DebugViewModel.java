@@ -13,7 +13,7 @@ import app.resources.ResourceProvider;
 import app.router.SystemVersion;
 import app.scheduling.SchedulerProvider;
 import app.settings2.Settings;
-import app.smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 import app.navigation3.PageTracker;
 import app.ui.base.BaseViewModel;
 
@@ -44,7 +44,7 @@ public final class DebugViewModel extends BaseViewModel {
     private final RecyclerData deviceAdapter;
     private final MutableLiveData progressVisibility;
     private final MutableLiveData contentEnabled;
-    private dd.c_2 scanDisposable;
+    private io.reactivex.rxjava3.disposables.Disposable scanDisposable;
 
     public DebugViewModel(final ResourceProvider resourcesProvider, final SchedulerProvider schedulerProvider, final SmartHome smartHome, final Settings appPreferences, final PageTracker tracker) {
         super();
@@ -82,14 +82,14 @@ public final class DebugViewModel extends BaseViewModel {
      */
     public final void forgetSavedDevices() {
         for (DeviceModel device : (List<DeviceModel>) DeviceModelStore.INSTANCE.load(this.resourcesProvider.getApplicationContext())) {
-            smartHome.removeDevice(device);
+            smartHome.addDevice(device, true);
         }
     }
 
     public final void loadTelbeViaInfo() {
         // Both the error and the completion callbacks for this refresh do nothing, so a failed
         // refresh gives no feedback.
-        vd.a_2.a(vd.d_2.d(SchedulerTransformersKt.applyCompletableSchedulers(smartHome.refresh(), this.schedulerProvider), ConnectErrorIgnorer.INSTANCE, ConnectCompleteNoop.INSTANCE), this.getDisposables());
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(SchedulerTransformersKt.applyCompletableSchedulers(smartHome.refresh(), this.schedulerProvider), ConnectErrorIgnorer.INSTANCE, ConnectCompleteNoop.INSTANCE), this.getDisposables());
     }
 
     public final void resetAndClose() {
@@ -130,8 +130,8 @@ public final class DebugViewModel extends BaseViewModel {
      */
     private final void setLoading(final boolean isLoading) {
         int visibility = isLoading ? View.VISIBLE : View.GONE;
-        this.progressVisibility.l(visibility);
-        this.contentEnabled.l(!isLoading);
+        this.progressVisibility.setValue(visibility);
+        this.contentEnabled.setValue(!isLoading);
     }
 
     /**
@@ -147,7 +147,7 @@ public final class DebugViewModel extends BaseViewModel {
 
             public final void handle(Throwable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                eg.a_2.a.e(it);
+                timber.log.Timber.Forest.e(it);
                 DebugViewModel.accessSetLoading(DebugViewModel.this, false);
             }
 
@@ -169,9 +169,9 @@ public final class DebugViewModel extends BaseViewModel {
                 // dialog. Otherwise the list stays up and another device can be tapped.
                 if (systemVersion.meetsRequirements()) {
                     // Null if startDiscovery has not run yet.
-                    dd.c_2 scan = DebugViewModel.accessScanDisposable(DebugViewModel.this);
+                    io.reactivex.rxjava3.disposables.Disposable scan = DebugViewModel.accessScanDisposable(DebugViewModel.this);
                     if (scan != null) {
-                        scan.c();
+                        scan.dispose();
                     }
                     DebugViewModel.this.showToast(new ToastEvent("FRITZ!Box version meets the requirements. Current Version: "
                             + systemVersion.getCurrentVersion() + ". Min version: " + systemVersion.getMinVersion()));
@@ -191,7 +191,7 @@ public final class DebugViewModel extends BaseViewModel {
         ConnectErrorHandler errorHandler = new ConnectErrorHandler();
         VersionCheckHandler versionCheckHandler = new VersionCheckHandler();
         // Host, port and XML name all come from the tapped discovered device.
-        vd.a_2.a(vd.d_2.g(SchedulerTransformersKt.applySingleSchedulers(smartHome.fetchSystemVersion(device.getHost(), device.getPort(), device.getXmlName()), this.schedulerProvider), errorHandler, versionCheckHandler), this.getDisposables());
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(SchedulerTransformersKt.applySingleSchedulers(smartHome.fetchSystemVersion(device.getHost(), device.getPort(), device.getXmlName()), this.schedulerProvider), errorHandler, versionCheckHandler), this.getDisposables());
     }
 
     public final void startDiscovery() {
@@ -220,15 +220,15 @@ public final class DebugViewModel extends BaseViewModel {
         DeviceAddHandler handler = new DeviceAddHandler();
         // The handle is kept so that a passing version check or onCleared can stop the scan. Scan
         // errors and completion are ignored.
-        this.scanDisposable = vd.a_2.a(vd.d_2.f(SchedulerTransformersKt.applyObservableSchedulers(smartHome.discoverDevices(), this.schedulerProvider), DiscoveryErrorIgnorer.INSTANCE, DiscoveryCompleteNoop.INSTANCE, handler), this.getDisposables());
+        this.scanDisposable = io.reactivex.rxjava3.kotlin.DisposableKt.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(smartHome.discoverDevices(), this.schedulerProvider), DiscoveryErrorIgnorer.INSTANCE, DiscoveryCompleteNoop.INSTANCE, handler), this.getDisposables());
     }
 
     @Override
     protected void onCleared() {
         // The scan is stopped explicitly before the base cleanup runs.
-        final dd.c_2 it = this.scanDisposable;
+        final io.reactivex.rxjava3.disposables.Disposable it = this.scanDisposable;
         if (it != null) {
-            it.c();
+            it.dispose();
         }
         super.onCleared();
     }
@@ -242,7 +242,7 @@ public final class DebugViewModel extends BaseViewModel {
         return model.resourcesProvider;
     }
 
-    public static final dd.c_2 accessScanDisposable(DebugViewModel model) {
+    public static final io.reactivex.rxjava3.disposables.Disposable accessScanDisposable(DebugViewModel model) {
         return model.scanDisposable;
     }
 

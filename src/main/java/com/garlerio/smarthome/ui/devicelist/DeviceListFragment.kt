@@ -27,10 +27,10 @@ class DeviceListFragment : HiltDeviceListFragment(), StateSaver, PageTrackable {
     @Inject
     lateinit var tracker: PageTracker
 
-    override fun O0() {
+    override fun onResume() {
         // The base behaviour runs first; the list is then refreshed only when the view model has
         // nothing loaded.
-        super.O0()
+        super.onResume()
         (viewModel as DeviceListViewModel).refreshIfEmpty()
     }
 

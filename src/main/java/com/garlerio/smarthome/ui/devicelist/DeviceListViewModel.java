@@ -1,6 +1,6 @@
 package com.garlerio.smarthome.ui.devicelist;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -34,7 +34,7 @@ import app.resources.ResourceProvider;
 
 import app.navigation4.NavigationProvider;
 
-import smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 /**
  * Rebuilds grouped sections whenever the repository's device list changes, and posts navigation
@@ -52,11 +52,11 @@ public final class DeviceListViewModel extends DeviceListViewModel2 {
    private final LiveData devices;
 
    public DeviceListViewModel(ResourceProvider resourcesProvider, NavigationProvider schedulerProvider, DebouncedControlDispatcher deviceController, SmartHome smartHome) {
+      super(resourcesProvider, schedulerProvider, smartHome);
       Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
       Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
       Intrinsics.checkNotNullParameter(deviceController, "deviceController");
       Intrinsics.checkNotNullParameter(smartHome, "smartHome");
-      super(resourcesProvider, schedulerProvider, smartHome);
       this.resources = resourcesProvider;
       this.schedulers = schedulerProvider;
       this.deviceController = deviceController;
@@ -68,7 +68,7 @@ public final class DeviceListViewModel extends DeviceListViewModel2 {
       // Built once, here, from two strings around an inline image placeholder.
       this.emptyBodyText = resourcesProvider.getString(R.string.device_list_empty_body_before_icon) + TextViewWithImages.Companion.imagePlaceholder(2131231088) + resourcesProvider.getString(R.string.device_list_empty_body_after_icon);
       this.devicesObserver = given -> onDevicesChanged(this, (List) given);
-      LiveData liveData = smartHome.getDevicesLiveData();
+      LiveData liveData = smartHome.getDevices();
       // observeForever has no lifecycle owner, so this observer stays registered until onCleared
       // removes it.
       liveData.observeForever((Observer)this.devicesObserver);
@@ -82,7 +82,7 @@ public final class DeviceListViewModel extends DeviceListViewModel2 {
    }
 
    private final void applyDevices(List devices) {
-      k_2 newItems;
+      ObservableArrayList newItems;
       // An empty list clears the items and leaves the state value untouched.
       if (!devices.isEmpty()) {
          // FAVORITES and ROOM have their own builders. Every other grouping, TYPE included, builds
@@ -99,18 +99,18 @@ public final class DeviceListViewModel extends DeviceListViewModel2 {
             break;
          }
 
-         this.getSpanCount().l(8);
+         this.getSpanCount().postValue(8);
          // Items are set before the state copy so that the copy carries the new list.
          this.setItems(newItems);
          RecyclerData current = (RecyclerData)this.state.getValue();
          // The state was seeded in the constructor, so this is non-null unless it was later set to
          // null.
          if (current != null) {
-            this.state.l(RecyclerData.copyOf$default(current, this.getItems(), null, null, false, false, null, null, false, false, false, false, 2046, null));
+            this.state.postValue(RecyclerData.copy$default(current, this.getItems(), null, null, false, false, null, null, false, false, false, false, 2046, null));
          }
       } else {
          this.getItems().clear();
-         this.getSpanCount().l(0);
+         this.getSpanCount().postValue(0);
       }
 
    }
@@ -174,7 +174,7 @@ public final class DeviceListViewModel extends DeviceListViewModel2 {
    private final Disposable onControl(Device device, DeviceControl control) {
       // The Disposable from execute is handed to getDisposables(), and this method always returns
       // null.
-      this.getDisposables().d(this.deviceController.execute(device, control));
+      this.getDisposables().add(this.deviceController.execute(device, control));
       return null;
    }
 

@@ -11,24 +11,24 @@ import button.ButtonLevel;
 import button.ButtonTheme;
 import button.RoundedButtonKt;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.garlerio.core.recyclerview.XRecyclerView;
 import com.garlerio.smarthome.R;
 
-import composables.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import layout.ModifierUtils;
+import androidx.compose.foundation.layout.SizeKt;
 
 import navigation.Navigator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import tracking.PageTrackable;
 import tracking.TrackingState;
@@ -36,8 +36,8 @@ import tracking.TrackingState;
 import ui.event.NavigateToDirection;
 import ui.event.StateSaver;
 
-import runtime.ComposeTracing;
-import runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * The floor plan shows the rooms of the user.
@@ -52,58 +52,58 @@ public final class FloorPlanFragment extends BaseFloorPlanFragment implements St
      * that event type may be passed.
      */
     private static void applyFloorPlanItems(XRecyclerView list, Object event) {
-        Intrinsics.g(list, "$it");
-        list.m1(((FloorPlanViewModel.ScrollToPositionEvent) event).getPosition());
+        Intrinsics.checkNotNullParameter(list, "$it");
+        list.scrollToPosition(((FloorPlanViewModel.ScrollToPositionEvent) event).getPosition());
     }
 
     /**
      * Same as above, but the event must be a ScrollToFilterEvent.
      */
     private static void applyRoomItems(XRecyclerView list, Object event) {
-        Intrinsics.g(list, "$it");
-        list.m1(((FloorPlanViewModel.ScrollToFilterEvent) event).getPosition());
+        Intrinsics.checkNotNullParameter(list, "$it");
+        list.scrollToPosition(((FloorPlanViewModel.ScrollToFilterEvent) event).getPosition());
     }
 
     /**
      * Once locked, the room list stays suppressed until an EnterReorderEvent posts unlockLayout.
      */
     private static void lockLayout(XRecyclerView list) {
-        Intrinsics.g(list, "$it");
+        Intrinsics.checkNotNullParameter(list, "$it");
         list.suppressLayout(true);
     }
 
     private static void unlockLayout(XRecyclerView list) {
-        Intrinsics.g(list, "$it");
+        Intrinsics.checkNotNullParameter(list, "$it");
         list.suppressLayout(false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Composable content showing the button that saves the new room order
         final class SaveButtonContent extends Lambda implements Function2 {
             public final void invoke(Composer composer, int changed) {
-                if ((changed & 0xb) == 2 && composer.C()) {
-                    composer.e();
+                if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposeTracing.isTraceInProgress()) {
+                    if (ComposerKt.isTraceInProgress()) {
                         // The trace key is the same value as the key passed to
                         // ComposableLambdas.create for this content.
-                        ComposeTracing.traceEventStart(-203532840, changed, -1, "com.garlerio.smarthome.ui.floorplan.FloorPlanFragment.onViewCreated.<anonymous> (FloorPlanFragment.kt:47)");
+                        ComposerKt.traceEventStart(-203532840, changed, -1, "com.garlerio.smarthome.ui.floorplan.FloorPlanFragment.onViewCreated.<anonymous> (FloorPlanFragment.kt:47)");
                     }
 
-                    Modifier.Companion modifier = Modifier.h;
+                    Modifier.Companion modifier = Modifier.Companion;
                     ButtonTheme theme = ButtonTheme.INSTANCE;
                     // The button takes its height and width from ButtonTheme's size.
-                    Modifier buttonModifier = ModifierUtils.width(ModifierUtils.height(modifier, theme.getSize().getHeight()), theme.getSize().getWidth());
+                    Modifier buttonModifier = SizeKt.width(SizeKt.height(modifier, theme.getSize().getHeight()), theme.getSize().getWidth());
                     String title = FloorPlanFragment.this.getString(R.string.floor_plan_save_sort_title);
-                    Intrinsics.f(title, "getString(string.floor_plan_save_sort_title)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(string.floor_plan_save_sort_title)");
                     // Each click calls saveReorder on the view model captured when this content is
                     // composed.
                     RoundedButtonKt.RoundedButton(buttonModifier, title, false, false, ButtonLevel.LEVEL_1, new SaveReorderAction(FloorPlanFragment.this.getViewModel()), composer, 24582, 12);
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
 
                 }
@@ -119,10 +119,10 @@ public final class FloorPlanFragment extends BaseFloorPlanFragment implements St
                 // Generic entry point: changed arrives boxed as a Number and is unboxed for the
                 // typed overload.
                 this.invoke((Composer) composer, ((Number) changed).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        ((FloorPlanBinding) requireBinding()).composeContent.setContent(ComposableLambdas.create(-203532840, true, new SaveButtonContent()));
+        ((FloorPlanBinding) requireBinding()).composeContent.setContent(ComposableLambdaKt.composableLambdaInstance(-203532840, true, new SaveButtonContent()));
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class FloorPlanFragment extends BaseFloorPlanFragment implements St
 
     @Override
     public void saveState(Bundle resultBundle) {
-        Intrinsics.g(resultBundle, "resultBundle");
+        Intrinsics.checkNotNullParameter(resultBundle, "resultBundle");
         // The keys match the bundles sent by the options and tutorial screens. Only one is handled
         // per call, and the edit key wins if both are present.
         if (resultBundle.containsKey("edit_floor_plan_key")) {
@@ -186,8 +186,8 @@ public final class FloorPlanFragment extends BaseFloorPlanFragment implements St
     }
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ((FloorPlanViewModel) getViewModel()).initialize();
     }
 
@@ -213,7 +213,7 @@ public final class FloorPlanFragment extends BaseFloorPlanFragment implements St
         // Nothing in this class assigns tracker. A null value is handed to Intrinsics.u.
         PageTracker tracker = this.tracker;
         if (tracker == null) {
-            Intrinsics.u("tracker");
+            Intrinsics.throwUninitializedPropertyAccessException("tracker");
         }
 
         return tracker;

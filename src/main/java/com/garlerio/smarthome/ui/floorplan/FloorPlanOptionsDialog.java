@@ -5,22 +5,22 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentKt;
 
 import app.common2.BundleSupplier;
-import common.FragmentLazy;
+import androidx.navigation.NavArgsLazy;
 import floorplan.BaseFloorPlanOptionsDialog;
 import app.floorplan2.FloorPlanOptionsDialogArgs;
 import app.floorplan2.FloorPlanOptionsDialogDirections;
 
-import collections.KClassProvider;
+import kotlin.jvm.internal.Reflection;
 
 import com.garlerio.core.domain.floorplan.Room;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import navigation.Navigator;
 
 import ui.event.NavigateToDirection;
 
-import nav.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shows menu options for a selected room.
@@ -29,11 +29,11 @@ public final class FloorPlanOptionsDialog extends BaseFloorPlanOptionsDialog {
     /**
      * Arguments are built from this fragment's bundle, only when getArgs() is first called.
      */
-    private final Lazy argsLazy = new FragmentLazy(KClassProvider.b(FloorPlanOptionsDialogArgs.class), new BundleSupplier(this));
+    private final Lazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(FloorPlanOptionsDialogArgs.class), new BundleSupplier(this));
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         FloorPlanOptionsDialogArgs args = getArgs();
         Room room = args != null ? args.getRoom() : null;
 
@@ -52,7 +52,7 @@ public final class FloorPlanOptionsDialog extends BaseFloorPlanOptionsDialog {
     public void onNavigationEvent(Object event) {
         super.onNavigationEvent(event);
         if (event instanceof FloorPlanOptionsViewModel.CloseEvent) {
-            R1();
+            dismiss();
         } else if (event instanceof FloorPlanOptionsViewModel.EditFloorPlanEvent) {
             Bundle bundle = new Bundle();
             // FloorPlanFragment.saveState checks only that this key is present. The value is never
@@ -63,10 +63,10 @@ public final class FloorPlanOptionsDialog extends BaseFloorPlanOptionsDialog {
             FragmentKt.setFragmentResult(this, "floor_plan_request_key", bundle);
             // Returns to the floor plan right after the result is set, so the floor plan can
             // switch into edit mode.
-            NavControllers.find(this).navigateUp();
+            NavHostFragment.findNavController(this).navigateUp();
         } else if (event instanceof FloorPlanOptionsViewModel.NavigateToRoomEvent) {
             Navigator.navigate(this, new NavigateToDirection(FloorPlanOptionsDialogDirections.factory.toRoom(((FloorPlanOptionsViewModel.NavigateToRoomEvent) event).getRoom()),false, false, null, null, 30, null));
-            R1();
+            dismiss();
         }
     }
 

@@ -3,7 +3,7 @@ package com.garlerio.smarthome.ui.floorplan;
 import app.resources.ResourceProvider;
 import app.ui.base.BaseViewModel;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garlerio.core.domain.floorplan.Room;
 
@@ -19,7 +19,7 @@ public final class FloorPlanOptionsViewModel extends BaseViewModel {
 
     public FloorPlanOptionsViewModel(ResourceProvider resourcesProvider) {
         super();
-        Intrinsics.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         this.resourcesProvider = resourcesProvider;
     }
 
@@ -29,7 +29,7 @@ public final class FloorPlanOptionsViewModel extends BaseViewModel {
         private final Room room;
 
         public NavigateToRoomEvent(Room room) {
-            Intrinsics.g(room, "room");
+            Intrinsics.checkNotNullParameter(room, "room");
             this.room = room;
         }
 
@@ -50,7 +50,7 @@ public final class FloorPlanOptionsViewModel extends BaseViewModel {
     // Public
 
     public final void setRoom(Room receivedRoom) {
-        Intrinsics.g(receivedRoom, "receivedRoom");
+        Intrinsics.checkNotNullParameter(receivedRoom, "receivedRoom");
         this.room = receivedRoom;
     }
 

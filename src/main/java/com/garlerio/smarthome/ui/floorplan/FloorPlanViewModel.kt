@@ -21,18 +21,18 @@ import app.floorplan.RoomPictures
 import app.floorplan.model.DefaultRoomFactory
 import app.floorplan.model.isUnassignedRoom
 import app.floorplan2.FloorPlanOptionsButtons
-import app.logging.Logger2
+import timber.log.Timber
 import app.navigation4.SchedulerProvider
 import app.resources.ResourceProvider
 import app.settings2.Settings
-import app.smarthome.SmartHome
+import app.smarthome.domain.SmartHome
 import app.ui.base.BaseViewModel
 import com.garlerio.core.data.RoomPresentationType
 import com.garlerio.core.domain.floorplan.Floor
 import com.garlerio.core.domain.floorplan.Room
 import com.garlerio.smarthome.R
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Shows the room grid for the selected floor filter and handles reorder mode. UI actions are sent
@@ -96,8 +96,8 @@ class FloorPlanViewModel(
 
     private val roomsObserver = Observer<List<Pair<Room, Any?>>> { handleRoomListUpdates(it) }
     private val floorsObserver = Observer<List<Floor>> { setupFilterPanel(it) }
-    private val roomsLive = smartHome.rooms()
-    private val floorsLive = smartHome.floors()
+    private val roomsLive = smartHome.rooms
+    private val floorsLive = smartHome.floors
 
     init {
         // observeForever is not tied to a lifecycle, so the observers must be removed in onCleared
@@ -193,11 +193,11 @@ class FloorPlanViewModel(
         // Only the index for the current mode is written, so saving in a floor view leaves the
         // global order untouched.
         val updatedRoom = if (mode == SortMode.GLOBAL) room.copy(globalSortIndex = i) else room.copy(floorSortIndex = i)
-        val createRoomSaveRequest = smartHome.saveRoom(updatedRoom)
+        val createRoomSaveRequest = smartHome.updateRoom(updatedRoom)
         // Failures are only logged, and the subscription is kept in disposables.
         applyCompletableSchedulers(createRoomSaveRequest, schedulerProvider)
             .subscribeBy(onError = {
-                Logger2.logError(it, "while persisting room")
+                Timber.e(it, "while persisting room")
             })
             .addTo(disposables)
     }
@@ -261,7 +261,7 @@ class FloorPlanViewModel(
             .subscribeBy(
                 onError = { error ->
                     showSnack(ErrorDialogFactory.createUnexpectedErrorDialog(resourcesProvider))
-                    Logger2.logError(error, "while deleting room")
+                    Timber.e(error, "while deleting room")
                 },
                 onComplete = {})
             .addTo(disposables)

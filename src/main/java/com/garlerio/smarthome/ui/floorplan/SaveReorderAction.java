@@ -1,10 +1,10 @@
 package com.garlerio.smarthome.ui.floorplan;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A zero-argument function bound to a view model. Each invoke calls saveReorder and returns Unit.
@@ -16,12 +16,12 @@ final class SaveReorderAction extends FunctionReference implements Function0 {
     }
 
     public final void saveReorder() {
-        ((FloorPlanViewModel)this.n).saveReorder();
+        ((FloorPlanViewModel)this.receiver).saveReorder();
     }
 
     @Override
     public Object invoke() {
         this.saveReorder();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Logs errors from the setup completion stream. Its message names that stream, so these entries
@@ -15,7 +15,7 @@ final class CompletionErrorLogger extends Lambda implements Function1 {
 
     public final void logError(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Logger.INSTANCE.error(it, "While observing initial setup completion.");
+        Timber.Forest.e(it, "While observing initial setup completion.");
     }
 
     @Override

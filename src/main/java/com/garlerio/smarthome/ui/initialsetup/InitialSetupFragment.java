@@ -26,7 +26,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.common2.BundleSupplier;
 
 import navigation.NavigationAnimation;
@@ -35,7 +35,7 @@ import navigation.NavigationHelper;
 import app.initialsetup.HiltInitialSetupFragment;
 import app.initialsetup.InitialSetupFragmentArgs;
 import app.initialsetup.InitialSetupFragmentDirections;
-import setup.InitialSetupManager;
+import app.initialsetup.InitialSetupViewModel2;
 
 import tracking.TrackingCallbacks;
 
@@ -53,7 +53,7 @@ public final class InitialSetupFragment extends HiltInitialSetupFragment impleme
 
     public InitialSetupFragment() {
         super();
-        this.viewModel = new ArgsLazy(Reflection.getOrCreateKotlinClass(InitialSetupFragmentArgs.class), new BundleSupplier(this));
+        this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(InitialSetupFragmentArgs.class), new BundleSupplier(this));
     }
 
     private boolean finishActivityOnBack;
@@ -63,7 +63,7 @@ public final class InitialSetupFragment extends HiltInitialSetupFragment impleme
         super.onCreate(savedInstanceState);
         // getTracker() throws if the tracker field is still unset, so the tracker must be injected
         // before this runs.
-        getTracker().getCurrentPage().setPage(PageContext.ONBOARDING);
+        getTracker().getCurrentPage().push(PageContext.ONBOARDING);
         final InitialSetupFragmentArgs args = this.getViewModel();
         if (args != null) {
             // When set, ending the flow without finishing setup closes the whole activity instead
@@ -81,7 +81,7 @@ public final class InitialSetupFragment extends HiltInitialSetupFragment impleme
             // direction.
             final boolean reverse = changeEvent.getNewIndex() < changeEvent.getPreviousIndex();
             // newIndex must be a valid position in the wizard page id list, or get() throws.
-            final int destination = ((Number) InitialSetupManager.Companion.getWizardPageIds().get(changeEvent.getNewIndex())).intValue();
+            final int destination = ((Number) InitialSetupViewModel2.Companion.getWizardPageIds().get(changeEvent.getNewIndex())).intValue();
             this.navigateWithAnimation(reverse, destination);
             final InitialSetupBinding b = (InitialSetupBinding) this.getRawBinding();
             if (b != null) {
@@ -94,7 +94,7 @@ public final class InitialSetupFragment extends HiltInitialSetupFragment impleme
             // True goes on to home; false leaves the setup by the back behaviour in
             // finishSetupFlow().
             if (((InitialSetupViewModel.SetupFinishedEvent) event).getFinished()) {
-                this.navigateTo(InitialSetupFragmentDirections.Companion.toHome());
+                this.navigateTo(InitialSetupFragmentDirections.Companion.actionToDashboard());
             } else {
                 this.finishSetupFlow();
             }
@@ -114,7 +114,7 @@ public final class InitialSetupFragment extends HiltInitialSetupFragment impleme
     public final void showWebViewModal() {
         final InitialSetupFragmentDirections.Companion directions = InitialSetupFragmentDirections.Companion;
         final boolean leftOpen = false;
-        final NavigateToDirection navEvent = new NavigateToDirection(directions.toWebView(WebViewFragment.Companion.createArgs()), leftOpen, leftOpen, NavigationAnimation.AnimType.MODAL, null, 22, null);
+        final NavigateToDirection navEvent = new NavigateToDirection(directions.actionToWebview(WebViewFragment.Companion.createArgs()), leftOpen, leftOpen, NavigationAnimation.AnimType.MODAL, null, 22, null);
         NavigationHelper.navigate(this, navEvent);
     }
 
@@ -176,7 +176,7 @@ public final class InitialSetupFragment extends HiltInitialSetupFragment impleme
     }
 
     @Override
-    public void applyTrackingDefaults() {
+    public void track() {
         TrackingCallbacks.Defaults.applyDefaults(this);
     }
 }

@@ -17,16 +17,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.common.SchedulerTransformersKt;
 
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+
 import scheduling.SchedulerProvider;
 
-import setup.InitialSetupManager;
+import app.initialsetup.InitialSetupViewModel2;
 
 /**
  * Holds the setup tabs and turns the setup manager's streams into one-off results for the
  * fragment.
  */
 public final class InitialSetupViewModel extends BaseViewModel {
-    public InitialSetupViewModel(final SchedulerProvider schedulerProvider, InitialSetupManager initialSetupManager) {
+    public InitialSetupViewModel(final SchedulerProvider schedulerProvider, InitialSetupViewModel2 initialSetupManager) {
         this.tabs = new MutableLiveData(initialSetupManager.getTabs());
         final List initialTabs = (List) this.tabs.getValue();
         // Selection starts at the first tab, so the first tabs emission is compared against it; it
@@ -51,7 +54,7 @@ public final class InitialSetupViewModel extends BaseViewModel {
         // Errors and completion of the logging-in stream are ignored.
         final Function1 errorHandler = NoOpErrorHandler.instance;
         final Function0 completeAction = NoOpAction.instance;
-        vd.a_2.a(vd.d_2.f(SchedulerTransformersKt.applyObservableSchedulers(initialSetupManager.getLoggingInSubject(), schedulerProvider), errorHandler, completeAction, controlEnableStateUpdater), this.getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(initialSetupManager.getLoggingInSubject(), schedulerProvider), errorHandler, completeAction, controlEnableStateUpdater), this.getDisposables());
         final Function1 finishObserver = new Function1() {
             @Override
             public Object invoke(Object value) {
@@ -65,7 +68,7 @@ public final class InitialSetupViewModel extends BaseViewModel {
         };
         final Function1 completionErrorHandler = CompletionErrorLogger.instance;
 
-        vd.a_2.a(vd.d_2.j(SchedulerTransformersKt.applyObservableSchedulers(initialSetupManager.getCompletionSubject(), schedulerProvider), completionErrorHandler, null, finishObserver, 2, null), this.getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(initialSetupManager.getCompletionSubject(), schedulerProvider), completionErrorHandler, () -> Unit.INSTANCE, finishObserver), this.getDisposables());
 
         final Function1 tabsObserver = new Function1() {
             @Override
@@ -132,7 +135,7 @@ public final class InitialSetupViewModel extends BaseViewModel {
         };
         final Function1 tabsErrorHandler = TabsErrorLogger.instance;
 
-        vd.a_2.a(vd.d_2.j(SchedulerTransformersKt.applyObservableSchedulers(initialSetupManager.getTabsSubject(), schedulerProvider), tabsErrorHandler, null, tabsObserver, 2, null), this.getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(initialSetupManager.getTabsSubject(), schedulerProvider), tabsErrorHandler, () -> Unit.INSTANCE, tabsObserver), this.getDisposables());
     }
 
     private final MutableLiveData tabs;

@@ -6,14 +6,14 @@ import ui.event.ShowSnack;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import setup.InitialSetupManager;
+import app.initialsetup.InitialSetupViewModel2;
 
 /**
  * Passes each user tab switch to the setup manager and then shows a snack through the view model.
  */
 public final class TabChangeListener implements NewMorphTabs.TabListener {
 
-    final InitialSetupManager initialSetupManager;
+    final InitialSetupViewModel2 initialSetupManager;
 
     final InitialSetupViewModel viewModel;
 
@@ -28,7 +28,7 @@ public final class TabChangeListener implements NewMorphTabs.TabListener {
         model.showSnack(new ShowSnack(null, 1, null));
     }
 
-    TabChangeListener(final InitialSetupManager initialSetupManager, final InitialSetupViewModel viewModel) {
+    TabChangeListener(final InitialSetupViewModel2 initialSetupManager, final InitialSetupViewModel viewModel) {
         super();
         this.initialSetupManager = initialSetupManager;
         this.viewModel = viewModel;

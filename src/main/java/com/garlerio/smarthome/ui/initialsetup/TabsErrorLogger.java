@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Logs errors from the setup tabs stream. Its message names that stream, so these entries can be
@@ -15,7 +15,7 @@ final class TabsErrorLogger extends Lambda implements Function1 {
 
     public final void logError(final Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Logger.INSTANCE.error(it, "While observing initial setup tabs.");
+        Timber.Forest.e(it, "While observing initial setup tabs.");
     }
 
     static {

@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import app.navigation3.PageContext;
 import app.navigation3.PageTracker;
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.ui.consent.ConsentContext;
@@ -23,15 +23,15 @@ import app.databinding.MainBinding;
 import ui.event.ShowAlertDialog;
 import ui.event.ShowSnack;
 import ui.event.ToastEvent;
-import functions.Function0;
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.NavDirections;
-import navigation.Navigation;
-import navigationui.NavigationUI;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 import app.initialsetup.InitialSetupFragmentDirections;
 import snack.SnackData;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.update.AppUpdateListener;
 
 /**
@@ -54,7 +54,7 @@ public final class MainActivity extends HiltActivityBase<MainBinding> implements
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.in_app_update_title)");
         String string2 = getResources().getString(R.string.in_app_update_message_new_update_available);
         Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st…age_new_update_available)");
-        final class InstallAction extends Lambda implements Function0<Unit> {
+        final class InstallAction extends Lambda<Unit> implements Function0<Unit> {
             InstallAction() {
                 super(0);
             }

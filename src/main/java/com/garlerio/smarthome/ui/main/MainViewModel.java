@@ -17,11 +17,11 @@ import app.smarthome.domain.SmartHome;
 import app.status.RegistrationStatus;
 import app.ui.base.BaseViewModel;
 import com.garlerio.smarthome.R;
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.functions.Consumer;
-import io.reactivex.rxkotlin.DisposableKt;
-import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -146,7 +146,7 @@ public final class MainViewModel extends BaseViewModel {
                         // The fetched registration list is discarded. Only a failure of the fetch
                         // reaches RegistrationErrorLogger.
                         Single success = SchedulerTransformersKt.applySingleSchedulers(
-                                MainViewModel.this.getSmartHome().fetchRegistration(),
+                                MainViewModel.this.getSmartHome().loadDevices(),
                                 MainViewModel.this.schedulerProvider
                         );
 
@@ -193,7 +193,7 @@ public final class MainViewModel extends BaseViewModel {
     private final void observeConnectionState() {
         DisposableKt.addTo(
                 SubscribersKt.subscribeBy(
-                        this.smartHome.observeRegistered(),
+                        this.smartHome.loginState(),
                         ConnectionErrorHandler.INSTANCE,
                         ConnectionRetryNoOp.INSTANCE,
                         new Function1() {

@@ -6,12 +6,12 @@ import app.ui.base.BaseViewModel;
 import app.common.DialogFactory;
 import app.common.ErrorDialogFactory;
 import app.common.SchedulerTransformersKt;
-import domain.SmartHome;
+import app.smarthome.domain.SmartHome;
 import app.smarthome.domain.AuthException;
-import logging.Logger2;
+import timber.log.Timber;
 import app.navigation4.NavigationProvider;
-import reactive.DisposableExtensions;
-import reactive.SingleSubscribers;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import app.registration.RegistrationStatusMonitor;
 import app.resources.ResourceProvider;
 import status.RegistrationStatus;
@@ -64,7 +64,7 @@ public final class DeviceRegistrationDialogViewModel extends BaseViewModel {
     private final void subscribeRegistrationErrors() {
         // Failures of the error stream itself are dropped. Each emitted error goes to
         // RegistrationErrorHandler.
-        DisposableExtensions.addTo(SingleSubscribers.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(this.deviceRegistrationController.getErrorSubject(), this.schedulerProvider), ErrorIgnoringHandler.INSTANCE, null, new RegistrationErrorHandler(), 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(this.deviceRegistrationController.getErrorSubject(), this.schedulerProvider), ErrorIgnoringHandler.INSTANCE, () -> Unit.INSTANCE, new RegistrationErrorHandler()), getDisposables());
     }
 
     /**
@@ -98,7 +98,7 @@ public final class DeviceRegistrationDialogViewModel extends BaseViewModel {
     private final void observeRegistrationState() {
         // If the done stream fails, loading stops and no event is posted, so the dialog shows its
         // content without an error message.
-        DisposableExtensions.addTo(SingleSubscribers.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(this.deviceRegistrationController.getDoneSubject(), this.schedulerProvider), new LoadingStopHandler(), null, new RegistrationStatusHandler(), 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(this.deviceRegistrationController.getDoneSubject(), this.schedulerProvider), new LoadingStopHandler(), () -> Unit.INSTANCE, new RegistrationStatusHandler()), getDisposables());
     }
 
     final class LoadingStopHandler extends Lambda implements Function1 {
@@ -202,7 +202,7 @@ public final class DeviceRegistrationDialogViewModel extends BaseViewModel {
         public final void handleError(Throwable it) {
             // A null error throws here, before anything is logged or shown.
             Intrinsics.checkNotNullParameter(it, "error");
-            Logger2.INSTANCE.error(it);
+            Timber.Forest.e(it);
             DeviceRegistrationDialogViewModel deviceRegistrationDialogViewModel = DeviceRegistrationDialogViewModel.this;
             deviceRegistrationDialogViewModel.showSnack(ErrorDialogFactory.INSTANCE.createAppUserRecreationErrorDialog(DeviceRegistrationDialogViewModel.getResourcesProvider(deviceRegistrationDialogViewModel)));
         }
@@ -223,11 +223,11 @@ public final class DeviceRegistrationDialogViewModel extends BaseViewModel {
         Integer num2 = 8;
 
         if (isLoading) {
-            this.progressVisibility.l(num1);
-            this.contentVisibility.l(num2);
+            this.progressVisibility.setValue(num1);
+            this.contentVisibility.setValue(num2);
         } else {
-            this.progressVisibility.l(num2);
-            this.contentVisibility.l(num1);
+            this.progressVisibility.setValue(num2);
+            this.contentVisibility.setValue(num1);
         }
     }
 

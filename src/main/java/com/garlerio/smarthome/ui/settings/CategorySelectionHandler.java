@@ -1,8 +1,8 @@
 package com.garlerio.smarthome.ui.settings;
 
-import fe.w_2;
-import collections.l_2;
-import collections.o_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -10,10 +10,10 @@ import java.util.Set;
  * Forwards each emitted consent category set to onCategorySelectionChanged on the receiving
  * settings view model and returns w_2.a.
  */
-final class CategorySelectionHandler extends l_2 implements re.l_2 {
+final class CategorySelectionHandler extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
    public final void handleCategorySelection(Set categories) {
-      o_2.g(categories, "p0");
-      SettingsViewModel.applyCategorySelection((SettingsViewModel)this.n, categories);
+      Intrinsics.checkNotNullParameter(categories, "p0");
+      SettingsViewModel.applyCategorySelection((SettingsViewModel)this.receiver, categories);
    }
 
    CategorySelectionHandler(Object receiver) {
@@ -21,8 +21,8 @@ final class CategorySelectionHandler extends l_2 implements re.l_2 {
    }
 
    @Override
-   public Object U(Object value) {
+   public Object invoke(Object value) {
       this.handleCategorySelection((Set)value);
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

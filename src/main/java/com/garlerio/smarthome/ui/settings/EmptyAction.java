@@ -1,12 +1,12 @@
 package com.garlerio.smarthome.ui.settings;
 
-import fe.w_2;
-import collections.p_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion callback for logout. A successful logout needs no further work.
  */
-final class EmptyAction extends p_2 implements re.a_2 {
+final class EmptyAction extends Lambda implements kotlin.jvm.functions.Function0 {
    public static final EmptyAction INSTANCE = new EmptyAction();
 
    public final void doNothing() {
@@ -17,8 +17,8 @@ final class EmptyAction extends p_2 implements re.a_2 {
    }
 
    @Override
-   public Object k() {
+   public Object invoke() {
       this.doNothing();
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,18 +1,18 @@
 package com.garlerio.smarthome.ui.settings;
 
-import fe.w_2;
-import re.l_2;
-import collections.o_2;
-import collections.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for network events. It drops every throwable and leaves all state unchanged.
  */
-final class ErrorIgnorer extends p_2 implements l_2 {
+final class ErrorIgnorer extends Lambda implements Function1 {
    public static final ErrorIgnorer INSTANCE = new ErrorIgnorer();
 
    public final void ignoreError(Throwable error) {
-      o_2.g(error, "it");
+      Intrinsics.checkNotNullParameter(error, "it");
    }
 
    ErrorIgnorer() {
@@ -20,8 +20,8 @@ final class ErrorIgnorer extends p_2 implements l_2 {
    }
 
    @Override
-   public Object U(Object value) {
+   public Object invoke(Object value) {
       this.ignoreError((Throwable)value);
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

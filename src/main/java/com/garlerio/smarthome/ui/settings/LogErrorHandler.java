@@ -1,20 +1,20 @@
 package com.garlerio.smarthome.ui.settings;
 
-import fe.w_2;
-import re.l_2;
-import collections.o_2;
-import collections.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for the logout request. The throwable is passed to eg.a_2.a.e and goes no
  * further.
  */
-final class LogErrorHandler extends p_2 implements l_2 {
+final class LogErrorHandler extends Lambda implements Function1 {
    public static final LogErrorHandler INSTANCE = new LogErrorHandler();
 
    public final void logError(Throwable error) {
-      o_2.g(error, "it");
-      eg.a_2.a.e(error);
+      Intrinsics.checkNotNullParameter(error, "it");
+      timber.log.Timber.Forest.e(error);
    }
 
    LogErrorHandler() {
@@ -22,8 +22,8 @@ final class LogErrorHandler extends p_2 implements l_2 {
    }
 
    @Override
-   public Object U(Object value) {
+   public Object invoke(Object value) {
       this.logError((Throwable)value);
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

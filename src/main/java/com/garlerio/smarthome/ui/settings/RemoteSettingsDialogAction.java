@@ -1,15 +1,15 @@
 package com.garlerio.smarthome.ui.settings;
 
-import fe.w_2;
-import collections.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Callback handed to RemoteSettingsViewModel. Invoking it posts RemoteNavigation from the
  * receiving settings view model.
  */
-final class RemoteSettingsDialogAction extends l_2 implements re.a_2 {
+final class RemoteSettingsDialogAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
    public final void openRemoteDialog() {
-      SettingsViewModel.openRemoteSettings((SettingsViewModel)this.n);
+      SettingsViewModel.openRemoteSettings((SettingsViewModel)this.receiver);
    }
 
    RemoteSettingsDialogAction(Object receiver) {
@@ -17,8 +17,8 @@ final class RemoteSettingsDialogAction extends l_2 implements re.a_2 {
    }
 
    @Override
-   public Object k() {
+   public Object invoke() {
       this.openRemoteDialog();
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,14 +1,14 @@
 package com.garlerio.smarthome.ui.settings;
 
-import fe.w_2;
-import collections.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Callback for the reset dialog. Invoking it runs resetApp on the receiving settings view model.
  */
-final class ResetAppAction extends l_2 implements re.a_2 {
+final class ResetAppAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
    public final void triggerReset() {
-      SettingsViewModel.performReset((SettingsViewModel)this.n);
+      SettingsViewModel.performReset((SettingsViewModel)this.receiver);
    }
 
    ResetAppAction(Object receiver) {
@@ -16,8 +16,8 @@ final class ResetAppAction extends l_2 implements re.a_2 {
    }
 
    @Override
-   public Object k() {
+   public Object invoke() {
       this.triggerReset();
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

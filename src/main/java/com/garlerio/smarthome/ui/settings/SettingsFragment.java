@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q.f0_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class SettingsFragment extends HiltSettingsFragmentBase implements PageTrackable {
 
@@ -129,7 +129,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase implements 
                 State enabledState = SnapshotStateKt.collectAsState(((SettingsViewModel) SettingsFragment.this.getViewModel()).getEnabledFlow(), null, composer, 8, 1);
                 Modifier.Companion companion = Modifier.Companion;
                 ButtonTheme buttonTheme = ButtonTheme.INSTANCE;
-                Modifier modifier = f0_2.p(f0_2.l(companion, buttonTheme.level1().getContainer()), buttonTheme.level1().getContent());
+                Modifier modifier = SizeKt.p(SizeKt.l(companion, buttonTheme.level1().getContainer()), buttonTheme.level1().getContent());
                 String string = SettingsFragment.this.getString(R.string.settings_telbevia_web_button_title);
                 ButtonLevel buttonLevel = ButtonLevel.LEVEL_1;
                 // The flow must not hold null, because unboxing it would throw.
@@ -175,7 +175,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase implements 
                 String string = SettingsFragment.this.getString(R.string.settings_reset_app_button_title);
                 Modifier.Companion companion = Modifier.Companion;
                 ButtonTheme buttonTheme = ButtonTheme.INSTANCE;
-                Modifier modifier = f0_2.p(f0_2.l(companion, buttonTheme.level3().getContainer()), buttonTheme.level3().getContent());
+                Modifier modifier = SizeKt.p(SizeKt.l(companion, buttonTheme.level3().getContainer()), buttonTheme.level3().getContent());
                 ButtonLevel buttonLevel = ButtonLevel.LEVEL_3;
                 OpenResetAppDialogRef onClick = new OpenResetAppDialogRef(SettingsFragment.this.getViewModel());
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.setti\u2026s_reset_app_button_title)");

@@ -9,18 +9,18 @@ import app.common.DialogFactory;
 import app.common.SchedulerTransformersKt;
 import connection.ConnectionInfo;
 import tracking.ConsentGroup;
-import dd.c_2;
-import fe.k_2;
-import fe.w_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import app.network.NetworkMonitor;
 import app.settings2.Settings;
 import remoteconfig.RemoteConfigurationController;
 import remotesettings.RemoteSettingsViewModel;
 import app.resources.ResourceProvider;
 import schedulers.SchedulerProvider;
-import collections.o_2;
-import collections.p_2;
-import smarthome.SmartHome;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.smarthome.domain.SmartHome;
 import app.navigation3.PageTracker;
 
 import java.util.Set;
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * View model for the settings screen. It holds the privacy subtitle text and colour, the
@@ -48,7 +48,7 @@ public final class SettingsViewModel extends BaseViewModel {
    private final MutableLiveData subtitle;
    private final MutableLiveData errorMessage;
    private final MutableStateFlow enabledState;
-   private final e0_2 enabledFlow;
+   private final MutableStateFlow enabledFlow;
    private final RemoteSettingsViewModel remoteController;
 
    /**
@@ -57,13 +57,13 @@ public final class SettingsViewModel extends BaseViewModel {
     */
    public SettingsViewModel(ResourceProvider resourcesProvider, RemoteConfigurationController remoteConfigurationController, SchedulerProvider schedulerProvider, SmartHome smartHome, PageTracker tracker, NetworkMonitor connectionMonitor, Settings appPreferences) {
       super();
-      o_2.g(resourcesProvider, "resourcesProvider");
-      o_2.g(remoteConfigurationController, "remoteConfigurationController");
-      o_2.g(schedulerProvider, "schedulerProvider");
-      o_2.g(smartHome, "smartHome");
-      o_2.g(tracker, "tracker");
-      o_2.g(connectionMonitor, "connectionMonitor");
-      o_2.g(appPreferences, "appPreferences");
+      Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+      Intrinsics.checkNotNullParameter(remoteConfigurationController, "remoteConfigurationController");
+      Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+      Intrinsics.checkNotNullParameter(smartHome, "smartHome");
+      Intrinsics.checkNotNullParameter(tracker, "tracker");
+      Intrinsics.checkNotNullParameter(connectionMonitor, "connectionMonitor");
+      Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
       this.resourcesProvider = resourcesProvider;
       this.schedulerProvider = schedulerProvider;
       this.smartHome = smartHome;
@@ -88,14 +88,14 @@ public final class SettingsViewModel extends BaseViewModel {
       // model.
       this.remoteController = new RemoteSettingsViewModel(resourcesProvider, remoteConfigurationController, schedulerProvider, new RemoteSettingsDialogAction(this));
       // Each emitted category set reaches onCategorySelectionChanged on the provider's schedulers.
-      cd.o_2 selections = SchedulerTransformersKt.applyObservableSchedulers(tracker.getSelectedConsentCategories(), schedulerProvider);
-      re.l_2 handler = new CategorySelectionHandler(this);
-      c_2 disposable = selections.z(value -> invokeHandler(handler, value));
-      o_2.f(disposable, "tracker.getSelectedConse…CategorySelectionChanged)");
-      vd.a_2.a(disposable, this.getDisposables());
-      final class ConnectionInfoHandler extends p_2 implements re.l_2 {
+      io.reactivex.rxjava3.core.Observable selections = SchedulerTransformersKt.applyObservableSchedulers(tracker.getSelectedConsentCategories(), schedulerProvider);
+      kotlin.jvm.functions.Function1 handler = new CategorySelectionHandler(this);
+      Disposable disposable = selections.subscribe(value -> invokeHandler(handler, value));
+      Intrinsics.checkNotNullExpressionValue(disposable, "tracker.getSelectedConse…CategorySelectionChanged)");
+      io.reactivex.rxjava3.kotlin.DisposableKt.addTo(disposable, this.getDisposables());
+      final class ConnectionInfoHandler extends Lambda implements kotlin.jvm.functions.Function1 {
          public final void handleConnectionInfo(ConnectionInfo info) {
-            o_2.g(info, "info");
+            Intrinsics.checkNotNullParameter(info, "info");
             // This repeats the read until state.e accepts the new home-network flag against the
             // value just read.
             MutableStateFlow state = SettingsViewModel.accessEnabledState(SettingsViewModel.this);
@@ -104,14 +104,14 @@ public final class SettingsViewModel extends BaseViewModel {
             do {
                value = state.getValue();
                boolean previous = (Boolean)value;
-            } while(!state.e(value, info.isInHomeNetwork()));
+            } while(!state.compareAndSet(value, info.isInHomeNetwork()));
 
             // Inside the home network the message becomes the router web button hint. Outside it
             // goes back to the network error text.
             if (info.isInHomeNetwork()) {
-               SettingsViewModel.this.getErrorMessage().l(SettingsViewModel.accessResourcesProvider(SettingsViewModel.this).getString(R.string.settings_telbevia_web_button_hint));
+               SettingsViewModel.this.getErrorMessage().setValue(SettingsViewModel.accessResourcesProvider(SettingsViewModel.this).getString(R.string.settings_telbevia_web_button_hint));
             } else {
-               SettingsViewModel.this.getErrorMessage().l(SettingsViewModel.accessResourcesProvider(SettingsViewModel.this).getString(R.string.home_network_error_message));
+               SettingsViewModel.this.getErrorMessage().setValue(SettingsViewModel.accessResourcesProvider(SettingsViewModel.this).getString(R.string.home_network_error_message));
             }
 
          }
@@ -121,46 +121,46 @@ public final class SettingsViewModel extends BaseViewModel {
          }
 
          @Override
-         public Object U(Object value) {
+         public Object invoke(Object value) {
             this.handleConnectionInfo((ConnectionInfo)value);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       }
       // Errors in network events go to ErrorIgnorer, so a failure changes neither the flag nor the
       // message.
-      vd.a_2.a(vd.d_2.i(SchedulerTransformersKt.applyMaybeSchedulers(connectionMonitor.getNetworkEvents(), schedulerProvider), ErrorIgnorer.INSTANCE, null, new ConnectionInfoHandler(), 2, null), this.getDisposables());
+      io.reactivex.rxjava3.kotlin.DisposableKt.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(SchedulerTransformersKt.applyMaybeSchedulers(connectionMonitor.getNetworkEvents(), schedulerProvider), ErrorIgnorer.INSTANCE, () -> Unit.INSTANCE, new ConnectionInfoHandler()), this.getDisposables());
    }
 
-   private static final void invokeHandler(re.l_2 handler, Object value) {
-      o_2.g(handler, "$tmp0");
-      handler.U(value);
+   private static final void invokeHandler(kotlin.jvm.functions.Function1 handler, Object value) {
+      Intrinsics.checkNotNullParameter(handler, "$tmp0");
+      handler.invoke(value);
    }
 
    // Only the strictly necessary categories selected means optional tracking is off.
    private final void onCategorySelectionChanged(Set categories) {
       // A true result picks the disabled text and black. Anything else keeps the enabled text and
       // deep blue.
-      boolean isStrictlyNecessary = o_2.b(categories, ConsentGroup.NECESSARY.getCategoryNames());
+      boolean isStrictlyNecessary = Intrinsics.areEqual(categories, ConsentGroup.NECESSARY.getCategoryNames());
       String subtitleText;
       if (isStrictlyNecessary) {
          subtitleText = this.resourcesProvider.getString(R.string.settings_privacy_subtitle_disabled);
       } else {
          if (isStrictlyNecessary) {
-            throw new k_2();
+            throw new NoWhenBranchMatchedException();
          }
          subtitleText = this.resourcesProvider.getString(R.string.settings_privacy_subtitle_enabled);
       }
-      this.subtitle.n(subtitleText);
+      this.subtitle.setValue(subtitleText);
       Integer color;
       if (isStrictlyNecessary) {
          color = this.blackColor;
       } else {
          if (isStrictlyNecessary) {
-            throw new k_2();
+            throw new NoWhenBranchMatchedException();
          }
          color = this.deepBlueColor;
       }
-      this.subtitleColor.n(color);
+      this.subtitleColor.setValue(color);
    }
 
    /**
@@ -168,15 +168,15 @@ public final class SettingsViewModel extends BaseViewModel {
     * out.
     */
    private final void resetApp() {
-      this.remoteController.getRemoteEnabled().l(false);
+      this.remoteController.getSwitchOn().setValue(false);
       this.tracker.navigateBack();
       this.appPreferences.clear();
       // The integer resource request_timeout_ms is applied in milliseconds to the logout request.
-      cd.b_2 request = this.smartHome.logout().y(this.resourcesProvider.getIntegerValue(R.integer.request_timeout_ms), TimeUnit.MILLISECONDS);
-      o_2.f(request, "smartHome.logout()\n     …ILLISECONDS\n            )");
+      io.reactivex.rxjava3.core.Completable request = this.smartHome.logout().timeout(this.resourcesProvider.getIntegerValue(R.integer.request_timeout_ms), TimeUnit.MILLISECONDS);
+      Intrinsics.checkNotNullExpressionValue(request, "smartHome.logout()\n     …ILLISECONDS\n            )");
       // A logout error is only passed to LogErrorHandler, and the local reset done above stays in
       // place.
-      vd.d_2.d(SchedulerTransformersKt.applyCompletableSchedulers(request, this.schedulerProvider), LogErrorHandler.INSTANCE, EmptyAction.INSTANCE);
+      io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(SchedulerTransformersKt.applyCompletableSchedulers(request, this.schedulerProvider), LogErrorHandler.INSTANCE, EmptyAction.INSTANCE);
    }
 
    /**
@@ -227,7 +227,7 @@ public final class SettingsViewModel extends BaseViewModel {
       return this.remoteController;
    }
 
-   public final e0_2 getEnabledFlow() {
+   public final MutableStateFlow getEnabledFlow() {
       return this.enabledFlow;
    }
 

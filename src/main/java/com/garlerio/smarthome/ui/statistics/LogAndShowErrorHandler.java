@@ -27,7 +27,7 @@ final class LogAndShowErrorHandler extends Lambda implements Function1 {
 
   public final void logAndShowError(Throwable it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    eg.a_2.a.e(it);
+    timber.log.Timber.Forest.e(it);
     this.this$0.showSnack(ErrorDialogFactory.INSTANCE.createAppUserRecreationErrorDialog(StatisticsViewModel.access$getResourcesProvider$p(this.this$0)));
   }
 }

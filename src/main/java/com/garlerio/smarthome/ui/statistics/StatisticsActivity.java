@@ -61,9 +61,9 @@ public final class StatisticsActivity extends HiltStatisticsActivity {
     // Plug, Radiator and Button each get their own fragment. Any other type, or null, throws from
     // onCreate, so the activity cannot start without a supported device.
     if (device instanceof Plug) {
-      fragment = StatisticsPlugFragment.Companion.create();
+      fragment = StatisticsPlugFragment.companion.create();
     } else if (device instanceof Radiator) {
-      fragment = StatisticsRadiatorFragment.Companion.create();
+      fragment = StatisticsRadiatorFragment.factory.newInstance();
     } else {
       if (!(device instanceof Button)) {
         // The null check comes after the Button test so the message tells a missing extra apart
@@ -75,7 +75,7 @@ public final class StatisticsActivity extends HiltStatisticsActivity {
         throw new IllegalArgumentException("Device " + device.getClass().getSimpleName() + " is not supported.");
       }
 
-      fragment = StatisticsButtonFragment.Companion.create();
+      fragment = StatisticsButtonFragment.companion.newInstance();
     }
 
     // Runs on every onCreate, including recreation, so any fragment restored by super.onCreate is

@@ -17,7 +17,7 @@ import app.navigation4.NavigationProvider;
 
 import app.resources.ResourceProvider;
 
-import smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import statistics.StatisticsPresenter;
 
@@ -79,10 +79,10 @@ public final class StatisticsViewModel extends BaseViewModel {
     }
 
     // The error stream is moved onto the provider's schedulers before anything subscribes to it.
-    cd.o_2 errors = SchedulerTransformersKt.applyObservableSchedulers(staticsManager.getErrorSubject(), schedulerProvider);
+    io.reactivex.rxjava3.core.Observable errors = SchedulerTransformersKt.applyObservableSchedulers(staticsManager.getErrorSubject(), schedulerProvider);
     ErrorHandler errorHandler = new ErrorHandler();
     // The subscription is added to getDisposables(), so it is released together with them.
-    vd.a_2.a(vd.d_2.f(errors, ErrorIgnorer.INSTANCE, NoOpAction.INSTANCE, errorHandler), this.getDisposables());
+    io.reactivex.rxjava3.kotlin.DisposableKt.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(errors, ErrorIgnorer.INSTANCE, NoOpAction.INSTANCE, errorHandler), this.getDisposables());
   }
 
   @Override
@@ -90,7 +90,7 @@ public final class StatisticsViewModel extends BaseViewModel {
     super.onCleared();
     // Runs after the base class cleanup, so the presenter is released whenever the model is
     // cleared.
-    StatisticsPresenter.disposeDefault(this.statisticsManager, false, 1, (Object) null);
+    StatisticsPresenter.disposeWithDefaults(this.statisticsManager, false, 1, (Object) null);
   }
 
   /**

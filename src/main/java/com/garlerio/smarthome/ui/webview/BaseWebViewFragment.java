@@ -2,7 +2,7 @@ package com.garlerio.smarthome.ui.webview;
 
 import app.ui.base.BaseBindingFragment;
 
-import collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class BaseWebViewFragment extends BaseBindingFragment {
     public BaseWebViewFragment() {

@@ -13,19 +13,19 @@ import app.common.ErrorDialogFactory;
 import app.common.TelbeViaWebUrlBuilder;
 import app.common.SchedulerTransformersKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
 import app.navigation4.NavigationProvider;
 
-import reactive.SingleSubscribers;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import app.resources.ResourceProvider;
 
-import smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public final class FritzWebInterfaceViewModel extends BaseViewModel {
     private final ResourceProvider resourcesProvider;
@@ -48,7 +48,7 @@ public final class FritzWebInterfaceViewModel extends BaseViewModel {
      */
     private final void loadUrl(String baseUrl, TelbeViaWeb$Destination destination) {
         String url = new TelbeViaWebUrlBuilder(baseUrl, destination).buildUrl();
-        this.baseUrl.l(url);
+        this.baseUrl.setValue(url);
     }
 
     /**
@@ -57,14 +57,14 @@ public final class FritzWebInterfaceViewModel extends BaseViewModel {
      */
     private final void updateTitle(TelbeViaWeb$Destination destination) {
         MutableLiveData<String> mutableLiveData = this.title;
-        mutableLiveData.l(this.resourcesProvider.getString(destination instanceof TelbeViaWeb$Destination.DeviceListDestination ? R.string.fritz_web_interface_title : R.string.fritz_web_interface_device_profile_title));
+        mutableLiveData.setValue(this.resourcesProvider.getString(destination instanceof TelbeViaWeb$Destination.DeviceListDestination ? R.string.fritz_web_interface_title : R.string.fritz_web_interface_device_profile_title));
     }
 
     public final void load(final TelbeViaWeb$Destination destination) {
         // The title is set at once, before the base URL arrives asynchronously.
         updateTitle(destination);
         // Errors are shown as a dialog; on success the page for the destination is loaded
-        SingleSubscribers.subscribeBy(
+        SubscribersKt.subscribeBy(
                 SchedulerTransformersKt.applySingleSchedulers(this.smartHome.getBaseUrl(), this.schedulerProvider),
                 it -> {
                     showDialog(ErrorDialogFactory.createErrorDialog$default(ErrorDialogFactory.INSTANCE, it, this.resourcesProvider, null, 4, null));
@@ -100,10 +100,10 @@ public final class FritzWebInterfaceViewModel extends BaseViewModel {
         Uri loadedUri = Uri.parse(url);
         Uri baseUri = Uri.parse(this.baseUrl.getValue());
         String host = baseUri.getHost();
-        if (host != null && !Strings.isBlank(host) && Objects.equals(baseUri.getHost(), loadedUri.getHost())) {
+        if (host != null && !StringsKt.isBlank(host) && Objects.equals(baseUri.getHost(), loadedUri.getHost())) {
             // 0 is VISIBLE and 8 is GONE. Nothing here sets them back.
-            this.loadingVisibility.l(0);
-            this.contentVisibility.l(8);
+            this.loadingVisibility.setValue(0);
+            this.contentVisibility.setValue(8);
         }
     }
 }

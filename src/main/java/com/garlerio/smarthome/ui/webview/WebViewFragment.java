@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import app.navigation3.PageTracker;
 
-import collections.DefaultConstructorMarker;
-import collections.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import app.common2.BundleSupplier;
-import navargs.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import tracking.PageTrackable;
 import tracking.TrackingState;

@@ -1,10 +1,10 @@
 package com.garlerio.smarthome.ui.webview;
 
-import collections.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Reference to WebViewViewModel.consumeBackPress(), handed to the header as its back action
 final class WebViewViewModel$ConsumeBackPress extends FunctionReferenceImpl implements Function0 {

@@ -36,7 +36,7 @@ public final class WebViewViewModel extends BaseViewModel {
         }
         this.headerController.setTexts(title, subTitle);
         // The header texts are set before the url is published.
-        this.url.l(args.getArgument().getUrl());
+        this.url.setValue(args.getArgument().getUrl());
     }
 
     public final MutableLiveData<String> getUrl() {

@@ -2,20 +2,20 @@ package com.garlerio.core.repository.backend.backend;
 
 import androidx.annotation.Keep;
 
-import o6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class ActivatorResponse {
 
     private final String status;
 
-    @c_2("domain_name")
+    @SerializedName("domain_name")
     private final String domainName;
 
-    @c_2("start_port")
+    @SerializedName("start_port")
     private final long startPort;
 
-    @c_2("end_port")
+    @SerializedName("end_port")
     private final long endPort;
 
     public ActivatorResponse(String status, String domainName, long startPort, long endPort) {

@@ -2,13 +2,13 @@ package com.garlerio.core.repository.backend.backend;
 
 import androidx.annotation.Keep;
 
-import cd.u_2;
+import io.reactivex.rxjava3.core.Single;
 
-import dg.o_2;
-import dg.t_2;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 @Keep
 public interface BackendApi {
-    @o_2("activator")
-    u_2<ActivatorResponse> activateDynDNS(@t_2("username") String username);
+    @POST("activator")
+    Single<ActivatorResponse> activateDynDNS(@Query("username") String username);
 }

@@ -39,7 +39,7 @@ import app.common2.BundleSupplier;
 import navigation.NavigationAnimation;
 import navigation.NavigationHelper;
 
-import q.f0_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import tracking.PageTrackable;
 import tracking.TrackingState;
@@ -60,7 +60,7 @@ public final class ConsentOverviewFragment extends HiltConsentOverviewFragment i
   private final Lazy navArgs$delegate;
 
   /**
-   * A standalone screen always closes the activity. Otherwise the activity closes only when V()
+   * A standalone screen always closes the activity. Otherwise the activity closes only when navigateUp()
    * returns false.
    */
   private final void handleBackPress() {
@@ -69,7 +69,7 @@ public final class ConsentOverviewFragment extends HiltConsentOverviewFragment i
     } else {
       FragmentActivity activity = this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-      if (!x2.b_2.a(activity, R.id.main_nav_host_fragment).V()) {
+      if (!androidx.navigation.ActivityKt.findNavController(activity, R.id.main_nav_host_fragment).navigateUp()) {
         this.requireActivity().finish();
       }
     }
@@ -101,7 +101,7 @@ public final class ConsentOverviewFragment extends HiltConsentOverviewFragment i
       // The privacy policy and legal notice open modally. Settings slides in and carries the
       // current context.
       NavigationHelper.navigate(this, new NavigateToDirection(
-          ConsentOverviewDirections.Companion.webView(WebViewFragment.Companion.privacyPolicyUrl()),
+          ConsentOverviewDirections.Companion.toWebviewFragment(WebViewFragment.Companion.privacyPolicyUrl()),
           false,
           false,
           NavigationAnimation.AnimType.MODAL,
@@ -111,7 +111,7 @@ public final class ConsentOverviewFragment extends HiltConsentOverviewFragment i
       ));
     } else if (args instanceof ConsentOverviewViewModel.LegalNoticeRequest) {
       NavigationHelper.navigate(this, new NavigateToDirection(
-          ConsentOverviewDirections.Companion.webView(WebViewFragment.Companion.legalNoticeUrl()),
+          ConsentOverviewDirections.Companion.toWebviewFragment(WebViewFragment.Companion.legalNoticeUrl()),
           false,
           false,
           NavigationAnimation.AnimType.MODAL,
@@ -121,7 +121,7 @@ public final class ConsentOverviewFragment extends HiltConsentOverviewFragment i
       ));
     } else if (args instanceof ConsentOverviewViewModel.SettingsWebPageRequest) {
       NavigationHelper.navigate(this, new NavigateToDirection(
-          ConsentOverviewDirections.Companion.settings(((ConsentOverviewViewModel.SettingsWebPageRequest)args).getConsentContext()),
+          ConsentOverviewDirections.Companion.toConsentSettingsFragment(((ConsentOverviewViewModel.SettingsWebPageRequest)args).getConsentContext()),
           false,
           false,
           NavigationAnimation.AnimType.SLIDE,
@@ -132,7 +132,7 @@ public final class ConsentOverviewFragment extends HiltConsentOverviewFragment i
     } else if (args instanceof ConsentOverviewViewModel.InitialSetupNavigation) {
       // Initial setup is opened with true as its argument.
       NavigationHelper.navigate(this, new NavigateToDirection(
-          ConsentOverviewDirections.Companion.initialSetup(true),
+          ConsentOverviewDirections.Companion.toInitialSetupFragment(true),
           false,
           false,
           null,
@@ -143,7 +143,7 @@ public final class ConsentOverviewFragment extends HiltConsentOverviewFragment i
     } else if (args instanceof ConsentOverviewViewModel.MigrationNavigation) {
       // Unlike the other routes, this one passes true as the second NavigateToDirection argument.
       NavigationHelper.navigate(this, new NavigateToDirection(
-          ConsentOverviewDirections.Companion.migration(),
+          ConsentOverviewDirections.Companion.toDashboardFragment(),
           true,
           false,
           null,
@@ -228,7 +228,7 @@ public final class ConsentOverviewFragment extends HiltConsentOverviewFragment i
                ComposerKt.traceEventStart(604806567, changed, -1, "com.garlerio.smarthome.ui.consent.overview.ConsentOverviewFragment.onViewCreated.<anonymous>.<anonymous> (ConsentOverviewFragment.kt:119)");
             }
 
-            Modifier modifier = f0_2.p(f0_2.l(Modifier.Companion, ButtonTheme.INSTANCE.getColors().getBackground()), ButtonTheme.INSTANCE.getColors().getBorder());
+            Modifier modifier = SizeKt.width(SizeKt.height(Modifier.Companion, ButtonTheme.INSTANCE.getColors().getBackground()), ButtonTheme.INSTANCE.getColors().getBorder());
             String title = ConsentOverviewFragment.this.getString(R.string.consent_overview_primary_button_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.conse…iew_primary_button_title)");
             // Both buttons share LEVEL_1 styling and differ only in title and action.
@@ -265,7 +265,7 @@ public final class ConsentOverviewFragment extends HiltConsentOverviewFragment i
                ComposerKt.traceEventStart(1862423006, changed, -1, "com.garlerio.smarthome.ui.consent.overview.ConsentOverviewFragment.onViewCreated.<anonymous>.<anonymous> (ConsentOverviewFragment.kt:129)");
             }
 
-            Modifier modifier = f0_2.p(f0_2.l(Modifier.Companion, ButtonTheme.INSTANCE.getColors().getBackground()), ButtonTheme.INSTANCE.getColors().getBorder());
+            Modifier modifier = SizeKt.width(SizeKt.height(Modifier.Companion, ButtonTheme.INSTANCE.getColors().getBackground()), ButtonTheme.INSTANCE.getColors().getBorder());
             String title = ConsentOverviewFragment.this.getString(R.string.consent_overview_secondary_button_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.conse…w_secondary_button_title)");
             RoundedButtonKt.RoundedButton(modifier, title, false, false, ButtonLevel.LEVEL_1, new DeclineAction(ConsentOverviewFragment.this.getViewModel()), composer, 24582, 12);

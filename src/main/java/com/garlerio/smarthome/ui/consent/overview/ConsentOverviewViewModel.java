@@ -104,7 +104,7 @@ public final class ConsentOverviewViewModel extends BaseViewModel {
       // The list order is the display order: necessary, comfort, marketing, notice.
       this.sections.addAll((Collection)CollectionsKt.listOf(new ConsentSectionItem[] {new ConsentSectionItem(R.string.consent_necessary_section_title, R.string.consent_overview_necessary_section_description, resourcesProvider), new ConsentSectionItem(R.string.consent_comfort_section_title, R.string.consent_overview_comfort_section_description, resourcesProvider), new ConsentSectionItem(R.string.consent_marketing_section_title, R.string.consent_overview_marketing_section_description, resourcesProvider), new ConsentSectionItem(R.string.consent_notice_section_title, R.string.consent_overview_notice_section_description, resourcesProvider)}));
       // Only the necessary categories are tracked until the user chooses.
-      tracker.getRouteState().track(ConsentGroup.NECESSARY.getCategoryNames());
+      tracker.getRouteState().onNext(ConsentGroup.NECESSARY.getCategoryNames());
    }
 
    public final SectionItemDecoration getHeaderState() {

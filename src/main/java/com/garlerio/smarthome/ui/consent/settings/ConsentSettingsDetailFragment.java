@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import navigation.NavigationUtils;
-import q.f0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import tracking.PageTrackable;
 import tracking.TrackingState;
 
@@ -70,7 +70,7 @@ public final class ConsentSettingsDetailFragment extends ConsentSettingsDetailFr
                         // The primary button takes the narrower primary width when a secondary
                         // button sits beside it and the single-button width otherwise. Its label
                         // comes from the same state.
-                        RoundedButtonKt.RoundedButton(f0_2.p(f0_2.l(companion, buttonTheme.getPrimaryButton().getHeight()), readButtonState(buttonState).hasSecondaryButton() ? buttonTheme.getPrimaryButton().getWidth() : buttonTheme.getSingleButton().getWidth()), readButtonState(buttonState).getPrimaryButtonText(), false, false, ButtonLevel.LEVEL_1, new ConsentSettingsDetailPrimaryClick(ConsentSettingsDetailFragment.this.getViewModel()), composer, 24576, 12);
+                        RoundedButtonKt.RoundedButton(SizeKt.width(SizeKt.height(companion, buttonTheme.getPrimaryButton().getHeight()), readButtonState(buttonState).hasSecondaryButton() ? buttonTheme.getPrimaryButton().getWidth() : buttonTheme.getSingleButton().getWidth()), readButtonState(buttonState).getPrimaryButtonText(), false, false, ButtonLevel.LEVEL_1, new ConsentSettingsDetailPrimaryClick(ConsentSettingsDetailFragment.this.getViewModel()), composer, 24576, 12);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -110,7 +110,7 @@ public final class ConsentSettingsDetailFragment extends ConsentSettingsDetailFr
                         if (readButtonState(buttonState).hasSecondaryButton()) {
                             Modifier.Companion companion = Modifier.Companion;
                             ButtonTheme buttonTheme = ButtonTheme.INSTANCE;
-                            RoundedButtonKt.RoundedButton(f0_2.p(f0_2.l(companion, buttonTheme.getSecondaryButton().getHeight()), buttonTheme.getSecondaryButton().getWidth()), readButtonState(buttonState).getSecondaryButtonText(), false, false, ButtonLevel.LEVEL_3, new ConsentSettingsDetailSecondaryClick(ConsentSettingsDetailFragment.this.getViewModel()), composer, 24582, 12);
+                            RoundedButtonKt.RoundedButton(SizeKt.width(SizeKt.height(companion, buttonTheme.getSecondaryButton().getHeight()), buttonTheme.getSecondaryButton().getWidth()), readButtonState(buttonState).getSecondaryButtonText(), false, false, ButtonLevel.LEVEL_3, new ConsentSettingsDetailSecondaryClick(ConsentSettingsDetailFragment.this.getViewModel()), composer, 24582, 12);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -141,13 +141,13 @@ public final class ConsentSettingsDetailFragment extends ConsentSettingsDetailFr
         super.onNavigationEvent(event);
         if (event instanceof ConsentSettingsViewModel2.InitialSetupEvent) {
             // Initial setup is opened with true passed to toInitialSetup.
-            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDetailFragmentDirections.Companion.toInitialSetup(true), false, false, null, null, 30, null));
+            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDetailFragmentDirections.factory.actionToInitialSetupFragment(true), false, false, null, null, 30, null));
         } else if (event instanceof ConsentSettingsViewModel2.SettingsEvent) {
             // The settings route also carries R.id.settingsFragment as a destination id.
-            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDetailFragmentDirections.Companion.toSettings(), false, false, null, Integer.valueOf(R.id.settingsFragment), 14, null));
+            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDetailFragmentDirections.factory.actionToSettingsFragment(), false, false, null, Integer.valueOf(R.id.settingsFragment), 14, null));
         } else if (event instanceof ConsentSettingsViewModel2.MigrationEvent) {
             // Only the migration route passes true as the first flag of NavigateToDirection.
-            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDetailFragmentDirections.Companion.toMigration(), true, false, null, null, 28, null));
+            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDetailFragmentDirections.factory.actionToDashboardFragment(), true, false, null, null, 28, null));
         }
     }
 

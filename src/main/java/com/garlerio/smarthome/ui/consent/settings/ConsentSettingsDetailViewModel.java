@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.ui.consent.ConsentContext;
 
-import disposable.Disposable;
-import disposable.DisposableBag;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -49,7 +49,7 @@ public final class ConsentSettingsDetailViewModel extends ConsentSettingsViewMod
         }
         // Each collected section goes into the view model's DisposableBag, so its lifetime is tied
         // to this view model.
-        DisposableBag disposables = getDisposables();
+        CompositeDisposable disposables = getDisposables();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             disposables.add((Disposable) it.next());

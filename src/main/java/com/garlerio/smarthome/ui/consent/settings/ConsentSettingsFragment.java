@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import navigation.NavigationAnimation;
 import navigation.NavigationUtils;
-import q.f0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import tracking.PageTrackable;
 import tracking.TrackingState;
 
@@ -71,7 +71,7 @@ public final class ConsentSettingsFragment extends ConsentSettingsFragmentHiltBa
                         ButtonTheme buttonTheme = ButtonTheme.INSTANCE;
                         // The primary button takes the narrower primary width when a secondary
                         // button sits beside it and the single-button width otherwise.
-                        RoundedButtonKt.RoundedButton(f0_2.p(f0_2.l(companion, buttonTheme.getPrimaryButton().getHeight()), readButtonState(buttonState).hasSecondaryButton() ? buttonTheme.getPrimaryButton().getWidth() : buttonTheme.getSingleButton().getWidth()), readButtonState(buttonState).getPrimaryButtonText(), false, false, ButtonLevel.LEVEL_1, new ConsentSettingsPrimaryClick(ConsentSettingsFragment.this.getViewModel()), composer, 24576, 12);
+                        RoundedButtonKt.RoundedButton(SizeKt.width(SizeKt.height(companion, buttonTheme.getPrimaryButton().getHeight()), readButtonState(buttonState).hasSecondaryButton() ? buttonTheme.getPrimaryButton().getWidth() : buttonTheme.getSingleButton().getWidth()), readButtonState(buttonState).getPrimaryButtonText(), false, false, ButtonLevel.LEVEL_1, new ConsentSettingsPrimaryClick(ConsentSettingsFragment.this.getViewModel()), composer, 24576, 12);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -110,7 +110,7 @@ public final class ConsentSettingsFragment extends ConsentSettingsFragmentHiltBa
                         if (readButtonState(buttonState).hasSecondaryButton()) {
                             Modifier.Companion companion = Modifier.Companion;
                             ButtonTheme buttonTheme = ButtonTheme.INSTANCE;
-                            RoundedButtonKt.RoundedButton(f0_2.p(f0_2.l(companion, buttonTheme.getSecondaryButton().getHeight()), buttonTheme.getSecondaryButton().getWidth()), readButtonState(buttonState).getSecondaryButtonText(), false, false, ButtonLevel.LEVEL_3, new ConsentSettingsSecondaryClick(ConsentSettingsFragment.this.getViewModel()), composer, 24582, 12);
+                            RoundedButtonKt.RoundedButton(SizeKt.width(SizeKt.height(companion, buttonTheme.getSecondaryButton().getHeight()), buttonTheme.getSecondaryButton().getWidth()), readButtonState(buttonState).getSecondaryButtonText(), false, false, ButtonLevel.LEVEL_3, new ConsentSettingsSecondaryClick(ConsentSettingsFragment.this.getViewModel()), composer, 24582, 12);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -142,19 +142,19 @@ public final class ConsentSettingsFragment extends ConsentSettingsFragmentHiltBa
         if (event instanceof ConsentSettingsViewModel2.InfoEvent) {
             // The info page opens as a modal web view on the URL from
             // WebViewFragment.Companion.getUrl().
-            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toWebView(WebViewFragment.Companion.getUrl()), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
+            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toWebviewFragment(WebViewFragment.Companion.getUrl()), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
         } else if (event instanceof ConsentSettingsViewModel2.DetailsEvent) {
             // The details page slides in and receives the consent context carried by the event.
-            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toDetails(((ConsentSettingsViewModel2.DetailsEvent) event).getConsentContext()), false, false, NavigationAnimation.AnimType.SLIDE, null, 22, null));
+            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toConsentSettingsDetailFragment(((ConsentSettingsViewModel2.DetailsEvent) event).getConsentContext()), false, false, NavigationAnimation.AnimType.SLIDE, null, 22, null));
         } else if (event instanceof ConsentSettingsViewModel2.InitialSetupEvent) {
-            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toInitialSetup(true), false, false, null, null, 30, null));
+            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toInitialSetupFragment(true), false, false, null, null, 30, null));
         } else if (event instanceof ConsentSettingsViewModel2.SettingsEvent) {
             // This route goes through toSettingsRoot and carries R.id.settingsFragment as a
             // destination id.
-            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toSettingsRoot(), false, false, null, Integer.valueOf(R.id.settingsFragment), 14, null));
+            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toSettingsFragment(), false, false, null, Integer.valueOf(R.id.settingsFragment), 14, null));
         } else if (event instanceof ConsentSettingsViewModel2.MigrationEvent) {
             // Only the migration route passes true as the first flag of NavigateToDirection.
-            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toMigration(), true, false, null, null, 28, null));
+            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toDashboardFragment(), true, false, null, null, 28, null));
         }
     }
 

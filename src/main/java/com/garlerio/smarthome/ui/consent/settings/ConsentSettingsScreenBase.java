@@ -1,6 +1,6 @@
 package com.garlerio.smarthome.ui.consent.settings;
 
-import base.BindingContainerFragment;
+import app.ui.base.BaseBindingFragment;
 
 import com.garlerio.smarthome.R;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
  * Binds the overview page to the fragment_consent_settings layout and to ConsentSettingsViewModel
  * as its view-model class.
  */
-public abstract class ConsentSettingsScreenBase extends BindingContainerFragment {
+public abstract class ConsentSettingsScreenBase extends BaseBindingFragment {
     public ConsentSettingsScreenBase() {
         super(R.layout.fragment_consent_settings, Reflection.getOrCreateKotlinClass(ConsentSettingsViewModel.class), false, false, 12, null);
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.ui.consent.ConsentContext;
 
-import disposable.Disposable;
-import disposable.DisposableBag;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import kotlin.collections.CollectionsKt;
 
@@ -46,7 +46,7 @@ public final class ConsentSettingsViewModel extends ConsentSettingsViewModel2 {
                 arrayList.add(obj);
             }
         }
-        DisposableBag disposables = getDisposables();
+        CompositeDisposable disposables = getDisposables();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             disposables.add((Disposable) it.next());

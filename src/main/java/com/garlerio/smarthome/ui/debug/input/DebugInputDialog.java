@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.fragment.app.FragmentKt;
 import androidx.navigation.NavArgsLazy;
 
 import app.databinding.DebugInputBinding;
@@ -35,8 +36,8 @@ public final class DebugInputDialog extends DebugInputDialogBase {
 
 
     @Override
-    public void t0(final Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         DebugInputDialogArgs deviceDto = this.getDialogArgs();
         if (deviceDto != null) {
             ((DebugInputViewModel) this.getViewModel()).initFromArgs(deviceDto);
@@ -49,11 +50,11 @@ public final class DebugInputDialog extends DebugInputDialogBase {
         if (event instanceof DebugInputViewModel.ShowDevicesEvent) {
                 // The key must match DebugDialog's state key. The empty bundle only signals that
                 // connected devices were fetched, and DebugDialog then closes itself.
-                this.setFragmentResult("res_key", new Bundle());
+                FragmentKt.setFragmentResult(this, "res_key", new Bundle());
             return;
         }
         if (event instanceof DebugInputViewModel.UserListLoadedEvent) {
-            final Context context = this.u1();
+            final Context context = this.requireContext();
             ArrayAdapter adapter = new ArrayAdapter(context, 17367048, ((DebugInputViewModel.UserListLoadedEvent)event).getItems());
             adapter.setDropDownViewResource(17367049);
             DebugInputBinding binding = (DebugInputBinding) this.getBinding();

@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData;
 import app.common.SchedulerTransformersKt;
 import app.router.UserItem;
 import app.scheduling.SchedulerProvider;
-import app.smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 import app.ui.base.BaseViewModel;
 
-import cd.u_2;
+import io.reactivex.rxjava3.core.Single;
 
 import com.garlerio.core.network.ServiceDiscovery;
 
-import fd.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,14 +83,14 @@ public final class DebugInputViewModel extends BaseViewModel {
      */
     private final void loadConnectedDevices() {
         this.setLoading(true);
-        u_2 devices = SchedulerTransformersKt.applySingleSchedulers(smartHome.getConnectedDevices(), this.schedulerProvider);
+        Single devices = SchedulerTransformersKt.applySingleSchedulers(smartHome.loadDevices(), this.schedulerProvider);
 
         final Function1 connectedDevicesHandler = new ConnectedDevices();
-        d_2 successConsumer = p1 -> invokeSuccessCallback(connectedDevicesHandler, p1);
+        Consumer successConsumer = p1 -> invokeSuccessCallback(connectedDevicesHandler, p1);
         final Function1 connectedDevicesErrorHandler = new ConnectedDevicesError();
-        d_2 errorConsumer = p1 -> invokeErrorCallback(connectedDevicesErrorHandler, p1);
+        Consumer errorConsumer = p1 -> invokeErrorCallback(connectedDevicesErrorHandler, p1);
 
-        devices.C(successConsumer, errorConsumer);
+        devices.subscribe(successConsumer, errorConsumer);
     }
 
     private static final void invokeSuccessCallback(Function1 handler, Object p1) {
@@ -113,13 +113,13 @@ public final class DebugInputViewModel extends BaseViewModel {
         final DebugInputViewModel.UserListError userListErrorHandler = new UserListError();
         final DebugInputViewModel.UserListLoaded userListLoadedHandler = new UserListLoaded();
 
-        vd.d_2.g(SchedulerTransformersKt.applySingleSchedulers(smartHome.getUserList(), this.schedulerProvider), userListErrorHandler, userListLoadedHandler);
+        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(SchedulerTransformersKt.applySingleSchedulers(smartHome.getUserList(), this.schedulerProvider), userListErrorHandler, userListLoadedHandler);
     }
 
     private final void setLoading(final boolean isLoading) {
         int visibility = isLoading ? View.VISIBLE : View.GONE;
-        this.progressVisibility.l(visibility);
-        this.contentEnabled.l(!isLoading);
+        this.progressVisibility.setValue(visibility);
+        this.contentEnabled.setValue(!isLoading);
     }
 
     /**
@@ -133,14 +133,14 @@ public final class DebugInputViewModel extends BaseViewModel {
         if (device != null) {
             // Example: a device named Router on host h, port 80, xml d.xml shows "Router,\nhost:h,
             // port:80, xml:d.xml".
-            this.statusText.l(device.getName() + ",\nhost:" + device.getHost() + ", port:" + device.getPort() + ", xml:" + device.getXmlName());
+            this.statusText.setValue(device.getName() + ",\nhost:" + device.getHost() + ", port:" + device.getPort() + ", xml:" + device.getXmlName());
         }
         loadUserList();
     }
 
     public final void setChosenUsername(final String chosenUsername) {
         Intrinsics.checkNotNullParameter(chosenUsername, "chosenUsername");
-        username.l(chosenUsername);
+        username.setValue(chosenUsername);
     }
 
     public final void login() {
@@ -166,7 +166,7 @@ public final class DebugInputViewModel extends BaseViewModel {
         final DebugInputViewModel.LoginSuccess loginSuccessHandler = new LoginSuccess();
 
         // Every login from this screen sends the same fixed display name.
-        vd.a_2.a(vd.d_2.d(SchedulerTransformersKt.applyCompletableSchedulers(smartHome.login(host, username, password, "debug app user display name"), this.schedulerProvider), loginErrorHandler, loginSuccessHandler), this.getDisposables());
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(SchedulerTransformersKt.applyCompletableSchedulers(smartHome.login(host, username, password, "debug app user display name"), this.schedulerProvider), loginErrorHandler, loginSuccessHandler), this.getDisposables());
     }
 
     // Accessors for the handler classes
@@ -202,7 +202,7 @@ public final class DebugInputViewModel extends BaseViewModel {
         public final void handle(Throwable it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // The failure note is appended, so the device description above it is kept.
-            DebugInputViewModel.this.getStatusText().l(DebugInputViewModel.this.getStatusText().getValue() + "\nUserlist loading failed!");
+            DebugInputViewModel.this.getStatusText().setValue(DebugInputViewModel.this.getStatusText().getValue() + "\nUserlist loading failed!");
             DebugInputViewModel.this.setLoading(false);
         }
 
@@ -220,7 +220,7 @@ public final class DebugInputViewModel extends BaseViewModel {
 
         public final void handle(List it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            DebugInputViewModel.this.getStatusText().l(DebugInputViewModel.this.getStatusText().getValue() + "\nUserlist loaded!");
+            DebugInputViewModel.this.getStatusText().setValue(DebugInputViewModel.this.getStatusText().getValue() + "\nUserlist loaded!");
             Iterable users = it;
             // The size is only a capacity hint. It is the list's size for a collection and 10
             // otherwise.
@@ -305,7 +305,7 @@ public final class DebugInputViewModel extends BaseViewModel {
             DebugInputViewModel.this.setLoading(false);
             // The error is only logged, with no toast. The spinner disappears and the form stays
             // open.
-            eg.a_2.a.d("Error in device list fetching " + error.getMessage());
+            timber.log.Timber.Forest.e("Error in device list fetching " + error.getMessage());
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.garlerio.smarthome.ui.debug.remote;
 
 import base.BaseDialog;
 
-import collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.garlerio.smarthome.R;
 

@@ -8,29 +8,29 @@ import auth.Credentials;
 
 import app.ui.base.BaseViewModel;
 
-import callbacks.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.common.SchedulerTransformersKt;
 
 import app.smarthome.domain.AuthException;
 import app.smarthome.domain.ServiceException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import home.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import app.navigation4.NavigationProvider;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import app.session2.RemoteConfigApplier;
 
 import app.resources.ResourceProvider;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * ViewModel for the debug dialog that tests remote connections.
@@ -96,10 +96,10 @@ public final class WelteTiaViewModel extends BaseViewModel {
      * Grabbing credentials from [SmartHome]
      */
     private final void loadCredentials() {
-        Credentials credentials = this.smartHome.getCredentials();
+        Credentials credentials = this.smartHome.getConnectionInfo();
         if (credentials != null) {
-            this.username.l(credentials.getUsername());
-            this.password.l(credentials.getPassword());
+            this.username.setValue(credentials.getUsername());
+            this.password.setValue(credentials.getPassword());
         }
     }
 
@@ -124,8 +124,8 @@ public final class WelteTiaViewModel extends BaseViewModel {
 
         // The fields show host and port, so after saving the username field shows the host, not a
         // user name.
-        this.username.l(hostString);
-        this.password.l(portString);
+        this.username.setValue(hostString);
+        this.password.setValue(portString);
     }
 
     /**
@@ -134,11 +134,11 @@ public final class WelteTiaViewModel extends BaseViewModel {
     public final void connect() {
         // Resets the UI before the request, so values from an earlier attempt don't stay visible
         // if this one fails.
-        this.idle.l(Boolean.FALSE);
-        this.progressVisibility.l(View.VISIBLE);
-        this.status.l("");
-        this.username.l("");
-        this.password.l("");
+        this.idle.setValue(Boolean.FALSE);
+        this.progressVisibility.setValue(View.VISIBLE);
+        this.status.setValue("");
+        this.username.setValue("");
+        this.password.setValue("");
         // The address passed to connect is fixed and does not come from the host or port fields.
         Single source = this.smartHome.connect("@mail.example");
         // Schedulers must be applied before subscribe, because the handlers write to LiveData.
@@ -146,11 +146,11 @@ public final class WelteTiaViewModel extends BaseViewModel {
         final class ConnectSuccessHandler extends Lambda implements Function1 {
             public final void handle(Credentials p0) {
                 // Both handlers first restore idle and hide the progress, whatever the outcome.
-                WelteTiaViewModel.this.getIdle().l(Boolean.TRUE);
-                WelteTiaViewModel.this.getProgressVisibility().l(View.GONE);
-                WelteTiaViewModel.this.getUsername().l(p0.getUsername());
-                WelteTiaViewModel.this.getPassword().l(p0.getPassword());
-                WelteTiaViewModel.this.getStatus().l("SUCCESS");
+                WelteTiaViewModel.this.getIdle().setValue(Boolean.TRUE);
+                WelteTiaViewModel.this.getProgressVisibility().setValue(View.GONE);
+                WelteTiaViewModel.this.getUsername().setValue(p0.getUsername());
+                WelteTiaViewModel.this.getPassword().setValue(p0.getPassword());
+                WelteTiaViewModel.this.getStatus().setValue("SUCCESS");
             }
 
             ConnectSuccessHandler() {
@@ -170,26 +170,26 @@ public final class WelteTiaViewModel extends BaseViewModel {
         };
         final class ConnectErrorHandler extends Lambda implements Function1 {
             public final void handle(Throwable e) {
-                WelteTiaViewModel.this.getIdle().l(Boolean.TRUE);
-                WelteTiaViewModel.this.getProgressVisibility().l(View.GONE);
+                WelteTiaViewModel.this.getIdle().setValue(Boolean.TRUE);
+                WelteTiaViewModel.this.getProgressVisibility().setValue(View.GONE);
                 // Anything that is not a ServiceException ends here. An AuthException with
                 // INVALID_SESSION gets a fixed text, and every other error shows its toString().
                 if (!(e instanceof ServiceException)) {
                     if ((e instanceof AuthException) && ((AuthException) e).getType() == AuthException.SessionErrorType.INVALID_SESSION) {
-                        WelteTiaViewModel.this.getStatus().l("ERROR REMOTE Not authorized");
+                        WelteTiaViewModel.this.getStatus().setValue("ERROR REMOTE Not authorized");
                     } else {
-                        WelteTiaViewModel.this.getStatus().l("ERROR " + e);
+                        WelteTiaViewModel.this.getStatus().setValue("ERROR " + e);
                     }
                     return;
                 }
                 switch (((ServiceException) e).getType()) {
                     case NO_1_AND_1_DSL_USER:
-                        WelteTiaViewModel.this.getStatus().l("ERROR REMOTE DSL User Name Not Found");
+                        WelteTiaViewModel.this.getStatus().setValue("ERROR REMOTE DSL User Name Not Found");
                         break;
                     default:
                         // For other ServiceException types only the cause is shown, which prints
                         // "null" when there is none.
-                        WelteTiaViewModel.this.getStatus().l("ERROR REMOTE " + e.getCause());
+                        WelteTiaViewModel.this.getStatus().setValue("ERROR REMOTE " + e.getCause());
                         break;
                 }
             }
@@ -217,8 +217,8 @@ public final class WelteTiaViewModel extends BaseViewModel {
      */
     public final void disconnect() {
         this.smartHome.disconnect();
-        this.username.l("");
-        this.password.l("");
+        this.username.setValue("");
+        this.password.setValue("");
     }
 
     public final MutableLiveData getHost() {

@@ -13,17 +13,17 @@ import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.views.NewMorphTabs;
 import com.garlerio.smarthome.views.NewMorphView;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.event.ToastEvent;
 
 import java.util.List;
 
-import lists.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import logger.Logger2;
+import timber.log.Timber;
 
-import random.Random;
+import kotlin.random.Random;
 
 import app.resources.ResourceProvider;
 
@@ -97,7 +97,7 @@ public final class DebugWidgetsViewModel extends BaseViewModel {
      */
     private static final void markReady(DebugWidgetsViewModel this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.busy.l(Boolean.TRUE);
+        this$0.busy.setValue(Boolean.TRUE);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class DebugWidgetsViewModel extends BaseViewModel {
         // index stays valid while tickCount is non-negative.
         int next = this.tickCount + 1;
         this.tickCount = next;
-        this.morphState.l(NewMorphView.Mood.values()[tickCount % valueCount]);
+        this.morphState.setValue(NewMorphView.Mood.values()[tickCount % valueCount]);
     }
 
     /**
@@ -118,7 +118,7 @@ public final class DebugWidgetsViewModel extends BaseViewModel {
         Boolean current = (Boolean) this.expanded.getValue();
         // A missing value counts as not expanded, so the first toggle sets TRUE.
         boolean isExpanded = current == null ? false : current;
-        this.expanded.l(!isExpanded);
+        this.expanded.setValue(!isExpanded);
 
         List tabList = (List) this.tabs.getValue();
         NewMorphTabs.MorphTab selectedTab = null;
@@ -142,13 +142,13 @@ public final class DebugWidgetsViewModel extends BaseViewModel {
             MutableLiveData tabData = this.tabs;
             // Posts the same list again, because the tabs changed in place and observers would
             // otherwise not be notified.
-            tabData.l(tabData.getValue());
+            tabData.setValue(tabData.getValue());
         } else if (Intrinsics.areEqual(selectedTab, setupTab)) {
             this.firstTab.setState(NewMorphTabs.TabState.DISABLED);
             this.setupTab.setState(NewMorphTabs.TabState.ACTIVE);
             this.finishTab.setState(NewMorphTabs.TabState.SELECTED);
             MutableLiveData tabData = this.tabs;
-            tabData.l(tabData.getValue());
+            tabData.setValue(tabData.getValue());
         } else if (Intrinsics.areEqual(selectedTab, finishTab)) {
             this.showToast(new ToastEvent("No more steps to go!"));
         }
@@ -192,7 +192,7 @@ public final class DebugWidgetsViewModel extends BaseViewModel {
      */
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        Logger2.Companion.log("progress : " + progress);
+        Timber.Forest.d("progress : " + progress);
     }
 
     /**
@@ -202,10 +202,10 @@ public final class DebugWidgetsViewModel extends BaseViewModel {
         List colors = CollectionsKt.listOf(new Integer[]{Color.argb(255, 98, 226, 55), Color.argb(255, 243, 176, 70), Color.argb(255, 146, 66, 234)});
         // The index is in 0..2, one per color in the list.
         int nextIndex = Random.Default.nextInt(colors.size());
-        this.circleColor.l(colors.get(nextIndex));
+        this.circleColor.setValue(colors.get(nextIndex));
         // Uses the same index as the circle, so label and circle always match. markReady follows
         // 1000 ms later on the main looper.
-        this.labelColor.l(colors.get(nextIndex));
+        this.labelColor.setValue(colors.get(nextIndex));
         (new Handler(Looper.getMainLooper())).postDelayed(() -> markReady(this), 1000L);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.navigation3.PageTracker;
 
 import app.common2.BundleSupplier;
-import arguments.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.ui.base.BaseViewModel;
 import app.ui.base.FragmentExtKt;
@@ -19,7 +19,7 @@ import com.garlerio.smarthome.utils.TelbeViaWeb$Destination;
 
 import app.device.viewmodel.DeviceDetailState;
 
-import directions.NavDirections;
+import androidx.navigation.NavDirections;
 
 import ui.event.NavigateToDirection;
 import ui.event.Open;
@@ -27,11 +27,11 @@ import ui.event.Open;
 import navigation.NavigationAnimation;
 import navigation.NavigationHelper;
 
-import collections.Intrinsics;
-import collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.Lazy;
-import runtime.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 
 import tracking.PageTrackable;
 import tracking.TrackingState;
@@ -57,10 +57,10 @@ public final class ButtonFragment extends BaseButtonFragment implements PageTrac
     }
 
     @Override
-    public void J0() {
+    public void onPause() {
         // The view model is disposed before the superclass callback runs.
         BaseViewModel.dispose$default(this.getViewModel(), null, 1, null);
-        super.J0();
+        super.onPause();
     }
 
     @Override
@@ -103,8 +103,8 @@ public final class ButtonFragment extends BaseButtonFragment implements PageTrac
     }
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ButtonFragmentArgs args = this.getArgs();
         // Hands the navigation arguments to the view model, which selects the device from them.
         if (args != null) {

@@ -2,7 +2,7 @@ package com.garlerio.smarthome.ui.device.button;
 
 import app.ui.base.BaseBindingFragment;
 
-import collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.garlerio.smarthome.R;
 

@@ -30,11 +30,11 @@ import com.garlerio.core.domain.devices.Button;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.smarthome.R;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ActionsAndService;
+import kotlin.Pair;
 
-import home.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 /**
  * ViewModel for the button device details screen.
@@ -99,7 +99,7 @@ public final class ButtonViewModel extends BaseDeviceViewModel implements Device
      */
     private final void bindHumidity(Button button) {
         ValueFormatter.HumidityRating humidityRating = ValueFormatter.INSTANCE.getHumidityRating(button.getHumidity());
-        ActionsAndService titleAndHint = humidityRating.getTitleAndHint(this.resources);
+        Pair titleAndHint = humidityRating.getTitleAndHint(this.resources);
         // Despite its name, this local holds the rating color and goes into a color slot of
         // update().
         int iconRes = humidityRating.getColor(this.resources);
@@ -128,12 +128,12 @@ public final class ButtonViewModel extends BaseDeviceViewModel implements Device
             return;
         }
 
-        int iconResId = DeviceIconsKt.resolveDeviceIcon(device).getIconResId();
-        this.iconRes.l(this.resources.getDrawable(iconResId));
-        this.accentColor.l(this.resources.getColor(R.color.deep_blue));
+        int iconResId = DeviceIconsKt.resolveDeviceIcon(device).getIconRes();
+        this.iconRes.postValue(this.resources.getDrawable(iconResId));
+        this.accentColor.postValue(this.resources.getColor(R.color.deep_blue));
         this.bindBattery((Button) device);
         this.bindHumidity((Button) device);
-        this.humidityState.l(new TintedIconState(ValueFormatter.INSTANCE.getHumidityRating(((Button) device).getHumidity()).getIcon(this.resources), new ObservableInt(this.blackColor), this.resources.getString(R.string.device_details_button_values_humidity), ValueFormatter.INSTANCE.formatHumidity(this.resources, ((Button) device).getHumidity())));
+        this.humidityState.postValue(new TintedIconState(ValueFormatter.INSTANCE.getHumidityRating(((Button) device).getHumidity()).getIcon(this.resources), new ObservableInt(this.blackColor), this.resources.getString(R.string.device_details_button_values_humidity), ValueFormatter.INSTANCE.formatHumidity(this.resources, ((Button) device).getHumidity())));
         MutableLiveData temperatureData = this.temperatureState;
         Drawable drawable = this.resources.getDrawable(2131231194);
         String temperatureLabel = this.resources.getString(R.string.device_details_button_values_temperature);
@@ -146,20 +146,20 @@ public final class ButtonViewModel extends BaseDeviceViewModel implements Device
         }
         TintedIconState temperature = new TintedIconState(drawable, new ObservableInt(this.blackColor), temperatureLabel, temperatureValue);
 
-        temperatureData.l(temperature);
+        temperatureData.postValue(temperature);
         String stateText;
         // Precedence is offline, then not present, then connected. Only the not-present branch
         // sets the sub-device visibility to 0, and nothing here resets it.
         if (deviceState == BaseDeviceViewModel.ViewState.OFFLINE) {
             stateText = this.resources.getFormattedString(R.string.devices_state, this.resources.getString(R.string.devices_state_offline));
         } else if (!device.getPresent()) {
-            this.getSubDeviceVisibility().l(0);
+            this.getSubDeviceVisibility().postValue(0);
             stateText = this.resources.getFormattedString(R.string.devices_state, this.resources.getString(R.string.devices_state_error));
         } else {
             stateText = this.resources.getFormattedString(R.string.devices_state, this.resources.getString(R.string.devices_state_connected));
         }
 
-        this.statusText.l(stateText);
+        this.statusText.postValue(stateText);
     }
 
     public void setArgs(ButtonFragmentArgs args) {

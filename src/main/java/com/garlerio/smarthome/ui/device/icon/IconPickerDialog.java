@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
 import app.common2.BundleSupplier;
-import navargs.FragmentViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Icon picker dialog. It turns the active icon from its arguments into the picker query and passes
@@ -27,11 +27,11 @@ public final class IconPickerDialog extends IconPickerDialogBase {
      * The arguments are read from this fragment's bundle the first time getArgs is called, not
      * when the dialog is built.
      */
-    private final Lazy viewModelLazy = new FragmentViewModelLazy(Reflection.getOrCreateKotlinClass(IconPickerDialogArgs.class), new BundleSupplier(this));
+    private final Lazy viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(IconPickerDialogArgs.class), new BundleSupplier(this));
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         IconPickerDialogArgs iconPickerDialogArgs = getArgs();
         // With no arguments, setQuery is never called from here, so the icon list stays empty.
         if (iconPickerDialogArgs != null) {

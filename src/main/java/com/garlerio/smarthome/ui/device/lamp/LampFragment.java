@@ -42,7 +42,7 @@ import layoutevents.HideLayoutEvent;
 import layoutevents.ShowLayoutEvent;
 
 import app.common2.BundleSupplier;
-import navargs.FragmentViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import navigation.NavigationAnimation;
 import navigation.NavigationHelper;
@@ -50,7 +50,7 @@ import navigation.NavigationHelper;
 import tracking.PageTrackable;
 import tracking.TrackingState;
 
-import widgets.FlagView;
+import com.skydoves.colorpickerview.flag.FlagView;
 import widgets.ViewVisibility;
 
 /**
@@ -63,7 +63,7 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
     public static final int stableBits = 8;
 
     public PageTracker tracker;
-    private final Lazy viewModelLazy = new FragmentViewModelLazy(Reflection.getOrCreateKotlinClass(LampFragmentArgs.class), new BundleSupplier(this));
+    private final Lazy viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LampFragmentArgs.class), new BundleSupplier(this));
 
     @Override // ui.event.StateSaver
     public String getStateKey() {
@@ -96,8 +96,8 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
     }
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         LampFragmentArgs lampFragmentArgs = getArgs();
         // Without arguments the view model is never bound.
         if (lampFragmentArgs != null) {
@@ -116,12 +116,12 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
         }
         ColorPickerView colorPicker = binding.colorsLayout.colorWheel;
         Intrinsics.checkNotNullExpressionValue(colorPicker, "binding.colorsLayout.colorWheel");
-        colorPicker.setFlagView(new FlagView(u()));
+        colorPicker.setFlagView(new FlagView(getContext()));
         LiveData isScrollingEnabled = ((LampViewModel) getViewModel()).getPresetsController().isNestedScrollingEnabled();
         final NestedScrollingChangeObserver nestedScrollingChangeObserver = new NestedScrollingChangeObserver(this);
         // Each value is forwarded to onNestedScrollingEnabledChanged through the function
         // reference.
-        isScrollingEnabled.i(obj -> onViewCreated$lambda$1(nestedScrollingChangeObserver, obj));
+        isScrollingEnabled.observeForever(obj -> onViewCreated$lambda$1(nestedScrollingChangeObserver, obj));
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
 
     @Override
     public boolean shouldInterceptBack() {
-        Integer num = (Integer) ((LampViewModel) getViewModel()).getMode().e();
+        Integer num = (Integer) ((LampViewModel) getViewModel()).getMode().getValue();
         // Back is consumed only when getMode().e() is 3. For null or any other value, normal back
         // handling goes ahead.
         if (num == null || num.intValue() != 3) {
@@ -221,25 +221,25 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
     }
 
     @Override
-    public void A0() {
-        if (g0()) {
+    public void onDestroyView() {
+        if (isAdded()) {
             LiveData isScrollingEnabled = ((LampViewModel) getViewModel()).getPresetsController().isNestedScrollingEnabled();
             final NestedScrollingChangeHandler nestedScrollingChangeHandler = new NestedScrollingChangeHandler(this);
-            isScrollingEnabled.m(obj -> onViewCreated$lambda$4(nestedScrollingChangeHandler, obj));
+            isScrollingEnabled.removeObserver(obj -> onViewCreated$lambda$4(nestedScrollingChangeHandler, obj));
         }
-        super.A0();
+        super.onDestroyView();
     }
 
     @Override
-    public void J0() {
+    public void onPause() {
         // The view model is reset before super.J0 runs.
         BaseViewModel.reset$default((BaseViewModel) getViewModel(), null, 1, null);
-        super.J0();
+        super.onPause();
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onResume() {
+        super.onResume();
         ((LampViewModel) getViewModel()).refreshPresets();
     }
 
@@ -259,11 +259,11 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
         ViewGroup.LayoutParams layoutParams = view != null ? view.getLayoutParams() : null;
         CoordinatorLayout.LayoutParams layoutParams2 = layoutParams instanceof CoordinatorLayout.LayoutParams ? (CoordinatorLayout.LayoutParams) layoutParams : null;
         if (layoutParams2 != null) {
-            behavior = layoutParams2.e();
+            behavior = layoutParams2.getBehavior();
         }
         BottomSheetBehavior bottomSheetBehavior = behavior instanceof BottomSheetBehavior ? (BottomSheetBehavior) behavior : null;
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.v0(enabled);
+            bottomSheetBehavior.setDraggable(enabled);
         }
     }
 

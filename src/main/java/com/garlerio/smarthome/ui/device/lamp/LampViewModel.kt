@@ -39,7 +39,7 @@ import recycler.RecyclerConfiguration
 import app.resources.ResourceProvider
 import schedulers.SchedulerProvider
 import app.settings2.Settings
-import smarthome.SmartHome
+import app.smarthome.domain.SmartHome
 import timber.log.Timber
 import app.device.viewmodel.BaseDeviceViewModel
 import app.device.viewmodel.BaseDeviceViewModel.ViewState

@@ -14,16 +14,16 @@ import com.garlerio.smarthome.utils.TelbeViaWeb$Destination;
 import ui.event.NavigateToDirection;
 import ui.event.Open;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.common2.BundleSupplier;
-import navargs.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import navigation.NavigationAnimation;
 import navigation.NavigationExtKt;
@@ -55,9 +55,9 @@ public final class PlugFragment extends BasePlugFragment implements PageTrackabl
     public PageTracker tracker;
 
     @Override
-    public void J0() {
+    public void onPause() {
         BaseViewModel.clearState(getViewModel(), null, 1, null);
-        super.J0();
+        super.onPause();
     }
 
     @Override
@@ -113,8 +113,8 @@ public final class PlugFragment extends BasePlugFragment implements PageTrackabl
     }
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         final PlugFragmentArgs args = getArgs();
         // The view model is bound to the arguments only when they resolved, and only after the
         // base class step.

@@ -4,7 +4,7 @@ import app.ui.base.BaseBindingFragment;
 
 import com.garlerio.smarthome.R;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class PlugFragmentBase extends BaseBindingFragment {
     public PlugFragmentBase() {

@@ -23,11 +23,11 @@ import app.ui.heatregulator.HeatRegulatorActions;
 import app.ui.heatregulator.HeatRegulatorBindings;
 import app.ui.heatregulator.TintedIconState;
 
-import home.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import app.devices.icons.DeviceIconsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.NetworkMonitor;
 
@@ -35,7 +35,7 @@ import app.plug.PlugFragmentArgs;
 
 import app.resources.ResourceProvider;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import scheduling.SchedulerProvider;
 
@@ -124,7 +124,7 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
         String title = resources.getString(R.string.device_details_plug_power);
         String value = device.getPresent() ? ValueFormatter.INSTANCE.formatWatts(resources,
                 (device instanceof Plug) ? ((Plug) device).getPowerWatts() : null, true) : resources.getString(R.string.devices_values_not_available);
-        mutableLiveData.l(new TintedIconState(icon, color, title, value));
+        mutableLiveData.postValue(new TintedIconState(icon, color, title, value));
 
         MutableLiveData mutableLiveData2 = this.energy;
         Drawable icon2 = resources.getDrawable(R.drawable.ic_zigbee_smoke_gas);
@@ -133,7 +133,7 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
         String title2 = resources.getString(R.string.device_details_plug_energy);
         String value2 = device.getPresent() ? ValueFormatter.INSTANCE.formatKilowattHours(resources,
                 (device instanceof Plug) ? ((Plug) device).getEnergyKWh() : null) : resources.getString(R.string.devices_values_not_available);
-        mutableLiveData2.l(new TintedIconState(icon2, color2, title2, value2));
+        mutableLiveData2.postValue(new TintedIconState(icon2, color2, title2, value2));
 
         MutableLiveData mutableLiveData3 = this.temperature;
         Drawable icon3 = resources.getDrawable(R.drawable.ic_zigbee_temperature);
@@ -142,7 +142,7 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
         String title3 = resources.getString(R.string.device_details_plug_temperature);
         String value3 = device.getPresent() ? ValueFormatter.formatTemperature$default(ValueFormatter.INSTANCE, resources,
                 (device instanceof Plug) ? ((Plug) device).getTemperatureCelsius() : null, true, false, 8, null) : resources.getString(R.string.devices_values_not_available);
-        mutableLiveData3.l(new TintedIconState(icon3, color3, title3, value3));
+        mutableLiveData3.postValue(new TintedIconState(icon3, color3, title3, value3));
     }
 
     /**
@@ -151,9 +151,9 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
      */
     private final void setGlowActive(boolean active) {
         if (active) {
-            getStatus().l(Integer.valueOf(resources.getColor(R.color.plug_active_glow)));
+            getStatus().postValue(Integer.valueOf(resources.getColor(R.color.plug_active_glow)));
         } else {
-            getStatus().l(null);
+            getStatus().postValue(null);
         }
     }
 
@@ -162,29 +162,29 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
      * so a locked plug that is on keeps glowing.
      */
     private final void showLockedState(boolean isOn) {
-        getSwitchState().l(false);
+        getSwitchState().postValue(false);
         setStateText(this.resources.getString(R.string.devices_state_locked));
-        getLockState().l(this.resources.getString(R.string.devices_state_locked_hint));
-        getTargetTemperature().l(0);
+        getLockState().postValue(this.resources.getString(R.string.devices_state_locked_hint));
+        getTargetTemperature().postValue(0);
         // getTitle holds a color int, not text; it is grey while locked.
-        getTitle().l(this.resources.getColor(R.color.grey));
+        getTitle().postValue(this.resources.getColor(R.color.grey));
         // getBattery is backed by temperatureVisibility, getTemperature by powerVisibility and
         // getWindow by energyVisibility.
-        getBattery().l(0);
-        getTemperature().l(8);
-        getWindow().l(0);
-        getFooter().l(this.resources.getString(R.string.devices_state_locked_title));
-        getLockState().l(this.resources.getString(R.string.devices_state_locked_hint));
+        getBattery().postValue(0);
+        getTemperature().postValue(8);
+        getWindow().postValue(0);
+        getFooter().postValue(this.resources.getString(R.string.devices_state_locked_title));
+        getLockState().postValue(this.resources.getString(R.string.devices_state_locked_hint));
         setGlowActive(isOn);
     }
 
     private final void showOffState() {
-        getSwitchState().l(true);
+        getSwitchState().postValue(true);
         setGlowActive(false);
     }
 
     private final void showOnState() {
-        getSwitchState().l(true);
+        getSwitchState().postValue(true);
         setGlowActive(true);
     }
 
@@ -193,11 +193,11 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
      * for a locked plug that branch replaces the footer and hint set here.
      */
     private final void showTimerState() {
-        getSignal().l(0);
-        getBattery().l(0);
-        getTemperature().l(0);
-        getFooter().l(this.resources.getString(R.string.devices_state_timer_title));
-        getLockState().l(this.resources.getString(R.string.devices_state_timer_hint));
+        getSignal().postValue(0);
+        getBattery().postValue(0);
+        getTemperature().postValue(0);
+        getFooter().postValue(this.resources.getString(R.string.devices_state_timer_title));
+        getLockState().postValue(this.resources.getString(R.string.devices_state_timer_hint));
     }
 
     /**
@@ -221,10 +221,10 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
         }
         // The switch is disabled on every update. Only the on or off state below enables it again,
         // so it stays disabled while loading and while locked.
-        getSwitchState().l(false);
+        getSwitchState().postValue(false);
         int deviceIcon = DeviceIconsKt.resolveDeviceIcon(device).getIconRes();
-        getIcon().l(this.resources.getDrawable(deviceIcon));
-        getTitle().l(this.resources.getColor(R.color.deep_blue));
+        getIcon().postValue(this.resources.getDrawable(deviceIcon));
+        getTitle().postValue(this.resources.getColor(R.color.deep_blue));
         updateMeasurements(device);
         // While loading, only the icon, title color and measurements refresh.
         if (viewState == BaseDeviceViewModel.ViewState.LOADING) {
@@ -234,11 +234,11 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
 
         // Every visibility is reset before the timer and lock branches, so values left from an
         // earlier timer or lock state do not linger.
-        getTargetTemperature().l(8);
-        getSignal().l(8);
-        getBattery().l(8);
-        getTemperature().l(8);
-        getWindow().l(8);
+        getTargetTemperature().postValue(8);
+        getSignal().postValue(8);
+        getBattery().postValue(8);
+        getTemperature().postValue(8);
+        getWindow().postValue(8);
         Plug plug = (Plug) device;
         // The timer is applied before lock/on/off. For a locked plug, the lock texts replace the
         // timer texts.

@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.common2.BundleSupplier;
 
 import navigation.NavigationAnimation;
@@ -44,15 +44,15 @@ public final class RadiatorFragment extends HiltRadiatorFragment implements Page
      * Arguments are read from this fragment's bundle on first access, not when the fragment is
      * built.
      */
-    private final Lazy args = new ArgsLazy(Reflection.getOrCreateKotlinClass(RadiatorFragmentArgs.class), new BundleSupplier(this));
+    private final Lazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RadiatorFragmentArgs.class), new BundleSupplier(this));
     public PageTracker tracker;
 
     @Override
-    public void J0() {
+    public void onPause() {
         // The view model's subscriptions are disposed before the superclass step. Mask 1 leaves
         // the first argument at its default.
         BaseViewModel.disposeAll$default(getViewModel(), null, 1, null);
-        super.J0();
+        super.onPause();
     }
 
     @Override
@@ -95,8 +95,8 @@ public final class RadiatorFragment extends HiltRadiatorFragment implements Page
     }
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view model is bound only when arguments resolve.
         RadiatorFragmentArgs fragmentArgs = (RadiatorFragmentArgs) getArgs();
         if (fragmentArgs != null) {

@@ -19,7 +19,7 @@ import app.control.HeatRegulatorState
 import app.decor.LayoutType
 import app.decor.RecyclerData
 import device.model.ValveStatus
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.ui.heatregulator.HeaderViewState
 import heatregulator.toErrorMessage
 import app.navigation5.RadiatorFragmentArgs
@@ -27,7 +27,7 @@ import app.network.NetworkMonitor
 import app.presets2.PresetListController
 import app.resources.ResourceProvider
 import scheduling.SchedulerProvider
-import smarthome.SmartHome
+import app.smarthome.domain.SmartHome
 import app.device.viewmodel.BaseDeviceViewModel
 import app.device.viewmodel.DeviceDetailState
 
@@ -100,7 +100,7 @@ class RadiatorViewModel(
             currentTarget = serverState ?: device.targetTemperature,
             dispatchCommand = { state -> dispatchState(state, force = false) }
         )
-        titleText.l(if (device.isGroup) {
+        titleText.postValue(if (device.isGroup) {
             resourcesProvider.getString(R.string.device_details_heat_regulator_current_average_temperature_title)
         } else {
             resourcesProvider.getString(R.string.device_details_heat_regulator_current_temperature_title)
@@ -139,12 +139,12 @@ class RadiatorViewModel(
         if (!device.present) {
             // The sub-device row is shown for an absent device only while the view is not offline.
             if (deviceState != ViewState.OFFLINE)
-                subDeviceVisibility.l(View.VISIBLE)
-            currentTemperatureText.l(resourcesProvider.getString(
+                subDeviceVisibility.postValue(View.VISIBLE)
+            currentTemperatureText.postValue(resourcesProvider.getString(
                 R.string.device_details_heat_regulator_offline_temperature_value
             ))
         } else {
-            currentTemperatureText.l(ValueFormatter.formatHeatRegulatorTemperature(
+            currentTemperatureText.postValue(ValueFormatter.formatHeatRegulatorTemperature(
                 resourcesProvider,
                 device,
                 targetTemperatures,
@@ -167,21 +167,21 @@ class RadiatorViewModel(
 
         regulator?.let { reg ->
             reg.updateFromDevice(device)
-            temperatureText.l(reg.label(targetTemperatures, device.present))
-            iconLiveData.l(reg.iconFor(resourcesProvider, targetTemperatures))
-            targetLabel.l(reg.statusText(resourcesProvider, targetTemperatures, device.present))
+            temperatureText.postValue(reg.label(targetTemperatures, device.present))
+            iconLiveData.postValue(reg.iconFor(resourcesProvider, targetTemperatures))
+            targetLabel.postValue(reg.statusText(resourcesProvider, targetTemperatures, device.present))
             val needsSync = reg.needsUpdate(targetTemperatures)
             var vis = if (needsSync) View.VISIBLE else View.GONE
-            heatingStatus.l(reg.isHeatingToMax())
-            valveStatus.l(reg.isOff())
+            heatingStatus.postValue(reg.isHeatingToMax())
+            valveStatus.postValue(reg.isOff())
             // A locked device hides the sync indicator even when the regulator reports it needs an
             // update.
             if (device.isLocked) {
-                lockVisibility.l(View.VISIBLE)
+                lockVisibility.postValue(View.VISIBLE)
                 vis = View.GONE
             } else
-                lockVisibility.l(View.GONE)
-            visibilityLiveData.l(vis)
+                lockVisibility.postValue(View.GONE)
+            visibilityLiveData.postValue(vis)
         }
     }
 

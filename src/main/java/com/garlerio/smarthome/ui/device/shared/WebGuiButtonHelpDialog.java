@@ -8,7 +8,7 @@ public final class WebGuiButtonHelpDialog extends HiltHelpDialogFragment {
       super.onNavigationEvent(event);
       // The dialog closes only when the view model posts CloseEvent.
       if (event instanceof WebGuiButtonHelpDialogViewModel.CloseEvent) {
-         this.R1();
+         this.dismiss();
       }
 
    }

@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.common2.BundleSupplier;
 
 import navigation.NavigationAnimation;
@@ -30,15 +30,15 @@ import app.device.navigation.HiltDeviceFragment;
  */
 public final class DeviceFragment extends HiltDeviceFragment implements PageTrackable {
 
-    private final Lazy args = new ArgsLazy(Reflection.getOrCreateKotlinClass(DeviceFragmentArgs.class), new BundleSupplier(this));
+    private final Lazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DeviceFragmentArgs.class), new BundleSupplier(this));
     public PageTracker tracker;
 
     @Override
-    public void J0() {
+    public void onPause() {
         // Subscriptions are disposed before the superclass step. Mask 1 defaults the first
         // argument.
         BaseViewModel.disposeAll$default(getViewModel(), null, 1, null);
-        super.J0();
+        super.onPause();
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class DeviceFragment extends HiltDeviceFragment implements PageTrac
     }
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments resolve lazily from the bundle and are applied only when present.
         DeviceFragmentArgs fragmentArgs = (DeviceFragmentArgs) getArgs();
         if (fragmentArgs != null) {

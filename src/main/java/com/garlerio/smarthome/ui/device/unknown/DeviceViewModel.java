@@ -12,7 +12,7 @@ import app.resources.ResourceProvider;
 
 import app.navigation4.NavigationProvider;
 
-import smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import app.device.navigation.DeviceFragmentArgs;
 
@@ -23,11 +23,11 @@ public final class DeviceViewModel extends BaseDeviceViewModel {
    private final ResourceProvider resources;
 
    public DeviceViewModel(NavigationProvider schedulerProvider, SmartHome smartHome, ResourceProvider resourcesProvider, DebouncedControlDispatcher deviceController) {
+      super(schedulerProvider, smartHome, resourcesProvider, deviceController);
       Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
       Intrinsics.checkNotNullParameter(smartHome, "smartHome");
       Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
       Intrinsics.checkNotNullParameter(deviceController, "deviceController");
-      super(schedulerProvider, smartHome, resourcesProvider, deviceController);
       this.resources = resourcesProvider;
    }
 

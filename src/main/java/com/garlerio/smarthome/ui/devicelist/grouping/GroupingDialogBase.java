@@ -1,7 +1,7 @@
 package com.garlerio.smarthome.ui.devicelist.grouping;
 
 import base.BaseDialog;
-import collections.KClassProvider;
+import kotlin.jvm.internal.Reflection;
 
 import com.garlerio.smarthome.R;
 
@@ -10,7 +10,7 @@ import com.garlerio.smarthome.R;
  */
 public abstract class GroupingDialogBase extends BaseDialog {
     public GroupingDialogBase() {
-        super(R.layout.dialog_grouping, KClassProvider.b(GroupingDialogViewModel.class),
+        super(R.layout.dialog_grouping, Reflection.getOrCreateKotlinClass(GroupingDialogViewModel.class),
                 BaseDialog.Presentation.BOTTOM_SHEET, true);
     }
 }

@@ -3,11 +3,11 @@ package com.garlerio.smarthome.ui.devicelist.grouping;
 import android.os.Bundle;
 
 import app.common2.BundleSupplier;
-import common.FragmentLazy;
+import androidx.navigation.NavArgsLazy;
 import app.grouping.dialog.BaseGroupingDialogFragment;
 import app.grouping.dialog.GroupingDialogFragmentArgs;
-import collections.KClassProvider;
-import lang.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 /**
  * Shows a list of all possible grouping options currently available and lets the user choose one.
@@ -18,11 +18,11 @@ public final class GroupingDialogFragment extends BaseGroupingDialogFragment {
      * Arguments are built from this fragment's bundle through BundleSupplier, only when getArgs()
      * is first called.
      */
-    private final Lazy argsLazy = new FragmentLazy(KClassProvider.b(GroupingDialogFragmentArgs.class), new BundleSupplier(this));
+    private final Lazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(GroupingDialogFragmentArgs.class), new BundleSupplier(this));
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         GroupingDialogFragmentArgs args = getArgs();
         // With no arguments the view model is never bound, so the list stays empty and the dialog
         // shows no options.

@@ -9,11 +9,11 @@ import app.grouping.dialog.GroupingItemViewModel;
 import app.resources.ResourceProvider;
 import app.ui.base.BaseViewModel;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.BaseRecyclerAdapter;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +37,7 @@ public final class GroupingDialogViewModel extends BaseViewModel {
 
     public GroupingDialogViewModel(ResourceProvider resourcesProvider) {
         super();
-        Intrinsics.g(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         this.resourcesProvider = resourcesProvider;
         state = new MutableLiveData(new RecyclerData(listItems, null, null, false, false, null, null, false, false, false, false, 2046, null));
     }
@@ -48,7 +48,7 @@ public final class GroupingDialogViewModel extends BaseViewModel {
         private final GroupingParams item;
 
         public ParamsSelection(GroupingParams item) {
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.item = item;
         }
 
@@ -60,7 +60,7 @@ public final class GroupingDialogViewModel extends BaseViewModel {
     // Public
 
     public void bindArgs(GroupingDialogFragmentArgs args) {
-        Intrinsics.g(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         // The caller's current grouping becomes the preselected option.
         rebuildItems(args.getGroupings());
     }
@@ -75,21 +75,21 @@ public final class GroupingDialogViewModel extends BaseViewModel {
             // On a click the list is rebuilt first, so the flag moves to the chosen option. Then
             // the selection is posted for the fragment to return.
             items.add(new GroupingItemViewModel(resourcesProvider, it, it == selectedItem, select -> {
-                Intrinsics.g(select, "selectedItem");
+                Intrinsics.checkNotNullParameter(select, "selectedItem");
                 applySelection(GroupingDialogViewModel.this, (GroupingParams) select);
                 postResult(new ParamsSelection((GroupingParams) select));
-                return Unit.a;
+                return Unit.INSTANCE;
             }));
         }
 
         // Clear followed by addAll keeps the same list instance that the state already wraps.
         listItems.clear();
         listItems.addAll((Collection) items);
-        RecyclerData item = (RecyclerData) state.e();
+        RecyclerData item = (RecyclerData) state.getValue();
         // With no current state value nothing is pushed, although listItems has already changed in
         // place.
         if (item != null) {
-            state.l(RecyclerData.copy(item, listItems, null, null, false, false, null, null, false, false, false, false, 2046, null));
+            state.postValue(RecyclerData.copy$default(item, listItems, null, null, false, false, null, null, false, false, false, false, 2046, null));
         }
     }
 

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
 import navigation.NavigationAnimation;
 import navigation.Navigator;
 
-import q.f0_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import tracking.PageTrackable;
 import tracking.TrackingState;
@@ -56,7 +56,6 @@ import tracking.TrackingState;
 import ui.event.NavigateToDirection;
 import ui.event.StateSaver;
 
-import z2.d_2;
 
 /**
  * Edit screen for a single room. It requires a room in its navigation arguments, shows the save
@@ -98,23 +97,23 @@ public final class EditRoomFragment extends EditRoomFragmentHiltBase implements 
     }
 
     private void launchCamera(Size size) {
-        f4.a_2.a.a(this)
-                .e()
-                .g()
-                .f(512)
-                .k(size.getWidth(), size.getWidth())
-                .m();
+        com.github.dhaval2404.imagepicker.ImagePicker.Companion.with(this)
+                .cameraOnly()
+                .crop()
+                .compress(512)
+                .maxResultSize(size.getWidth(), size.getWidth())
+                .start();
     }
 
     private void launchGallery(Size size) {
         // Only PNG and JPEG images are offered for picking.
-        f4.a_2.a.a(this)
-                .i()
-                .h(new String[]{"image/png", "image/jpg", "image/jpeg"})
-                .g()
-                .f(512)
-                .k(size.getWidth(), size.getWidth())
-                .m();
+        com.github.dhaval2404.imagepicker.ImagePicker.Companion.with(this)
+                .galleryOnly()
+                .galleryMimeTypes(new String[]{"image/png", "image/jpg", "image/jpeg"})
+                .crop()
+                .compress(512)
+                .maxResultSize(size.getWidth(), size.getWidth())
+                .start();
     }
 
     @Override
@@ -142,7 +141,7 @@ public final class EditRoomFragment extends EditRoomFragmentHiltBase implements 
                     State<Boolean> isSaveEnabled = SnapshotStateKt.collectAsState(((EditRoomViewModel) EditRoomFragment.this.getViewModel()).getSaveEnabledState(), null, composer, 8, 1);
                     State<Boolean> isDeleteVisible = SnapshotStateKt.collectAsState(((EditRoomViewModel) EditRoomFragment.this.getViewModel()).getDeleteVisibleState(), null, composer, 8, 1);
 
-                    Modifier modifier = f0_2.p(f0_2.l(Modifier.Companion, (AppTheme.INSTANCE.getDimensions().getPrimary())),
+                    Modifier modifier = SizeKt.width(SizeKt.height(Modifier.Companion, (AppTheme.INSTANCE.getDimensions().getPrimary())),
                             AppTheme.INSTANCE.getDimensions().getSecondary());
 
                     String saveText = EditRoomFragment.this.getString(R.string.edit_room_save_button_title);
@@ -202,9 +201,9 @@ public final class EditRoomFragment extends EditRoomFragmentHiltBase implements 
 
         // Deleted and created rooms are handled identically.
         if (event instanceof EditRoomViewModel.RoomDeleted) {
-            d_2.a(this).W(R.id.floorPlanFragment, false);
+            androidx.navigation.fragment.FragmentKt.findNavController(this).popBackStack(R.id.floorPlanFragment, false);
         } else if (event instanceof EditRoomViewModel.RoomCreated) {
-             d_2.a(this).W(R.id.floorPlanFragment, false);
+             androidx.navigation.fragment.FragmentKt.findNavController(this).popBackStack(R.id.floorPlanFragment, false);
         } else if (event instanceof EditRoomViewModel.RoomUpdated) {
             // The updated room is published under "edit_room_res_key" as "extra_edited_room"
             // before the following call, so the listener on that key receives it.
@@ -213,7 +212,7 @@ public final class EditRoomFragment extends EditRoomFragmentHiltBase implements 
                     "edit_room_res_key",
                     BundleKt.bundleOf(TuplesKt.to("extra_edited_room", ((EditRoomViewModel.RoomUpdated) event).getRoom()))
             );
-            d_2.a(this).T();
+            androidx.navigation.fragment.FragmentKt.findNavController(this).navigateUp();
         } else if (event instanceof EditRoomViewModel.FloorSelected) {
             final class FloorResultListener extends Lambda implements Function2 {
                 FloorResultListener() {
@@ -291,7 +290,7 @@ public final class EditRoomFragment extends EditRoomFragmentHiltBase implements 
             String picturePath = resultBundle.getString("edit_room_extra_selected_picture");
 
             if (picturePath != null) {
-                ((EditRoomViewModel) getViewModel()).getPicturePath().n(picturePath);
+                ((EditRoomViewModel) getViewModel()).getPicturePath().setValue(picturePath);
             }
         }
     }
@@ -309,14 +308,14 @@ public final class EditRoomFragment extends EditRoomFragmentHiltBase implements 
         switch (resultCode) {
             case 64:
                 // The image picker reports a failed pick with result code 64: clear the picture
-                ((EditRoomViewModel) getViewModel()).getPicturePath().n("");
+                ((EditRoomViewModel) getViewModel()).getPicturePath().setValue("");
                 break;
             case Activity.RESULT_OK:
                 EditRoomViewModel viewModel = (EditRoomViewModel) getViewModel();
 
                 Uri uri = data != null ? data.getData() : null;
                 String filePath = String.valueOf(uri);
-                viewModel.getPicturePath().n(filePath);
+                viewModel.getPicturePath().setValue(filePath);
                 break;
         }
     }

@@ -12,17 +12,16 @@ import app.common.ErrorDialogFactory
 import common.applyCompletableSchedulers
 import common.applySingleSchedulers
 import java.io.File
-import logging.Logger2
+import timber.log.Timber
 import app.devices.EditDeviceNameViewModel
 import app.devices.NameEditViewModel
 import app.floorplan.RoomPictures
 import app.resources.ResourceProvider
 import scheduling.SchedulerProvider
-import smarthome.SmartHome
+import app.smarthome.domain.SmartHome
 import app.floorplan.editroom.RoomListItem
-import vd.a
-import vd.d
-import vd.g
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
                         private val schedulerProvider: SchedulerProvider,
@@ -107,14 +106,14 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
         smartHome.deleteRooms(listOf(room))
                 .applyCompletableSchedulers(schedulerProvider)
                 .doFinally { showLoading(false) }
-                .d({
+                .subscribeBy({
                     showSnack(ErrorDialogFactory.createUnexpectedErrorDialog(resourcesProvider))
-                    Logger2.logError(it, "while deleting room")
+                    Timber.e(it, "while deleting room")
                 },
                 {
                     postResult(RoomDeleted())
                 })
-                .a(disposables)
+                .addTo(disposables)
     }
 
     fun loadCurrentPicture() {
@@ -180,9 +179,9 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
                 smartHome.createRoom(savedRoom)
                         .applySingleSchedulers(schedulerProvider)
                         .doFinally { showLoading(false) }
-                        .g({
+                        .subscribeBy({
                             showSnack(ErrorDialogFactory.createUnexpectedErrorDialog(resourcesProvider))
-                            Logger2.logError(it, "while saving room")
+                            Timber.e(it, "while saving room")
                         },
                         {
                             postResult(RoomCreated())
@@ -191,13 +190,13 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
                 smartHome.updateRoom(savedRoom)
                         .applyCompletableSchedulers(schedulerProvider)
                         .doFinally { showLoading(false) }
-                        .d({
+                        .subscribeBy({
                             showSnack(ErrorDialogFactory.createUnexpectedErrorDialog(resourcesProvider))
-                            Logger2.logError(it, "while saving room")
+                            Timber.e(it, "while saving room")
                         }, {
                             postResult(RoomUpdated(savedRoom))
                         })
-                        .a(disposables)
+                        .addTo(disposables)
             }
         }
     }

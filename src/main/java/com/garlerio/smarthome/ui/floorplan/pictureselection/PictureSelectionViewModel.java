@@ -39,7 +39,7 @@ public final class PictureSelectionViewModel extends BaseViewModel {
         this.pagedItems = new MutableLiveData(new RecyclerData(this.items, new LayoutType.Tile(100, 0, 2, null), null, false, false, null, null, false, false, false, false, 2044, null));
         // Back goes to consumeBackPress. The second callback does nothing.
         this.tileList = new HeaderViewModel(new ConsumeBackPressReference(this), NoOpCallback.INSTANCE, resourcesProvider, 0, 8, null);
-        this.tileList.getTitle().l(this.resourcesProvider.getString(R.string.edit_room_choose_preset_image_title));
+        this.tileList.getTitle().postValue(this.resourcesProvider.getString(R.string.edit_room_choose_preset_image_title));
     }
 
     /**

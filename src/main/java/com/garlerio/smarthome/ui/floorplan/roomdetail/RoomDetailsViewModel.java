@@ -27,7 +27,7 @@ import app.device.viewmodel.DeviceFilter;
 
 import app.ui.controls.HeaderViewModel;
 
-import home.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -113,7 +113,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
 
         LiveData devices = smartHome.getDevices();
 
-        devices.i(floorsObserver);
+        devices.observeForever(floorsObserver);
         floors = devices;
 
         // Assigned after the observer is registered, so anything the observer stored before this
@@ -123,7 +123,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
         // Floor changes only refresh the header subtitle. The device list is untouched.
         LiveData floorsData = smartHome.getFloors();
         Function1 floorsChanged = new RoomDetailsViewModel$FloorsChangedAdapter(this);
-        floorsData.i((event) -> {
+        floorsData.observeForever((event) -> {
             dispatchFloorsChange(floorsChanged, event);
         });
     }
@@ -169,7 +169,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
         Floor matchingFloor = null;
         while (floorIterator.hasNext()) {
             Floor currentFloor = (Floor) floorIterator.next();
-            Room roomValue = (Room) this.currentRoom.e();
+            Room roomValue = (Room) this.currentRoom.getValue();
             boolean isRoomFloor = false;
             if (roomValue != null) {
                 Floor roomFloor = roomValue.getFloor();
@@ -184,7 +184,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
             }
         }
 
-        this.roomHeader.getSubtitle().l(matchingFloor != null ? matchingFloor.getName() : null);
+        this.roomHeader.getSubtitle().postValue(matchingFloor != null ? matchingFloor.getName() : null);
     }
 
 
@@ -192,7 +192,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
      * Does nothing while no room is bound.
      */
     private final void openRoomOptions() {
-        Room room = (Room) this.currentRoom.e();
+        Room room = (Room) this.currentRoom.getValue();
         if (room != null) {
             RoomOptionsRequest payload = new RoomOptionsRequest(room);
             this.postResult(payload);
@@ -228,7 +228,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
             if (hasMatchingDevice) {
 
                 // Colons are stripped from the title, so "Lights:" becomes "Lights".
-                String typeTitle = StringsKt.replace$default(this.resources.getString(currentEnum.getTitleRes()), ":", "", false, 4, null);
+                String typeTitle = StringsKt.replace(this.resources.getString(currentEnum.getTitleRes()), ":", "", false);
                 FilterPanelItemViewModel filterItem = new FilterPanelItemViewModel(this.resources, typeTitle, currentEnum.getPredicate(), currentEnum.isIncludeGroups(), new RoomDetailsViewModel$DeviceTypeSelectedAdapter(this));
 
                 filterItems.add(filterItem);
@@ -237,7 +237,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
     }
 
     private final void openDeviceSelection() {
-        Room room = (Room) this.currentRoom.e();
+        Room room = (Room) this.currentRoom.getValue();
         if (room != null) {
             RoomDeviceSelectionRequest payload = new RoomDeviceSelectionRequest(room);
             this.postResult(payload);
@@ -272,9 +272,9 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
 
         // The header state is replaced only when it already holds a RecyclerData. The copy carries
         // the refilled list.
-        RecyclerData updatedList = (RecyclerData) this.headerState.e();
+        RecyclerData updatedList = (RecyclerData) this.headerState.getValue();
         if (updatedList != null) {
-            this.headerState.l(RecyclerData.copy$default(updatedList, this.getItems(), null, null, false, false, null, null, false, false, false, false, 2046, null));
+            this.headerState.postValue(RecyclerData.copy$default(updatedList, this.getItems(), null, null, false, false, null, null, false, false, false, false, 2046, null));
         }
 
     }
@@ -307,7 +307,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
         while (deviceIterator.hasNext()) {
             Object device = deviceIterator.next();
             Device dev = (Device) device;
-            Room room = (Room) this.currentRoom.e();
+            Room room = (Room) this.currentRoom.getValue();
             boolean filterResult;
             if (room == null || dev.getRoom().getId() != room.getId()) {
                 filterResult = false;
@@ -328,13 +328,13 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
 
         if (!result.isEmpty()) {
             this.buildFilterItems(this.roomDevices);
-            this.getSpanCount().l(8);
-            this.listVisibility.l(View.VISIBLE);
+            this.getSpanCount().postValue(8);
+            this.listVisibility.postValue(View.VISIBLE);
         } else {
             this.getItems().clear();
-            this.getSpanCount().l(0);
-            this.listVisibility.l(View.GONE);
-            this.buttonVisibility.l(View.GONE);
+            this.getSpanCount().postValue(0);
+            this.listVisibility.postValue(View.GONE);
+            this.buttonVisibility.postValue(View.GONE);
 
 
         }
@@ -355,7 +355,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
         Room targetRoom = args.getRoom();
         bindRoom(targetRoom);
 
-        List list = (List) this.floors.e();
+        List list = (List) this.floors.getValue();
         // A missing snapshot counts as no devices, which hides the list until the device observer
         // delivers.
         this.filterRoomDevices(list == null ? CollectionsKt.emptyList() : list);
@@ -387,7 +387,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
                     if (updatedRoom != null) {
                         RoomDetailsViewModel.this.bindRoom(updatedRoom);
                         RoomDetailsViewModel model = RoomDetailsViewModel.this;
-                        List devices = (List) RoomDetailsViewModel.getFloorsLiveData(model).e();
+                        List devices = (List) RoomDetailsViewModel.getFloorsLiveData(model).getValue();
                         RoomDetailsViewModel.refreshRoomDevicesFor(model, devices == null ? CollectionsKt.emptyList() : devices);
 
                     }
@@ -405,7 +405,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
             }
         }
 
-        LiveDataExtKt.observeOnce(this.smartHome.getRoomsWithDevices(), new RoomRefresh());
+        LiveDataExtKt.observeOnce(this.smartHome.getRooms(), new RoomRefresh());
     }
 
 
@@ -439,8 +439,8 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
             showBack = false;
         }
 
-        this.roomHeader.getTitle().l(room.getName());
-        this.roomHeader.getEditVisibility().l(View.VISIBLE);
+        this.roomHeader.getTitle().postValue(room.getName());
+        this.roomHeader.getEditVisibility().postValue(View.VISIBLE);
         MutableLiveData subtitle = this.roomHeader.getSubtitle();
         Floor floor = room.getFloor();
         String floorName;
@@ -448,9 +448,9 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
             // A missing floor or floor name gives an empty subtitle.
             floorName = "";
         }
-        subtitle.l(floorName);
-        this.roomHeader.getBackVisibility().n(showBack ? View.VISIBLE : View.INVISIBLE);
-        this.currentRoom.n(room);
+        subtitle.postValue(floorName);
+        this.roomHeader.getBackVisibility().setValue(showBack ? View.VISIBLE : View.INVISIBLE);
+        this.currentRoom.setValue(room);
     }
 
     /**
@@ -497,11 +497,11 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
     @Override
     protected void onCleared() {
         // Passes the instance stored in the constructor.
-        this.floors.m(this.floorsObserver);
+        this.floors.removeObserver(this.floorsObserver);
 
         LiveData floorsData = this.smartHome.getFloors();
         Function1 floorsChanged = new RoomDetailsViewModel$FloorsObserverAdapter(this);
-        floorsData.m((o) -> {
+        floorsData.removeObserver((o) -> {
             dispatchDevicesChange(floorsChanged, o);
         });
 
@@ -601,7 +601,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
         // Callers, including DeviceControlAdapter, always receive null, so list items never hold
         // the command's subscription.
         Disposable disposable = this.deviceController.execute(device, control);
-        this.getDisposables().d(disposable);
+        this.getDisposables().add(disposable);
         return null;
     }
 

@@ -9,7 +9,7 @@ import app.navigation.RoomDetailsActionCard;
  * Bound reference to RoomDetailsActionCard.onClicked(). A receiver of any other type makes invoke
  * throw ClassCastException.
  */
-final class ClickAction extends FunctionReferenceImpl implements Function0<Unit> {
+final class ClickAction extends FunctionReferenceImpl implements Function0 {
     ClickAction(Object obj) {
         super(0, obj, RoomDetailsActionCard.class, "onClicked", "onClicked()V", 0);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to SelectDevicesViewModel.save(). The receiver must be that view model, or
  * invoke throws ClassCastException.
  */
-final class SaveAction extends FunctionReferenceImpl implements Function0<Unit> {
+final class SaveAction extends FunctionReferenceImpl implements Function0 {
     SaveAction(Object obj) {
         super(0, obj, SelectDevicesViewModel.class, "save", "save()V", 0);
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import app.common2.BundleSupplier;
-import common.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import app.ui.button.AppTheme;
 import app.ui.button.ButtonLevel;
 import components.RoundedButtonKt;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import navigation.NavigationUtils;
-import q.f0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import app.navigation.RoomDetailsActionCard;
 import selectdevices.Hilt_SelectDevicesFragment;
 import app.selectdevices.SelectDevicesFragmentArgs;
@@ -37,12 +37,12 @@ import com.garlerio.core.recyclerview.XRecyclerView;
 public final class SelectDevicesFragment extends Hilt_SelectDevicesFragment implements PageTrackable {
     public PageTracker tracker;
 
-    private final Lazy roomLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SelectDevicesFragmentArgs.class), new BundleSupplier(this));
+    private final Lazy roomLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SelectDevicesFragmentArgs.class), new BundleSupplier(this));
 
     private static final void postItemUpdate(XRecyclerView xRecyclerView, Object obj) {
         Intrinsics.checkNotNullParameter(xRecyclerView, "$it");
         // Callers pass only ListPositionEvent; any other object throws ClassCastException.
-        xRecyclerView.m1(((SelectDevicesViewModel.ListPositionEvent) obj).getValue());
+        xRecyclerView.scrollToPosition(((SelectDevicesViewModel.ListPositionEvent) obj).getValue());
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class SelectDevicesFragment extends Hilt_SelectDevicesFragment impl
                     ComposerKt.traceEventStart(1990847667, i, -1, "com.garlerio.smarthome.ui.floorplan.selectdevices.SelectDevicesFragment.onViewCreated.<anonymous> (SelectDevicesFragment.kt:56)");
                 }
                 State<Boolean> loadingState = SnapshotStateKt.collectAsState(((SelectDevicesViewModel) SelectDevicesFragment.this.getViewModel()).getLoadingFlow(), null, composer, 8, 1);
-                Modifier border = f0_2.p(f0_2.l(Modifier.Companion, AppTheme.INSTANCE.getColors().getButtonBackground()), AppTheme.INSTANCE.getColors().getButtonBorder());
+                Modifier border = SizeKt.width(SizeKt.height(Modifier.Companion, AppTheme.INSTANCE.getColors().getButtonBackground()), AppTheme.INSTANCE.getColors().getButtonBorder());
                 String label = SelectDevicesFragment.this.getString(com.garlerio.smarthome.R.string.room_details_select_devices_button_title);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.room_\u2026ect_devices_button_title)");
                 // A new SaveAction is built on each recomposition. It is bound to the current view
@@ -106,7 +106,7 @@ public final class SelectDevicesFragment extends Hilt_SelectDevicesFragment impl
                     ComposerKt.traceEventStart(1928683946, i, -1, "com.garlerio.smarthome.ui.floorplan.selectdevices.SelectDevicesFragment.onViewCreated.<anonymous> (SelectDevicesFragment.kt:70)");
                 }
                 State<Boolean> loadingState = SnapshotStateKt.collectAsState(((SelectDevicesViewModel) SelectDevicesFragment.this.getViewModel()).getLoadingFlow(), null, composer, 8, 1);
-                Modifier border = f0_2.p(f0_2.l(Modifier.Companion, AppTheme.INSTANCE.getColors().getButtonBackground()), AppTheme.INSTANCE.getColors().getButtonBorder());
+                Modifier border = SizeKt.width(SizeKt.height(Modifier.Companion, AppTheme.INSTANCE.getColors().getButtonBackground()), AppTheme.INSTANCE.getColors().getButtonBorder());
                 String label = SelectDevicesFragment.this.getString(com.garlerio.smarthome.R.string.room_details_select_devices_empty_button_title);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.room_\u2026vices_empty_button_title)");
                 // Despite the name, this is the shared loading flag, so the empty button shows

@@ -34,9 +34,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.decor.RecyclerData;
 
@@ -44,7 +44,7 @@ import app.resources.ResourceProvider;
 
 import schedulers.SchedulerProvider;
 
-import smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import app.ui.controls.HeaderViewModel;
 
@@ -64,7 +64,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
     private final LiveData devices;
     private MutableLiveData selectedRoom;
     private final MutableStateFlow _loadingFlow;
-    private final e0_2 loadingFlow;
+    private final StateFlow loadingFlow;
 
     public SelectDevicesViewModel(ResourceProvider resourcesProvider, SchedulerProvider schedulerProvider, SmartHome smartHome) {
         super(resourcesProvider, schedulerProvider, smartHome);
@@ -85,7 +85,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
         Function1 listener = new DeviceListUpdateHandler(this);
         // Every change to the device list runs handleDeviceListUpdates while this view model is
         // alive.
-        deviceList.i(value -> listener.invoke(value));
+        deviceList.observeForever(value -> listener.invoke(value));
         this.devices = deviceList;
     }
 
@@ -104,10 +104,10 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
      * visibility.
      */
     private final void applyRoomHeader(Room room) {
-        this.toolbar.getTitle().l(this.resources.getString(R.string.room_details_select_devices_title));
-        this.roomDescription.l(this.resources.getFormattedString(R.string.room_details_select_devices_description, room.getName()));
-        this.toolbar.getEditVisibility().l(0);
-        this.toolbar.getBackVisibility().l(8);
+        this.toolbar.getTitle().postValue(this.resources.getString(R.string.room_details_select_devices_title));
+        this.roomDescription.postValue(this.resources.getFormattedString(R.string.room_details_select_devices_description, room.getName()));
+        this.toolbar.getEditVisibility().postValue(0);
+        this.toolbar.getBackVisibility().postValue(8);
     }
 
     // Pairs each changed device with its target room; deselected devices of the room go to the default room.
@@ -122,7 +122,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
         }
         for (SelectDevicesItemViewModel item : (ArrayList<SelectDevicesItemViewModel>) arrayList) {
             // With no selected room nothing is collected, so the update gets an empty list.
-            Room room = (Room) selectedRoom.e();
+            Room room = (Room) selectedRoom.getValue();
             if (room != null) {
                 // For example, with selected room 5: a selected device in room 3 moves to room 5,
                 // and a deselected device in room 5 goes to the default room. A selected device
@@ -184,7 +184,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
     private final void handleDeviceListUpdates(List list) {
         if (!((Collection) list).isEmpty()) {
             if (getItems().isEmpty()) {
-                Room room = (Room) selectedRoom.e();
+                Room room = (Room) selectedRoom.getValue();
                 if (room != null) {
                     // The first fill waits until a room is chosen, because both the ordering and
                     // the preselection depend on it.
@@ -199,20 +199,20 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
                 // non-empty list are not removed.
                 return;
             }
-            this.emptyVisibility.l(0);
-            getPlaceholderVisibility().l(8);
-            RecyclerData recyclerData = (RecyclerData) this.uiState.e();
+            this.emptyVisibility.postValue(0);
+            getPlaceholderVisibility().postValue(8);
+            RecyclerData recyclerData = (RecyclerData) this.uiState.getValue();
             if (recyclerData != null) {
                 // A copied RecyclerData is posted so observers get a new value, even though it
                 // wraps the same list.
-                this.uiState.l(RecyclerData.copy$default(recyclerData, getItems(), null, null, false, false, null, null, false, false, false, false, 2046, null));
+                this.uiState.postValue(RecyclerData.copy$default(recyclerData, getItems(), null, null, false, false, null, null, false, false, false, false, 2046, null));
             }
         } else {
             // An empty device list clears the rows and shows the placeholder instead of the empty
             // card.
             getItems().clear();
-            getPlaceholderVisibility().l(0);
-            this.emptyVisibility.l(8);
+            getPlaceholderVisibility().postValue(0);
+            this.emptyVisibility.postValue(8);
         }
     }
 
@@ -225,7 +225,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
         Iterable<Device> iterable = (Iterable) list;
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Device device : iterable) {
-            Room room = (Room) selectedRoom.e();
+            Room room = (Room) selectedRoom.getValue();
             boolean selected = room != null && device.getRoom().getId() == room.getId();
             arrayList.add(new SelectDevicesItemViewModel(device, this.resources, selected, new ToggleSelectionHandler(this)));
         }
@@ -237,18 +237,18 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
         // Detaches from the device list before the base class clears.
         LiveData liveData = this.devices;
         Function1 listener = new LiveDataListObserver(this);
-        liveData.m(value -> listener.invoke(value));
+        liveData.removeObserver(value -> listener.invoke(value));
         super.onCleared();
     }
 
     public final void onRoomSelected(Room room) {
         // The room is stored first, because createItems and handleDeviceListUpdates read it from
         // selectedRoom, not from the argument.
-        this.selectedRoom.l(room);
+        this.selectedRoom.postValue(room);
         applyRoomHeader(room);
         // If no device list has arrived yet, the observer builds the rows when it does. A later
         // call with another room does not rebuild rows that are already shown.
-        List list = (List) this.devices.e();
+        List list = (List) this.devices.getValue();
         if (list != null) {
             handleDeviceListUpdates(list);
         }
@@ -258,11 +258,11 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
         // Loading stays on until the callback chained onto the update turns it off.
         setLoading(true);
         List assignments = buildPendingRoomAssignments();
-        cd.b_2 roomsUpdate = SchedulerTransformersKt.applyCompletableSchedulers(this.smartHome.updateRoomsForDevices(assignments), this.schedulerProvider).k(() -> setLoading(false));
+        io.reactivex.rxjava3.core.Completable roomsUpdate = SchedulerTransformersKt.applyCompletableSchedulers(this.smartHome.updateRoomsForDevices(assignments), this.schedulerProvider).doFinally(() -> setLoading(false));
         Function1 onError = throwable -> {
             // On failure the screen stays open and shows a generic error.
             showError(ErrorDialogFactory.INSTANCE.createGenericError(this.resources));
-            Logger.INSTANCE.error((Throwable) throwable, "while selecting rooms for devices");
+            Timber.Forest.e((Throwable) throwable, "while selecting rooms for devices");
             return Unit.INSTANCE;
         };
         Function0 onComplete = () -> {
@@ -270,7 +270,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
             consumeBackPress();
             return Unit.INSTANCE;
         };
-        vd.a_2.a(vd.d_2.d(roomsUpdate, onError, onComplete), getDisposables());
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(roomsUpdate, onError, onComplete), getDisposables());
     }
 
     private final void toggleDeviceSelection(SelectDevicesItemViewModel deviceSelectItem) {
@@ -317,7 +317,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
         return this.toolbar;
     }
 
-    public final e0_2 getLoadingFlow() {
+    public final StateFlow getLoadingFlow() {
         return this.loadingFlow;
     }
 

@@ -12,7 +12,7 @@ public final class FloorPlanTutorialDialog extends FloorPlanTutorialDialogBase {
         super.onResult(result);
         // Every result goes to the base class first; only a CloseEvent makes this dialog call R1.
         if (result instanceof FloorPlanTutorialDialogViewModel.CloseEvent) {
-            R1();
+            dismiss();
         }
     }
 }

@@ -25,15 +25,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q.f0_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import tracking.PageTrackable;
 import tracking.TrackingState;
 
-import y.b2_2;
-import y.j_2;
-import y.l_2;
-import y.t1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Hosts the three-page tutorial pager. Every back press that does not step back a page sends the
@@ -61,7 +61,7 @@ public final class FloorPlanTutorialFragment extends FloorPlanTutorialFragmentBa
         // handling and the primary button both read currentPage.
         ViewPagerExtKt.addPageChangeListener(pager, new PageChangedReference(getViewModel()));
         ((FloorPlanTutorialViewModel) getViewModel()).setCallbacks(new CloseCallback(), new ShowPageCallback());
-        ((FloorPlanTutorialBinding) requireBinding()).primaryButtonView.setContent(f0.c_2.c(1857264860, true, new ContentLambda()));
+        ((FloorPlanTutorialBinding) requireBinding()).primaryButtonView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1857264860, true, new ContentLambda()));
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class FloorPlanTutorialFragment extends FloorPlanTutorialFragmentBa
             // Must be set before the back press below, because shouldInterceptBack reads it during
             // that press.
             FloorPlanTutorialFragment.this.finishOnBack = true;
-            ComponentActivity activity = FloorPlanTutorialFragment.this.m();
+            ComponentActivity activity = FloorPlanTutorialFragment.this.getActivity();
             // When no activity is returned, closing does nothing.
             if (activity != null) {
                 activity.onBackPressed();
@@ -164,32 +164,32 @@ public final class FloorPlanTutorialFragment extends FloorPlanTutorialFragmentBa
 
         @Override
         public Object invoke(Object p1, Object p2) {
-            content((j_2) p1, ((Number) p2).intValue());
+            content((Composer) p1, ((Number) p2).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void content(j_2 composer, int changed) {
-            if ((changed & 0xb) == 2 && composer.C()) {
-                composer.e();
+        public final void content(Composer composer, int changed) {
+            if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (l_2.M()) {
-                    l_2.X(1857264860, changed, -1, "com.garlerio.smarthome.ui.floorplan.tutorial.FloorPlanTutorialFragment.onViewCreated.<anonymous> (FloorPlanTutorialFragment.kt:57)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1857264860, changed, -1, "com.garlerio.smarthome.ui.floorplan.tutorial.FloorPlanTutorialFragment.onViewCreated.<anonymous> (FloorPlanTutorialFragment.kt:57)");
                 }
                 // The button label follows the view model title, which onPageChanged sets from
                 // each page's button title.
-                b2_2 titleState = t1_2.b(((FloorPlanTutorialViewModel) FloorPlanTutorialFragment.this.getViewModel()).getTitle(), null, composer, 8, 1);
-                j0.g_2.a_2 modifier = j0.g_2.h;
+                State titleState = SnapshotStateKt.collectAsState(((FloorPlanTutorialViewModel) FloorPlanTutorialFragment.this.getViewModel()).getTitle(), null, composer, 8, 1);
+                androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 MorphTheme theme = MorphTheme.INSTANCE;
                 // Clicks go to onPrimaryButtonClicked, which advances on the first two pages and
                 // closes on the last.
-                MorphButtonRoundedKt.SellaVelRounded(f0_2.p(f0_2.l(modifier, theme.getSpacing().getHorizontal()), theme.getSpacing().getVertical()), titleOf(titleState), false, false, ButtonLevel.LEVEL_1, new PrimaryButtonReference(FloorPlanTutorialFragment.this.getViewModel()), composer, 24582, 12);
-                if (l_2.M()) {
-                    l_2.W();
+                MorphButtonRoundedKt.SellaVelRounded(SizeKt.width(SizeKt.height(modifier, theme.getSpacing().getHorizontal()), theme.getSpacing().getVertical()), titleOf(titleState), false, false, ButtonLevel.LEVEL_1, new PrimaryButtonReference(FloorPlanTutorialFragment.this.getViewModel()), composer, 24582, 12);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
 
-        private final String titleOf(b2_2 state) {
+        private final String titleOf(State state) {
             return (String) state.getValue();
         }
     }

@@ -38,8 +38,8 @@ public final class FloorPlanTutorialPageViewModel extends BaseViewModel {
      * replaces all three values with those of the new page.
      */
     public final void bindPage(FloorPlanTutorialPageModel pageModel) {
-        title.n(resourcesProvider.getString(pageModel.getTitleRes()));
-        body.n(resourcesProvider.getString(pageModel.getBodyRes()));
-        image.n(resourcesProvider.getDrawable(pageModel.getImageRes()));
+        title.setValue(resourcesProvider.getString(pageModel.getTitleRes()));
+        body.setValue(resourcesProvider.getString(pageModel.getBodyRes()));
+        image.setValue(resourcesProvider.getDrawable(pageModel.getImageRes()));
     }
 }

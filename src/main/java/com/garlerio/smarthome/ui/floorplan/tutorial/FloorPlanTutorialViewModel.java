@@ -124,7 +124,7 @@ public final class FloorPlanTutorialViewModel extends BaseViewModel {
             FloorPlanTutorialPageModel pageInfo = (FloorPlanTutorialPageModel) obj;
             tabsList.add(new NewMorphTabs.MorphTab(pageInfo.getPageName(), index == position ? NewMorphTabs.TabState.SELECTED : NewMorphTabs.TabState.ACTIVE));
         }
-        tabsLiveData.n(tabsList);
+        tabsLiveData.setValue(tabsList);
     }
 
     /**

@@ -1,26 +1,27 @@
 package com.garlerio.smarthome.ui.initialsetup.login;
 
-import fe.w_2;
-import collections.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps a LoginViewModel so a button click calls its login.
  */
-final class LoginAction extends l_2 implements re.a_2 {
+final class LoginAction extends FunctionReferenceImpl implements Function0 {
     LoginAction(Object receiver) {
         super(0, receiver, LoginViewModel.class, "login", "login()V", 0);
     }
 
     @Override
-    public Object k() {
+    public Object invoke() {
         login();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The cast requires the stored receiver to be a LoginViewModel.
      */
     public final void login() {
-        ((LoginViewModel) this.n).login();
+        ((LoginViewModel) this.receiver).login();
     }
 }

@@ -17,9 +17,9 @@ import com.garlerio.smarthome.R;
 
 import app.databinding.LoginBinding;
 
-import fe.w_2;
+import kotlin.Unit;
 
-import ge.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -30,19 +30,23 @@ import ui.event.NavigateToDirection;
 
 import navigationext.NavigationHelper;
 
-import q.f0_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import collections.o_2;
-import collections.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracking.PageTrackable;
 import tracking.TrackingState;
 
 import users.UserItem;
 
-import y.b2_2;
-import y.l_2;
-import y.t1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public final class LoginFragment extends LoginFragmentBase implements PageTrackable {
     public PageTracker tracker;
@@ -58,44 +62,44 @@ public final class LoginFragment extends LoginFragmentBase implements PageTracka
     }
 
     @Override
-    public void t0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The user list reaches the screen through UserSelection events handled in
         // onNavigationEvent.
-        super.t0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         ((LoginViewModel) getViewModel()).loadUsers();
     }
 
     @Override
-    public void S0(View view, Bundle savedInstanceState) {
-        super.S0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         LoginBinding binding = (LoginBinding) getRawBinding();
         // If there is no binding, the login button never gets its content.
         if (binding != null) {
 
             // Compose content of the login button
-            final class LoginButtonContent extends p_2 implements re.p_2 {
+            final class LoginButtonContent extends Lambda implements Function2 {
 
-                private static final LoginViewModel.ButtonState readLoginState(b2_2 state) {
+                private static final LoginViewModel.ButtonState readLoginState(State state) {
                     return (LoginViewModel.ButtonState) state.getValue();
                 }
 
-                public final void invoke(y.j_2 composer, int changed) {
-                    if ((changed & 11) == 2 && composer.C()) {
-                        composer.e();
+                public final void invoke(Composer composer, int changed) {
+                    if ((changed & 11) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        if (l_2.M()) {
-                            l_2.X(1361974596, changed, -1, "com.garlerio.smarthome.ui.initialsetup.login.LoginFragment.onViewCreated.<anonymous>.<anonymous> (LoginFragment.kt:90)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1361974596, changed, -1, "com.garlerio.smarthome.ui.initialsetup.login.LoginFragment.onViewCreated.<anonymous>.<anonymous> (LoginFragment.kt:90)");
                         }
-                        b2_2 loginButtonState = t1_2.b(((LoginViewModel) LoginFragment.this.getViewModel()).getButtonStateFlow(), null, composer, 8, 1);
-                        j0.g_2.a_2 modifier = j0.g_2.h;
+                        State loginButtonState = SnapshotStateKt.collectAsState(((LoginViewModel) LoginFragment.this.getViewModel()).getButtonState(), null, composer, 8, 1);
+                        Modifier.Companion modifier = Modifier.Companion;
                         ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
-                        j0.g_2 modifier2 = f0_2.p(f0_2.l(modifier, buttonStyles.getButtonStyle().getBackgroundColor()), buttonStyles.getButtonStyle().getShape());
-                        String string = LoginFragment.this.X(R.string.initial_setup_login_login_button_title);
+                        Modifier modifier2 = SizeKt.width(SizeKt.height(modifier, buttonStyles.getButtonStyle().getBackgroundColor()), buttonStyles.getButtonStyle().getShape());
+                        String string = LoginFragment.this.getString(R.string.initial_setup_login_login_button_title);
                         // Enabled and loading both come from the one ButtonState value. A click
                         // calls login on the view model through LoginAction.
                         RoundedButtonKt.RoundedButton(modifier2, string, readLoginState(loginButtonState).isEnabled(), readLoginState(loginButtonState).isLoading(), ButtonLevel.LEVEL_1, new LoginAction(LoginFragment.this.getViewModel()), composer, 24582, 0);
-                        if (l_2.M()) {
-                            l_2.W();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -105,18 +109,18 @@ public final class LoginFragment extends LoginFragmentBase implements PageTracka
                 }
 
                 @Override
-                public Object M(Object composer, Object changed) {
-                    invoke((y.j_2) composer, ((Number) changed).intValue());
-                    return w_2.a;
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            binding.composeContainer.setContent(f0.c_2.c(1361974596, true, new LoginButtonContent()));
+            binding.composeContainer.setContent(ComposableLambdaKt.composableLambdaInstance(1361974596, true, new LoginButtonContent()));
         }
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onPause() {
+        super.onPause();
         // Both the binding and emailField are checked for null, so this does nothing when the view
         // is gone.
         LoginBinding binding = (LoginBinding) getRawBinding();
@@ -132,11 +136,11 @@ public final class LoginFragment extends LoginFragmentBase implements PageTracka
     public void onNavigationEvent(Object event) {
         super.onNavigationEvent(event);
         if (event instanceof LoginViewModel.UserSelection) {
-            Context context = u1();
+            Context context = requireContext();
             Iterable items = ((LoginViewModel.UserSelection) event).getItems();
             // Display names keep the order of items, so each adapter position equals its item
             // index.
-            ArrayList displayNames = new ArrayList<>(t_2.u(items, 10));
+            ArrayList displayNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (Object item : items) {
                 displayNames.add(((UserItem) item).getDisplayName());
             }
@@ -168,7 +172,7 @@ public final class LoginFragment extends LoginFragmentBase implements PageTracka
      */
     @Override
     public boolean shouldInterceptBack() {
-        ((LoginViewModel) getViewModel()).handleBack();
+        ((LoginViewModel) getViewModel()).goBack();
         return true;
     }
 
@@ -177,7 +181,7 @@ public final class LoginFragment extends LoginFragmentBase implements PageTracka
         if (pageTracker != null) {
             return pageTracker;
         }
-        o_2.u("tracker");
+        Intrinsics.throwUninitializedPropertyAccessException("tracker");
         return null;
     }
 
@@ -188,6 +192,6 @@ public final class LoginFragment extends LoginFragmentBase implements PageTracka
 
     @Override
     public void track() {
-        PageTrackable.DefaultImpls.track(this);
+        PageTrackable.PageTrackingHelper.trackPageView(this);
     }
 }

@@ -6,9 +6,9 @@ public final class LoginHelpDialog extends LoginHelpDialogBase {
     @Override
     public void onNavigationEvent(Object event) {
         super.onNavigationEvent(event);
-        // Only the dismiss event is handled, and it leads to R1.
+        // Only the dismiss event is handled, and it leads to dismiss.
         if (event instanceof LoginHelpDialogViewModel.LoginHelpDismissEvent) {
-            R1();
+            dismiss();
         }
     }
 }

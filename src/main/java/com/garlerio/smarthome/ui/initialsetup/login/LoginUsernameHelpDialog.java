@@ -6,9 +6,9 @@ public final class LoginUsernameHelpDialog extends LoginUsernameHelpDialogBase {
     @Override
     public void onNavigationEvent(Object event) {
         super.onNavigationEvent(event);
-        // Only the dismiss event is handled, and it leads to R1.
+        // Only the dismiss event is handled, and it leads to dismiss.
         if (event instanceof LoginUsernameHelpDialogViewModel.LoginUsernameHelpDismissEvent) {
-            R1();
+            dismiss();
         }
     }
 }

@@ -4,7 +4,7 @@ import app.ui.base.BaseViewModel;
 
 public final class LoginUsernameHelpDialogViewModel extends BaseViewModel {
     /**
-     * Posts the event that LoginUsernameHelpDialog reacts to with R1.
+     * Posts the event that LoginUsernameHelpDialog reacts to with dismiss.
      */
     public final void dismiss() {
         postResult(new LoginUsernameHelpDismissEvent());

@@ -12,9 +12,14 @@ import app.common.AppUserNameHelper;
 import app.common.ErrorDialogFactory;
 import app.common.SchedulerTransformersKt;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+
 import ui.event.ShowSnack;
 
-import initialsetup.InitialSetupManager;
+import app.initialsetup.InitialSetupViewModel2;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -37,7 +42,7 @@ import app.resources.ResourceProvider;
 
 import scheduler.SchedulerProvider;
 
-import smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import user.UserAccount;
 
@@ -48,7 +53,7 @@ import user.UserAccount;
  */
 public final class LoginViewModel extends BaseViewModel {
 
-    private final InitialSetupManager initialSetupManager;
+    private final InitialSetupViewModel2 initialSetupManager;
 
     private final ResourceProvider resourceProvider;
 
@@ -229,7 +234,7 @@ public final class LoginViewModel extends BaseViewModel {
     }
 
 
-    public LoginViewModel(ResourceProvider resourcesProvider, SchedulerProvider schedulerProvider, SmartHome smartHome, InitialSetupManager initialSetupManager) {
+    public LoginViewModel(ResourceProvider resourcesProvider, SchedulerProvider schedulerProvider, SmartHome smartHome, InitialSetupViewModel2 initialSetupManager) {
         super();
         this.resourceProvider = resourcesProvider;
         this.schedulerProvider = schedulerProvider;
@@ -250,7 +255,7 @@ public final class LoginViewModel extends BaseViewModel {
         MutableLiveData username = new MutableLiveData("");
         this.username = username;
         MutableLiveData password = new MutableLiveData("");
-        password.i(this.passwordObserver);
+        password.observeForever(this.passwordObserver);
         this.password = password;
         // 0, 4 and 8 are Android's View.VISIBLE, INVISIBLE and GONE. INVISIBLE hides the list but
         // keeps its layout space.
@@ -279,7 +284,7 @@ public final class LoginViewModel extends BaseViewModel {
         this.users = emptyList;
         // Errors from the logging-in stream go to IgnoreErrorHandler and completion goes to
         // NoOpAction. Only the values reach LoggingInHandler.
-        vd.a_2.a(vd.d_2.f(SchedulerTransformersKt.applyObservableSchedulers(initialSetupManager.getLoggingInSubject(), schedulerProvider),
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(initialSetupManager.getLoggingInSubject(), schedulerProvider),
                 IgnoreErrorHandler.INSTANCE, NoOpAction.INSTANCE, new LoggingInHandler(this)), getDisposables());
     }
 
@@ -346,15 +351,15 @@ public final class LoginViewModel extends BaseViewModel {
     // Login is only possible with a non-empty password while no password error is shown
     private void onPasswordChanged(String it) {
         if (it.length() != 0) {
-            Integer passwordError = (Integer) this.passwordErrorVisibility.e();
+            Integer passwordError = (Integer) this.passwordErrorVisibility.getValue();
             if (passwordError == null || passwordError.intValue() != 0) {
-                this.loginEnabled.l(Boolean.TRUE);
+                this.loginEnabled.setValue(Boolean.TRUE);
                 // Mask 2 keeps the current loading flag and changes only enabled.
                 this.mutableButtonState.setValue(ButtonState.copy$default((ButtonState) this.mutableButtonState.getValue(), true, false, 2, null));
                 return;
             }
         }
-        this.loginEnabled.l(Boolean.FALSE);
+        this.loginEnabled.setValue(Boolean.FALSE);
         this.mutableButtonState.setValue(ButtonState.copy$default((ButtonState) this.mutableButtonState.getValue(), false, false, 2, null));
     }
 
@@ -368,7 +373,7 @@ public final class LoginViewModel extends BaseViewModel {
         else {
             selectedUsername = null;
         }
-        this.username.n(selectedUsername);
+        this.username.setValue(selectedUsername);
     }
 
     // Returns -1 when no user is enabled
@@ -439,20 +444,20 @@ public final class LoginViewModel extends BaseViewModel {
         final Integer visibility = 0;
         final Integer gone = 8;
         if (showUsernameFields) {
-            this.usernameFieldVisibility.l(visibility);
-            this.passwordFieldVisibility.l(visibility);
-            this.title.l(this.resourceProvider.getString(R.string.initial_setup_login_title));
+            this.usernameFieldVisibility.setValue(visibility);
+            this.passwordFieldVisibility.setValue(visibility);
+            this.title.setValue(this.resourceProvider.getString(R.string.initial_setup_login_title));
         }
         else {
-            this.usernameFieldVisibility.l(gone);
-            this.passwordFieldVisibility.l(gone);
-            this.title.l(this.resourceProvider.getString(R.string.initial_setup_login_password_title));
+            this.usernameFieldVisibility.setValue(gone);
+            this.passwordFieldVisibility.setValue(gone);
+            this.title.setValue(this.resourceProvider.getString(R.string.initial_setup_login_password_title));
         }
         if (helpVisible) {
-            this.helpVisibility.l(visibility);
+            this.helpVisibility.setValue(visibility);
         }
         else {
-            this.helpVisibility.l(gone);
+            this.helpVisibility.setValue(gone);
         }
     }
 
@@ -461,10 +466,10 @@ public final class LoginViewModel extends BaseViewModel {
      * passwordErrorVisibility, unlike onPasswordChanged.
      */
     private final void selectUserAt(List users, int position) {
-        this.listVisibility.l(0);
-        CharSequence sequence = (CharSequence) this.password.e();
-        this.loginEnabled.l(!(sequence == null || sequence.length() == 0));
-        CharSequence sequence1 = (CharSequence) this.password.e();
+        this.listVisibility.setValue(0);
+        CharSequence sequence = (CharSequence) this.password.getValue();
+        this.loginEnabled.setValue(!(sequence == null || sequence.length() == 0));
+        CharSequence sequence1 = (CharSequence) this.password.getValue();
         this.mutableButtonState.setValue(new ButtonState(!(sequence1 == null || sequence1.length() == 0), false));
         setSelectedUser((UserAccount) users.get(position));
     }
@@ -501,16 +506,16 @@ public final class LoginViewModel extends BaseViewModel {
     public final void discoverDevices() {
         // Resets the screen to its loading state before the request, and keeps the button disabled
         // until a result arrives.
-        this.loadingInProgress.l(Boolean.TRUE);
-        this.loginEnabled.l(Boolean.FALSE);
-        this.listVisibility.l(4);
-        this.progressVisibility.l(0);
-        this.errorVisibility.l(8);
+        this.loadingInProgress.setValue(Boolean.TRUE);
+        this.loginEnabled.setValue(Boolean.FALSE);
+        this.listVisibility.setValue(4);
+        this.progressVisibility.setValue(0);
+        this.errorVisibility.setValue(8);
         this.mutableButtonState.setValue(new ButtonState(false, false));
         // The timeout value is read from R.integer.request_timeout_ms and passed as milliseconds.
-        cd.u_2 single = SchedulerTransformersKt.applySingleSchedulers(smartHome.discoverDevices(), schedulerProvider)
-                .F(resourceProvider.getIntegerValue(R.integer.request_timeout_ms), TimeUnit.MILLISECONDS);
-        vd.d_2.g(single, new DevicesErrorHandler(this), new DevicesSuccessHandler(this));
+        Single single = SchedulerTransformersKt.applySingleSchedulers(smartHome.getUserList(), schedulerProvider)
+                .timeout(resourceProvider.getIntegerValue(R.integer.request_timeout_ms), TimeUnit.MILLISECONDS);
+        SubscribersKt.subscribeBy(single, new DevicesErrorHandler(this), new DevicesSuccessHandler(this));
     }
 
     public final void login() {
@@ -525,17 +530,17 @@ public final class LoginViewModel extends BaseViewModel {
         if (device == null || (host = device.getHost()) == null) {
             host = "";
         }
-        String usernameText = (String) this.username.e();
+        String usernameText = (String) this.username.getValue();
         if (usernameText == null) {
             usernameText = "";
         }
-        String passwordText = (String) this.password.e();
+        String passwordText = (String) this.password.getValue();
         if (passwordText == null) {
             passwordText = "";
         }
-        cd.b_2 completable = SchedulerTransformersKt.applyCompletableSchedulers(smartHome.login(host, usernameText, passwordText, AppUserNameHelper.INSTANCE.createAppUserName(resourceProvider)), schedulerProvider)
-                .y(resourceProvider.getIntegerValue(R.integer.request_timeout_ms), TimeUnit.MILLISECONDS);
-        vd.a_2.a(vd.d_2.d(completable, new LoginErrorHandler(this), new LoginCompleteHandler(this)), getDisposables());
+        Completable completable = SchedulerTransformersKt.applyCompletableSchedulers(smartHome.login(host, usernameText, passwordText, AppUserNameHelper.INSTANCE.createAppUserName(resourceProvider)), schedulerProvider)
+                .timeout(resourceProvider.getIntegerValue(R.integer.request_timeout_ms), TimeUnit.MILLISECONDS);
+        DisposableKt.addTo(SubscribersKt.subscribeBy(completable, new LoginErrorHandler(this), new LoginCompleteHandler(this)), getDisposables());
     }
 
     public final void showUsernameFields() {
@@ -543,7 +548,7 @@ public final class LoginViewModel extends BaseViewModel {
     }
 
     public final void openHelpPage() {
-        BaseViewModel.navigate$default(this, resourceProvider.getString(R.string.initial_setup_login_help_button_action_url), null, null, 6, null);
+        BaseViewModel.navigateWithDefaults(this, resourceProvider.getString(R.string.initial_setup_login_help_button_action_url), null, null, 6, null);
     }
 
     /**
@@ -565,11 +570,11 @@ public final class LoginViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         // Hands back the same observer instance that the constructor gave to password.
-        getPassword().m(passwordObserver);
+        getPassword().removeObserver(passwordObserver);
         super.onCleared();
     }
 
-    private static final class LoggingInHandler extends Lambda implements Function1<Boolean, Unit> {
+    private static final class LoggingInHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
         private final LoginViewModel this$0;
 
         LoggingInHandler(LoginViewModel this$0) {
@@ -581,19 +586,19 @@ public final class LoginViewModel extends BaseViewModel {
             this$0.loggingIn = loggingIn;
             Integer visible = 0;
             if (loggingIn) {
-                this$0.loadingInProgress.l(Boolean.FALSE);
-                this$0.loginEnabled.l(Boolean.FALSE);
-                this$0.loginSpinnerVisibility.l(4);
-                this$0.passwordErrorVisibility.l(visible);
+                this$0.loadingInProgress.setValue(Boolean.FALSE);
+                this$0.loginEnabled.setValue(Boolean.FALSE);
+                this$0.loginSpinnerVisibility.setValue(4);
+                this$0.passwordErrorVisibility.setValue(visible);
                 this$0.mutableButtonState.setValue(new ButtonState(false, true));
             }
             else {
-                this$0.loadingInProgress.l(Boolean.TRUE);
-                CharSequence sequence = (CharSequence) this$0.password.e();
-                this$0.loginEnabled.l(!(sequence == null || sequence.length() == 0));
-                this$0.passwordErrorVisibility.l(8);
-                this$0.loginSpinnerVisibility.l(visible);
-                CharSequence sequence1 = (CharSequence) this$0.password.e();
+                this$0.loadingInProgress.setValue(Boolean.TRUE);
+                CharSequence sequence = (CharSequence) this$0.password.getValue();
+                this$0.loginEnabled.setValue(!(sequence == null || sequence.length() == 0));
+                this$0.passwordErrorVisibility.setValue(8);
+                this$0.loginSpinnerVisibility.setValue(visible);
+                CharSequence sequence1 = (CharSequence) this$0.password.getValue();
                 this$0.mutableButtonState.setValue(new ButtonState(!(sequence1 == null || sequence1.length() == 0), false));
             }
         }
@@ -605,7 +610,7 @@ public final class LoginViewModel extends BaseViewModel {
         }
     }
 
-    private static final class DevicesErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private static final class DevicesErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         private final LoginViewModel this$0;
 
         DevicesErrorHandler(LoginViewModel this$0) {
@@ -620,8 +625,8 @@ public final class LoginViewModel extends BaseViewModel {
         public final void handleError(Throwable error) {
             LoginViewModel model = this.this$0;
             model.showSnack(ErrorDialogFactory.createErrorDialogForThrowable$default(ErrorDialogFactory.INSTANCE, error, model.resourceProvider, null, 4, null));
-            model.getProgressVisibility().l(8);
-            model.getErrorVisibility().l(0);
+            model.getProgressVisibility().setValue(8);
+            model.getErrorVisibility().setValue(0);
         }
 
         @Override
@@ -631,7 +636,7 @@ public final class LoginViewModel extends BaseViewModel {
         }
     }
 
-    private static final class DevicesSuccessHandler extends Lambda implements Function1<List, Unit> {
+    private static final class DevicesSuccessHandler extends Lambda<Unit> implements Function1<List, Unit> {
         private final LoginViewModel this$0;
 
         DevicesSuccessHandler(LoginViewModel this$0) {
@@ -648,7 +653,7 @@ public final class LoginViewModel extends BaseViewModel {
             int size = list.size();
             int index = 0;
             if (size == 0) {
-                this.this$0.getErrorVisibility().l(0);
+                this.this$0.getErrorVisibility().setValue(0);
             } else if (size != 1) {
                 LoginViewModel model = this.this$0;
                 int firstEnabled;
@@ -680,7 +685,7 @@ public final class LoginViewModel extends BaseViewModel {
                 this.this$0.selectUserAt(list, 0);
             }
             // Runs for every list size, including empty.
-            this.this$0.getProgressVisibility().l(8);
+            this.this$0.getProgressVisibility().setValue(8);
         }
 
         @Override
@@ -690,7 +695,7 @@ public final class LoginViewModel extends BaseViewModel {
         }
     }
 
-    private static final class LoginErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private static final class LoginErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         private final LoginViewModel this$0;
 
         LoginErrorHandler(LoginViewModel this$0) {
@@ -714,7 +719,7 @@ public final class LoginViewModel extends BaseViewModel {
         }
     }
 
-    private static final class LoginCompleteHandler extends Lambda implements Function0<Unit> {
+    private static final class LoginCompleteHandler extends Lambda<Unit> implements Function0<Unit> {
         private final LoginViewModel this$0;
 
         LoginCompleteHandler(LoginViewModel loginViewModel) {

@@ -1,17 +1,17 @@
 package com.garlerio.smarthome.ui.initialsetup.wificheck;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import collections.Intrinsics;
-import collections.Lambda;
-import functions.Function1;
-import logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 /**
  * Shared stateless error callback for the configuration subscription. It only logs, so the failure
  * is never shown to the user.
  */
-final class ConfigurationErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class ConfigurationErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ConfigurationErrorHandler INSTANCE = new ConfigurationErrorHandler();
 
     ConfigurationErrorHandler() {
@@ -26,6 +26,6 @@ final class ConfigurationErrorHandler extends Lambda implements Function1<Throwa
 
     public final void log(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Logger.INSTANCE.error(it, "While observing configuration of a box.");
+        Timber.Forest.e(it, "While observing configuration of a box.");
     }
 }

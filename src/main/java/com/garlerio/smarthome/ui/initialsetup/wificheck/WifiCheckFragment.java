@@ -11,24 +11,24 @@ import app.navigation3.PageTracker;
 import button.ButtonLevel;
 import button.ButtonTheme;
 import button.RoundedButtonKt;
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.ui.initialsetup.InitialSetupFragment;
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.databinding.WifiCheckBinding;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import wificheck.HiltWifiCheckFragment;
-import layout.ModifierExtensions;
-import logging.Logger;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.SnapshotStateKt;
-import runtime.State;
-import stdlib.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import timber.log.Timber;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 import tracking.PageTrackable;
 import tracking.TrackingState;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Setup page with one continue button that is enabled while the view model state is true. It also
@@ -89,8 +89,8 @@ public final class WifiCheckFragment extends HiltWifiCheckFragment implements Pa
                                 WifiCheckFragment.this.getViewModel().getState(), null, composer, 8, 1);
                         Modifier.Companion companion = Modifier.Companion;
                         ButtonTheme buttonTheme = ButtonTheme.INSTANCE;
-                        Modifier modifier = ModifierExtensions.height(
-                                ModifierExtensions.width(companion, buttonTheme.getSizes().getWidth()),
+                        Modifier modifier = SizeKt.height(
+                                SizeKt.width(companion, buttonTheme.getSizes().getWidth()),
                                 buttonTheme.getSizes().getHeight());
                         String title = WifiCheckFragment.this
                                 .getString(R.string.initial_setup_wifi_check_primary_button_title);
@@ -132,7 +132,7 @@ public final class WifiCheckFragment extends HiltWifiCheckFragment implements Pa
                 startActivity(intent);
                 return;
             } catch (Exception e) {
-                Logger.INSTANCE.error(e, "While trying to start wifi settings");
+                Timber.Forest.e(e, "While trying to start wifi settings");
             }
         }
         if (event instanceof WifiCheckViewModel.NextStepEvent) {
@@ -151,7 +151,7 @@ public final class WifiCheckFragment extends HiltWifiCheckFragment implements Pa
     }
 
     @Override
-    public boolean getShouldInterceptBack() {
+    public boolean shouldInterceptBack() {
         // Back is always intercepted, and pressing it marks setup as complete instead of leaving
         // the page.
         getViewModel().completeSetup();

@@ -5,22 +5,22 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base.BaseViewModel;
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.garlerio.smarthome.R;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import logging.Logger;
+import timber.log.Timber;
 import app.resources.ResourceProvider;
-import rx.Observable;
-import rxextensions.DisposableExtensions;
-import rxextensions.SingleSubscribers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import app.common.SchedulerTransformersKt;
 import scheduling.SchedulerProvider;
-import setup.InitialSetupManager;
-import stdlib.Unit;
+import app.initialsetup.InitialSetupViewModel2;
+import kotlin.Unit;
 import app.connectivity.ConnectivityObserver;
 
 /**
@@ -30,7 +30,7 @@ import app.connectivity.ConnectivityObserver;
 public final class WifiCheckViewModel extends BaseViewModel {
     private final MutableLiveData<Boolean> connectionStateLiveData;
     private boolean connected;
-    private final InitialSetupManager initialSetupManager;
+    private final InitialSetupViewModel2 initialSetupManager;
     private final MutableStateFlow<Boolean> mutableState;
     private final ResourceProvider resourcesProvider;
     private final StateFlow<Boolean> state;
@@ -43,7 +43,7 @@ public final class WifiCheckViewModel extends BaseViewModel {
     public static final class OpenWifiSettingsEvent {
     }
 
-    public WifiCheckViewModel(ResourceProvider resourcesProvider, SchedulerProvider schedulerProvider, ConnectivityObserver wifiMonitor, InitialSetupManager initialSetupManager) {
+    public WifiCheckViewModel(ResourceProvider resourcesProvider, SchedulerProvider schedulerProvider, ConnectivityObserver wifiMonitor, InitialSetupViewModel2 initialSetupManager) {
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         Intrinsics.checkNotNullParameter(wifiMonitor, "wifiMonitor");
@@ -59,10 +59,10 @@ public final class WifiCheckViewModel extends BaseViewModel {
         this.state = a2;
         // distinctUntilChanged drops repeated equal wifi values, so logging and state updates run
         // only on real changes.
-        Observable<Boolean> observeOn = wifiMonitor.getWifiObservable()
+        Flowable<Boolean> observeOn = wifiMonitor.getState()
                 .distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(observeOn, "wifiMonitor.wifiObservab…  .distinctUntilChanged()");
-        final class ConnectionObserver extends Lambda implements Function1<Boolean, Unit> {
+        final class ConnectionObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
             ConnectionObserver() {
                 super(1);
             }
@@ -74,7 +74,7 @@ public final class WifiCheckViewModel extends BaseViewModel {
             }
 
             public final void onConnectionChanged(Boolean connected) {
-                Logger.INSTANCE.info("(Wifi) connection established: " + connected);
+                Timber.Forest.i("(Wifi) connection established: " + connected);
                 WifiCheckViewModel wifiCheckViewModel = WifiCheckViewModel.this;
                 Intrinsics.checkNotNullExpressionValue(connected, "connected");
                 // Throws if the wifi observable emits null.
@@ -84,8 +84,8 @@ public final class WifiCheckViewModel extends BaseViewModel {
         }
         // The subscription is added to the base disposables, so it ends together with the view
         // model. Stream errors go to a handler that only logs them.
-        DisposableExtensions.addTo(SingleSubscribers.subscribeConnected(SchedulerTransformersKt.applyMaybeSchedulers(observeOn, schedulerProvider), WifiMonitorErrorHandler.INSTANCE, null, new ConnectionObserver(), 2, null), getDisposables());
-        final class ConfigurationObserver extends Lambda implements Function1<Boolean, Unit> {
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyMaybeSchedulers(observeOn, schedulerProvider), WifiMonitorErrorHandler.INSTANCE, () -> Unit.INSTANCE, new ConnectionObserver()), getDisposables());
+        final class ConfigurationObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
             ConfigurationObserver() {
                 super(1);
             }
@@ -97,14 +97,14 @@ public final class WifiCheckViewModel extends BaseViewModel {
             }
 
             public final void onConfigurationChanged(boolean configuring) {
-                Logger.INSTANCE.info("Configuring a box: " + configuring);
+                Timber.Forest.i("Configuring a box: " + configuring);
                 WifiCheckViewModel.this.configuring = configuring;
                 WifiCheckViewModel.this.updateConnectionState();
             }
         }
         // The configuration subject uses the same pattern: it updates the configuring flag and
         // recomputes the shared state, and errors are only logged.
-        DisposableExtensions.addTo(SingleSubscribers.subscribeConfiguring(SchedulerTransformersKt.applyObservableSchedulers(initialSetupManager.getConfigurationSubject(), schedulerProvider), ConfigurationErrorHandler.INSTANCE, null, new ConfigurationObserver(), 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(initialSetupManager.getConfigurationSubject(), schedulerProvider), ConfigurationErrorHandler.INSTANCE, () -> Unit.INSTANCE, new ConfigurationObserver()), getDisposables());
     }
 
     /**
@@ -115,7 +115,7 @@ public final class WifiCheckViewModel extends BaseViewModel {
     private void updateConnectionState() {
         boolean z = this.connected || this.configuring;
         this.initialSetupManager.setStepTwoActive(z);
-        this.connectionStateLiveData.l(Boolean.valueOf(z));
+        this.connectionStateLiveData.setValue(Boolean.valueOf(z));
         this.mutableState.setValue(Boolean.valueOf(z));
     }
 
@@ -124,12 +124,12 @@ public final class WifiCheckViewModel extends BaseViewModel {
      */
     public final void startMonitoring(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.wifiMonitor.register(context);
+        this.wifiMonitor.start(context);
     }
 
     public final void stopMonitoring(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.wifiMonitor.unregister(context);
+        this.wifiMonitor.stop(context);
     }
 
     /**
@@ -148,7 +148,7 @@ public final class WifiCheckViewModel extends BaseViewModel {
     }
 
     public final void openSecondaryUrl() {
-        BaseViewModel.openUrl$default(this, this.resourcesProvider.getString(R.string.initial_setup_wifi_check_secondary_button_action_url), null, null, 6, null);
+        BaseViewModel.navigateWithDefaults(this, this.resourcesProvider.getString(R.string.initial_setup_wifi_check_secondary_button_action_url), null, null, 6, null);
     }
 
     public final void openWifiSettings() {

@@ -1,17 +1,17 @@
 package com.garlerio.smarthome.ui.initialsetup.wificheck;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import collections.Intrinsics;
-import collections.Lambda;
-import functions.Function1;
-import logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 /**
  * Shared stateless error callback for the wifi subscription. It only logs, so a monitoring failure
  * never reaches the UI.
  */
-final class WifiMonitorErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class WifiMonitorErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final WifiMonitorErrorHandler INSTANCE = new WifiMonitorErrorHandler();
 
     WifiMonitorErrorHandler() {
@@ -26,6 +26,6 @@ final class WifiMonitorErrorHandler extends Lambda implements Function1<Throwabl
 
     public final void log(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Logger.INSTANCE.error(it, "While monitoring wifi.");
+        Timber.Forest.e(it, "While monitoring wifi.");
     }
 }

@@ -5,30 +5,34 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.navigation3.PageTracker;
-import bf.l_2;
+import kotlin.text.StringsKt;
 import buttons.ButtonLevel;
 import buttons.ButtonStyles;
 import buttons.RoundedButtonKt;
 import com.garlerio.smarthome.R;
 import app.databinding.ZenmeTecFragmentBinding;
 import app.common.DialogFactory;
-import fe.w_2;
-import fritzboxscanui.BaseZenmeTecFragment;
+import kotlin.Unit;
 import app.zenmetec.ZenmeTecDirections;
 import ui.event.NavigateToDirection;
 import navigation.ResultListener;
 import navigationext.NavigationHelper;
-import q.f0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import app.resources.ResourceProvider;
-import collections.h_2;
-import collections.o_2;
-import collections.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import tracking.PageTrackable;
 import tracking.TrackingState;
-import y.b2_2;
-import y.t1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
-public final class ZenmeTecFragment extends BaseZenmeTecFragment implements ResultListener, PageTrackable {
+public final class ZenmeTecFragment extends app.zenmetec.ZenmeTecFragmentBase implements ResultListener, PageTrackable {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     public ResourceProvider resourcesProvider;
@@ -45,13 +49,13 @@ public final class ZenmeTecFragment extends BaseZenmeTecFragment implements Resu
 
         // The view is inflated with no parent, so it is not attached anywhere until the dialog
         // takes it.
-        android.view.View inflate = G().inflate(R.layout.view_ip_address_input, null);
+        android.view.View inflate = getLayoutInflater().inflate(R.layout.view_ip_address_input, null);
         setIpInputView(inflate);
         showAlert(DialogFactory.Companion.createScanIpAddressDialog(getResourcesProvider(), getIpInputView(), new ZenmeTecPositiveResult(this)));
     }
 
     /**
-     * When the field is unset, o_2.u is called with the field name and null is returned. In this
+     * When the field is unset, Intrinsics.throwUninitializedPropertyAccessException is called with the field name and null is returned. In this
      * file it is read only after showIpAddressInput has set it.
      */
     public final android.view.View getIpInputView() {
@@ -59,7 +63,7 @@ public final class ZenmeTecFragment extends BaseZenmeTecFragment implements Resu
         if (view != null) {
             return view;
         }
-        o_2.u("ipInputView");
+        Intrinsics.throwUninitializedPropertyAccessException("ipInputView");
         return null;
     }
 
@@ -69,45 +73,45 @@ public final class ZenmeTecFragment extends BaseZenmeTecFragment implements Resu
 
     /**
      * The text is read when the user confirms, not when the dialog opens. connectToIp runs only
-     * when l_2.t(ipAddress) is false; otherwise the entry is dropped.
+     * when StringsKt.isBlank(ipAddress) is false; otherwise the entry is dropped.
      */
     private final void submitIpAddress() {
         String ipAddress = ((EditText) getIpInputView().findViewById(R.id.ip_address_input)).getText().toString();
 
-        if (!l_2.t(ipAddress)) {
+        if (!StringsKt.isBlank(ipAddress)) {
             ((ZenmeTecViewModel) getViewModel()).connectToIp(ipAddress);
         }
     }
 
     @Override
-    public void S0(android.view.View view, Bundle savedInstanceState) {
-        super.S0(view, savedInstanceState);
+    public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ZenmeTecFragmentBinding binding = (ZenmeTecFragmentBinding) getRawBinding();
         // If there is no binding, the continue button never gets its content.
         if (binding != null) {
 
             // Compose content of the continue button
-            final class ContinueButtonContent extends p_2 implements re.p_2 {
+            final class ContinueButtonContent extends Lambda implements Function2 {
 
-                public final void invoke(y.j_2 composer, int changed) {
-                    if ((changed & 11) == 2 && composer.C()) {
-                        composer.e();
+                public final void invoke(Composer composer, int changed) {
+                    if ((changed & 11) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        if (y.l_2.M()) {
-                            y.l_2.X(-1157315754, changed, -1, "com.garlerio.smarthome.ui.initialsetup.zenmetec.ZenmeTecFragment.onViewCreated.<anonymous>.<anonymous> (ZenmeTecFragment.kt:101)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1157315754, changed, -1, "com.garlerio.smarthome.ui.initialsetup.zenmetec.ZenmeTecFragment.onViewCreated.<anonymous>.<anonymous> (ZenmeTecFragment.kt:101)");
                         }
                         // The enabled state follows getContinueEnabledFlow, and each new value
                         // recomposes the button.
-                        b2_2 state = t1_2.b(((ZenmeTecViewModel) ZenmeTecFragment.this.getViewModel()).getContinueEnabledFlow(), null, composer, 8, 1);
-                        j0.g_2.a_2 modifier = j0.g_2.h;
+                        State state = SnapshotStateKt.collectAsState(((ZenmeTecViewModel) ZenmeTecFragment.this.getViewModel()).getContinueEnabledFlow(), null, composer, 8, 1);
+                        Modifier.Companion modifier = Modifier.Companion;
                         ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
-                        j0.g_2 modifier2 = f0_2.p(f0_2.l(modifier, buttonStyles.getButtonStyle().getBackgroundColor()), buttonStyles.getButtonStyle().getShape());
-                        String string = ZenmeTecFragment.this.X(R.string.initial_setup_wifi_check_primary_button_title);
+                        Modifier modifier2 = SizeKt.width(SizeKt.height(modifier, buttonStyles.getButtonStyle().getBackgroundColor()), buttonStyles.getButtonStyle().getShape());
+                        String string = ZenmeTecFragment.this.getString(R.string.initial_setup_wifi_check_primary_button_title);
                         // A click calls continueLogin on this fragment's view model through
                         // ZenmeTecContinueLogin.
                         RoundedButtonKt.RoundedButton(modifier2, string, isButtonEnabled(state), false, ButtonLevel.LEVEL_1, new ZenmeTecContinueLogin(ZenmeTecFragment.this.getViewModel()), composer, 24582, 8);
-                        if (y.l_2.M()) {
-                            y.l_2.W();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -120,7 +124,7 @@ public final class ZenmeTecFragment extends BaseZenmeTecFragment implements Resu
                  * The value is unboxed to boolean, so the flow must never hold null or this throws
                  * NullPointerException.
                  */
-                private static final boolean isButtonEnabled(b2_2 state) {
+                private static final boolean isButtonEnabled(State state) {
                     return (Boolean) state.getValue();
                 }
 
@@ -129,12 +133,12 @@ public final class ZenmeTecFragment extends BaseZenmeTecFragment implements Resu
                  * Number.
                  */
                 @Override
-                public Object M(Object composer, Object changed) {
-                    invoke((y.j_2) composer, ((Number) changed).intValue());
-                    return w_2.a;
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            binding.mComposeView.setContent(f0.c_2.c(-1157315754, true, new ContinueButtonContent()));
+            binding.mComposeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1157315754, true, new ContinueButtonContent()));
         }
     }
 
@@ -182,7 +186,7 @@ public final class ZenmeTecFragment extends BaseZenmeTecFragment implements Resu
 
     @Override
     public void track() {
-        PageTrackable.DefaultImpls.track(this);
+        PageTrackable.PageTrackingHelper.trackPageView(this);
     }
 
     public final ResourceProvider getResourcesProvider() {
@@ -190,7 +194,7 @@ public final class ZenmeTecFragment extends BaseZenmeTecFragment implements Resu
         if (resourceProvider != null) {
             return resourceProvider;
         }
-        o_2.u("resourcesProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("resourcesProvider");
         return null;
     }
 
@@ -206,12 +210,12 @@ public final class ZenmeTecFragment extends BaseZenmeTecFragment implements Resu
         if (pageTracker != null) {
             return pageTracker;
         }
-        o_2.u("tracker");
+        Intrinsics.throwUninitializedPropertyAccessException("tracker");
         return null;
     }
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

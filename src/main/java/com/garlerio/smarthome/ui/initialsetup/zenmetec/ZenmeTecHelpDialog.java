@@ -2,15 +2,14 @@ package com.garlerio.smarthome.ui.initialsetup.zenmetec;
 
 import android.os.Bundle;
 
-import fritzboxscanui.BaseZenmeTecHelpDialog;
 
-public final class ZenmeTecHelpDialog extends BaseZenmeTecHelpDialog {
+public final class ZenmeTecHelpDialog extends app.zenmetec.ZenmeTecHelpDialogBase {
     @Override
     public void onNavigationEvent(Object event) {
         super.onNavigationEvent(event);
         // Both events are handled independently.
         if (event instanceof ZenmeTecHelpViewModel.ZenmeTecHelpDismissEvent) {
-            R1();
+            dismiss();
         } else if (event instanceof ZenmeTecHelpViewModel.ZenmeTecHelpUseIpAddressEvent) {
             // The result key and bundle key must equal ZenmeTecFragment.getResultKey. The
             // fragment checks only that the key is present.

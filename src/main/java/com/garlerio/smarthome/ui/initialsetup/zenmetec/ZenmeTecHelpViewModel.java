@@ -19,7 +19,7 @@ public final class ZenmeTecHelpViewModel extends BaseViewModel {
      */
     public final void openActionUrl() {
         postResult(new ZenmeTecHelpDismissEvent());
-        BaseViewModel.openUrl$default(this, this.resourcesProvider.getString(R.string.initial_setup_fritz_box_scan_help_not_resolved_hint_action_url), null, null, 6, null);
+        BaseViewModel.navigateWithDefaults(this, this.resourcesProvider.getString(R.string.initial_setup_fritz_box_scan_help_not_resolved_hint_action_url), null, null, 6, null);
     }
 
     public final void dismiss() {

@@ -1,15 +1,14 @@
 package com.garlerio.smarthome.ui.initialsetup.zenmetec;
 
-import fritzboxscanui.BaseZenmeTecNotSupportedDialog;
-import fritzboxscanui.ZenmeTecNotSupportedViewModel;
+import app.zenmetec.ZenmeTecViewModel2;
 
-public final class ZenmeTecNotSupportedDialog extends BaseZenmeTecNotSupportedDialog {
+public final class ZenmeTecNotSupportedDialog extends app.zenmetec.ZenmeTecNotSupportedDialogBase {
     @Override
     public void onNavigationEvent(Object event) {
         super.onNavigationEvent(event);
         // Only this event type is handled here. All others go only to the base class.
-        if (event instanceof ZenmeTecNotSupportedViewModel.NotSupportedHelpArguments) {
-            R1();
+        if (event instanceof ZenmeTecViewModel2.NotSupportedHelpArguments) {
+            dismiss();
         }
     }
 }

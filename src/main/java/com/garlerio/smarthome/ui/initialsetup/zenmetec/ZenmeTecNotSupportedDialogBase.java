@@ -4,14 +4,14 @@ import base.BaseDialog;
 
 import com.garlerio.smarthome.R;
 
-import fritzboxscanui.ZenmeTecNotSupportedViewModel;
+import app.zenmetec.ZenmeTecViewModel2;
 
-import collections.c0_2;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ZenmeTecNotSupportedDialogBase extends BaseDialog {
     public ZenmeTecNotSupportedDialogBase() {
         // The not supported dialog uses ZenmeTecNotSupportedViewModel and is presented as a
         // bottom sheet.
-        super(R.layout.dialog_fritz_box_scan_not_supported, c0_2.b(ZenmeTecNotSupportedViewModel.class), BaseDialog.Presentation.BOTTOM_SHEET, true);
+        super(R.layout.dialog_fritz_box_scan_not_supported, Reflection.getOrCreateKotlinClass(ZenmeTecViewModel2.class), BaseDialog.Presentation.BOTTOM_SHEET, true);
     }
 }

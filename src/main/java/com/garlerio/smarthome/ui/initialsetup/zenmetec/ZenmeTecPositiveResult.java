@@ -1,23 +1,24 @@
 package com.garlerio.smarthome.ui.initialsetup.zenmetec;
 
-import fe.w_2;
-import collections.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps the fragment so confirming the IP dialog reaches submitIpAddress through onPositiveResult.
  */
-final class ZenmeTecPositiveResult extends l_2 implements re.a_2 {
+final class ZenmeTecPositiveResult extends FunctionReferenceImpl implements Function0 {
     ZenmeTecPositiveResult(Object receiver) {
         super(0, receiver, ZenmeTecFragment.class, "positiveResult", "positiveResult()V", 0);
     }
 
     @Override
-    public Object k() {
+    public Object invoke() {
         positiveResult();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void positiveResult() {
-        ZenmeTecFragment.onPositiveResult((ZenmeTecFragment) this.n);
+        ZenmeTecFragment.onPositiveResult((ZenmeTecFragment) this.receiver);
     }
 }

@@ -1,15 +1,15 @@
 package com.garlerio.smarthome.ui.settings.remote;
 
-import fe.w_2;
-import collections.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Callback for the dialog button. Invoking it calls activateRemoteConfig on the receiving
  * RemoteSettingsDialogViewModel.
  */
-final class ActivateRemoteConfigAction extends l_2 implements re.a_2 {
+final class ActivateRemoteConfigAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
    public final void activateConfig() {
-      ((RemoteSettingsDialogViewModel)this.n).activateRemoteConfig();
+      ((RemoteSettingsDialogViewModel)this.receiver).activateRemoteConfig();
    }
 
    ActivateRemoteConfigAction(Object receiver) {
@@ -17,8 +17,8 @@ final class ActivateRemoteConfigAction extends l_2 implements re.a_2 {
    }
 
    @Override
-   public Object k() {
+   public Object invoke() {
       this.activateConfig();
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

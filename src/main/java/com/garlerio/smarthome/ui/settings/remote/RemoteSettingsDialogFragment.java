@@ -8,14 +8,14 @@ import button.ButtonTheme;
 import button.PrimaryButtonKt;
 import com.garlerio.smarthome.R;
 import app.databinding.RemoteSettingsDialogBinding;
-import fe.w_2;
+import kotlin.Unit;
 import remotesettings.HiltRemoteSettingsDialogFragment;
-import collections.o_2;
-import collections.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q.f0_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import y.l_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Bottom sheet for ending the remote connection. Its single button activates the remote
@@ -27,39 +27,39 @@ public final class RemoteSettingsDialogFragment extends HiltRemoteSettingsDialog
     * press that flag is false.
     */
    @Override
-   public void R1() {
+   public void dismiss() {
       ((RemoteSettingsDialogViewModel)this.getViewModel()).applyRemoteConfig();
-      super.R1();
+      super.dismiss();
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      o_2.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       RemoteSettingsDialogBinding binding = (RemoteSettingsDialogBinding)this.getBinding();
       // When binding is null, no button content is set.
       if (binding != null) {
-         final class ButtonContent extends p_2 implements re.p_2 {
-            public final void composeContent(y.j_2 composer, int changed) {
-               if ((changed & 11) != 2 || !composer.C()) {
-                  if (l_2.M()) {
-                     l_2.X(1084295139, changed, -1, "com.garlerio.smarthome.ui.settings.remote.RemoteSettingsDialogFragment.onViewCreated.<anonymous>.<anonymous> (RemoteSettingsDialogFragment.kt:33)");
+         final class ButtonContent extends Lambda implements kotlin.jvm.functions.Function2 {
+            public final void composeContent(androidx.compose.runtime.Composer composer, int changed) {
+               if ((changed & 11) != 2 || !composer.getSkipping()) {
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(1084295139, changed, -1, "com.garlerio.smarthome.ui.settings.remote.RemoteSettingsDialogFragment.onViewCreated.<anonymous>.<anonymous> (RemoteSettingsDialogFragment.kt:33)");
                   }
 
-                  j0.g_2.a_2 companion = j0.g_2.h;
+                  androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                   ButtonTheme theme = ButtonTheme.INSTANCE;
-                  j0.g_2 modifier = f0_2.p(f0_2.l(companion, theme.getButtonSize().getHeight()), theme.getButtonSize().getWidth());
+                  androidx.compose.ui.Modifier modifier = SizeKt.p(SizeKt.l(companion, theme.getButtonSize().getHeight()), theme.getButtonSize().getWidth());
                   String title = RemoteSettingsDialogFragment.this.getString(R.string.settings_remote_connection_termination_positive_button_title);
-                  o_2.f(title, "getString(string.setting…on_positive_button_title)");
+                  Intrinsics.checkNotNullExpressionValue(title, "getString(string.setting…on_positive_button_title)");
                   // Pressing the button calls activateRemoteConfig. That sets the flag and then
                   // posts ConfigActivatedEvent.
                   PrimaryButtonKt.PrimaryButton(modifier, title, false, false, ButtonLevel.LEVEL_1, new ActivateRemoteConfigAction(RemoteSettingsDialogFragment.this.getViewModel()), composer, 24582, 12);
-                  if (l_2.M()) {
-                     l_2.W();
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
 
                } else {
-                  composer.e();
+                  composer.skipToGroupEnd();
                }
             }
 
@@ -68,12 +68,12 @@ public final class RemoteSettingsDialogFragment extends HiltRemoteSettingsDialog
             }
 
             @Override
-            public Object M(Object composer, Object changed) {
-               this.composeContent((y.j_2)composer, ((Number)changed).intValue());
-               return w_2.a;
+            public Object invoke(Object composer, Object changed) {
+               this.composeContent((androidx.compose.runtime.Composer)composer, ((Number)changed).intValue());
+               return Unit.INSTANCE;
             }
          }
-         binding.composeView.setContent(f0.c_2.c(1084295139, true, new ButtonContent()));
+         binding.composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1084295139, true, new ButtonContent()));
       }
 
    }
@@ -84,7 +84,7 @@ public final class RemoteSettingsDialogFragment extends HiltRemoteSettingsDialog
       // ConfigActivatedEvent leads to R1(), which refreshes the remote configuration with the flag
       // now set to true.
       if (event instanceof RemoteSettingsDialogViewModel.ConfigActivatedEvent) {
-         this.R1();
+         this.dismiss();
       }
 
    }

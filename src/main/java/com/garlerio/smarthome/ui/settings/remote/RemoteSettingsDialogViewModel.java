@@ -2,7 +2,7 @@ package com.garlerio.smarthome.ui.settings.remote;
 
 import app.ui.base.BaseViewModel;
 import remoteconfig.RemoteConfigurationController;
-import collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteSettingsDialogViewModel extends BaseViewModel {
    private final RemoteConfigurationController remoteConfigurationController;
@@ -14,7 +14,7 @@ public final class RemoteSettingsDialogViewModel extends BaseViewModel {
 
    public RemoteSettingsDialogViewModel(RemoteConfigurationController remoteConfigurationController) {
       super();
-      o_2.g(remoteConfigurationController, "remoteConfigurationController");
+      Intrinsics.checkNotNullParameter(remoteConfigurationController, "remoteConfigurationController");
       this.remoteConfigurationController = remoteConfigurationController;
    }
 

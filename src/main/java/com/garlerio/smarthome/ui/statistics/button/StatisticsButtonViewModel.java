@@ -10,7 +10,7 @@ import app.navigation4.NavigationProvider;
 
 import app.resources.ResourceProvider;
 
-import smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 /**
  * Posts LoginRequired whenever the login state reports logged out, and whenever promptLogin is
@@ -35,12 +35,12 @@ public final class StatisticsButtonViewModel extends BaseViewModel {
 
         // Login state is observed on the provider's schedulers. The subscription is released with
         // the model's disposables.
-        cd.o_2 loginState = SchedulerTransformersKt
+        io.reactivex.rxjava3.core.Observable loginState = SchedulerTransformersKt
             .applyObservableSchedulers(smartHome.loginState(), schedulerProvider);
         Function1 loginStateListener = new RequireLoggedInAdapter(this);
-        dd.c_2 subscription = loginState
-          .z(isLoggedIn -> forwardToListener(loginStateListener, isLoggedIn));
-        vd.a_2.a(
+        io.reactivex.rxjava3.disposables.Disposable subscription = loginState
+          .subscribe(isLoggedIn -> forwardToListener(loginStateListener, isLoggedIn));
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(
           subscription,
           getDisposables());
     }

@@ -2,7 +2,7 @@ package com.garlerio.smarthome.ui.statistics.consumption;
 
 import app.common.NumberFormatter;
 
-import formatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public final class ConsumptionValueFormatter extends ValueFormatter {
     @Override

@@ -4,8 +4,8 @@ import app.ui.base.BaseBindingFragment;
 
 import com.garlerio.smarthome.R;
 
-import collections.DefaultConstructorMarker;
-import internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Binds the consumption statistics layout to StatisticsConsumptionViewModel for the subclasses.

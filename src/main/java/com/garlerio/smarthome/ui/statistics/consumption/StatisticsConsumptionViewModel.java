@@ -6,27 +6,27 @@ import androidx.lifecycle.Observer;
 
 import app.ui.base.BaseViewModel;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.views.NewMorphTabs;
 
-import data.BarData;
-import data.BarDataSet;
-import data.BarEntry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import app.common.NumberFormatter;
 import app.common.SchedulerTransformersKt;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import extensions.DisposableExtensions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collections.DefaultConstructorMarker;
-import collections.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import app.statistics.consumption.ConsumptionMetricHelper;
 import app.statistics.consumption.ConsumptionMetricHelper.StatisticsMetric;
@@ -45,7 +45,7 @@ import model.StatisticsEntry;
 
 import app.navigation4.NavigationProvider;
 
-import reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.resources.ResourceProvider;
 
@@ -53,7 +53,7 @@ import app.settings2.Settings;
 
 import statistics.StatisticsPresenter;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the consumption statistics screen state. Each data change is routed through a view state,
@@ -127,7 +127,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
                         StatisticsConsumptionViewModel.this.resourcesProvider, newTab);
                 DeviceStatistics statistics = StatisticsConsumptionViewModel.this.statistics;
                 if (statistics != null) {
-                    StatisticsConsumptionViewModel.this.viewState.n(new ViewState.Content(statistics));
+                    StatisticsConsumptionViewModel.this.viewState.setValue(new ViewState.Content(statistics));
                 }
             }
         };
@@ -148,7 +148,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
             public void onTabChanged(NewMorphTabs.MorphTab oldTab, NewMorphTabs.MorphTab newTab) {
                 // Only the metric changes here; consumptionTypeObserver updates the header and
                 // color and rebuilds the content.
-                consumptionType.l(ConsumptionMetricHelper.INSTANCE.metricForTab(resourcesProvider, newTab));
+                consumptionType.postValue(ConsumptionMetricHelper.INSTANCE.metricForTab(resourcesProvider, newTab));
             }
         };
 
@@ -171,7 +171,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
                         updateSummary();
                     }
                 } catch (Exception e) {
-                    Logger2.INSTANCE.log(e, "While converting edit value");
+                    Timber.Forest.d(e, "While converting edit value");
                 }
             }
 
@@ -222,7 +222,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
                     statusToPost = (ViewState) viewState.getValue();
                 }
 
-                state.n(statusToPost);
+                state.setValue(statusToPost);
             }
 
             @Override
@@ -236,7 +236,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
         Function1 loadingHandler = new LoadingHandler();
         Disposable loadingDisposable = loadingObservable.subscribe(value -> loadingHandler.invoke(value));
         // Added to the view model's disposables so that these subscriptions end together with it.
-        DisposableExtensions.addTo(loadingDisposable, this.getDisposables());
+        DisposableKt.addTo(loadingDisposable, this.getDisposables());
 
         Observable errorObservable = SchedulerTransformersKt.applyObservableSchedulers(
                 staticsManager.getErrorSubject(), this.schedulerProvider);
@@ -257,7 +257,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
                     errorState = new ViewState.ErrorWithData(error);
                 }
 
-                state.n(errorState);
+                state.setValue(errorState);
             }
 
             @Override
@@ -270,7 +270,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
 
         Function1 errorHandler = new ErrorHandler();
         Disposable errorDisposable = errorObservable.subscribe(value -> errorHandler.invoke(value));
-        DisposableExtensions.addTo(errorDisposable, this.getDisposables());
+        DisposableKt.addTo(errorDisposable, this.getDisposables());
 
         Observable statisticsObservable = SchedulerTransformersKt.applyObservableSchedulers(
                 staticsManager.getStatisticsSubject(), schedulerProvider);
@@ -290,13 +290,13 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
             public final void handle(DeviceStatistics it) {
                 // Every emission becomes Content; the statistics field itself is updated only in
                 // onViewStateChanged.
-                viewState.n(new ViewState.Content(it));
+                viewState.setValue(new ViewState.Content(it));
             }
         }
 
         Function1 statisticsHandler = new StatisticsHandler();
         Disposable statisticsDisposable = statisticsObservable.subscribe(value -> statisticsHandler.invoke(value));
-        DisposableExtensions.addTo(statisticsDisposable, this.getDisposables());
+        DisposableKt.addTo(statisticsDisposable, this.getDisposables());
     }
 
     /**
@@ -305,7 +305,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
      * factor.
      */
     private final BarData buildChartData(List values, float factor) {
-        Iterable source = (Iterable) CollectionsKt.t0((Iterable) values);
+        Iterable source = (Iterable) CollectionsKt.reversed((Iterable) values);
         ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
         int index = 0;
 
@@ -324,7 +324,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
 
         ConsumptionValueFormatter formatter = new ConsumptionValueFormatter();
         BarDataSet label = new BarDataSet(entries, "");
-        label.o0(false);
+        label.setDrawIcons(false);
 
         Boolean showValues = (Boolean) isShowingValues.getValue();
         // Value labels default to shown when the flag has no value yet.
@@ -332,7 +332,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
             showValues = Boolean.TRUE;
         }
 
-        label.p0(showValues);
+        label.setDrawValues(showValues);
 
         int[] colors = new int[1];
         Number color = (Integer) typeColor.getValue();
@@ -344,11 +344,11 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
         colors[0] = color.intValue();
         label.setColors(colors);
         label.setValueFormatter(formatter);
-        label.r0(9.0F);
-        label.q0(false);
-        List dataSets = CollectionsKt.p(new BarDataSet[]{label});
+        label.setValueTextSize(9.0F);
+        label.setHighlightEnabled(false);
+        List dataSets = CollectionsKt.mutableListOf(new BarDataSet[]{label});
         BarData barData = new BarData(dataSets);
-        barData.s(0.6F);
+        barData.setBarWidth(0.6F);
         return barData;
     }
 
@@ -357,11 +357,11 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
      * data so the bars use the new color and factor.
      */
     private static final void onTypeChanged(StatisticsConsumptionViewModel model, StatisticsMetric metric) {
-        model.headerText.l(model.resourcesProvider.getDrawable(metric.getIcon()));
-        model.typeColor.n(model.resourcesProvider.getColor(metric.getColor()));
+        model.headerText.postValue(model.resourcesProvider.getDrawable(metric.getIcon()));
+        model.typeColor.setValue(model.resourcesProvider.getColor(metric.getColor()));
         DeviceStatistics statistics = model.statistics;
         if (statistics != null) {
-            model.viewState.n(new ViewState.Content(statistics));
+            model.viewState.setValue(new ViewState.Content(statistics));
         }
 
     }
@@ -398,7 +398,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
     private static final void onShowValuesChanged(StatisticsConsumptionViewModel model, Boolean showValues) {
         DeviceStatistics statistics = model.statistics;
         if (statistics != null) {
-            model.viewState.n(new ViewState.Content(statistics));
+            model.viewState.setValue(new ViewState.Content(statistics));
         }
 
     }
@@ -415,31 +415,31 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
         Integer visible = 0;
         Integer gone = 8;
         if (viewState instanceof ViewState.Loading) {
-            this.loadingVisibility.l(visible);
-            this.errorVisibility.l(gone);
-            this.contentVisibility.l(gone);
-            this.subtitle.l("");
+            this.loadingVisibility.postValue(visible);
+            this.errorVisibility.postValue(gone);
+            this.contentVisibility.postValue(gone);
+            this.subtitle.postValue("");
         } else if (!(viewState instanceof ViewState.Refreshing)) {
             if (viewState instanceof ViewState.Content) {
-                this.loadingVisibility.l(gone);
-                this.errorVisibility.l(gone);
-                this.contentVisibility.l(visible);
+                this.loadingVisibility.postValue(gone);
+                this.errorVisibility.postValue(gone);
+                this.contentVisibility.postValue(visible);
                 // The chart is shown for every metric except CONSUMPTION.
                 boolean notConsumption = this.consumptionType.getValue() != StatisticsMetric.CONSUMPTION;
-                this.chartVisibility.n(notConsumption ? visible : gone);
+                this.chartVisibility.setValue(notConsumption ? visible : gone);
                 // Must be stored before updateSummary, which reads entries through findEntry.
                 this.statistics = ((ViewState.Content) viewState).getStatistics();
                 this.updateSummary();
             } else if (viewState instanceof ViewState.ErrorWithoutData) {
-                this.errorVisibility.l(visible);
-                this.loadingVisibility.l(gone);
-                this.contentVisibility.l(gone);
-                this.chartVisibility.l(gone);
-                this.subtitle.l("");
+                this.errorVisibility.postValue(visible);
+                this.loadingVisibility.postValue(gone);
+                this.contentVisibility.postValue(gone);
+                this.chartVisibility.postValue(gone);
+                this.subtitle.postValue("");
             } else if (viewState instanceof ViewState.ErrorWithData) {
-                this.loadingVisibility.l(gone);
-                this.errorVisibility.l(gone);
-                this.contentVisibility.l(visible);
+                this.loadingVisibility.postValue(gone);
+                this.errorVisibility.postValue(gone);
+                this.contentVisibility.postValue(visible);
             }
         }
 
@@ -466,14 +466,14 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
         if (entry != null) {
             List valuesList = entry.getValues();
             if (valuesList != null) {
-                this.chartData.n(this.buildChartData(valuesList, oneThousandth));
+                this.chartData.setValue(this.buildChartData(valuesList, oneThousandth));
                 // Posted only when chart values exist.
                 this.postResult(new PeriodChanged(isMonth));
             }
         }
 
         // Shows the unit price as stored, without the COST division.
-        this.totalText.n(NumberFormatter.INSTANCE.formatNumber(
+        this.totalText.setValue(NumberFormatter.INSTANCE.formatNumber(
                 helper.getUnitPrice((StatisticsMetric) this.consumptionType.getValue(), this.appPreferences), 0, 0, false));
         MutableLiveData subtitleData = this.subtitle;
         ResourceProvider resources = this.resourcesProvider;
@@ -505,7 +505,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
             total = null;
         }
         // total is null when there is no entry or no value list.
-        subtitleData.l(helper.formatValue(resources, metric, total, oneThousandth));
+        subtitleData.postValue(helper.formatValue(resources, metric, total, oneThousandth));
     }
 
     @Override
@@ -532,7 +532,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
 
         DeviceStatistics loaded = StatisticsPresenter.getStatistics$default(this.staticsManager, current, false, 2, null);
         if (loaded != null) {
-            this.viewState.n(new ViewState.Content(loaded));
+            this.viewState.setValue(new ViewState.Content(loaded));
         }
     }
 
@@ -544,7 +544,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
         this.device = device;
         DeviceStatistics loaded = StatisticsPresenter.getStatistics$default(this.staticsManager, device, false, 2, null);
         if (loaded != null) {
-            this.viewState.n(new ViewState.Content(loaded));
+            this.viewState.setValue(new ViewState.Content(loaded));
         }
 
     }

@@ -29,8 +29,8 @@ public final class StatisticsHelpDialogViewModel extends BaseViewModel {
         StatisticsHelpDialog.DialogTypes dialogTypes = args.getDialogType();
         // A null dialog type leaves both title and text without a value.
         if (dialogTypes != null) {
-            this.title.l(this.resourcesProvider.getString(dialogTypes.getTitleTextResId()));
-            this.text.l(this.resourcesProvider.getString(dialogTypes.getTextResId()));
+            this.title.postValue(this.resourcesProvider.getString(dialogTypes.getTitleTextResId()));
+            this.text.postValue(this.resourcesProvider.getString(dialogTypes.getTextResId()));
         }
     }
 

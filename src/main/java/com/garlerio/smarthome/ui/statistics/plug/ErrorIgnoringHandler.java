@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless error callback for the update stream. An error posts nothing, so the page stays
  * open.
  */
-final class ErrorIgnoringHandler extends Lambda implements Function1<Throwable, Unit> {
+final class ErrorIgnoringHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorIgnoringHandler INSTANCE = new ErrorIgnoringHandler();
 
     @Override

@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import java.util.List;
 
@@ -89,14 +89,14 @@ public final class StatisticsPlugViewModel extends BaseViewModel {
             }
         };
         // closes the page as soon as the smart home reports false
-        vd.a_2.a(vd.d_2.f(SchedulerTransformersKt.applyObservableSchedulers(smartHome.getUpdates(), schedulerProvider),
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(smartHome.loginState(), schedulerProvider),
                 ErrorIgnoringHandler.INSTANCE, UnitCallback.INSTANCE, new CloseOnFalse(this)), getDisposables());
     }
 
     /**
      * A false update posts a CloseEvent, and a true update posts nothing.
      */
-    private static final class CloseOnFalse extends Lambda implements Function1<Boolean, Unit> {
+    private static final class CloseOnFalse extends Lambda<Unit> implements Function1<Boolean, Unit> {
         final StatisticsPlugViewModel viewModel;
 
         public CloseOnFalse(StatisticsPlugViewModel viewModel) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op completion callback, so the end of the update stream posts nothing.
  */
-final class UnitCallback extends Lambda implements Function0<Unit> {
+final class UnitCallback extends Lambda<Unit> implements Function0<Unit> {
     public static final UnitCallback INSTANCE = new UnitCallback();
 
     @Override

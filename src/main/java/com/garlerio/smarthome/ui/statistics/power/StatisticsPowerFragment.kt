@@ -49,60 +49,60 @@ class StatisticsPowerFragment
         }
     }
 
-    override fun t0(savedInstanceState: Bundle?) {
-        super.t0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // A missing extra, or one that is not a Device, leaves device null, and selectDevice is
         // then skipped.
-        device = t1().intent.extras?.getSerializable("ext_device") as? Device
+        device = requireActivity().intent.extras?.getSerializable("ext_device") as? Device
         device?.let { (viewModel as StatisticsPowerViewModel).selectDevice(it) }
     }
 
     private fun showChart(chartModel: StatisticsPowerChartModel) {
         (binding as StatisticsPowerBinding?)?.lineChart?.run {
-            val chartColor = ContextCompat.getColor(u1(), R.color.light_grey)
+            val chartColor = ContextCompat.getColor(requireContext(), R.color.light_grey)
             // Data set order matters: index 0 is the full power line and index 1 is the selected
             // one.
             data = LineData(listOf(chartModel.powerLineData, chartModel.selectedPowerLineData) as List<ILineDataSet>)
-            xAxis.O(IndexAxisValueFormatter(chartModel.xAxisLabels))
-            xAxis.H(true)
-            xAxis.L(7)
+            xAxis.setValueFormatter(IndexAxisValueFormatter(chartModel.xAxisLabels))
+            xAxis.setDrawLabels(true)
+            xAxis.setLabelCount(7)
             isDragEnabled = true
             setPinchZoom(false)
             setScaleEnabled(false)
             isDoubleTapToZoomEnabled = false
-            xAxis.G(false)
-            xAxis.F(true)
-            xAxis.C(chartColor)
-            xAxis.S(XAxis.XAxisPosition.BOTTOM)
-            description.g(false)
-            legend.g(false)
-            axisLeft.F(false)
-            axisLeft.G(true)
-            axisLeft.d0(true)
-            axisLeft.K(chartColor)
-            axisLeft.C(chartColor)
-            axisLeft.e0(chartColor)
-            axisLeft.I(1f)
-            axisLeft.J(false)
-            axisLeft.E(0f)
-            axisRight.F(false)
-            axisRight.H(false)
-            axisRight.G(false)
-            axisRight.C(chartColor)
+            xAxis.setDrawGridLines(false)
+            xAxis.setDrawAxisLine(true)
+            xAxis.setAxisLineColor(chartColor)
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+            description.setEnabled(false)
+            legend.setEnabled(false)
+            axisLeft.setDrawAxisLine(false)
+            axisLeft.setDrawGridLines(true)
+            axisLeft.setDrawZeroLine(true)
+            axisLeft.setGridColor(chartColor)
+            axisLeft.setAxisLineColor(chartColor)
+            axisLeft.setZeroLineColor(chartColor)
+            axisLeft.setGranularity(1f)
+            axisLeft.setGranularityEnabled(false)
+            axisLeft.setAxisMinimum(0f)
+            axisRight.setDrawAxisLine(false)
+            axisRight.setDrawLabels(false)
+            axisRight.setDrawGridLines(false)
+            axisRight.setAxisLineColor(chartColor)
 
             onValueSelected(this) { h, _ ->
                 h?.let {
                     // Maps the highlight back to an index in powerLineData. powerEntryTimeStamps
                     // must be parallel to those entries, or the lookup picks the wrong time or
                     // goes out of range.
-                    val index = chartModel.powerLineData.i(it)
+                    val index = chartModel.powerLineData.getEntryIndex(it)
                     (viewModel as StatisticsPowerViewModel).selectTimestamp(chartModel.powerEntryTimeStamps[index])
                 }
             }
 
             (binding as StatisticsPowerBinding?)?.chartLayout?.post { handleChartReady(chartModel, this@StatisticsPowerFragment, this) }
 
-            r()
+            notifyDataSetChanged()
             invalidate()
         }
     }
@@ -124,7 +124,7 @@ class StatisticsPowerFragment
         if (selectedIndex == null) {
             (fragment.viewModel as StatisticsPowerViewModel).setLegendVisible(false)
         } else {
-            val selectedEntry = chartModel.powerLineData.b0(selectedIndex)
+            val selectedEntry = chartModel.powerLineData.getEntryForIndex(selectedIndex)
             fragment.highlightEntry(chart, selectedEntry)
         }
     }
@@ -134,20 +134,20 @@ class StatisticsPowerFragment
     }
 
     private fun highlightEntry(chart: LineChart, entry: Entry) {
-        chart.l(entry.f(), entry.c(), 0, false)
+        chart.highlightValue(entry.getX(), entry.getY(), 0, false)
 
         (binding as StatisticsPowerBinding?)?.legendView?.run {
-            val pos = chart.B(entry, YAxis.AxisDependency.LEFT)
+            val pos = chart.getPosition(entry, YAxis.AxisDependency.LEFT)
             val minBounds = chart.contentRect.left
             val maxBounds = chart.contentRect.right - width
             // Centres the legend horizontally on the entry's pixel position.
-            val x = pos.c - this.width / 2f
+            val x = pos.x - this.width / 2f
             // Keeps the legend inside the chart's content area. If the area is narrower than the
             // legend, minBounds exceeds maxBounds and coerceIn would throw, so the raw x is used.
             // For example, with pos.c = 50, width = 100 and content spanning 20 to 300: x = 0 and
             // maxBounds = 200, so the legend is placed at 20.
             val constrainedPos = if (minBounds > maxBounds) x else x.coerceIn(minBounds, maxBounds.toFloat())
-            (viewModel as StatisticsPowerViewModel).updateSlider(entry.c(), constrainedPos)
+            (viewModel as StatisticsPowerViewModel).updateSlider(entry.getY(), constrainedPos)
         }
         (viewModel as StatisticsPowerViewModel).setLegendVisible(true)
     }

@@ -7,8 +7,8 @@ import app.ui.base.BaseViewModel;
 
 import app.statistics.navigation.StatisticsPowerChartModel;
 
-import charting.ChartDataSet;
-import charting.ChartEntry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.Entry;
 
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.smarthome.R;
@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import model.DeviceStatistics;
 import model.StatisticsEntry;
@@ -39,7 +39,7 @@ import app.navigation4.NavigationProvider;
 
 import app.resources.ResourceProvider;
 
-import rx.DisposableExtensions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.settings2.Settings;
 
@@ -103,7 +103,7 @@ public final class StatisticsPowerViewModel extends BaseViewModel {
                     renderTotalText(this.statistics);
                 }
             } catch (Exception e) {
-                Logger2.INSTANCE.error(e, "While converting edit value");
+                Timber.Forest.e(e, "While converting edit value");
             }
             return Unit.INSTANCE;
         };
@@ -113,7 +113,7 @@ public final class StatisticsPowerViewModel extends BaseViewModel {
         // Loading with no statistics yet shows the spinner state. Loading with statistics keeps
         // the chart as Refreshing. When loading ends, the current state is set again, which runs
         // the observer once more.
-        DisposableExtensions.addTo(
+        DisposableKt.addTo(
                 SchedulerTransformersKt.applyObservableSchedulers(staticsManager.getLoadingSubject(), schedulerProvider)
                         .subscribe(isLoading -> viewState.setValue(
                                 isLoading && statistics == null ? ViewState.Loading.INSTANCE
@@ -123,14 +123,14 @@ public final class StatisticsPowerViewModel extends BaseViewModel {
 
         // An error before the first statistics hides the chart. An error after it keeps the chart
         // visible as RefreshFailed.
-        DisposableExtensions.addTo(
+        DisposableKt.addTo(
                 SchedulerTransformersKt.applyObservableSchedulers(staticsManager.getErrorSubject(), schedulerProvider)
                         .subscribe(error -> viewState.setValue(statistics == null
                                 ? new ViewState.Failed(error)
                                 : new ViewState.RefreshFailed(error))),
                 getDisposables());
 
-        DisposableExtensions.addTo(
+        DisposableKt.addTo(
                 SchedulerTransformersKt.applyObservableSchedulers(staticsManager.getStatisticsSubject(), schedulerProvider)
                         .subscribe(newStatistics -> {
                             // The total is rendered here for every emission. updateStatistics
@@ -145,18 +145,18 @@ public final class StatisticsPowerViewModel extends BaseViewModel {
                 getDisposables());
     }
 
-    private ChartDataSet buildBarSeries(List<? extends Number> values) {
-        List<ChartEntry> entries = new ArrayList<>(values.size());
+    private LineDataSet buildBarSeries(List<? extends Number> values) {
+        List<Entry> entries = new ArrayList<>(values.size());
         int index = 0;
         // Values are in hundredths, so 12345 becomes 123.45; intValue drops any fraction. The
         // reversal puts the last element of values at x 0, the same order buildChartLabels gives
         // the timestamps.
         for (Number value : CollectionsKt.reversed(values)) {
-            entries.add(new ChartEntry(index, value.intValue() / 100.0F));
+            entries.add(new Entry(index, value.intValue() / 100.0F));
             index++;
         }
 
-        ChartDataSet barSet = new ChartDataSet(entries, "");
+        LineDataSet barSet = new LineDataSet(entries, "");
         Integer color = this.typeColor.getValue();
         // Falls back to the statistics colour if typeColor has been set to null.
         int barColor = color != null ? color : this.resources.getColor(R.color.statistics);
@@ -167,7 +167,7 @@ public final class StatisticsPowerViewModel extends BaseViewModel {
         barSet.setCircleColor(barColor);
         barSet.setDrawCircles(false);
         barSet.setLineWidth(2.0f);
-        barSet.setHighlightColor(this.resources.getColor(R.color.deep_blue));
+        barSet.setHighLightColor(this.resources.getColor(R.color.deep_blue));
         barSet.setHighlightLineWidth(1.0f);
         barSet.setDrawHorizontalHighlightIndicator(false);
         barSet.setHighlightEnabled(true);
@@ -175,30 +175,30 @@ public final class StatisticsPowerViewModel extends BaseViewModel {
     }
 
     // Holds only the entry at the selected index, drawn as a marker on top of the bar series.
-    private ChartDataSet buildHighlightSeries(List<? extends Number> values, Integer selectedIndex) {
+    private LineDataSet buildHighlightSeries(List<? extends Number> values, Integer selectedIndex) {
         if (selectedIndex == null) {
-            return new ChartDataSet(CollectionsKt.emptyList(), "");
+            return new LineDataSet(CollectionsKt.emptyList(), "");
         }
 
         // Builds the same entries as the bar series so the marker sits at the same x. A
         // selectedIndex outside the range yields an empty set.
-        List<ChartEntry> entries = new ArrayList<>(values.size());
+        List<Entry> entries = new ArrayList<>(values.size());
         int index = 0;
         for (Number value : CollectionsKt.reversed(values)) {
-            entries.add(new ChartEntry(index, value.intValue() / 100.0F));
+            entries.add(new Entry(index, value.intValue() / 100.0F));
             index++;
         }
 
-        List<ChartEntry> highlighted = new ArrayList<>();
+        List<Entry> highlighted = new ArrayList<>();
         index = 0;
-        for (ChartEntry entry : entries) {
+        for (Entry entry : entries) {
             if (index == selectedIndex) {
                 highlighted.add(entry);
             }
             index++;
         }
 
-        ChartDataSet highlightSet = new ChartDataSet(highlighted, "");
+        LineDataSet highlightSet = new LineDataSet(highlighted, "");
         highlightSet.setDrawValues(false);
         highlightSet.setDrawIcons(false);
         highlightSet.setCircleRadius(6.0F);

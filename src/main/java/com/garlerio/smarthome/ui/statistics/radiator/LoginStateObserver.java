@@ -1,10 +1,10 @@
 package com.garlerio.smarthome.ui.statistics.radiator;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import re.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collections.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to StatisticsRadiatorViewModel.requireLoggedIn, used as the login state subscriber.
 final class LoginStateObserver extends FunctionReferenceImpl implements Function1 {

@@ -1,24 +1,24 @@
 package com.garlerio.smarthome.ui.statistics.radiator;
 
-import cd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.common.SchedulerTransformersKt;
 
-import dd.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.resources.ResourceProvider;
 
-import i7.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import app.navigation4.SchedulerProvider;
 
 import app.ui.base.BaseViewModel;
 
-import re.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vd.DisposableKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * View model for the radiator statistics screen. For every false value from the login state

@@ -2,7 +2,7 @@ package com.garlerio.smarthome.ui.statistics.temperature;
 
 import app.ui.base.BaseBindingFragment;
 
-import collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Abstract base that pairs the temperature and humidity statistics layout with

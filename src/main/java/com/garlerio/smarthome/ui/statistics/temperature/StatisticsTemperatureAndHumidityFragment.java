@@ -18,8 +18,8 @@ import com.garlerio.core.domain.devices.Device;
 import com.garlerio.core.domain.devices.Plug;
 import com.garlerio.core.domain.devices.Radiator;
 
-import fe.NoWhenBranchMatchedException;
-import fe.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import tracking.PageTrackable;
 import tracking.TrackingState;
@@ -31,24 +31,24 @@ import app.navigation3.PageTracker;
 
 import lb.ChartExtensionsKt;
 
-import m4.XAxis;
-import m4.YAxis;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import n4.Entry;
+import com.github.mikephil.charting.data.Entry;
 
-import app.chart.format.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
-import p4.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import re.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.databinding.StatisticsTemperatureAndHumidityBinding;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ye.RangesKt;
+import kotlin.ranges.RangesKt;
 
 public final class StatisticsTemperatureAndHumidityFragment extends TemperatureHumidityBaseFragment implements PageTrackable {
    public static final StatisticsTemperatureAndHumidityFragment.Companion Companion = new StatisticsTemperatureAndHumidityFragment.Companion((DefaultConstructorMarker)null);
@@ -61,20 +61,20 @@ public final class StatisticsTemperatureAndHumidityFragment extends TemperatureH
     * non-empty. When the model's humidity range is null, only the fixed setup above is applied.
     */
    private final void styleRightAxis(LineChart $this$styleRightAxis, int axisTextColor, TemperatureAndHumidityChartModel chartModel) {
-      $this$styleRightAxis.getAxisRight().F(true);
-      $this$styleRightAxis.getAxisRight().G(true);
-      $this$styleRightAxis.getAxisRight().d0(true);
-      $this$styleRightAxis.getAxisRight().K(axisTextColor);
-      $this$styleRightAxis.getAxisRight().C(axisTextColor);
-      $this$styleRightAxis.getAxisRight().e0(axisTextColor);
-      $this$styleRightAxis.getAxisRight().I(1.0F);
-      $this$styleRightAxis.getAxisRight().J(false);
-      $this$styleRightAxis.getAxisRight().E(0.0F);
-      $this$styleRightAxis.getAxisRight().g(true);
+      $this$styleRightAxis.getAxisRight().setDrawAxisLine(true);
+      $this$styleRightAxis.getAxisRight().setDrawGridLines(true);
+      $this$styleRightAxis.getAxisRight().setDrawZeroLine(true);
+      $this$styleRightAxis.getAxisRight().setGridColor(axisTextColor);
+      $this$styleRightAxis.getAxisRight().setAxisLineColor(axisTextColor);
+      $this$styleRightAxis.getAxisRight().setZeroLineColor(axisTextColor);
+      $this$styleRightAxis.getAxisRight().setGranularity(1.0F);
+      $this$styleRightAxis.getAxisRight().setGranularityEnabled(false);
+      $this$styleRightAxis.getAxisRight().setAxisMinimum(0.0F);
+      $this$styleRightAxis.getAxisRight().setEnabled(true);
       FloatRange humidityRange = chartModel.getHumidityRange();
       if (humidityRange != null) {
-         $this$styleRightAxis.getAxisRight().E(humidityRange.getMin());
-         $this$styleRightAxis.getAxisRight().D(humidityRange.getMax());
+         $this$styleRightAxis.getAxisRight().setAxisMinimum(humidityRange.getMin());
+         $this$styleRightAxis.getAxisRight().setAxisMaximum(humidityRange.getMax());
       }
 
    }
@@ -84,20 +84,20 @@ public final class StatisticsTemperatureAndHumidityFragment extends TemperatureH
     * non-empty. When the model's temperature range is null, only the fixed setup above is applied.
     */
    private final void styleLeftAxis(LineChart $this$styleLeftAxis, int axisTextColor, TemperatureAndHumidityChartModel chartModel) {
-      $this$styleLeftAxis.getAxisLeft().F(true);
-      $this$styleLeftAxis.getAxisLeft().G(true);
-      $this$styleLeftAxis.getAxisLeft().d0(true);
-      $this$styleLeftAxis.getAxisLeft().K(axisTextColor);
-      $this$styleLeftAxis.getAxisLeft().C(axisTextColor);
-      $this$styleLeftAxis.getAxisLeft().e0(axisTextColor);
-      $this$styleLeftAxis.getAxisLeft().I(1.0F);
-      $this$styleLeftAxis.getAxisLeft().J(false);
-      $this$styleLeftAxis.getAxisLeft().E(0.0F);
-      $this$styleLeftAxis.getAxisLeft().g(true);
+      $this$styleLeftAxis.getAxisLeft().setDrawAxisLine(true);
+      $this$styleLeftAxis.getAxisLeft().setDrawGridLines(true);
+      $this$styleLeftAxis.getAxisLeft().setDrawZeroLine(true);
+      $this$styleLeftAxis.getAxisLeft().setGridColor(axisTextColor);
+      $this$styleLeftAxis.getAxisLeft().setAxisLineColor(axisTextColor);
+      $this$styleLeftAxis.getAxisLeft().setZeroLineColor(axisTextColor);
+      $this$styleLeftAxis.getAxisLeft().setGranularity(1.0F);
+      $this$styleLeftAxis.getAxisLeft().setGranularityEnabled(false);
+      $this$styleLeftAxis.getAxisLeft().setAxisMinimum(0.0F);
+      $this$styleLeftAxis.getAxisLeft().setEnabled(true);
       FloatRange temperatureRange = chartModel.getTemperatureRange();
       if (temperatureRange != null) {
-         $this$styleLeftAxis.getAxisLeft().E(temperatureRange.getMin());
-         $this$styleLeftAxis.getAxisLeft().D(temperatureRange.getMax());
+         $this$styleLeftAxis.getAxisLeft().setAxisMinimum(temperatureRange.getMin());
+         $this$styleLeftAxis.getAxisLeft().setAxisMaximum(temperatureRange.getMax());
       }
 
    }
@@ -115,29 +115,29 @@ public final class StatisticsTemperatureAndHumidityFragment extends TemperatureH
 
       LineChart chart = binding.chart;
       Intrinsics.checkNotNullExpressionValue(chart, "binding.chart");
-      chart.getDescription().g(false);
-      chart.getLegend().g(false);
+      chart.getDescription().setEnabled(false);
+      chart.getLegend().setEnabled(false);
       chart.setPinchZoom(false);
       chart.setScaleEnabled(false);
       chart.setDoubleTapToZoomEnabled(false);
-      chart.getXAxis().O(new IndexAxisValueFormatter((Collection)chartModel.getXAxisLabels()));
-      chart.getXAxis().L(14);
-      chart.getXAxis().I(1.0F);
-      chart.getXAxis().C(axisTextColor);
-      chart.getXAxis().S(XAxis.XAxisPosition.BOTTOM);
-      chart.getXAxis().G(false);
-      chart.getXAxis().F(true);
-      chart.getXAxis().H(true);
+      chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter((Collection)chartModel.getXAxisLabels()));
+      chart.getXAxis().setLabelCount(14);
+      chart.getXAxis().setGranularity(1.0F);
+      chart.getXAxis().setAxisLineColor(axisTextColor);
+      chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+      chart.getXAxis().setDrawGridLines(false);
+      chart.getXAxis().setDrawAxisLine(true);
+      chart.getXAxis().setDrawLabels(true);
       if (!((Collection)chartModel.getTemperatureData()).isEmpty()) {
          this.styleLeftAxis(chart, axisTextColor, chartModel);
       } else {
-         chart.getAxisLeft().g(false);
+         chart.getAxisLeft().setEnabled(false);
       }
 
       if (!((Collection)chartModel.getHumidityData()).isEmpty()) {
          this.styleRightAxis(chart, axisTextColor, chartModel);
       } else {
-         chart.getAxisRight().g(false);
+         chart.getAxisRight().setEnabled(false);
       }
 
       // Forwards a selected chart entry to the view model.
@@ -168,7 +168,7 @@ public final class StatisticsTemperatureAndHumidityFragment extends TemperatureH
       binding.rootLayout.post(() -> {
          applySelectedEntry(chartModel, this, chart, binding);
       });
-      chart.r();
+      chart.notifyDataSetChanged();
       chart.invalidate();
    }
 
@@ -208,17 +208,17 @@ public final class StatisticsTemperatureAndHumidityFragment extends TemperatureH
 
          float dividerRight = (float)binding.divider.getRight();
          ViewGroup.LayoutParams rightLayoutParams = chart.getLayoutParams();
-         int rightMargin = rightLayoutParams instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.b((ViewGroup.MarginLayoutParams)rightLayoutParams) : 0;
+         int rightMargin = rightLayoutParams instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams)rightLayoutParams) : 0;
          rightBound = dividerRight - (float)rightMargin;
       }
 
       float leftBound = (float)binding.divider.getLeft();
       ViewGroup.LayoutParams leftLayoutParams = chart.getLayoutParams();
-      int leftMargin = leftLayoutParams instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.b((ViewGroup.MarginLayoutParams)leftLayoutParams) : 0;
+      int leftMargin = leftLayoutParams instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams)leftLayoutParams) : 0;
       RectF bounds = new RectF(leftBound - (float)leftMargin, (float)binding.divider.getTop(), rightBound, (float)binding.divider.getBottom());
       View valueLabelsContainer = binding.valueLabelsContainer;
       Intrinsics.checkNotNullExpressionValue(valueLabelsContainer, "binding.valueLabelsContainer");
-      float valueLabelScreenX = chart.B(temperatureEntry, YAxis.AxisDependency.LEFT).c;
+      float valueLabelScreenX = chart.getPosition(temperatureEntry, YAxis.AxisDependency.LEFT).x;
       // The container's center is clamped so it stays inside the bounds. Example: bounds 0..1000
       // and width 200 give a center range of 100..900. An entry at x=950 is clamped to 900, so
       // translationX becomes 800.
@@ -230,7 +230,7 @@ public final class StatisticsTemperatureAndHumidityFragment extends TemperatureH
          valueLabelsContainer.setTranslationX(RangesKt.coerceIn(valueLabelScreenX, minCenterX, maxCenterX) - (float)valueLabelsContainer.getWidth() / 2.0F);
       }
 
-      chart.l(temperatureEntry.f(), temperatureEntry.c(), 0, false);
+      chart.highlightValue(temperatureEntry.getX(), temperatureEntry.getY(), 0, false);
       ((StatisticsTemperatureAndHumidityViewModel)this.getViewModel()).setContainerVisible(true);
    }
 

@@ -9,14 +9,14 @@ import app.ui.base.BaseViewModel;
 import bb.FloatRange;
 import bb.TemperatureAndHumidityChartModel;
 
-import chartcomponents.YAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import chartdata.BaseEntry;
-import chartdata.Entry;
-import chartdata.LineChartData;
-import chartdata.LineDataSet;
+import com.github.mikephil.charting.data.BaseEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import collectionutils.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.garlerio.core.domain.devices.Button;
 import com.garlerio.core.domain.devices.Device;
@@ -30,14 +30,14 @@ import app.common.SchedulerTransformersKt;
 import app.common.TimeLabelGenerator;
 import app.common.ValueFormatter;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.smarthome.domain.AuthException;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import home.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,24 +45,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.navigation4.NavigationProvider;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.resources.ResourceProvider;
 
-import runtime.NoWhenBranchMatchedException;
-import runtime.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import rxextensions.DisposableExtensions;
-import rxextensions.SingleSubscribers;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import statistics.StatisticsPresenter;
 
-import statisticsdata.DeviceStatistics;
-import statisticsdata.StatisticsEntry;
+import model.DeviceStatistics;
+import model.StatisticsEntry;
 
 /**
  * Turns the statistics, loading and error streams for one device into view state, chart data and
@@ -182,7 +182,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
 
     final class RetryErrorAction implements Function1 {
         public final void onRetryError(final Throwable it) {
-            Logger.INSTANCE.e(it);
+            Timber.Forest.e(it);
             StatisticsTemperatureAndHumidityViewModel.this.showSnack(ErrorDialogFactory.INSTANCE.createRetryFailureMessage(StatisticsTemperatureAndHumidityViewModel.this.resourcesProvider));
         }
 
@@ -217,7 +217,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
         this.legendData = new MutableLiveData((Object) null);
         // The state observer is registered before the subscriptions below, so every state they
         // emit is handled by onViewStateChanged.
-        this.viewState.i(state -> onViewStateChanged((ViewState) state));
+        this.viewState.observeForever(state -> onViewStateChanged((ViewState) state));
         final Observable loadingObservable = SchedulerTransformersKt.applySchedulers(staticsManager.getLoadingSubject(), schedulerProvider);
         final class LoadingObserver implements Function1 {
             public final void applyLoading(final Boolean isLoading) {
@@ -233,9 +233,9 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
                     value = ViewState.Idle.INSTANCE;
                 }
                 else {
-                    value = stateData.e();
+                    value = stateData.getValue();
                 }
-                stateData.n(value);
+                stateData.setValue(value);
             }
 
             @Override
@@ -246,10 +246,10 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
         }
 
         final Function1 loadingObserver = new LoadingObserver();
-        final Disposable loadingSubscription = loadingObservable.z(value -> loadingObserver.invoke(value));
+        final Disposable loadingSubscription = loadingObservable.subscribe(value -> loadingObserver.invoke(value));
         // The subscriptions are added to the base disposables so that they end together with the
         // ViewModel.
-        DisposableExtensions.addTo(loadingSubscription, this.getDisposables());
+        DisposableKt.addTo(loadingSubscription, this.getDisposables());
         final class ErrorObserver implements Function1 {
             public final void onStatisticsError(final Throwable it) {
                 final MutableLiveData stateData = StatisticsTemperatureAndHumidityViewModel.this.viewState;
@@ -263,7 +263,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
                 else {
                     state = new ViewState.RefreshError(it);
                 }
-                stateData.n(state);
+                stateData.setValue(state);
             }
 
             @Override
@@ -273,11 +273,11 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
             }
         }
         final Function1 errorObserver = new ErrorObserver();
-        DisposableExtensions.addTo(SingleSubscribers.subscribeBy$default(SchedulerTransformersKt.applySchedulers(staticsManager.getErrorSubject(), schedulerProvider), null, null, errorObserver, 3, null), this.getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applySchedulers(staticsManager.getErrorSubject(), schedulerProvider), e -> { io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException((Throwable) e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, errorObserver), this.getDisposables());
         final class StatisticsObserver implements Function1 {
             public final void onStatisticsLoaded(final DeviceStatistics it) {
                 final MutableLiveData stateData = StatisticsTemperatureAndHumidityViewModel.this.viewState;
-                stateData.n(new ViewState.Loaded(it, StatisticsTemperatureAndHumidityViewModel.this.selectedIndex != null));
+                stateData.setValue(new ViewState.Loaded(it, StatisticsTemperatureAndHumidityViewModel.this.selectedIndex != null));
             }
 
             @Override
@@ -287,14 +287,14 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
             }
         }
         final Function1 statisticsObserver = new StatisticsObserver();
-        DisposableExtensions.addTo(SingleSubscribers.subscribeBy$default(SchedulerTransformersKt.applySchedulers(staticsManager.getStatisticsSubject(), schedulerProvider), null, null, statisticsObserver, 3, null), this.getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applySchedulers(staticsManager.getStatisticsSubject(), schedulerProvider), e -> { io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException((Throwable) e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, statisticsObserver), this.getDisposables());
     }
 
     /**
      * Collects the legend series. The result has as many data sets as there are non-empty inputs,
      * from zero to four.
      */
-    private final LineChartData createLegendData(final TemperatureAndHumidityChartModel chartModel) {
+    private final LineData createLegendData(final TemperatureAndHumidityChartModel chartModel) {
         final List<LineDataSet> dataSets = new ArrayList<LineDataSet>();
         final LineDataSet temperatureGradientSeries = this.createTemperatureGradientSeries(chartModel.getTemperatureData());
         if (temperatureGradientSeries != null) {
@@ -323,7 +323,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
                 dataSets.add(humiditySeries);
             }
         }
-        return new LineChartData(dataSets);
+        return new LineData(dataSets);
     }
 
     /**
@@ -337,7 +337,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
         final Iterator iterator = temperatureIterable.iterator();
         while (iterator.hasNext()) {
             final Object next = iterator.next();
-            final int x = (int) ((Entry) next).f();
+            final int x = (int) ((Entry) next).getX();
             // With no selected index nothing matches, so the selected entry passed to the chart
             // model is null. If several entries match, only the first is used.
             if (selectedIndex != null && x == selectedIndex.intValue()) {
@@ -353,18 +353,18 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
             if (!minIterator.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float min = ((Entry) minIterator.next()).c();
+            float min = ((Entry) minIterator.next()).getY();
             while (minIterator.hasNext()) {
-                min = Math.min(min, ((Entry) minIterator.next()).c());
+                min = Math.min(min, ((Entry) minIterator.next()).getY());
             }
             final float lower = min - 1.0f;
             final Iterator maxIterator = temperatureIterable.iterator();
             if (!maxIterator.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float max = ((Entry) maxIterator.next()).c();
+            float max = ((Entry) maxIterator.next()).getY();
             while (maxIterator.hasNext()) {
-                max = Math.max(max, ((Entry) maxIterator.next()).c());
+                max = Math.max(max, ((Entry) maxIterator.next()).getY());
             }
             // Example: temperatures 18.5, 21.0 and 23.0 give the range 17.5 to 24.0. With no
             // entries the range is null.
@@ -380,7 +380,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
         final Iterable humidityIterable = humidityEntries;
         final List selectedHumidityEntries = new ArrayList();
         for (final Object next : humidityIterable) {
-            final int x = (int) ((Entry) next).f();
+            final int x = (int) ((Entry) next).getX();
             if (selectedIndex != null && x == selectedIndex.intValue()) {
                 selectedHumidityEntries.add(next);
             }
@@ -393,18 +393,18 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
             if (!minIterator.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float min = ((Entry) minIterator.next()).c();
+            float min = ((Entry) minIterator.next()).getY();
             while (minIterator.hasNext()) {
-                min = Math.min(min, ((Entry) minIterator.next()).c());
+                min = Math.min(min, ((Entry) minIterator.next()).getY());
             }
             final float lower = min - 1.0f;
             final Iterator maxIterator = humidityIterable.iterator();
             if (!maxIterator.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float max = ((Entry) maxIterator.next()).c();
+            float max = ((Entry) maxIterator.next()).getY();
             while (maxIterator.hasNext()) {
-                max = Math.max(max, ((Entry) maxIterator.next()).c());
+                max = Math.max(max, ((Entry) maxIterator.next()).getY());
             }
             humidityRange = new FloatRange(lower, max + 1.0f);
         }
@@ -441,16 +441,16 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
         }
         else {
             dataSet = new LineDataSet(list, "");
-            dataSet.o0(false);
-            dataSet.p0(false);
-            dataSet.J0(false);
-            dataSet.z0(false);
-            dataSet.D0(2.0f);
-            dataSet.l0(this.resourcesProvider.getColor(R.color.font_deep_blue));
-            dataSet.y0(this.resourcesProvider.getColor(R.color.deep_blue));
-            dataSet.A0(1.0f);
-            dataSet.r0(9.0f);
-            dataSet.q0(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setDrawValues(false);
+            dataSet.setDrawCircles(false);
+            dataSet.setDrawHorizontalHighlightIndicator(false);
+            dataSet.setLineWidth(2.0f);
+            dataSet.setColor(this.resourcesProvider.getColor(R.color.font_deep_blue));
+            dataSet.setHighLightColor(this.resourcesProvider.getColor(R.color.deep_blue));
+            dataSet.setHighlightLineWidth(1.0f);
+            dataSet.setValueTextSize(9.0f);
+            dataSet.setHighlightEnabled(true);
             dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
         }
         return dataSet;
@@ -467,17 +467,17 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
         }
         else {
             dataSet = new LineDataSet(list, "");
-            dataSet.o0(false);
-            dataSet.p0(false);
-            dataSet.J0(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setDrawValues(false);
+            dataSet.setDrawCircles(true);
             dataSet.setColor(0, 0);
-            dataSet.F0(-1);
-            dataSet.z0(false);
-            dataSet.I0(6.0f);
-            dataSet.H0(4.5f);
-            dataSet.G0(this.resourcesProvider.getColor(R.color.font_deep_blue));
+            dataSet.setCircleColor(-1);
+            dataSet.setDrawHorizontalHighlightIndicator(false);
+            dataSet.setCircleRadius(6.0f);
+            dataSet.setCircleHoleRadius(4.5f);
+            dataSet.setCircleHoleColor(this.resourcesProvider.getColor(R.color.font_deep_blue));
             dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
-            dataSet.q0(false);
+            dataSet.setHighlightEnabled(false);
         }
         return dataSet;
     }
@@ -489,16 +489,16 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
         }
         else {
             dataSet = new LineDataSet(list, "");
-            dataSet.o0(false);
-            dataSet.p0(false);
-            dataSet.J0(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setDrawValues(false);
+            dataSet.setDrawCircles(true);
             dataSet.setColor(0, 0);
-            dataSet.z0(false);
-            dataSet.I0(6.0f);
-            dataSet.H0(4.5f);
-            dataSet.F0(-1);
-            dataSet.G0(this.resourcesProvider.getColor(R.color.statistics_temperature_gradient_start));
-            dataSet.q0(false);
+            dataSet.setDrawHorizontalHighlightIndicator(false);
+            dataSet.setCircleRadius(6.0f);
+            dataSet.setCircleHoleRadius(4.5f);
+            dataSet.setCircleColor(-1);
+            dataSet.setCircleHoleColor(this.resourcesProvider.getColor(R.color.statistics_temperature_gradient_start));
+            dataSet.setHighlightEnabled(false);
         }
         return dataSet;
     }
@@ -514,17 +514,17 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
         }
         else {
             dataSet = new LineDataSet(list, "");
-            dataSet.o0(false);
-            dataSet.p0(false);
-            dataSet.J0(false);
-            dataSet.B0(true);
-            dataSet.z0(false);
+            dataSet.setDrawIcons(false);
+            dataSet.setDrawValues(false);
+            dataSet.setDrawCircles(false);
+            dataSet.setDrawFilled(true);
+            dataSet.setDrawHorizontalHighlightIndicator(false);
             dataSet.setColor(0, 0);
             dataSet.setFillDrawable(this.resourcesProvider.getDrawable(R.drawable.temperature_gradient));
-            dataSet.y0(this.resourcesProvider.getColor(R.color.deep_blue));
-            dataSet.A0(1.0f);
-            dataSet.r0(9.0f);
-            dataSet.q0(true);
+            dataSet.setHighLightColor(this.resourcesProvider.getColor(R.color.deep_blue));
+            dataSet.setHighlightLineWidth(1.0f);
+            dataSet.setValueTextSize(9.0f);
+            dataSet.setHighlightEnabled(true);
         }
         return dataSet;
     }
@@ -600,37 +600,37 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
 
     private final void onViewStateChanged(final ViewState viewState) {
         if (viewState instanceof ViewState.Loading) {
-            this.loadingVisibility.l(0);
+            this.loadingVisibility.postValue(0);
             // The first load hides both the error view and the content so that only the spinner is
             // shown.
-            this.errorVisibility.l(8);
-            this.contentVisibility.l(8);
+            this.errorVisibility.postValue(8);
+            this.contentVisibility.postValue(8);
         }
         else if (viewState instanceof ViewState.Idle) {
             // A refresh keeps the current content on screen.
             return;
         }
         else if (viewState instanceof ViewState.Loaded) {
-            this.loadingVisibility.l(8);
-            this.errorVisibility.l(8);
-            this.contentVisibility.l(0);
+            this.loadingVisibility.postValue(8);
+            this.errorVisibility.postValue(8);
+            this.contentVisibility.postValue(0);
             // Control visibility reads the device set by loadDevice, so loadDevice must run before
             // the first Loaded state. Devices that are not a Radiator, Plug or Button leave all
             // five control visibilities at their current values.
             final Device device = this.device;
             if (device instanceof Radiator || device instanceof Plug) {
-                this.primaryControlVisibility.l(0);
-                this.tertiaryControlVisibility.l(8);
-                this.quaternaryControlVisibility.l(0);
-                this.secondaryControlVisibility.l(8);
-                this.quinaryControlVisibility.l(8);
+                this.primaryControlVisibility.postValue(0);
+                this.tertiaryControlVisibility.postValue(8);
+                this.quaternaryControlVisibility.postValue(0);
+                this.secondaryControlVisibility.postValue(8);
+                this.quinaryControlVisibility.postValue(8);
             }
             else if (device instanceof Button) {
-                this.primaryControlVisibility.l(0);
-                this.tertiaryControlVisibility.l(0);
-                this.quaternaryControlVisibility.l(8);
-                this.secondaryControlVisibility.l(0);
-                this.quinaryControlVisibility.l(0);
+                this.primaryControlVisibility.postValue(0);
+                this.tertiaryControlVisibility.postValue(0);
+                this.quaternaryControlVisibility.postValue(8);
+                this.secondaryControlVisibility.postValue(0);
+                this.quinaryControlVisibility.postValue(0);
             }
             final ViewState.Loaded loaded = (ViewState.Loaded) viewState;
             // This is the only place the statistics field is set. The loading and error observers
@@ -640,17 +640,17 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
             this.showStatistics(loaded.getStatistics());
         }
         else if (viewState instanceof ViewState.InitialError) {
-            this.loadingVisibility.l(8);
-            this.errorVisibility.l(0);
-            this.contentVisibility.l(8);
+            this.loadingVisibility.postValue(8);
+            this.errorVisibility.postValue(0);
+            this.contentVisibility.postValue(8);
             this.handleError(((ViewState.InitialError) viewState).getError());
         }
         else if (viewState instanceof ViewState.RefreshError) {
             // The refresh error view is kept hidden and the old content stays visible. The error
             // surfaces only through handleError.
-            this.loadingVisibility.l(8);
-            this.errorVisibility.l(8);
-            this.contentVisibility.l(0);
+            this.loadingVisibility.postValue(8);
+            this.errorVisibility.postValue(8);
+            this.contentVisibility.postValue(0);
             this.handleError(((ViewState.RefreshError) viewState).getError());
         }
     }
@@ -670,7 +670,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
         // Labels are regenerated on every call using the hourly format string from resources. The
         // current selection is applied to the chart, the legend and the text fields in one pass.
         final TemperatureAndHumidityChartModel chartModel = this.buildChartModel(deviceStatistics, CollectionsKt.toList((Iterable) TimeLabelGenerator.getAllLabels$default(TimeLabelGenerator.INSTANCE, null, new TimeLabelGenerator.TimeRange(12, -15), 97, new SimpleDateFormat(this.resourcesProvider.getString(R.string.format_statistics_hourly)), false, 17, null)), this.selectedIndex);
-        this.legendData.n(this.createLegendData(chartModel));
+        this.legendData.setValue(this.createLegendData(chartModel));
         this.updateLabels(chartModel);
         this.postResult(new ChartUpdate(chartModel));
     }
@@ -678,15 +678,15 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
     private final void updateLabels(final TemperatureAndHumidityChartModel chartModel) {
         final BaseEntry selectedTemperatureData = chartModel.getSelectedTemperatureData();
         if (selectedTemperatureData != null) {
-            final double temperature = selectedTemperatureData.c();
+            final double temperature = selectedTemperatureData.getY();
             // The temperature and humidity texts change only when an entry is selected. Without a
             // selection they keep their previous values, which are null at first.
-            this.temperatureText.n(ValueFormatter.INSTANCE.formatTemperature(this.resourcesProvider, temperature, true, true));
+            this.temperatureText.setValue(ValueFormatter.INSTANCE.formatTemperature(this.resourcesProvider, temperature, true, true));
         }
         final BaseEntry selectedHumidityData = chartModel.getSelectedHumidityData();
         if (selectedHumidityData != null) {
             // The humidity shown is truncated to an int.
-            this.humidityText.n(ValueFormatter.INSTANCE.formatHumidity(this.resourcesProvider, (int) selectedHumidityData.c()));
+            this.humidityText.setValue(ValueFormatter.INSTANCE.formatHumidity(this.resourcesProvider, (int) selectedHumidityData.getY()));
         }
     }
 
@@ -753,18 +753,18 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
             mutableLiveData = this.viewState;
             value = new ViewState.Loaded(statistics, this.selectedIndex != null);
         }
-        mutableLiveData.l(value);
+        mutableLiveData.postValue(value);
     }
 
     public final void onEntrySelected(final Entry entry) {
         // The selection is stored even when no statistics have arrived yet, and it takes effect
         // with the next Loaded state.
-        this.selectedIndex = (int) entry.f();
+        this.selectedIndex = (int) entry.getX();
         final DeviceStatistics statistics = this.statistics;
         if (statistics == null) {
             return;
         }
-        this.viewState.n(new ViewState.Loaded(statistics, this.selectedIndex != null));
+        this.viewState.setValue(new ViewState.Loaded(statistics, this.selectedIndex != null));
     }
 
     public final void refresh() {
@@ -776,7 +776,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
         }
         final DeviceStatistics statistics = StatisticsPresenter.getStatistics$default(this.staticsManager, device, false, 2, null);
         if (statistics != null) {
-            this.viewState.n(new ViewState.Loaded(statistics, this.selectedIndex != null));
+            this.viewState.setValue(new ViewState.Loaded(statistics, this.selectedIndex != null));
         }
     }
 
@@ -792,12 +792,12 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
             // Invisible keeps the container's layout space, unlike gone.
             visibility = 4;
         }
-        mutableLiveData.l(visibility);
+        mutableLiveData.postValue(visibility);
     }
 
     @Override
     protected void onCleared() {
-        this.viewState.m(state -> onViewStateChanged((ViewState) state));
+        this.viewState.removeObserver(state -> onViewStateChanged((ViewState) state));
         super.onCleared();
     }
 

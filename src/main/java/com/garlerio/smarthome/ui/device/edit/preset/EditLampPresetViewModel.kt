@@ -17,8 +17,8 @@ import events.NavigateBackEvent
 import events.RequestColorsEvent
 import events.ToggleColorsEvent
 import app.devices.icons.DeviceIcon
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.dralalin.ColorItem
 import app.dralalin.DralaLinViewModel
 import logging.Logger
@@ -27,7 +27,7 @@ import presets.LampPresetStore
 import app.resources.ResourceProvider
 import schedulers.SchedulerProvider
 import app.settings2.Settings
-import smarthome.SmartHome
+import app.smarthome.domain.SmartHome
 
 class EditLampPresetViewModel(
     private val schedulerProvider: SchedulerProvider,

@@ -1,16 +1,16 @@
 package com.garlerio.smarthome.ui.floorplan.delete.floors;
 
-import basics.VoidValue;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import runtime.BoundFunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The toolbar add action. It only navigates to AddFloorDestination; the floor itself is added
  * through addFloor, which checks the name.
  */
-final class AddFloorClickHandler extends BoundFunctionReference implements Action {
+final class AddFloorClickHandler extends FunctionReferenceImpl implements Function0 {
    AddFloorClickHandler(Object receiver) {
       super(0, receiver, FloorEditViewModel.class, "onAddFloorClicked", "onAddFloorClicked()V", 0);
    }
@@ -22,6 +22,6 @@ final class AddFloorClickHandler extends BoundFunctionReference implements Actio
    @Override
    public Object invoke() {
       onAddFloorClicked();
-      return VoidValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

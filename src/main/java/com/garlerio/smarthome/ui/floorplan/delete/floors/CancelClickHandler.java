@@ -1,16 +1,16 @@
 package com.garlerio.smarthome.ui.floorplan.delete.floors;
 
-import basics.VoidValue;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import runtime.BoundFunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The toolbar cancel action. It only navigates back, so the edits held in the view model are never
  * saved.
  */
-final class CancelClickHandler extends BoundFunctionReference implements Action {
+final class CancelClickHandler extends FunctionReferenceImpl implements Function0 {
    CancelClickHandler(Object receiver) {
       super(0, receiver, FloorEditViewModel.class, "onCancelClicked", "onCancelClicked()V", 0);
    }
@@ -22,6 +22,6 @@ final class CancelClickHandler extends BoundFunctionReference implements Action 
    @Override
    public Object invoke() {
       onCancelClicked();
-      return VoidValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,14 +1,14 @@
 package com.garlerio.smarthome.ui.floorplan.delete.floors;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps only floors whose deletable flag is set, which is how updateItems hides floors that cannot
  * be deleted.
  */
-final class DeletableFilter extends LambdaBase implements UnaryFunction {
+final class DeletableFilter extends Lambda implements Function1 {
    public static final DeletableFilter INSTANCE = new DeletableFilter();
 
    public final Boolean invoke(FloorEditViewModel.EditableFloor it) {

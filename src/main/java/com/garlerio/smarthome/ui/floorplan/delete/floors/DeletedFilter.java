@@ -1,14 +1,14 @@
 package com.garlerio.smarthome.ui.floorplan.delete.floors;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches floors marked deleted. updateItems applies it through filterNot, so these floors are
  * dropped from the list.
  */
-final class DeletedFilter extends LambdaBase implements UnaryFunction {
+final class DeletedFilter extends Lambda implements Function1 {
    public static final DeletedFilter INSTANCE = new DeletedFilter();
 
    public final Boolean invoke(FloorEditViewModel.EditableFloor it) {

@@ -1,18 +1,18 @@
 package com.garlerio.smarthome.ui.floorplan.delete.floors;
 
-import basics.VoidValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the list returned by a successful saveFloors; only failures are acted on, in
  * OnSaveError.
  */
-final class EmptyFloorsConsumer extends LambdaBase implements UnaryFunction {
+final class EmptyFloorsConsumer extends Lambda implements Function1 {
    public static final EmptyFloorsConsumer INSTANCE = new EmptyFloorsConsumer();
 
    EmptyFloorsConsumer() {
@@ -22,7 +22,7 @@ final class EmptyFloorsConsumer extends LambdaBase implements UnaryFunction {
    @Override
    public Object invoke(Object o) {
       invoke((List) o);
-      return VoidValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(List it) {

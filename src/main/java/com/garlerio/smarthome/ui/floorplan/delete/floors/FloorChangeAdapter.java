@@ -1,16 +1,16 @@
 package com.garlerio.smarthome.ui.floorplan.delete.floors;
 
-import basics.VoidValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.BoundFunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards each edit from a FloorItemViewModel to the private onFloorChanged of the bound view
  * model. The receiver must be a FloorEditViewModel, or the cast fails.
  */
-final class FloorChangeAdapter extends BoundFunctionReference implements UnaryFunction {
+final class FloorChangeAdapter extends FunctionReferenceImpl implements Function1 {
    public final void invoke(FloorEditViewModel.EditableFloor editableFloor) {
       FloorEditViewModel.access$onFloorChanged((FloorEditViewModel) receiver, editableFloor);
    }
@@ -24,6 +24,6 @@ final class FloorChangeAdapter extends BoundFunctionReference implements UnaryFu
    @Override
    public Object invoke(Object o) {
       invoke((FloorEditViewModel.EditableFloor) o);
-      return VoidValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

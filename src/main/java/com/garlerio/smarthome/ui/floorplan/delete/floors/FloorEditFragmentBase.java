@@ -4,13 +4,13 @@ import base.BaseFragment;
 
 import com.garlerio.smarthome.R;
 
-import runtime.Reflect;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Pairs the fragment_edit_floors layout with the FloorEditViewModel class.
  */
 public abstract class FloorEditFragmentBase extends BaseFragment {
    public FloorEditFragmentBase() {
-      super(R.layout.fragment_edit_floors, Reflect.classOf(FloorEditViewModel.class), false, false, 12, null);
+      super(R.layout.fragment_edit_floors, Reflection.getOrCreateKotlinClass(FloorEditViewModel.class), false, false, 12, null);
    }
 }

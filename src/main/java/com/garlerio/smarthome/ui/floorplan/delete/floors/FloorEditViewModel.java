@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base.BaseViewModel;
 
-import basics.Tuple2;
-import basics.VoidValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.garlerio.core.domain.floorplan.Floor;
 import com.garlerio.smarthome.R;
@@ -18,7 +18,7 @@ import com.garlerio.smarthome.views.Snacker;
 
 import ui.event.ShowSnack;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import items.FloorItemViewModel;
 
@@ -29,32 +29,32 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import reactive.ErrorEvents;
 import reactive.SchedulerExt;
-import reactive.Subscriptions;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import app.decor.RecyclerData;
 
 import resources.ResourcesProvider;
 
-import runtime.Checks;
-import runtime.DefaultMarker;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import schedulers.SchedulerProvider;
 
-import sequences.ItemSequence;
-import sequences.SequenceUtils;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import smarthome.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import snack.SnackData;
 
-import subscribers.Subscribers;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import toolbar.ToolbarModel;
 
@@ -95,7 +95,7 @@ public final class FloorEditViewModel extends BaseViewModel {
       this.toolbar = new ToolbarModel(cancelAction, addAction, null, 4, null);
 
       // Appends every loaded floor as an editable floor and rebuilds the list
-      final class OnFloorsLoaded extends LambdaBase implements UnaryFunction {
+      final class OnFloorsLoaded extends Lambda implements Function1 {
          OnFloorsLoaded() {
             super(1);
          }
@@ -103,7 +103,7 @@ public final class FloorEditViewModel extends BaseViewModel {
          public final void invoke(List<Floor> loadedFloors) {
             List<EditableFloor> list = FloorEditViewModel.access$getFloors(FloorEditViewModel.this);
             EditableFloor.Companion companion = EditableFloor.Companion;
-            Collection<EditableFloor> editableFloors = new ArrayList<>(CollectionUtils.sizeOrDefault(loadedFloors, 10));
+            Collection<EditableFloor> editableFloors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loadedFloors, 10));
             for (Floor floor : loadedFloors) {
                editableFloors.add(companion.fromFloor(floor));
             }
@@ -115,16 +115,16 @@ public final class FloorEditViewModel extends BaseViewModel {
          @SuppressWarnings("unchecked")
          public Object invoke(Object o) {
             invoke((List<Floor>) o);
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
       // floors stays empty until the first emission arrives, and addFloor depends on it holding at
       // least one floor.
-      Subscriptions.subscribe(smartHome.observeFloors(), new OnFloorsLoaded());
+      SubscribersKt.subscribeBy(smartHome.observeFloors(), e -> { io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException((Throwable) e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new OnFloorsLoaded());
    }
 
    // Returns title and message of the first validation error, or null when the floors are valid
-   private final Tuple2 findValidationError() {
+   private final Pair findValidationError() {
       ArrayList<EditableFloor> remaining = new ArrayList<>();
       for (EditableFloor floor : floors) {
          if (!floor.isDeleted()) {
@@ -140,22 +140,22 @@ public final class FloorEditViewModel extends BaseViewModel {
             distinct.add(floor);
          }
       }
-      Tuple2 error;
+      Pair error;
       // The duplicate check runs first, so two blank names report the unique-name error rather
       // than the empty-name one.
       if (distinct.size() != remaining.size()) {
-         error = new Tuple2(resourcesProvider.getString(R.string.floors_editing_error_unique_names_title),
+         error = new Pair(resourcesProvider.getString(R.string.floors_editing_error_unique_names_title),
                resourcesProvider.getString(R.string.floors_editing_error_unique_names_message));
       } else {
          boolean hasBlankName = false;
          for (EditableFloor floor : remaining) {
-            if (StringUtils.isBlank(floor.getName())) {
+            if (StringsKt.isBlank(floor.getName())) {
                hasBlankName = true;
                break;
             }
          }
          error = hasBlankName
-               ? new Tuple2(resourcesProvider.getString(R.string.floors_editing_error_empty_name_title),
+               ? new Pair(resourcesProvider.getString(R.string.floors_editing_error_empty_name_title),
                resourcesProvider.getString(R.string.floors_editing_error_empty_name_message)) : null;
       }
       return error;
@@ -169,7 +169,7 @@ public final class FloorEditViewModel extends BaseViewModel {
       // Mask 1 makes this pass true, so the toolbar shows loading while items are rebuilt;
       // setLoading(false) at the end clears it.
       setLoading$default(this, false, 1, null);
-      final class ToItem extends LambdaBase implements UnaryFunction {
+      final class ToItem extends Lambda implements Function1 {
          ToItem() {
             super(1);
          }
@@ -185,12 +185,12 @@ public final class FloorEditViewModel extends BaseViewModel {
          }
       }
       // Deletable, not deleted floors sorted by name
-      ItemSequence visibleItems = SequenceUtils.map(SequenceUtils.sortedWith(SequenceUtils.filterNot(
-            SequenceUtils.filter(CollectionUtils.asSequence(floors), DeletableFilter.INSTANCE), DeletedFilter.INSTANCE),
+      Sequence visibleItems = SequencesKt.map(SequencesKt.sortedWith(SequencesKt.filterNot(
+            SequencesKt.filter(CollectionsKt.asSequence(floors), DeletableFilter.INSTANCE), DeletedFilter.INSTANCE),
             new NameComparator()), new ToItem());
       // Every FloorItemViewModel is replaced, and each new one gets a fresh FloorChangeAdapter.
       items.clear();
-      CollectionUtils.addAll(items, visibleItems);
+      CollectionsKt.addAll(items, visibleItems);
       setLoading(false);
    }
 
@@ -202,7 +202,7 @@ public final class FloorEditViewModel extends BaseViewModel {
       // Mask 61 keeps every field but the name. The name is cut before trimming, so leading spaces
       // count against the limit: "  Attic" with a limit of 4 becomes "At".
       EditableFloor changedFloor = EditableFloor.copy$default(editableFloor, 0L,
-            StringUtils.trim(StringUtils.take(editableFloor.getName(), maxNameLength)).toString(), false, 0, false, false, 61, null);
+            StringsKt.trim(StringsKt.take(editableFloor.getName(), maxNameLength)).toString(), false, 0, false, false, 61, null);
       floors.replaceAll(floor -> replaceFloor(editableFloor, changedFloor, floor));
       // A plain rename of an existing floor leaves items and their order as they are; only new or
       // deleted floors trigger a rebuild.
@@ -231,11 +231,11 @@ public final class FloorEditViewModel extends BaseViewModel {
             deleted.add(floor);
          }
       }
-      ArrayList<Floor> deletedFloors = new ArrayList<>(CollectionUtils.sizeOrDefault(deleted, 10));
+      ArrayList<Floor> deletedFloors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deleted, 10));
       for (EditableFloor floor : deleted) {
          deletedFloors.add(floor.toFloor());
       }
-      final class OnDeleteError extends LambdaBase implements UnaryFunction {
+      final class OnDeleteError extends Lambda implements Function1 {
          OnDeleteError() {
             super(1);
          }
@@ -243,16 +243,16 @@ public final class FloorEditViewModel extends BaseViewModel {
          public final void invoke(Throwable it) {
             FloorEditViewModel model = FloorEditViewModel.this;
             model.sendEvent(ErrorEvents.INSTANCE.genericError(FloorEditViewModel.access$getResourcesProvider(model)));
-            Logger.DEFAULT.error(it, "while creating room");
+            Timber.Forest.e(it, "while creating room");
          }
 
          @Override
          public Object invoke(Object o) {
             invoke((Throwable) o);
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
-      Subscribers.subscribeCompletable(SchedulerExt.scheduleCompletable(smartHome.deleteFloors(deletedFloors), schedulerProvider),
+      SubscribersKt.subscribeBy(SchedulerExt.scheduleCompletable(smartHome.deleteFloors(deletedFloors), schedulerProvider),
             new OnDeleteError(), NoOpAction.INSTANCE);
 
       // Floors that are not deletable are hidden from the list but still land here, so they are
@@ -263,11 +263,11 @@ public final class FloorEditViewModel extends BaseViewModel {
             kept.add(floor);
          }
       }
-      ArrayList<Floor> keptFloors = new ArrayList<>(CollectionUtils.sizeOrDefault(kept, 10));
+      ArrayList<Floor> keptFloors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kept, 10));
       for (EditableFloor floor : kept) {
          keptFloors.add(floor.toFloor());
       }
-      final class OnSaveError extends LambdaBase implements UnaryFunction {
+      final class OnSaveError extends Lambda implements Function1 {
          OnSaveError() {
             super(1);
          }
@@ -275,16 +275,16 @@ public final class FloorEditViewModel extends BaseViewModel {
          public final void invoke(Throwable it) {
             FloorEditViewModel model = FloorEditViewModel.this;
             model.sendEvent(ErrorEvents.INSTANCE.genericError(FloorEditViewModel.access$getResourcesProvider(model)));
-            Logger.DEFAULT.error(it, "while creating room");
+            Timber.Forest.e(it, "while creating room");
          }
 
          @Override
          public Object invoke(Object o) {
             invoke((Throwable) o);
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
-      Subscribers.subscribeSingle(SchedulerExt.scheduleSingle(smartHome.saveFloors(keptFloors), schedulerProvider),
+      SubscribersKt.subscribeBy(SchedulerExt.scheduleSingle(smartHome.saveFloors(keptFloors), schedulerProvider),
             new OnSaveError(), EmptyFloorsConsumer.INSTANCE);
    }
 
@@ -301,7 +301,7 @@ public final class FloorEditViewModel extends BaseViewModel {
     * here, unlike in onFloorChanged.
     */
    public final void addFloor(String name) {
-      if (StringUtils.isBlank(name)) {
+      if (StringsKt.isBlank(name)) {
          showError(resourcesProvider.getString(R.string.floors_editing_error_empty_name_title),
                resourcesProvider.getString(R.string.floors_editing_error_empty_name_message));
          return;
@@ -334,9 +334,9 @@ public final class FloorEditViewModel extends BaseViewModel {
     * and the screen navigates back without waiting for the results.
     */
    public final void onConfirm() {
-      Tuple2 error = findValidationError();
+      Pair error = findValidationError();
       if (error != null) {
-         showError((String) error.first(), (String) error.second());
+         showError((String) error.getFirst(), (String) error.getSecond());
       } else {
          saveChanges();
          navigateBack();
@@ -427,7 +427,7 @@ public final class FloorEditViewModel extends BaseViewModel {
        * Bits 0x10 and 0x20 of mask force isNew and isDeleted to false; all other bits are ignored.
        */
       public EditableFloor(long id, String name, boolean deletable, int sortIndex, boolean isNew, boolean isDeleted, int mask,
-            DefaultMarker marker) {
+            DefaultConstructorMarker marker) {
          this(id, name, deletable, sortIndex, (mask & 0x10) != 0 ? false : isNew, (mask & 0x20) != 0 ? false : isDeleted);
       }
 
@@ -470,7 +470,7 @@ public final class FloorEditViewModel extends BaseViewModel {
          if (id != other.id) {
             return false;
          }
-         if (!Checks.areEqual(name, other.name)) {
+         if (!Intrinsics.areEqual(name, other.name)) {
             return false;
          }
          if (deletable != other.deletable) {
@@ -512,7 +512,7 @@ public final class FloorEditViewModel extends BaseViewModel {
       }
 
       public static final class Companion {
-         public Companion(DefaultMarker marker) {
+         public Companion(DefaultConstructorMarker marker) {
             this();
          }
 

@@ -1,6 +1,6 @@
 package com.garlerio.smarthome.ui.floorplan.delete.floors;
 
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -17,6 +17,6 @@ public final class NameComparator implements Comparator {
       String secondName = ((FloorEditViewModel.EditableFloor) second).getName();
       Locale secondLocale = Locale.getDefault();
       String secondLower = secondName.toLowerCase(secondLocale);
-      return Comparisons.compareValues(firstLower, secondLower);
+      return ComparisonsKt.compareValues(firstLower, secondLower);
    }
 }

@@ -1,15 +1,15 @@
 package com.garlerio.smarthome.ui.floorplan.delete.floors;
 
-import basics.VoidValue;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion handler for deleteFloors. Success needs no action; only errors are reported.
  */
-final class NoOpAction extends LambdaBase implements Action {
+final class NoOpAction extends Lambda implements Function0 {
    public static final NoOpAction INSTANCE = new NoOpAction();
 
    NoOpAction() {
@@ -22,6 +22,6 @@ final class NoOpAction extends LambdaBase implements Action {
    @Override
    public Object invoke() {
       doNothing();
-      return VoidValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package com.garlerio.smarthome.ui.floorplan.select.floor;
 
 import app.ui.base.BaseBindingFragment;
 
-import collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class SelectFloorBase extends BaseBindingFragment {
     /**

@@ -7,18 +7,18 @@ import androidx.fragment.app.FragmentKt;
 
 import app.navigation3.PageTracker;
 
-import collections.Intrinsics;
-import collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.garlerio.core.recyclerview.XRecyclerView;
 
 import app.databinding.SelectFloorBinding;
 
-import lang.ActionsPairing;
-import lang.Lazy;
+import kotlin.TuplesKt;
+import kotlin.Lazy;
 
 import app.common2.BundleSupplier;
-import navargs.FragmentArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import ui.event.NavigateToDirection;
 
@@ -44,14 +44,14 @@ public final class SelectFloorFragment extends SelectFloorFragmentBase implement
     /**
      * Arguments are read from this fragment's own bundle, once, on first getArgs() call.
      */
-    private final Lazy argsLazy = new FragmentArgsLazy(Reflection.getOrCreateKotlinClass(SelectFloorFragmentArgs.class), new BundleSupplier(this));
+    private final Lazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SelectFloorFragmentArgs.class), new BundleSupplier(this));
 
     /**
      * Runs later from post(). obj is always a ScrollToEvent, because only that branch posts it.
      */
     private static final void scrollToPosition(XRecyclerView xRecyclerView, Object obj) {
         Intrinsics.checkNotNullParameter(xRecyclerView, "$it");
-        xRecyclerView.m1(((SelectFloorViewModel.ScrollToEvent) obj).getIndex());
+        xRecyclerView.scrollToPosition(((SelectFloorViewModel.ScrollToEvent) obj).getIndex());
     }
 
     /**
@@ -73,9 +73,9 @@ public final class SelectFloorFragment extends SelectFloorFragmentBase implement
         if (obj instanceof SelectFloorViewModel.FloorSelectedEvent) {
             // The receiver must listen on "edit_room_floor_res_key" and read
             // "edit_room_extra_selected_floor", or the selection is lost.
-            FragmentKt.setFragmentResult(this, "edit_room_floor_res_key", BundleKt.bundleOf(ActionsPairing.to("edit_room_extra_selected_floor", ((SelectFloorViewModel.FloorSelectedEvent) obj).getFloor())));
+            FragmentKt.setFragmentResult(this, "edit_room_floor_res_key", BundleKt.bundleOf(TuplesKt.to("edit_room_extra_selected_floor", ((SelectFloorViewModel.FloorSelectedEvent) obj).getFloor())));
         } else if (obj instanceof SelectFloorViewModel.EditModeEvent) {
-            NavigationHelper.navigate(this, new NavigateToDirection(SelectFloorFragmentDirections.INSTANCE.actionToEditMode(), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(SelectFloorFragmentDirections.INSTANCE.toDeleteFloorsFragment(), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
         } else if (obj instanceof SelectFloorViewModel.ScrollToEvent) {
             // Without a binding, for example when the view is gone, the scroll request is dropped.
             XRecyclerView xRecyclerView = null;
@@ -93,8 +93,8 @@ public final class SelectFloorFragment extends SelectFloorFragmentBase implement
     }
 
     @Override
-    public void t0(Bundle bundle) {
-        super.t0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         SelectFloorFragmentArgs args = getArgs();
         if (args != null) {
             ((SelectFloorViewModel) getViewModel()).handleArgs(args);

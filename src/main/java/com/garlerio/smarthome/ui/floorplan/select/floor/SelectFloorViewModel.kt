@@ -15,7 +15,7 @@ import app.ui.controls.HeaderViewModel
 import java.util.Locale
 import app.decor.RecyclerData
 import app.resources.ResourceProvider
-import smarthome.SmartHome
+import app.smarthome.domain.SmartHome
 
 class SelectFloorViewModel(
     
@@ -23,7 +23,7 @@ class SelectFloorViewModel(
         private val smartHome: SmartHome
 ) : BaseViewModel() {
 
-    private val floors = smartHome.E()
+    private val floors = smartHome.floors
     private var items = ObservableArrayList<ThemedItemModel>()
     private var selectedItem: FloorPlanItem? = null
     /**
@@ -47,9 +47,9 @@ class SelectFloorViewModel(
     )
 
     init {
-        toolbar.title.l(resourcesProvider.getString(R.string.floors_title))
-        toolbar.backVisibility.l(View.GONE)
-        toolbar.editVisibility.l(View.VISIBLE)
+        toolbar.title.postValue(resourcesProvider.getString(R.string.floors_title))
+        toolbar.backVisibility.postValue(View.GONE)
+        toolbar.editVisibility.postValue(View.VISIBLE)
     }
 
     private fun handleListUpdates(floors: List<Floor>) {
@@ -90,7 +90,7 @@ class SelectFloorViewModel(
         items = arrayListNew
         // A copy of RecyclerData with the new list is posted, so observers get a new instance
         // rather than a change in place.
-        state.e()?.let { state.l(it.copy(items = items)) }
+        state.getValue()?.let { state.postValue(it.copy(items = items)) }
         // Sends -1 when no row matched the selection.
         postResult(ScrollToEvent(if (scrollItem != null) items.indexOf(scrollItem!!) else -1))
     }
@@ -105,13 +105,13 @@ class SelectFloorViewModel(
     }
 
     override fun onCleared() {
-        floors.m { handleListUpdates(it) }
+        floors.removeObserver { handleListUpdates(it) }
         super.onCleared()
     }
 
     fun handleArgs(args: SelectFloorFragmentArgs) {
         selectedItem = args.floor
-        floors.i { handleListUpdates(it) }
+        floors.observeForever { handleListUpdates(it) }
     }
 
     private fun goToEditMode() {

@@ -1,10 +1,10 @@
 package com.garlerio.smarthome.ui.floorplan.select.room;
 
-import collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Header back action, forwarding to consumeBackPress on the bound view model.

@@ -1,10 +1,10 @@
 package com.garlerio.smarthome.ui.floorplan.select.room;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shared action that does nothing. Used where the header needs a second callback.

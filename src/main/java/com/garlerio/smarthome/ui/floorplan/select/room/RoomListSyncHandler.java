@@ -1,13 +1,13 @@
 package com.garlerio.smarthome.ui.floorplan.select.room;
 
-import collections.FunctionReference;
-import collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to handleListUpdates, used by the observer that initRoom registers. Rejects a

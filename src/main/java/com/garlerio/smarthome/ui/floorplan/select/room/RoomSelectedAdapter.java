@@ -1,11 +1,11 @@
 package com.garlerio.smarthome.ui.floorplan.select.room;
 
-import collections.FunctionReference;
-import collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.floorplan.picture.PictureSelectionItem;
 

@@ -2,7 +2,7 @@ package com.garlerio.smarthome.ui.floorplan.select.room;
 
 import app.ui.base.BaseBindingFragment;
 
-import collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class SelectRoomBase extends BaseBindingFragment {
     public SelectRoomBase() {

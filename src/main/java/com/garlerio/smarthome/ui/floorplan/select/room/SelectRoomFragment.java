@@ -7,18 +7,18 @@ import androidx.fragment.app.FragmentKt;
 
 import app.navigation3.PageTracker;
 
-import collections.Intrinsics;
-import collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.garlerio.core.recyclerview.XRecyclerView;
 
 import app.databinding.SelectRoomBinding;
 
-import lang.ActionsPairing;
-import lang.Lazy;
+import kotlin.TuplesKt;
+import kotlin.Lazy;
 
 import app.common2.BundleSupplier;
-import navargs.FragmentArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.resources.ResourceProvider;
 
@@ -38,14 +38,14 @@ public final class SelectRoomFragment extends SelectRoomHiltFragment implements 
     /**
      * Arguments come from this fragment's bundle and are resolved lazily on first getArgs().
      */
-    private final Lazy argsLazy = new FragmentArgsLazy(Reflection.getOrCreateKotlinClass(SelectRoomFragmentArgs.class), new BundleSupplier(this));
+    private final Lazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SelectRoomFragmentArgs.class), new BundleSupplier(this));
 
     /**
      * Only posted from the ScrollToIndexEvent branch, so the cast holds.
      */
     private static final void scrollToPosition(XRecyclerView xRecyclerView, Object obj) {
         Intrinsics.checkNotNullParameter(xRecyclerView, "$it");
-        xRecyclerView.m1(((SelectRoomViewModel.ScrollToIndexEvent) obj).getIndex());
+        xRecyclerView.scrollToPosition(((SelectRoomViewModel.ScrollToIndexEvent) obj).getIndex());
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class SelectRoomFragment extends SelectRoomHiltFragment implements 
         if (obj instanceof SelectRoomViewModel.ShowRoomEvent) {
             // Listeners must use "room_res_key" and "extra_selected_room" to receive the chosen
             // room.
-            FragmentKt.setFragmentResult(this, "room_res_key", BundleKt.bundleOf(ActionsPairing.to("extra_selected_room", ((SelectRoomViewModel.ShowRoomEvent) obj).getRoom())));
+            FragmentKt.setFragmentResult(this, "room_res_key", BundleKt.bundleOf(TuplesKt.to("extra_selected_room", ((SelectRoomViewModel.ShowRoomEvent) obj).getRoom())));
         } else if (obj instanceof SelectRoomViewModel.ScrollToIndexEvent) {
             // If the binding is gone, the scroll request is silently skipped.
             XRecyclerView xRecyclerView = null;
@@ -71,8 +71,8 @@ public final class SelectRoomFragment extends SelectRoomHiltFragment implements 
     }
 
     @Override
-    public void t0(Bundle bundle) {
-        super.t0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         SelectRoomFragmentArgs args = getArgs();
         // Both missing args and a null room end in the exception below.
         if ((args != null ? args.getRoom() : null) != null) {

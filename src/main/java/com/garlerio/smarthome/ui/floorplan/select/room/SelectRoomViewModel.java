@@ -8,8 +8,8 @@ import adapters.BaseRecyclerAdapter;
 
 import app.ui.base.BaseViewModel;
 
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.garlerio.core.domain.floorplan.Room;
 import com.garlerio.smarthome.R;
@@ -17,17 +17,17 @@ import com.garlerio.smarthome.R;
 import app.decor.LayoutType;
 import app.decor.RecyclerData;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.controls.HeaderViewModel;
 
-import home.SmartHome;
+import app.smarthome.domain.SmartHome;
 
 import java.util.List;
 
-import lang.ActionsAndService;
+import kotlin.Pair;
 
-import listutils.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.floorplan.picture.PictureSelectionItem;
 
@@ -59,10 +59,10 @@ public final class SelectRoomViewModel extends BaseViewModel {
         this.items.clear();
         // Marks the entry of the currently selected room.
         final class RoomMatchPredicate extends Lambda implements Function1 {
-            public final Boolean invoke(ActionsAndService actionsAndService) {
+            public final Boolean invoke(Pair actionsAndService) {
                 Intrinsics.checkNotNullParameter(actionsAndService, "it");
                 Room room = SelectRoomViewModel.accessSelectedRoom(SelectRoomViewModel.this);
-                return room != null && ((Room) actionsAndService.getValue()).getId() == room.getId();
+                return room != null && ((Room) actionsAndService.getFirst()).getId() == room.getId();
             }
 
             RoomMatchPredicate() {
@@ -71,7 +71,7 @@ public final class SelectRoomViewModel extends BaseViewModel {
 
             @Override
             public Object invoke(Object obj) {
-                return invoke((ActionsAndService) obj);
+                return invoke((Pair) obj);
             }
         }
         SelectRoomItems.INSTANCE.addRooms(sortedWith, this.resourcesProvider, this.items, new RoomSelectedAdapter(this), new RoomMatchPredicate());
@@ -92,11 +92,11 @@ public final class SelectRoomViewModel extends BaseViewModel {
     }
 
     @Override
-    protected void u() {
+    protected void onCleared() {
         LiveData liveData = this.roomsLiveData;
         Function1 function1 = new RoomListUpdatesHandler(this);
         liveData.removeObserver(obj -> forwardRoomSelection(function1, obj));
-        super.u();
+        super.onCleared();
     }
 
     /**
@@ -115,8 +115,8 @@ public final class SelectRoomViewModel extends BaseViewModel {
         if (pictureSelectionItem instanceof SelectRoomItem) {
             selectRoomItem = (SelectRoomItem) pictureSelectionItem;
         }
-        ActionsAndService room = selectRoomItem != null ? selectRoomItem.getRoom() : null;
-        this.selectedRoom = room != null ? (Room) room.getValue() : null;
+        Pair room = selectRoomItem != null ? selectRoomItem.getRoom() : null;
+        this.selectedRoom = room != null ? (Room) room.getFirst() : null;
         emitRoomIfSet();
     }
 
@@ -149,7 +149,7 @@ public final class SelectRoomViewModel extends BaseViewModel {
         this.roomsLiveData = smartHome.getRooms();
         // The second header action is the shared do-nothing lambda.
         HeaderViewModel headerViewModel = new HeaderViewModel(new BackPressAdapter(this), NoOpAction.instance, resourcesProvider, 0, 8, null);
-        headerViewModel.getTitle().l(resourcesProvider.getString(R.string.edit_device_change_room_title));
+        headerViewModel.getTitle().postValue(resourcesProvider.getString(R.string.edit_device_change_room_title));
         this.selectionList = headerViewModel;
         this.items = new ObservableArrayList();
         this.events = new BaseRecyclerAdapter();
