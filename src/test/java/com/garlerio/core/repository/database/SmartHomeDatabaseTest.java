@@ -24,6 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,9 +45,24 @@ public class SmartHomeDatabaseTest {
     private final HomeRepository repository = module.provideDatabaseRepository(db, module.provideDeviceDao(db),
             module.provideRoomDao(db), module.provideFloorDao(db), module.provideGroupSubDeviceCrossRefDao(db), app);
 
+    @Before
+    public void waitForSeeding() throws Exception {
+        // A new database seeds its floor, presets and default rooms (last) in the background.
+        for (int tries = 0; offMain(repository::getAllRooms).isEmpty() && tries < 100; tries++) {
+            Thread.sleep(100);
+        }
+    }
+
+    @After
+    public void closeDatabase() {
+        // The database is a process-wide singleton; each test's application gets a new one.
+        db.close();
+        SmartHomeDatabase.setInstance(null);
+    }
+
     /** Room refuses queries on the main thread, which is the test's thread under Robolectric. */
     private static <T> T offMain(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
+        return Executors.newSingleThreadExecutor().submit(work).get(30, TimeUnit.SECONDS);
     }
 
     @Test
@@ -89,10 +107,6 @@ public class SmartHomeDatabaseTest {
         List<AhaDBDevice> rows = new ArrayList<>();
         for (DeviceBase each : all) {
             rows.add(AhaDBDevice.Companion.create(each));
-        }
-        // A new database seeds its default rooms in the background; devices start in one of them.
-        for (int tries = 0; offMain(repository::getAllRooms).isEmpty() && tries < 100; tries++) {
-            Thread.sleep(100);
         }
         offMain(() -> { repository.saveDevices(rows); return null; });
 
