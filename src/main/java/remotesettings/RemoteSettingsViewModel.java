@@ -7,8 +7,8 @@ import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.views.NewMorphSwitch;
 
 import app.common.SchedulerTransformersKt;
-import app.navigation4.SchedulerProvider;
-import app.remote.RemoteConfig;
+import app.navigation4.NavigationProvider;
+import config.DeviceAction;
 import app.resources.ResourceProvider;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
@@ -29,8 +29,8 @@ public final class RemoteSettingsViewModel extends BaseViewModel
 {
     private final ResourceProvider resourcesProvider;
     private final app.smarthome.domain.ConnectionStateHolder remoteConfigurationController;
-    private final SchedulerProvider schedulerProvider;
-    private RemoteConfig remoteConfig;
+    private final NavigationProvider schedulerProvider;
+    private DeviceAction remoteConfig;
     private final int deepBlueColor;
     private final int blackColor;
     private final NewMorphSwitch.SwitchListener morphSwitchListener;
@@ -53,7 +53,7 @@ public final class RemoteSettingsViewModel extends BaseViewModel
     public RemoteSettingsViewModel(
             ResourceProvider resourcesProvider,
             app.smarthome.domain.ConnectionStateHolder remoteConfigurationController,
-            SchedulerProvider schedulerProvider,
+            NavigationProvider schedulerProvider,
             Function0 openDialog) {
         super();
         this.resourcesProvider = resourcesProvider;
@@ -69,7 +69,7 @@ public final class RemoteSettingsViewModel extends BaseViewModel
             public void onSwitched(boolean on, boolean isAnimating) {
                 if (on) {
                     getSwitchColor().setValue( RemoteSettingsViewModel.this.deepBlueColor);
-                    RemoteConfig config = RemoteSettingsViewModel.this.remoteConfig;
+                    DeviceAction config = RemoteSettingsViewModel.this.remoteConfig;
                     if (config == null) {
                         openDialog.invoke();
                     }
@@ -111,7 +111,7 @@ public final class RemoteSettingsViewModel extends BaseViewModel
      * Null shows the empty state and hides the details. domainPortHint keeps its last value, since
      * only a non-null configuration rewrites it.
      */
-    private void applyConfig(RemoteConfig config) {
+    private void applyConfig(DeviceAction config) {
         remoteConfig = config;
         switchOn.setValue(config != null);
         if (config == null) {
@@ -125,7 +125,7 @@ public final class RemoteSettingsViewModel extends BaseViewModel
         String domainLabel = resourcesProvider.getString(R.string.settings_remote_domain_label);
         String portLabel = resourcesProvider.getString(R.string.settings_remote_port_label);
         domainPortHint.setValue(resourcesProvider.getFormattedString(R.string.settings_remote_domain_port_hint, domainLabel,
-                config.getDomain(), portLabel, config.getPort()));
+                config.getHost(), portLabel, config.getPort()));
     }
 
     private void clearConfig() {

@@ -4,7 +4,7 @@ import com.garlerio.core.domain.devices.Device;
 
 import app.common.SchedulerTransformersKt;
 
-import schedulers.SchedulerProvider;
+import app.navigation4.NavigationProvider;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class StatisticsPresenter {
     public static final int STABILITY = 8;
 
     private final SmartHome smartHome;
-    private final SchedulerProvider schedulerProvider;
+    private final NavigationProvider schedulerProvider;
     /**
      * This container is replaced on every reset, so each getStatistics or fetchStatistics call
      * drops the loads and reload timer of the previous call.
@@ -55,7 +55,7 @@ public final class StatisticsPresenter {
 
     public StatisticsPresenter(
             SmartHome smartHome,
-            SchedulerProvider schedulerProvider
+            NavigationProvider schedulerProvider
     ) {
         Intrinsics.checkNotNullParameter(smartHome, "smartHome");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Single
 import com.garlerio.core.domain.devices.Device
 import com.garlerio.smarthome.R
-import controls.Device2
-import app.common.applySingleSchedulers
+import com.garlerio.core.domain.DeviceControl
+import app.common.SchedulerTransformersKt.applySingleSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import app.smarthome.domain.SmartHome
@@ -31,9 +31,9 @@ class DebouncedControlDispatcher(
      */
     data class DebouncedControlDevice(
         var device: Device,
-        val control: Device2,
+        val control: DeviceControl,
         val key: String,
-        var tempControl: Device2? = null,
+        var tempControl: DeviceControl? = null,
         var controlDisposable: Disposable? = null,
         val observable: PublishSubject<DebouncedControlDevice>
     )
@@ -42,7 +42,7 @@ class DebouncedControlDispatcher(
      * started is true in the lambdas attached before each request's timeout step, and false in the
      * success handlers in applyControl and SetDimLevelCallback.
      */
-    data class ControlLoad(val control: Device2?, val device: Device, val started: Boolean)
+    data class ControlLoad(val control: DeviceControl?, val device: Device, val started: Boolean)
     data class ControlError(val throwable: Throwable, val device: Device)
 
     /**
@@ -62,7 +62,7 @@ class DebouncedControlDispatcher(
 
     fun debounceControl(
         device: Device,
-        control: Device2,
+        control: DeviceControl,
         key: String,
         disposableCallback: ((Disposable) -> Unit)? = null
     ) {
@@ -107,7 +107,7 @@ class DebouncedControlDispatcher(
         debounced.observable.onNext(debounced)
     }
 
-    private fun turnOnOff(device: Device, control: Device2.OnOff): Disposable =
+    private fun turnOnOff(device: Device, control: DeviceControl.OnOff): Disposable =
         applyControl(
             smartHome.turnOnOff(device, control.on)
             .applySingleSchedulers(schedulerProvider)
@@ -117,7 +117,7 @@ class DebouncedControlDispatcher(
             device
         )
 
-    private fun colorChange(device: Device, control: Device2.ColorChange): Disposable =
+    private fun colorChange(device: Device, control: DeviceControl.ColorChange): Disposable =
         applyControl(
             smartHome.setColor(control.color, device)
             .applySingleSchedulers(schedulerProvider)
@@ -131,7 +131,7 @@ class DebouncedControlDispatcher(
      * Does not use applyControl: on success SetDimLevelCallback writes the level onto the returned
      * device before publishing.
      */
-    private fun setLevel(device: Device, control: Device2.Level): Disposable =
+    private fun setLevel(device: Device, control: DeviceControl.Level): Disposable =
             smartHome.setDimLevel(device, control.level)
             .applySingleSchedulers(schedulerProvider)
             .doOnSubscribe { commandSubject.onNext(ControlLoad(control, device, true)) }
@@ -140,7 +140,7 @@ class DebouncedControlDispatcher(
             SetDimLevelCallback(control, this)
         )
 
-    private fun setPreset(device: Device, control: Device2.Preset): Disposable =
+    private fun setPreset(device: Device, control: DeviceControl.Preset): Disposable =
         applyControl(
             smartHome.applyPreset(control.preset, device)
             .doOnSubscribe { commandSubject.onNext(ControlLoad(control, device, true)) }
@@ -152,7 +152,7 @@ class DebouncedControlDispatcher(
 
     private fun setTargetTemperature(
         device: Device,
-        control: Device2.TargetTemperature
+        control: DeviceControl.TargetTemperature
     ): Disposable =
         applyControl(
             smartHome.setTargetTemperature(control.temperature, device)
@@ -167,13 +167,13 @@ class DebouncedControlDispatcher(
      * A null control, or any type not listed, sends nothing, publishes to neither subject and
      * returns Disposable.empty().
      */
-    fun execute(device: Device, control: Device2?): Disposable =
+    fun execute(device: Device, control: DeviceControl?): Disposable =
         when (control) {
-            is Device2.OnOff -> turnOnOff(device, control)
-            is Device2.ColorChange -> colorChange(device, control)
-            is Device2.Level -> setLevel(device, control)
-            is Device2.Preset -> setPreset(device, control)
-            is Device2.TargetTemperature -> setTargetTemperature(device, control)
+            is DeviceControl.OnOff -> turnOnOff(device, control)
+            is DeviceControl.ColorChange -> colorChange(device, control)
+            is DeviceControl.Level -> setLevel(device, control)
+            is DeviceControl.Preset -> setPreset(device, control)
+            is DeviceControl.TargetTemperature -> setTargetTemperature(device, control)
             else -> Disposable.empty()
         }
 
@@ -183,7 +183,7 @@ class DebouncedControlDispatcher(
      */
     private fun applyControl(
         applySingleSchedulers: Single<Device>,
-        control: Device2,
+        control: DeviceControl,
         device: Device
     ): Disposable =
         applySingleSchedulers

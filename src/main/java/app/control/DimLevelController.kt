@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garlerio.core.domain.devices.Device
 import com.garlerio.core.domain.interfaces.LevelControl
 import com.garlerio.core.domain.interfaces.SimpleOnOff
-import controls.Device2
+import com.garlerio.core.domain.DeviceControl
 
 /**
  * Handles dim-level state and SeekBar interactions for a device.
@@ -18,7 +18,7 @@ class DimLevelController(
     initialEnabled: Int,
     initialDevice: Device?,
     private val enabledLiveData: MutableLiveData<Boolean>? = null,
-    private val onControl: (device: Device, control: Device2) -> Unit,
+    private val onControl: (device: Device, control: DeviceControl) -> Unit,
     private val onChanged: (() -> Unit)? = null
 ) {
     val level: ObservableInt = ObservableInt(initialLevel)
@@ -26,7 +26,7 @@ class DimLevelController(
 
     private var tracking: Boolean = false
     private var device: Device? = initialDevice
-    private var pendingControl: Device2? = null
+    private var pendingControl: DeviceControl? = null
 
     /**
      * Sends a level update and updates pending power control.
@@ -35,14 +35,14 @@ class DimLevelController(
      * @param value Desired level value.
      */
     private fun sendLevel(device: Device, value: Int) {
-        val newControl = Device2.Level(value)
+        val newControl = DeviceControl.Level(value)
         onControl(device, newControl)
 
         // For SimpleOnOff devices the level also queues a power change: 0 queues OnOff(false); 40
         // while level.w() is 0 queues OnOff(true).
         if (device is SimpleOnOff) {
-            if (value == 0) pendingControl = Device2.OnOff(false)
-            if (value > 0 && level.get() == 0) pendingControl = Device2.OnOff(true)
+            if (value == 0) pendingControl = DeviceControl.OnOff(false)
+            if (value > 0 && level.get() == 0) pendingControl = DeviceControl.OnOff(true)
         }
         // While tracking, the queued power control waits for setTracking(false); otherwise it is
         // sent right after the level.
@@ -119,14 +119,14 @@ class DimLevelController(
             ?.items
             ?.toSet()
             ?.takeIf { it.isNotEmpty() }
-        val lastLevel = items?.filterIsInstance<Device2.Level>()
+        val lastLevel = items?.filterIsInstance<DeviceControl.Level>()
 
         // Each Level item sets the last Level in item order; items [Level(20), OnOff(true),
         // Level(60)] give 60. lastLevel is non-empty whenever a Level item exists. Other items
         // change nothing.
         items?.forEach { item ->
                 when (item) {
-                    is Device2.Level -> if (!tracking && device.present) {
+                    is DeviceControl.Level -> if (!tracking && device.present) {
                         level.set(lastLevel!!.last().level)
                     } else {
                         syncLevelFromDevice()

@@ -2,14 +2,14 @@ package app.control
 
 import com.garlerio.core.domain.devices.Device
 import com.garlerio.core.domain.interfaces.LevelControl
-import controls.Device2
+import com.garlerio.core.domain.DeviceControl
 
 /** Applies a dimmer level and emits a control load for updated state handling.
  * @property level The level control to update.
  * @property dispatcher Reference to the debounced control dispatcher.
  */
 internal class SetDimLevelCallback(
-    private val level: Device2.Level,
+    private val level: DeviceControl.Level,
     private val dispatcher: DebouncedControlDispatcher
 ) : (Device) -> Unit {
 

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -111,7 +111,7 @@ public abstract class DeviceListViewModel2 extends BaseViewModel {
             showSnack(ErrorDialogFactory.INSTANCE.createAppUserRecreationSuccessDialog(getResourcesProvider(this)));
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.logError(error);
+            Timber.Forest.e(error);
             showSnack(ErrorDialogFactory.INSTANCE.createAppUserRecreationErrorDialog(getResourcesProvider(this)));
             return Unit.INSTANCE;
         }, () -> {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.smarthome.domain.SmartHome;
 
@@ -123,7 +123,7 @@ public abstract class NameEditViewModel extends BaseViewModel {
             showSnack(ErrorDialogFactory.INSTANCE.createAppUserRecreationSuccessDialog(getResourcesProvider(this)));
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.logError(error);
+            Timber.Forest.e(error);
             showSnack(ErrorDialogFactory.INSTANCE.createAppUserRecreationErrorDialog(getResourcesProvider(this)));
             return Unit.INSTANCE;
         }, () -> {

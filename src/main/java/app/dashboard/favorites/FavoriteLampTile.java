@@ -2,7 +2,7 @@ package app.dashboard.favorites;
 
 import app.common.ColorMappingKt;
 import app.control.DimLevelController;
-import app.devices.control.DeviceControl;
+import com.garlerio.core.domain.DeviceControl;
 import app.devices.tile.DeviceTileViewModel;
 import app.presets.LampPresets;
 import app.resources.ResourceProvider;
@@ -98,7 +98,7 @@ public final class FavoriteLampTile extends DeviceTileViewModel implements Dragg
         if (color == null) {
             return;
         }
-        DeviceControl.Color control = new DeviceControl.Color(color);
+        DeviceControl.ColorChange control = new DeviceControl.ColorChange(color);
         this.onControl.invoke(getDevice(), control);
     }
 
@@ -151,7 +151,7 @@ public final class FavoriteLampTile extends DeviceTileViewModel implements Dragg
     public void onControlSent(DeviceControl control) {
         // Only a DimLevel control carries a level. Any other control sets the pending level to
         // null.
-        DeviceControl.DimLevel dimLevel = control instanceof DeviceControl.DimLevel ? (DeviceControl.DimLevel) control : null;
+        DeviceControl.Level dimLevel = control instanceof DeviceControl.Level ? (DeviceControl.Level) control : null;
         Integer level = dimLevel != null ? dimLevel.getLevel() : null;
         DimLevelController controller = this.dimLevelController;
         if (controller != null) {

@@ -3,7 +3,7 @@ package app.dashboard.favorites;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
-import app.devices.control.DeviceControl;
+import com.garlerio.core.domain.DeviceControl;
 import app.devices.tile.DeviceTileViewModel;
 import app.resources.ResourceProvider;
 import app.tiles.model.DraggableItem;

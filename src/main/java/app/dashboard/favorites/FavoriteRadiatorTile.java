@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 
 import app.common.ValueFormatter;
 import app.control.HeatRegulatorState;
-import app.devices.control.DeviceControl;
+import com.garlerio.core.domain.DeviceControl;
 import app.devices.tile.DeviceTileViewModel;
 import app.resources.ResourceProvider;
 import app.tiles.model.DraggableItem;

@@ -8,7 +8,7 @@ import app.common.DialogFactory;
 import app.common.ErrorDialogFactory;
 import app.common.SchedulerTransformersKt;
 import app.control.DebouncedControlDispatcher;
-import app.device.control.Device2;
+import com.garlerio.core.domain.DeviceControl;
 import app.devicegroup.DeviceGroupViewModel;
 import app.navigation4.NavigationProvider;
 import app.resources.ResourceProvider;
@@ -87,7 +87,7 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
             sendEvent(new DeviceChangeEvent((Device) device, (Boolean) on));
             return Unit.INSTANCE;
         }, (device, control) -> {
-            update((Device) device, (Device2) control);
+            update((Device) device, (DeviceControl) control);
             return null;
         });
         this.actionBarState = new HeaderViewModel(() -> {
@@ -307,12 +307,12 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
      * Returns null for a null device or a debounced control; otherwise it returns the dispatcher's
      * result.
      */
-    public final io.reactivex.rxjava3.disposables.Disposable update(Device device, Device2 control) {
+    public final io.reactivex.rxjava3.disposables.Disposable update(Device device, DeviceControl control) {
         if (device == null) {
             return null;
         }
         // Continuous controls are debounced instead of executed immediately.
-        if (control instanceof Device2.TargetTemperature || control instanceof Device2.Level) {
+        if (control instanceof DeviceControl.TargetTemperature || control instanceof DeviceControl.Level) {
             this.deviceController.debounceControl(device, control, "debounce");
             return null;
         }

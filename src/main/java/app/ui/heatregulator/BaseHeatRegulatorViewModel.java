@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 
 import app.resources.ResourceProvider;
 import app.ui.base.ThemedItemModel;
-import device.DeviceModel;
+import model.DeviceModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import state.Device2;
+import com.garlerio.core.domain.DeviceControl;
 
 /**
  * Callback given to HeatRegulatorState when only its label is needed. It accepts a value and does
@@ -22,11 +22,11 @@ final class ButtonNoOpCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        accept((Device2) value);
+        accept((DeviceControl) value);
         return Unit.INSTANCE;
     }
 
     // Intentionally ignores the value.
-    public final void accept(Device2 it) {
+    public final void accept(DeviceControl it) {
     }
 }

@@ -26,13 +26,13 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.resources.ResourceProvider;
 
 import io.reactivex.rxjava3.core.Single;
 
-import scheduling.SchedulerProvider;
+import app.navigation4.NavigationProvider;
 
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
@@ -43,11 +43,11 @@ import androidx.work.WorkRequest;
 public final class DeviceControlWork extends Worker {
   public static final Companion Companion = new Companion();
 
-  private final SchedulerProvider schedulerProvider;
+  private final NavigationProvider schedulerProvider;
   private final SmartHome smartHome;
   private final long timeoutMs;
 
-  public DeviceControlWork(final Context appContext, final WorkerParameters workerParams, final SchedulerProvider schedulerProvider, final ResourceProvider resourcesProvider, final SmartHome smartHome) {
+  public DeviceControlWork(final Context appContext, final WorkerParameters workerParams, final NavigationProvider schedulerProvider, final ResourceProvider resourcesProvider, final SmartHome smartHome) {
     super(appContext, workerParams);
     this.schedulerProvider = schedulerProvider;
     this.smartHome = smartHome;
@@ -94,7 +94,7 @@ public final class DeviceControlWork extends Worker {
         return toggleSingle;
       });
       SubscribersKt.subscribeBy(deviceSingle, error -> {
-        Logger.INSTANCE.error((Throwable) error, "While controlling via widget");
+        Timber.Forest.e((Throwable) error, "While controlling via widget");
         this.sendFinishedBroadcast();
         return Unit.INSTANCE;
       }, toggled -> {
@@ -103,7 +103,7 @@ public final class DeviceControlWork extends Worker {
         return Unit.INSTANCE;
       });
     } catch (Exception exception) {
-      Logger.INSTANCE.error(exception, "While controlling via widget");
+      Timber.Forest.e(exception, "While controlling via widget");
       this.sendFinishedBroadcast();
     }
 
@@ -115,7 +115,7 @@ public final class DeviceControlWork extends Worker {
       Single devicesSingle = SchedulerTransformersKt.applySingleSchedulers(this.smartHome.loadDevices(), this.schedulerProvider).timeout(this.timeoutMs, TimeUnit.MILLISECONDS);
       Single deviceSingle = devicesSingle.doOnSuccess(devices -> this.sendReloadBroadcast());
       SubscribersKt.subscribeBy(deviceSingle, error -> {
-        Logger.INSTANCE.error((Throwable) error, "While refreshing widget");
+        Timber.Forest.e((Throwable) error, "While refreshing widget");
         this.sendFinishedBroadcast();
         return Unit.INSTANCE;
       }, devices -> {
@@ -124,7 +124,7 @@ public final class DeviceControlWork extends Worker {
         return Unit.INSTANCE;
       });
     } catch (Exception exception) {
-      Logger.INSTANCE.error(exception, "While refreshing widget");
+      Timber.Forest.e(exception, "While refreshing widget");
       this.sendFinishedBroadcast();
     }
 

@@ -29,7 +29,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import device.model.OrderedSetHolder;
 
@@ -145,7 +145,7 @@ public final class DeviceListWidgetService extends BaseDeviceWidgetService {
                 }
                 devices = CollectionsKt.sortedWith(favorites, new DeviceNameComparator());
             } catch (Exception exception) {
-                Logger2.INSTANCE.error(exception, "While setting up the device widget.");
+                Timber.Forest.e(exception, "While setting up the device widget.");
             }
         }
 

@@ -24,10 +24,10 @@ import app.decor.RecyclerData;
 import app.devices.tile.DeviceTileViewModel;
 import app.smarthome.domain.SmartHome;
 import app.model.ConnectionInfo;
-import app.model.DeviceControl;
+import com.garlerio.core.domain.DeviceControl;
 import app.network.NetworkMonitor;
 import app.resources.ResourceProvider;
-import app.schedulers.SchedulerProvider;
+import app.navigation4.NavigationProvider;
 import app.smarthome.domain.AuthException;
 import app.ui.base.BaseViewModel;
 import app.ui.controls.CancelDialogViewModel;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -66,7 +66,7 @@ import java.util.List;
  */
 public final class DashboardViewModel extends BaseViewModel {
     private final ResourceProvider resourcesProvider;
-    private final SchedulerProvider schedulers;
+    private final NavigationProvider schedulers;
     private final SmartHome smartHome;
     private final DebouncedControlDispatcher deviceController;
     private final NetworkMonitor connectionMonitor;
@@ -104,7 +104,7 @@ public final class DashboardViewModel extends BaseViewModel {
 
     public DashboardViewModel(
             ResourceProvider resourcesProvider,
-            SchedulerProvider schedulerProvider,
+            NavigationProvider schedulerProvider,
             UnsafeOkHttpClientProvider unsafeOkHttpClientProvider,
             SmartHome smartHome,
             DebouncedControlDispatcher deviceController,
@@ -247,7 +247,7 @@ public final class DashboardViewModel extends BaseViewModel {
 
             public final void onLoadError(Throwable error) {
                 Intrinsics.checkNotNullParameter(error, "error");
-                Logger.INSTANCE.e(error);
+                Timber.Forest.e(error);
                 DashboardViewModel model = DashboardViewModel.this;
                 model.showSnack(ErrorDialogFactory.INSTANCE.createAppUserRecreationErrorDialog(DashboardViewModel.access$getResourcesProvider$p(model)));
             }
@@ -528,7 +528,7 @@ public final class DashboardViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(it, "it");
                 DashboardViewModel model = DashboardViewModel.this;
                 model.showSnack(ErrorDialogFactory.INSTANCE.createUnexpectedErrorDialog(DashboardViewModel.access$getResourcesProvider$p(model)));
-                Logger.INSTANCE.logError(it, "while updating device sort index");
+                Timber.Forest.e(it, "while updating device sort index");
             }
 
             public Object invoke(Object o) {

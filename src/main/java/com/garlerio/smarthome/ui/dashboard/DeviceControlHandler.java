@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.DeviceControl;
+import com.garlerio.core.domain.DeviceControl;
 
 import kotlin.jvm.functions.Function2;
 

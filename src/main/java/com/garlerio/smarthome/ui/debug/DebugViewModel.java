@@ -10,8 +10,8 @@ import app.decor.RecyclerData;
 import app.devices.DeviceModel;
 import app.devices.DeviceModelStore;
 import app.resources.ResourceProvider;
-import app.router.SystemVersion;
-import app.scheduling.SchedulerProvider;
+import model.SystemVersionInfo;
+import app.navigation4.NavigationProvider;
 import app.settings2.Settings;
 import app.smarthome.domain.SmartHome;
 import app.navigation3.PageTracker;
@@ -36,7 +36,7 @@ import ui.event.ToastEvent;
  */
 public final class DebugViewModel extends BaseViewModel {
     private final ResourceProvider resourcesProvider;
-    private final SchedulerProvider schedulerProvider;
+    private final NavigationProvider schedulerProvider;
     private final SmartHome smartHome;
     private final Settings appPreferences;
     private final PageTracker tracker;
@@ -46,7 +46,7 @@ public final class DebugViewModel extends BaseViewModel {
     private final MutableLiveData contentEnabled;
     private io.reactivex.rxjava3.disposables.Disposable scanDisposable;
 
-    public DebugViewModel(final ResourceProvider resourcesProvider, final SchedulerProvider schedulerProvider, final SmartHome smartHome, final Settings appPreferences, final PageTracker tracker) {
+    public DebugViewModel(final ResourceProvider resourcesProvider, final NavigationProvider schedulerProvider, final SmartHome smartHome, final Settings appPreferences, final PageTracker tracker) {
         super();
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
@@ -162,7 +162,7 @@ public final class DebugViewModel extends BaseViewModel {
                 super(1);
             }
 
-            public final void handle(SystemVersion systemVersion) {
+            public final void handle(SystemVersionInfo systemVersion) {
                 Intrinsics.checkNotNullParameter(systemVersion, "systemVersion");
                 DebugViewModel.accessSetLoading(DebugViewModel.this, false);
                 // Only a version that meets the requirements stops the scan and opens the input
@@ -184,7 +184,7 @@ public final class DebugViewModel extends BaseViewModel {
 
             @Override
             public Object invoke(Object p1) {
-                this.handle((SystemVersion) p1);
+                this.handle((SystemVersionInfo) p1);
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,7 @@ package com.garlerio.smarthome.ui.devicelist;
 
 import com.garlerio.core.domain.devices.Device;
 
-import domain.DeviceControl;
+import com.garlerio.core.domain.DeviceControl;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 

@@ -14,7 +14,7 @@ import app.control.DebouncedControlDispatcher;
 
 import app.devices.DeviceListViewModel2;
 
-import domain.DeviceControl;
+import com.garlerio.core.domain.DeviceControl;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 

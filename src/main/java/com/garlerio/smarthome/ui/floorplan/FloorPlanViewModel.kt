@@ -10,7 +10,7 @@ import app.common.DialogFactory
 import app.common.ErrorDialogFactory
 import app.common.PlaceholderAdapter
 import app.common.TileReorderer
-import app.common.applyCompletableSchedulers
+import app.common.SchedulerTransformersKt.applyCompletableSchedulers
 import app.decor.DragReorderConfiguration
 import app.decor.LayoutType
 import app.decor.RecyclerData
@@ -22,7 +22,7 @@ import app.floorplan.model.DefaultRoomFactory
 import app.floorplan.model.isUnassignedRoom
 import app.floorplan2.FloorPlanOptionsButtons
 import timber.log.Timber
-import app.navigation4.SchedulerProvider
+import app.navigation4.NavigationProvider
 import app.resources.ResourceProvider
 import app.settings2.Settings
 import app.smarthome.domain.SmartHome
@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  */
 class FloorPlanViewModel(
     private val resourcesProvider: ResourceProvider,
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: NavigationProvider,
     private val smartHome: SmartHome,
     private val appPreferences: Settings
 ) : BaseViewModel() {

@@ -20,7 +20,7 @@ import app.common.SchedulerTransformersKt;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
-import scheduling.SchedulerProvider;
+import app.navigation4.NavigationProvider;
 
 import app.initialsetup.InitialSetupViewModel2;
 
@@ -29,7 +29,7 @@ import app.initialsetup.InitialSetupViewModel2;
  * fragment.
  */
 public final class InitialSetupViewModel extends BaseViewModel {
-    public InitialSetupViewModel(final SchedulerProvider schedulerProvider, InitialSetupViewModel2 initialSetupManager) {
+    public InitialSetupViewModel(final NavigationProvider schedulerProvider, InitialSetupViewModel2 initialSetupManager) {
         this.tabs = new MutableLiveData(initialSetupManager.getTabs());
         final List initialTabs = (List) this.tabs.getValue();
         // Selection starts at the first tab, so the first tabs emission is compared against it; it

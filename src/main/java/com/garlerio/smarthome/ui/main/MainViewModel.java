@@ -14,7 +14,7 @@ import app.registration.RegistrationStatusMonitor;
 import app.resources.ResourceProvider;
 import app.navigation4.NavigationProvider;
 import app.smarthome.domain.SmartHome;
-import app.status.RegistrationStatus;
+import status.RegistrationStatus;
 import app.ui.base.BaseViewModel;
 import com.garlerio.smarthome.R;
 import io.reactivex.rxjava3.core.Observable;

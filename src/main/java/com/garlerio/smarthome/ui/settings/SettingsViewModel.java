@@ -17,7 +17,7 @@ import app.settings2.Settings;
 import remoteconfig.RemoteConfigurationController;
 import remotesettings.RemoteSettingsViewModel;
 import app.resources.ResourceProvider;
-import schedulers.SchedulerProvider;
+import app.navigation4.NavigationProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.smarthome.domain.SmartHome;
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class SettingsViewModel extends BaseViewModel {
    private final ResourceProvider resourcesProvider;
-   private final SchedulerProvider schedulerProvider;
+   private final NavigationProvider schedulerProvider;
    private final SmartHome smartHome;
    private final PageTracker tracker;
    private final NetworkMonitor connectionMonitor;
@@ -55,7 +55,7 @@ public final class SettingsViewModel extends BaseViewModel {
     * The consent and network subscriptions go into getDisposables(), so they last as long as this
     * view model's disposables.
     */
-   public SettingsViewModel(ResourceProvider resourcesProvider, RemoteConfigurationController remoteConfigurationController, SchedulerProvider schedulerProvider, SmartHome smartHome, PageTracker tracker, NetworkMonitor connectionMonitor, Settings appPreferences) {
+   public SettingsViewModel(ResourceProvider resourcesProvider, RemoteConfigurationController remoteConfigurationController, NavigationProvider schedulerProvider, SmartHome smartHome, PageTracker tracker, NetworkMonitor connectionMonitor, Settings appPreferences) {
       super();
       Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
       Intrinsics.checkNotNullParameter(remoteConfigurationController, "remoteConfigurationController");

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import app.common.SchedulerTransformersKt;
-import app.router.UserItem;
-import app.scheduling.SchedulerProvider;
+import model.UserList;
+import app.navigation4.NavigationProvider;
 import app.smarthome.domain.SmartHome;
 import app.ui.base.BaseViewModel;
 
@@ -34,7 +34,7 @@ import ui.event.ToastEvent;
  * devices.
  */
 public final class DebugInputViewModel extends BaseViewModel {
-    private final SchedulerProvider schedulerProvider;
+    private final NavigationProvider schedulerProvider;
     private final SmartHome smartHome;
     private final MutableLiveData username;
     private final MutableLiveData password;
@@ -43,7 +43,7 @@ public final class DebugInputViewModel extends BaseViewModel {
     private final MutableLiveData contentEnabled;
     private ServiceDiscovery.UpnpDevice selectedDevice;
 
-    public DebugInputViewModel(final SchedulerProvider schedulerProvider, final SmartHome smartHome) {
+    public DebugInputViewModel(final NavigationProvider schedulerProvider, final SmartHome smartHome) {
         super();
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         Intrinsics.checkNotNullParameter(smartHome, "smartHome");
@@ -226,7 +226,7 @@ public final class DebugInputViewModel extends BaseViewModel {
             // otherwise.
             ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(users, 10));
             for (Object item : users) {
-                UserItem user = (UserItem)item;
+                UserList user = (UserList)item;
                 // Only the names are kept, in list order. An empty list leaves the spinner with no
                 // entries.
                 names.add(user.getName());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import auth.Credentials;
+import config.DeviceAction;
 
 import app.ui.base.BaseViewModel;
 
@@ -96,10 +96,10 @@ public final class WelteTiaViewModel extends BaseViewModel {
      * Grabbing credentials from [SmartHome]
      */
     private final void loadCredentials() {
-        Credentials credentials = this.smartHome.getConnectionInfo();
+        DeviceAction credentials = this.smartHome.getConnectionInfo();
         if (credentials != null) {
-            this.username.setValue(credentials.getUsername());
-            this.password.setValue(credentials.getPassword());
+            this.username.setValue(credentials.getHost());
+            this.password.setValue(credentials.getPort());
         }
     }
 
@@ -120,7 +120,7 @@ public final class WelteTiaViewModel extends BaseViewModel {
         if (portString == null) portString = empty;
 
         // The host goes into the username slot of Credentials and the port into the password slot.
-        this.debugSmartHome.applyRemoteConfig(new Credentials(hostString, portString));
+        this.debugSmartHome.applyRemoteConfig(new DeviceAction(hostString, portString));
 
         // The fields show host and port, so after saving the username field shows the host, not a
         // user name.
@@ -144,12 +144,12 @@ public final class WelteTiaViewModel extends BaseViewModel {
         // Schedulers must be applied before subscribe, because the handlers write to LiveData.
         source = SchedulerTransformersKt.applySingleSchedulers(source, this.schedulerProvider);
         final class ConnectSuccessHandler extends Lambda implements Function1 {
-            public final void handle(Credentials p0) {
+            public final void handle(DeviceAction p0) {
                 // Both handlers first restore idle and hide the progress, whatever the outcome.
                 WelteTiaViewModel.this.getIdle().setValue(Boolean.TRUE);
                 WelteTiaViewModel.this.getProgressVisibility().setValue(View.GONE);
-                WelteTiaViewModel.this.getUsername().setValue(p0.getUsername());
-                WelteTiaViewModel.this.getPassword().setValue(p0.getPassword());
+                WelteTiaViewModel.this.getUsername().setValue(p0.getHost());
+                WelteTiaViewModel.this.getPassword().setValue(p0.getPort());
                 WelteTiaViewModel.this.getStatus().setValue("SUCCESS");
             }
 
@@ -159,7 +159,7 @@ public final class WelteTiaViewModel extends BaseViewModel {
 
             @Override
             public Object invoke(Object p1) {
-                this.handle((Credentials) p1);
+                this.handle((DeviceAction) p1);
                 return Unit.INSTANCE;
             }
         }

@@ -8,7 +8,7 @@ import com.garlerio.core.domain.colors.SmartHomeColor
 import com.garlerio.core.domain.devices.Device
 import com.garlerio.core.domain.devices.Lamp
 import com.garlerio.core.domain.presets.SmartHomeLampPreset
-import com.garlerio.core.domain.presets.SmartHomePreset
+import model.DeviceModel
 import com.garlerio.smarthome.R
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import colors.ColorTemperature
 import app.colorstate.ColorId
 import common.HeaderStyle
-import common.applySingleSchedulers
+import app.common.SchedulerTransformersKt.applySingleSchedulers
 import common.getSelectorColor
 import common.toDimmedDisplayColor
 import common.toDisplayColor
@@ -37,7 +37,7 @@ import app.presets2.PresetListController
 import recycler.LayoutSpec
 import recycler.RecyclerConfiguration
 import app.resources.ResourceProvider
-import schedulers.SchedulerProvider
+import app.navigation4.NavigationProvider
 import app.settings2.Settings
 import app.smarthome.domain.SmartHome
 import timber.log.Timber
@@ -47,7 +47,7 @@ import app.device.viewmodel.DeviceDetailState
 import java.util.concurrent.TimeUnit
 
 class LampViewModel(
-    schedulerProvider: SchedulerProvider,
+    schedulerProvider: NavigationProvider,
     private val smartHome: SmartHome,
     private val resourcesProvider: ResourceProvider,
     deviceController: DeviceController,
@@ -336,7 +336,7 @@ class LampViewModel(
         }
     }
 
-    private fun onPresetEdit(preset: SmartHomePreset) {
+    private fun onPresetEdit(preset: DeviceModel) {
         val editedPreset = if (preset is SmartHomeLampPreset) {
             preset
         } else {
@@ -357,7 +357,7 @@ class LampViewModel(
      * Every pending power, dim and color request is cancelled because the preset sets level and
      * color together.
      */
-    private fun onPresetSelected(preset: SmartHomePreset) {
+    private fun onPresetSelected(preset: DeviceModel) {
         val lampPreset = preset as SmartHomeLampPreset
         val request = ColorId.Preset(preset)
         powerRequest?.dispose()

@@ -37,7 +37,7 @@ import app.resources.ResourceProvider;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import scheduling.SchedulerProvider;
+import app.navigation4.NavigationProvider;
 
 import app.device.viewmodel.BaseDeviceViewModel;
 import app.device.viewmodel.DeviceDetailState;
@@ -74,7 +74,7 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
     private final MutableLiveData energy;
     private final ResourceProvider resources;
 
-    public PlugViewModel(SchedulerProvider schedulerProvider, SmartHome smartHome, ResourceProvider resourcesProvider, DeviceController deviceController, NetworkMonitor connectionMonitor) {
+    public PlugViewModel(NavigationProvider schedulerProvider, SmartHome smartHome, ResourceProvider resourcesProvider, DeviceController deviceController, NetworkMonitor connectionMonitor) {
         super(schedulerProvider, smartHome, resourcesProvider, deviceController);
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         Intrinsics.checkNotNullParameter(smartHome, "smartHome");

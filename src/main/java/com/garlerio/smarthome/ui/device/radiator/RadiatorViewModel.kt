@@ -6,14 +6,14 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import com.garlerio.core.domain.devices.Device
 import com.garlerio.core.domain.devices.Radiator
-import com.garlerio.core.domain.presets.SmartHomePreset
+import model.DeviceModel
 import com.garlerio.core.domain.presets.SmartHomeRadiatorPreset
 import com.garlerio.smarthome.R
 import com.garlerio.smarthome.views.NewMorphView
 import commands.DeviceCommand
 import common.UiData
 import app.common.ValueFormatter
-import common.applySingleSchedulers
+import app.common.SchedulerTransformersKt.applySingleSchedulers
 import app.control.DebouncedControlDispatcher
 import app.control.HeatRegulatorState
 import app.decor.LayoutType
@@ -26,13 +26,13 @@ import app.navigation5.RadiatorFragmentArgs
 import app.network.NetworkMonitor
 import app.presets2.PresetListController
 import app.resources.ResourceProvider
-import scheduling.SchedulerProvider
+import app.navigation4.NavigationProvider
 import app.smarthome.domain.SmartHome
 import app.device.viewmodel.BaseDeviceViewModel
 import app.device.viewmodel.DeviceDetailState
 
 class RadiatorViewModel(
-    schedulerProvider: SchedulerProvider,
+    schedulerProvider: NavigationProvider,
     private val smartHome: SmartHome,
     private val resourcesProvider: ResourceProvider,
     deviceController: DebouncedControlDispatcher,
@@ -218,7 +218,7 @@ class RadiatorViewModel(
     private fun isUnsetCommand(state: DeviceCommand): Boolean =
         state is DeviceCommand.Preset && state.preset == null
 
-    private fun onPresetSelected(preset: SmartHomePreset) {
+    private fun onPresetSelected(preset: DeviceModel) {
         // Only radiator presets are expected here; any other preset type fails this cast.
         val radiatorPreset = preset as SmartHomeRadiatorPreset
 

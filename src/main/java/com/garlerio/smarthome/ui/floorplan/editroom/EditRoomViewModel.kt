@@ -9,22 +9,22 @@ import com.garlerio.core.domain.floorplan.Room
 import com.garlerio.smarthome.R
 import app.common.DialogFactory
 import app.common.ErrorDialogFactory
-import common.applyCompletableSchedulers
-import common.applySingleSchedulers
+import app.common.SchedulerTransformersKt.applyCompletableSchedulers
+import app.common.SchedulerTransformersKt.applySingleSchedulers
 import java.io.File
 import timber.log.Timber
 import app.devices.EditDeviceNameViewModel
 import app.devices.NameEditViewModel
 import app.floorplan.RoomPictures
 import app.resources.ResourceProvider
-import scheduling.SchedulerProvider
+import app.navigation4.NavigationProvider
 import app.smarthome.domain.SmartHome
 import app.floorplan.editroom.RoomListItem
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
-                        private val schedulerProvider: SchedulerProvider,
+                        private val schedulerProvider: NavigationProvider,
                         private val smartHome: SmartHome) :
         NameEditViewModel(schedulerProvider, smartHome, resourcesProvider) {
 

@@ -42,7 +42,7 @@ import app.decor.RecyclerData;
 
 import app.resources.ResourceProvider;
 
-import schedulers.SchedulerProvider;
+import app.navigation4.NavigationProvider;
 
 import app.smarthome.domain.SmartHome;
 
@@ -54,7 +54,7 @@ import app.ui.controls.HeaderViewModel;
  */
 public final class SelectDevicesViewModel extends DeviceListViewModel {
     private final ResourceProvider resources;
-    private final SchedulerProvider schedulerProvider;
+    private final NavigationProvider schedulerProvider;
     private final SmartHome smartHome;
     private final RoomDetailsActionCard emptyState;
     private final HeaderViewModel toolbar;
@@ -66,7 +66,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
     private final MutableStateFlow _loadingFlow;
     private final StateFlow loadingFlow;
 
-    public SelectDevicesViewModel(ResourceProvider resourcesProvider, SchedulerProvider schedulerProvider, SmartHome smartHome) {
+    public SelectDevicesViewModel(ResourceProvider resourcesProvider, NavigationProvider schedulerProvider, SmartHome smartHome) {
         super(resourcesProvider, schedulerProvider, smartHome);
         this.resources = resourcesProvider;
         this.schedulerProvider = schedulerProvider;

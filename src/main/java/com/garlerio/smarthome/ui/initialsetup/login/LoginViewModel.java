@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.resources.ResourceProvider;
 
-import scheduler.SchedulerProvider;
+import app.navigation4.NavigationProvider;
 
 import app.smarthome.domain.SmartHome;
 
@@ -57,7 +57,7 @@ public final class LoginViewModel extends BaseViewModel {
 
     private final ResourceProvider resourceProvider;
 
-    private final SchedulerProvider schedulerProvider;
+    private final NavigationProvider schedulerProvider;
 
     private final SmartHome smartHome;
 
@@ -234,7 +234,7 @@ public final class LoginViewModel extends BaseViewModel {
     }
 
 
-    public LoginViewModel(ResourceProvider resourcesProvider, SchedulerProvider schedulerProvider, SmartHome smartHome, InitialSetupViewModel2 initialSetupManager) {
+    public LoginViewModel(ResourceProvider resourcesProvider, NavigationProvider schedulerProvider, SmartHome smartHome, InitialSetupViewModel2 initialSetupManager) {
         super();
         this.resourceProvider = resourcesProvider;
         this.schedulerProvider = schedulerProvider;

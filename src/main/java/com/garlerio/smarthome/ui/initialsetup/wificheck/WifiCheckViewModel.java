@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import app.common.SchedulerTransformersKt;
-import scheduling.SchedulerProvider;
+import app.navigation4.NavigationProvider;
 import app.initialsetup.InitialSetupViewModel2;
 import kotlin.Unit;
 import app.connectivity.ConnectivityObserver;
@@ -43,7 +43,7 @@ public final class WifiCheckViewModel extends BaseViewModel {
     public static final class OpenWifiSettingsEvent {
     }
 
-    public WifiCheckViewModel(ResourceProvider resourcesProvider, SchedulerProvider schedulerProvider, ConnectivityObserver wifiMonitor, InitialSetupViewModel2 initialSetupManager) {
+    public WifiCheckViewModel(ResourceProvider resourcesProvider, NavigationProvider schedulerProvider, ConnectivityObserver wifiMonitor, InitialSetupViewModel2 initialSetupManager) {
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         Intrinsics.checkNotNullParameter(wifiMonitor, "wifiMonitor");

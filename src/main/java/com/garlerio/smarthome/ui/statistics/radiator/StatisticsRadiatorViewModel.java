@@ -10,7 +10,7 @@ import app.resources.ResourceProvider;
 
 import app.smarthome.domain.SmartHome;
 
-import app.navigation4.SchedulerProvider;
+import app.navigation4.NavigationProvider;
 
 import app.ui.base.BaseViewModel;
 
@@ -28,7 +28,7 @@ public final class StatisticsRadiatorViewModel extends BaseViewModel {
    private final SmartHome smartHome;
    private final ResourceProvider resourcesProvider;
 
-   public StatisticsRadiatorViewModel(SmartHome smartHome, ResourceProvider resourcesProvider, SchedulerProvider schedulerProvider) {
+   public StatisticsRadiatorViewModel(SmartHome smartHome, ResourceProvider resourcesProvider, NavigationProvider schedulerProvider) {
       super();
       Intrinsics.checkNotNullParameter(smartHome, "smartHome");
       Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");

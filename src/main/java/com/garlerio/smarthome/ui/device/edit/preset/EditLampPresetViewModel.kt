@@ -9,8 +9,8 @@ import com.garlerio.core.domain.colors.SmartHomeColor
 import com.garlerio.core.domain.presets.SmartHomeLampPreset
 import com.garlerio.smarthome.R
 import app.common.ErrorDialogFactory
-import common.applyCompletableSchedulers
-import common.applySingleSchedulers
+import app.common.SchedulerTransformersKt.applyCompletableSchedulers
+import app.common.SchedulerTransformersKt.applySingleSchedulers
 import common.toDisplayColor
 import app.ui.editpreset.EditLampPresetFragmentArgs
 import events.NavigateBackEvent
@@ -21,16 +21,16 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.dralalin.ColorItem
 import app.dralalin.DralaLinViewModel
-import logging.Logger
+import timber.log.Timber
 import app.devices.NameEditViewModel
 import presets.LampPresetStore
 import app.resources.ResourceProvider
-import schedulers.SchedulerProvider
+import app.navigation4.NavigationProvider
 import app.settings2.Settings
 import app.smarthome.domain.SmartHome
 
 class EditLampPresetViewModel(
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: NavigationProvider,
     private val resourcesProvider: ResourceProvider,
     private val smartHome: SmartHome,
     private val appPreferences: Settings
@@ -181,7 +181,7 @@ class EditLampPresetViewModel(
             .subscribeBy(
                 onError = {
                     showSnack(ErrorDialogFactory.createUnexpectedErrorDialog(resourcesProvider))
-                    Logger.error(it, "while saving preset")
+                    Timber.e(it, "while saving preset")
                 },
                 onSuccess = {
                     postResult(PresetChangedEvent(edit.copy(id = it)))
@@ -194,7 +194,7 @@ class EditLampPresetViewModel(
         smartHome.deletePreset(preset).applyCompletableSchedulers(schedulerProvider).subscribeBy(
             onError = {
                 showSnack(ErrorDialogFactory.createUnexpectedErrorDialog(resourcesProvider))
-                Logger.error(it, "while deleting preset")
+                Timber.e(it, "while deleting preset")
             },
             onComplete = {
                 showLoading(false)

@@ -32,7 +32,7 @@ import java.util.NoSuchElementException;
 import timber.log.Timber;
 
 import reactive.ErrorEvents;
-import reactive.SchedulerExt;
+import app.common.SchedulerTransformersKt;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import app.decor.RecyclerData;
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import schedulers.SchedulerProvider;
+import app.navigation4.NavigationProvider;
 
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -64,7 +64,7 @@ import toolbar.ToolbarModel;
  */
 public final class FloorEditViewModel extends BaseViewModel {
    private final ResourcesProvider resourcesProvider;
-   private final SchedulerProvider schedulerProvider;
+   private final NavigationProvider schedulerProvider;
    private final SmartHome smartHome;
    /**
     * This is the full working list, including floors that are not deletable and floors marked
@@ -76,7 +76,7 @@ public final class FloorEditViewModel extends BaseViewModel {
    private final MutableLiveData<RecyclerData> recyclerData;
    private final ToolbarModel toolbar;
 
-   public FloorEditViewModel(ResourcesProvider resourcesProvider, SchedulerProvider schedulerProvider, SmartHome smartHome) {
+   public FloorEditViewModel(ResourcesProvider resourcesProvider, NavigationProvider schedulerProvider, SmartHome smartHome) {
       super();
       this.resourcesProvider = resourcesProvider;
       this.schedulerProvider = schedulerProvider;
@@ -252,7 +252,7 @@ public final class FloorEditViewModel extends BaseViewModel {
             return Unit.INSTANCE;
          }
       }
-      SubscribersKt.subscribeBy(SchedulerExt.scheduleCompletable(smartHome.deleteFloors(deletedFloors), schedulerProvider),
+      SubscribersKt.subscribeBy(SchedulerTransformersKt.applyCompletableSchedulers(smartHome.deleteFloors(deletedFloors), schedulerProvider),
             new OnDeleteError(), NoOpAction.INSTANCE);
 
       // Floors that are not deletable are hidden from the list but still land here, so they are
@@ -284,7 +284,7 @@ public final class FloorEditViewModel extends BaseViewModel {
             return Unit.INSTANCE;
          }
       }
-      SubscribersKt.subscribeBy(SchedulerExt.scheduleSingle(smartHome.saveFloors(keptFloors), schedulerProvider),
+      SubscribersKt.subscribeBy(SchedulerTransformersKt.applySingleSchedulers(smartHome.saveFloors(keptFloors), schedulerProvider),
             new OnSaveError(), EmptyFloorsConsumer.INSTANCE);
    }
 
