@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garlerio.smarthome.ui.statistics.temperature.StatisticsTemperatureAndHumidityFragment;
-import com.garlerio.smarthome.ui.statistics.temperature.StatisticsTemperatureBaseFragment;
+import com.garlerio.smarthome.ui.statistics.temperature.StatisticsTemperatureAndHumidityBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Sets up dependency injection for the temperature and humidity statistics fragment at attach
  * time, before subclasses use injected fields.
  */
-public abstract class TemperatureHumidityBaseFragment extends StatisticsTemperatureBaseFragment implements GeneratedComponentManager {
+public abstract class TemperatureHumidityBaseFragment extends StatisticsTemperatureAndHumidityBaseFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean isHiltContext;
 

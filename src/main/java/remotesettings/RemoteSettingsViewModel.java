@@ -103,7 +103,7 @@ public final class RemoteSettingsViewModel extends BaseViewModel
     private void loadConfig() {
         // Loading stays shown until the state stream emits. observeConfig then clears it.
         setLoading(true);
-        ConnectionStateHolder.refreshDefault(remoteConfigurationController, false, 1, null);
+        ConnectionStateHolder.fetchState$default(remoteConfigurationController, false, 1, null);
 
     }
 

@@ -38,10 +38,10 @@ public abstract class SchedulerTransformersKt {
         return result;
     }
 
-    public static final Single applySingleSchedulers(Single single, NavigationProvider schedulerProvider) {
+    public static final <T> Single<T> applySingleSchedulers(Single<T> single, NavigationProvider schedulerProvider) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        Single result = single.subscribeOn(schedulerProvider.getSettingsDestination()).observeOn(schedulerProvider.getHomeDestination());
+        Single<T> result = single.subscribeOn(schedulerProvider.getSettingsDestination()).observeOn(schedulerProvider.getHomeDestination());
         Intrinsics.checkNotNullExpressionValue(result, "this.subscribeOn(schedul…n(schedulerProvider.ui())");
         return result;
     }

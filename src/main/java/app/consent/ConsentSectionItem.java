@@ -40,12 +40,12 @@ public final class ConsentSectionItem extends ThemedItemModel {
     }
     
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return layoutRes;
     }
     
     @Override
-    public int getBindingVariable() {
+    public int getSpanCount() {
         return bindingVariable;
     }
 }

@@ -23,9 +23,9 @@ public final class SectionItemDecoration extends RecyclerView.ItemDecoration {
         this.resourcesProvider = resourcesProvider;
         // Each dimension comes from a supplier and is read through getValue, then unboxed via
         // Number.
-        sectionSpacing$delegate = LazyKt.lazy(() -> resourcesProvider.getDimensionPixelSize(R.dimen.default_10));
-        topSpacing$delegate = LazyKt.lazy(() -> resourcesProvider.getDimensionPixelSize(R.dimen.default_6));
-        sideMargin$delegate = LazyKt.lazy(() -> resourcesProvider.getDimensionPixelSize(R.dimen.default_side_margin));
+        sectionSpacing$delegate = LazyKt.lazy(() -> resourcesProvider.getDimensionSize(R.dimen.default_10));
+        topSpacing$delegate = LazyKt.lazy(() -> resourcesProvider.getDimensionSize(R.dimen.default_6));
+        sideMargin$delegate = LazyKt.lazy(() -> resourcesProvider.getDimensionSize(R.dimen.default_side_margin));
     }
     
     private final int getSectionSpacing() {

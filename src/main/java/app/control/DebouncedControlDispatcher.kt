@@ -110,7 +110,7 @@ class DebouncedControlDispatcher(
     private fun turnOnOff(device: Device, control: DeviceControl.OnOff): Disposable =
         applyControl(
             smartHome.turnOnOff(device, control.on)
-            .applySingleSchedulers(schedulerProvider)
+            .let { applySingleSchedulers(it, schedulerProvider) }
             .doOnSubscribe { commandSubject.onNext(ControlLoad(control, device, true)) }
             .timeout(requestTimeoutMs.toLong(), TimeUnit.MILLISECONDS),
             control,
@@ -120,7 +120,7 @@ class DebouncedControlDispatcher(
     private fun colorChange(device: Device, control: DeviceControl.ColorChange): Disposable =
         applyControl(
             smartHome.setColor(control.color, device)
-            .applySingleSchedulers(schedulerProvider)
+            .let { applySingleSchedulers(it, schedulerProvider) }
             .doOnSubscribe { commandSubject.onNext(ControlLoad(control, device, true)) }
             .timeout(requestTimeoutMs.toLong(), TimeUnit.MILLISECONDS),
             control,
@@ -133,7 +133,7 @@ class DebouncedControlDispatcher(
      */
     private fun setLevel(device: Device, control: DeviceControl.Level): Disposable =
             smartHome.setDimLevel(device, control.level)
-            .applySingleSchedulers(schedulerProvider)
+            .let { applySingleSchedulers(it, schedulerProvider) }
             .doOnSubscribe { commandSubject.onNext(ControlLoad(control, device, true)) }
             .timeout(requestTimeoutMs.toLong(), TimeUnit.MILLISECONDS).subscribeBy(
             { errorSubject.onNext(ControlError(it, device)) },
@@ -144,7 +144,7 @@ class DebouncedControlDispatcher(
         applyControl(
             smartHome.applyPreset(control.preset, device)
             .doOnSubscribe { commandSubject.onNext(ControlLoad(control, device, true)) }
-            .applySingleSchedulers(schedulerProvider)
+            .let { applySingleSchedulers(it, schedulerProvider) }
             .timeout(requestTimeoutMs.toLong(), TimeUnit.MILLISECONDS),
             control,
             device
@@ -156,7 +156,7 @@ class DebouncedControlDispatcher(
     ): Disposable =
         applyControl(
             smartHome.setTargetTemperature(control.temperature, device)
-            .applySingleSchedulers(schedulerProvider)
+            .let { applySingleSchedulers(it, schedulerProvider) }
             .doOnSubscribe { commandSubject.onNext(ControlLoad(control, device, true)) }
             .timeout(requestTimeoutMs.toLong(), TimeUnit.MILLISECONDS),
             control,

@@ -7,7 +7,7 @@ import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.views.NewMorphView;
 
 import app.common.ValueFormatter;
-import app.devicecontrol.DeviceCommand;
+import com.garlerio.core.domain.DeviceControl;
 import app.resources.ResourceProvider;
 
 import kotlin.collections.SetsKt;
@@ -72,7 +72,7 @@ public final class HeatRegulatorState {
      */
     public final String label(ResourceProvider resourcesProvider) {
         // mask 8 leaves the fourth flag at its default
-        return this.temperature == 0.0d ? resourcesProvider.getString(R.string.device_details_heat_regulator_offline_temperature_value) : isOff() ? resourcesProvider.getString(R.string.devices_state_off) : isHeatingToMax() ? resourcesProvider.getString(R.string.dashboard_favorites_radiator_max) : ValueFormatter.formatTemperature(ValueFormatter.INSTANCE, resourcesProvider, Double.valueOf(this.temperature), true, false, 8, null);
+        return this.temperature == 0.0d ? resourcesProvider.getString(R.string.device_details_heat_regulator_offline_temperature_value) : isOff() ? resourcesProvider.getString(R.string.devices_state_off) : isHeatingToMax() ? resourcesProvider.getString(R.string.dashboard_favorites_radiator_max) : ValueFormatter.formatTemperature$default(ValueFormatter.INSTANCE, resourcesProvider, Double.valueOf(this.temperature), true, false, 8, null);
     }
 
     /**
@@ -144,14 +144,14 @@ public final class HeatRegulatorState {
     public final double toggleBoost(double d) {
         this.temperature = !isOff() ? 126.5d : d;
         Function1 action = this.onControl;
-        action.invoke(new DeviceCommand.Refresh(null));
-        action.invoke(new DeviceCommand.SetTemperature(this.temperature));
+        action.invoke(new DeviceControl.Preset(null));
+        action.invoke(new DeviceControl.TargetTemperature(this.temperature));
         return this.temperature;
     }
 
     public final String statusText(ResourceProvider resourcesProvider, double d, boolean z) {
         // mask 8 leaves the fourth flag at its default
-        String formatTemperature = ValueFormatter.formatTemperature(ValueFormatter.INSTANCE, resourcesProvider, Double.valueOf(this.temperature), true, false, 8, null);
+        String formatTemperature = ValueFormatter.formatTemperature$default(ValueFormatter.INSTANCE, resourcesProvider, Double.valueOf(this.temperature), true, false, 8, null);
         // Priority: offline, off, max, error when z is false, then equal, above or below d.
         return this.offline ? resourcesProvider.getFormattedString(R.string.devices_state, resourcesProvider.getString(R.string.devices_state_offline)) : isOff() ? resourcesProvider.getFormattedString(R.string.devices_state, resourcesProvider.getString(R.string.devices_state_off)) : isHeatingToMax() ? resourcesProvider.getString(R.string.device_details_heat_regulator_status_heating_to_max) : !z ? resourcesProvider.getFormattedString(R.string.devices_state, resourcesProvider.getString(R.string.devices_state_error)) : this.temperature == d ? resourcesProvider.getFormattedString(R.string.devices_state, resourcesProvider.getFormattedString(R.string.device_details_heat_regulator_temperature, formatTemperature)) : this.temperature > d ? resourcesProvider.getFormattedString(R.string.device_details_heat_regulator_status_heating_to, formatTemperature) : resourcesProvider.getFormattedString(R.string.device_details_heat_regulator_status_cooling_down_to, formatTemperature);
     }
@@ -162,8 +162,8 @@ public final class HeatRegulatorState {
         // regulator off instead of going lower.
         this.temperature = d == 0.0d ? 8.0d : isOff() ? 126.5d : isHeatingToMax() ? 28.0d : this.temperature == 8.0d ? 126.5d : RangesKt.coerceAtLeast(d - 0.5d, 8.0d);
         Function1 action = this.onControl;
-        action.invoke(new DeviceCommand.Refresh(null));
-        action.invoke(new DeviceCommand.SetTemperature(this.temperature));
+        action.invoke(new DeviceControl.Preset(null));
+        action.invoke(new DeviceControl.TargetTemperature(this.temperature));
         return this.temperature;
     }
 
@@ -172,8 +172,8 @@ public final class HeatRegulatorState {
         // 0.0 and off both start at 8.0. A step up from 28.0 goes to max (127.0).
         this.temperature = (d == 0.0d || isOff()) ? 8.0d : isHeatingToMax() ? 28.0d : this.temperature == 28.0d ? 127.0d : RangesKt.coerceAtMost(d + 0.5d, 28.0d);
         Function1 action = this.onControl;
-        action.invoke(new DeviceCommand.Refresh(null));
-        action.invoke(new DeviceCommand.SetTemperature(this.temperature));
+        action.invoke(new DeviceControl.Preset(null));
+        action.invoke(new DeviceControl.TargetTemperature(this.temperature));
         return this.temperature;
     }
 

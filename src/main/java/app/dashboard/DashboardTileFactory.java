@@ -3,13 +3,13 @@ package app.dashboard;
 import androidx.databinding.ObservableArrayList;
 
 import app.devices.tile.DeviceTileViewModel;
-import app.dashboard.favorites.ButtonFavoriteTile;
-import app.dashboard.favorites.DeviceFavoriteTile;
-import app.dashboard.favorites.FavoriteAddTile;
-import app.dashboard.favorites.FavoriteHeaderTile;
-import app.dashboard.favorites.LampFavoriteTile;
-import app.dashboard.favorites.PlugFavoriteTile;
-import app.dashboard.favorites.RadiatorFavoriteTile;
+import app.dashboard.favorites.DeviceButtonTile;
+import app.dashboard.favorites.FavoriteUnknownTile;
+import app.dashboard.favorites.TextTile;
+import app.dashboard.favorites.HeaderTile;
+import app.dashboard.favorites.FavoriteLampTile;
+import app.dashboard.favorites.FavoritePlugTile;
+import app.dashboard.favorites.FavoriteRadiatorTile;
 import app.resources.ResourceProvider;
 import app.ui.base.ThemedItemModel;
 
@@ -68,7 +68,7 @@ public final class DashboardTileFactory {
 		destination.add(itemModel);
 		final TileSpan addSpan = (TileSpan) spans.get(TileSpanSizes.TileSpanSize.SMALL);
 		final Object itemModel2 = (addSpan != null)
-				? new FavoriteAddTile(
+				? new TextTile(
 				resourcesProvider,
 				addSpan,
 				resourcesProvider.getString(R.string.dashboard_favorites_add),
@@ -119,7 +119,7 @@ public final class DashboardTileFactory {
 			// The types are tested in this order. A device matching none of the four gets the
 			// generic DeviceFavoriteTile.
 			if (device instanceof Plug) {
-				tileModel = new PlugFavoriteTile(
+				tileModel = new FavoritePlugTile(
 						resourcesProvider,
 						device,
 						safeSmall,
@@ -127,7 +127,7 @@ public final class DashboardTileFactory {
 						onControl
 				);
 			} else if (device instanceof Radiator) {
-				tileModel = new RadiatorFavoriteTile(
+				tileModel = new FavoriteRadiatorTile(
 						resourcesProvider,
 						device,
 						safeSmall,
@@ -153,7 +153,7 @@ public final class DashboardTileFactory {
 						throw new NoWhenBranchMatchedException();
 				}
 				// Lamps also receive the TileSize itself, not just the span.
-				tileModel = new LampFavoriteTile(
+				tileModel = new FavoriteLampTile(
 						resourcesProvider,
 						device,
 						span,
@@ -163,14 +163,14 @@ public final class DashboardTileFactory {
 				);
 			} else if (device instanceof Button) {
 				// Button and generic tiles take no onControl callback.
-				tileModel = new ButtonFavoriteTile(
+				tileModel = new DeviceButtonTile(
 						resourcesProvider,
 						device,
 						safeSmall,
 						onClicked
 				);
 			} else {
-				tileModel = new DeviceFavoriteTile(
+				tileModel = new FavoriteUnknownTile(
 						resourcesProvider,
 						device,
 						safeSmall,
@@ -183,7 +183,7 @@ public final class DashboardTileFactory {
 	}
 
 	private ThemedItemModel createHeaderTile(ResourceProvider resourcesProvider, TileSpan span) {
-		return new FavoriteHeaderTile(
+		return new HeaderTile(
 				resourcesProvider,
 				resourcesProvider.getString(R.string.dashboard_favorites_title),
 				span

@@ -16,7 +16,7 @@ import java.util.List;
 import app.decor.RecyclerData;
 import app.decor.RecyclerViewExtensions;
 import app.dralalin.DralaLinViewModel;
-import binding.BindingHelpers;
+import app.bindings.BindingHelpers;
 import com.skydoves.colorpickerview.listeners.ColorListener;
 
 /**

@@ -107,7 +107,7 @@ public class ColorSwitchCardBinding extends SwitchBinding implements ClickListen
                 , (Barrier) bindings[20]
                 , (LinearLayout) bindings[10]
                 , (View) bindings[11]
-                , (DragOverlayBinding) bindings[19]
+                , (BaseEmptyBinding) bindings[19]
                 , (AppCompatImageView) bindings[7]
                 , (ProgressBar) bindings[13]
                 , (ImageView) bindings[4]
@@ -587,7 +587,7 @@ public class ColorSwitchCardBinding extends SwitchBinding implements ClickListen
             case 2 :
                 return onChangeItemTwo((ColorItem) object, fieldId);
             case 3 :
-                return onChangeHeaderState((DragOverlayBinding) object, fieldId);
+                return onChangeHeaderState((BaseEmptyBinding) object, fieldId);
             case 4 :
                 return onChangeObservableFour((ObservableField<Drawable>) object, fieldId);
             case 5 :
@@ -667,7 +667,7 @@ public class ColorSwitchCardBinding extends SwitchBinding implements ClickListen
         return false;
     }
 
-    private boolean onChangeHeaderState(DragOverlayBinding headerState, int fieldId) {
+    private boolean onChangeHeaderState(BaseEmptyBinding headerState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;

@@ -24,7 +24,7 @@ import app.common.ScaleMode;
 import app.ui.controls.CancelDialogViewModel;
 import app.decor.RecyclerData;
 import app.decor.RecyclerViewExtensions;
-import helpers.BindingHelpers;
+import app.bindings.BindingHelpers;
 
 /**
  * Binds the dashboard layout to a DashboardViewModel. Bits 0x1 to 0x80 of mDirtyFlags follow
@@ -393,7 +393,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
         }
         if ((dirtyFlags & 0x300L) != 0) {
                 this.headerBinding.setViewModel(viewModelEditToolbar);
-                BindingHelpers.setPlaceholderAdapter(this.recyclerView, viewModelPlaceholderAdapter);
+                BindingHelpers.setAdapter(this.recyclerView, viewModelPlaceholderAdapter);
         }
         if ((dirtyFlags & 0x304L) != 0) {
                 this.emptyView.setVisibility(emptyViewVisibility);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingAdapters;
+import app.bindings.BindingHelpers;
 import app.databinding.callbacks.ClickListener;
 
 import com.garlerio.smarthome.ui.debug.widgets.DebugWidgetsViewModel;
@@ -484,7 +484,7 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            BindingAdapters.setTintColor(this.tintSeekBar, labelColorViewModelGetValueJavaLangInteger);
+            BindingHelpers.setTintColor(this.tintSeekBar, labelColorViewModelGetValueJavaLangInteger);
             this.tabsTwo.setTabSelectionColor(labelColorViewModelGetValueJavaLangInteger);
         }
         if ((dirtyFlags & 0x188L) != 0) {

@@ -17,11 +17,11 @@ import app.databinding.callbacks.ClickListener;
 import app.databinding.callbacks.RefreshListener;
 import app.decor.RecyclerData;
 import app.decor.RecyclerViewExtensions;
-import bindings.BindingHelpers;
+import app.bindings.BindingHelpers;
 import com.garlerio.core.recyclerview.XRecyclerView;
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.ui.devicelist.DeviceListViewModel;
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import viewmodels.RefreshableViewModel;
 
 /**

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import app.databinding.callbacks.ClickListener;
-import app.databinding.helpers.BindingHelpers;
+import app.bindings.BindingHelpers;
 import app.devices.tile.DeviceTileViewModel;
 
 import com.garlerio.smarthome.R;

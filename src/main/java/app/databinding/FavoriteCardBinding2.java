@@ -24,7 +24,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import callbacks.OnClickListener;
 import app.dashboard.favorites.FavoritePlugTile;
 import app.devices.tile.DeviceTileViewModel;
-import util.BindingHelpers;
+import app.bindings.BindingHelpers;
 
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.views.LoadingBackgroundView;
@@ -64,7 +64,7 @@ public class FavoriteCardBinding2 extends MorphSwitchBinding2 implements OnClick
         return true;
     }
 
-    private boolean onChangeDragOverlay(DragOverlayBinding DragOverlayBinding, int fieldId) {
+    private boolean onChangeDragOverlay(BaseEmptyBinding DragOverlayBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -594,7 +594,7 @@ public class FavoriteCardBinding2 extends MorphSwitchBinding2 implements OnClick
             case 4:
                 return onChangeIconVisibility((ObservableInt) object, fieldId);
             case 5:
-                return onChangeDragOverlay((DragOverlayBinding) object, fieldId);
+                return onChangeDragOverlay((BaseEmptyBinding) object, fieldId);
             case 6:
                 return onChangeCardForeground((ObservableField) object, fieldId);
             case 7:
@@ -643,7 +643,7 @@ public class FavoriteCardBinding2 extends MorphSwitchBinding2 implements OnClick
      * come from mapBindings with 13 entries, and index 12 must be the included overlay.
      */
     private FavoriteCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 17, (DragOverlayBinding) bindings[12], (AppCompatImageView) bindings[4], (ProgressBar) bindings[11], (ImageView) bindings[7], (AppCompatImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (NewMorphSwitch) bindings[3], (TextView) bindings[8]);
+        super(bindingComponent, root, 17, (BaseEmptyBinding) bindings[12], (AppCompatImageView) bindings[4], (ProgressBar) bindings[11], (ImageView) bindings[7], (AppCompatImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (NewMorphSwitch) bindings[3], (TextView) bindings[8]);
         // invalidateAll at the end of this constructor replaces this value with 131072.
         this.dirtyFlags = -1;
         setContainedBinding(this.switchCard);

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import app.databinding.callbacks.ClickListener;
-import app.util.BindingHelpers;
+import app.bindings.BindingHelpers;
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.views.LoadingBackgroundView;
 import com.garlerio.smarthome.views.NewMorphCard;
@@ -72,7 +72,7 @@ public class FavoriteCardBinding3
   {
     // The numbers are indices into the 18-slot array from mapBindings. Each must match the slot
     // assigned in the layout, or the casts fail.
-    super(paramDataBindingComponent, paramView, 18, (DragOverlayBinding)paramArrayOfObject[16], (AppCompatImageView)paramArrayOfObject[7], (ProgressBar)paramArrayOfObject[15], (AppCompatImageView)paramArrayOfObject[8], (AppCompatImageView)paramArrayOfObject[6], (NewMorphView)paramArrayOfObject[5], (TextView)paramArrayOfObject[9], (NewMorphView)paramArrayOfObject[3], (LinearLayout)paramArrayOfObject[17], (TextView)paramArrayOfObject[13], (TextView)paramArrayOfObject[12]);
+    super(paramDataBindingComponent, paramView, 18, (BaseEmptyBinding)paramArrayOfObject[16], (AppCompatImageView)paramArrayOfObject[7], (ProgressBar)paramArrayOfObject[15], (AppCompatImageView)paramArrayOfObject[8], (AppCompatImageView)paramArrayOfObject[6], (NewMorphView)paramArrayOfObject[5], (TextView)paramArrayOfObject[9], (NewMorphView)paramArrayOfObject[3], (LinearLayout)paramArrayOfObject[17], (TextView)paramArrayOfObject[13], (TextView)paramArrayOfObject[12]);
     // Links the overlay binding to this one so that its rebinds run through this binding.
     setContainedBinding(this.dragOverlay);
     // Clears the binding tags left on the bound views after mapping.
@@ -207,7 +207,7 @@ public class FavoriteCardBinding3
    * The overlay binding reports through slot 4 and sets 0x10. The read mask in executeBindings
    * leaves out that bit.
    */
-  private boolean onChangeDragOverlay(DragOverlayBinding paramDragOverlayBinding, int paramInt)
+  private boolean onChangeDragOverlay(BaseEmptyBinding paramDragOverlayBinding, int paramInt)
   {
     if (paramInt == 0)
     {
@@ -718,7 +718,7 @@ public class FavoriteCardBinding3
     case 3: 
       return onChangeSubtitleText((ObservableField)paramObject, paramInt2);
     case 4: 
-      return onChangeDragOverlay((DragOverlayBinding)paramObject, paramInt2);
+      return onChangeDragOverlay((BaseEmptyBinding)paramObject, paramInt2);
     case 5: 
       return onChangeCardForeground((ObservableField)paramObject, paramInt2);
     case 6: 

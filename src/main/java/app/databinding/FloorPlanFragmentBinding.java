@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.BindingHelpers;
+import app.bindings.BindingHelpers;
 import app.common.PlaceholderAdapter;
 import app.databinding.callbacks.OnClickListener;
 import app.decor.RecyclerData;

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.base.BaseViewModel;
 import app.databinding.callbacks.ClickListener;
 import com.garlerio.smarthome.ui.webview.FritzWebInterfaceViewModel;
-import helpers.BindingHelpers;
+import app.bindings.BindingHelpers;
 
 /**
  * Binds the web interface screen. Bits 1, 2, 4 and 8 mark local fields 0 to 3, 16 marks a new view

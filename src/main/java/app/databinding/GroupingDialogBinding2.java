@@ -110,7 +110,7 @@ public class GroupingDialogBinding2 extends GroupingDialogBinding implements app
             mDirtyFlags = 0;
         }
         com.garlerio.smarthome.ui.devicelist.grouping.GroupingDialogViewModel viewModel = this.viewModel;
-        de.BaseRecyclerAdapter viewModelAdapter;
+        adapter.BaseRecyclerAdapter viewModelAdapter;
         app.decor.RecyclerData dataGetValue;
     
         if ((dirtyFlags & 0x7L) != 0) {
@@ -136,7 +136,7 @@ public class GroupingDialogBinding2 extends GroupingDialogBinding implements app
             this.icon.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.util.BindingHelpers.setAdapter(this.recyclerView, viewModelAdapter);
+            app.bindings.BindingHelpers.setAdapter(this.recyclerView, viewModelAdapter);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any dirty bit, after setAdapter, so when both change in one pass the data is

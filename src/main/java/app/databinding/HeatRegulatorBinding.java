@@ -27,7 +27,7 @@ import app.ui.controls.HeaderViewModel;
 import app.device.viewmodel.BaseDeviceViewModel;
 import app.ui.heatregulator.HeaderViewState;
 import app.ui.heatregulator.TintedIconState;
-import helpers.BindingHelpers;
+import app.bindings.BindingHelpers;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**

@@ -19,7 +19,7 @@ import app.common.ScaleMode;
 import app.control.DimLevelController;
 import app.databinding.callbacks.ClickListener;
 import app.databinding.callbacks.RefreshListener;
-import app.databinding.adapters.BindingHelpers;
+import app.bindings.BindingHelpers;
 import app.decor.RecyclerData;
 import app.decor.RecyclerViewExtensions;
 import app.devicegroup.DeviceGroupViewModel;
@@ -499,7 +499,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
         if ((dirtyFlags & 0x2000L) != 0) {
             this.pauseButton.setOnClickListener(pauseClickCallback);
             this.resumeButton.setOnClickListener(resumeClickCallback);
-            BindingHelpers.setRefreshListener(this.swipeRefresh, refreshCallback);
+            BindingHelpers.setOnRefreshListener(this.swipeRefresh, refreshCallback);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
             this.pauseButton.setEnabled(stateEnabled);

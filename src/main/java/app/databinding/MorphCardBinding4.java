@@ -16,7 +16,7 @@ import androidx.databinding.ObservableInt;
 
 import com.garlerio.smarthome.views.NewMorphCard;
 
-import app.BindingHelpers;
+import app.bindings.BindingHelpers;
 import app.dashboard.favorites.TextTile;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.adapter.BaseRecyclerAdapter;
-import app.binding.BindingHelpers;
+import adapter.BaseRecyclerAdapter;
+import app.bindings.BindingHelpers;
 import app.recyclerview.PageItems;
 import app.decor.RecyclerViewExtensions;
 import app.ui.controls.HeaderViewModel;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.BindingHelpers;
+import app.bindings.BindingHelpers;
 import app.common.ScaleMode;
 import app.device.viewmodel.BaseDeviceViewModel;
 import app.devicegroup.DeviceGroupViewModel;
@@ -352,7 +352,7 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
             this.stateSwitch.setIcon(DrawableResources.getDrawable(getRoot().getContext(), 2131231167));
             this.stateSwitch.setClickListener(this.powerListener);
             this.stateSwitch.setLabel(getRoot().getResources().getString(R.string.device_details_plug_statistics));
-            BindingHelpers.setRefreshListener(this.refreshLayout, this.refreshListener);
+            BindingHelpers.setOnRefreshListener(this.refreshLayout, this.refreshListener);
             this.morphView.setOnClickListener(this.statisticsListener);
         }
         if ((dirtyFlags & 0x6001L) != 0) {

@@ -869,7 +869,7 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
             this.cardButton.setIcon(DrawableResources.getDrawable(getRoot().getContext(), 2131231167));
             this.cardButton.setClickListener(mCallback11);
             this.cardButton.setLabel(getRoot().getResources().getString(com.garlerio.smarthome.R.string.device_details_heat_regulator_statistics));
-            BindingHelpers.setRefreshListener(this.swipeRefresh, mCallback9);
+            BindingHelpers.setOnRefreshListener(this.swipeRefresh, mCallback9);
             this.mboundView16.setOnClickListener(mCallback10);
             this.temperatureMorph.setOnClickListener(mCallback12);
             this.valveMorph.setOnClickListener(mCallback6);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import adapter.BaseRecyclerAdapter;
-import binding.BindingHelpers;
+import app.bindings.BindingHelpers;
 import com.garlerio.core.recyclerview.XRecyclerView;
 import app.decor.RecyclerData;
 import app.decor.RecyclerViewExtensions;
@@ -134,7 +134,7 @@ public class RecyclerViewLayoutBinding extends RecyclerBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingHelpers.setHeaderAdapter(recyclerView, viewModelGetHeader);
+            BindingHelpers.setAdapter(recyclerView, viewModelGetHeader);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This also runs on every header rebind. An empty LiveData or a missing view model

@@ -11,13 +11,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindings.BindingAdapters;
+import app.bindings.BindingHelpers;
 import app.databinding.callbacks.RefreshListener;
 import app.ui.controls.HeaderViewModel;
 import app.decor.RecyclerData;
 import app.decor.RecyclerViewExtensions;
 import app.navigation.RoomDetailsActionCard;
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import app.ui.base.BaseViewModel;
 import com.garlerio.core.recyclerview.XRecyclerView;
 import com.garlerio.smarthome.ui.floorplan.roomdetail.RoomDetailsViewModel;
@@ -287,7 +287,7 @@ public class RoomDetailsBinding2 extends RoomDetailsBinding implements RefreshLi
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // The refresh listener never changes, so it is attached only on a full rebind.
-            BindingAdapters.setOnRefreshListener(this.refreshLayout, this.refreshListener);
+            BindingHelpers.setOnRefreshListener(this.refreshLayout, this.refreshListener);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.roomList.setVisibility(roomListVisibility);
@@ -295,7 +295,7 @@ public class RoomDetailsBinding2 extends RoomDetailsBinding implements RefreshLi
         if ((dirtyFlags & 0x300L) != 0) {
             // On a full or view-model rebind, the adapter is attached here before the room data at
             // 568 is applied.
-            BindingAdapters.setAdapter(this.roomList, viewModelRoomAdapter);
+            BindingHelpers.setAdapter(this.roomList, viewModelRoomAdapter);
             this.emptyView.setComposeModel(viewModelEmptyState);
             this.loadingView.setViewModel(viewModelToolbar);
         }

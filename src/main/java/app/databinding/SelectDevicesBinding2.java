@@ -22,9 +22,9 @@ import com.garlerio.core.recyclerview.XRecyclerView;
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.ui.floorplan.selectdevices.SelectDevicesViewModel;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import helpers.BindingHelpers;
+import app.bindings.BindingHelpers;
 
 /**
  * Binds a SelectDevicesViewModel to the device selection screen. Swipe-to-refresh is forwarded to

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.adapter.BaseRecyclerAdapter;
-import app.bindingadapters.BindingHelpers;
+import adapter.BaseRecyclerAdapter;
+import app.bindings.BindingHelpers;
 import app.decor.RecyclerData;
 import app.decor.RecyclerViewExtensions;
 import app.ui.controls.HeaderViewModel;

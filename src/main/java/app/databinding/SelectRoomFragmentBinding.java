@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapter.BaseRecyclerAdapter;
-import app.binding.BindingHelpers;
+import adapter.BaseRecyclerAdapter;
+import app.bindings.BindingHelpers;
 import app.decor.RecyclerData;
 import app.decor.RecyclerViewExtensions;
 import app.ui.controls.HeaderViewModel;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.databinding.callbacks.ClickListener;
-import app.helpers.BindingHelpers;
+import app.bindings.BindingHelpers;
 import app.ui.heatregulator.HeatRegulatorActions;
 import com.garlerio.smarthome.views.NewMorphSocketView;
 
@@ -144,7 +144,7 @@ public class SocketBinding2 extends SocketBinding implements ClickListener.Click
         }
         if ((dirtyFlagsLocal & (0x31L)) != 0) {
 
-            BindingHelpers.setTint(this.icon, socketGetTitleGetValueIconColor);
+            BindingHelpers.setImageTint(this.icon, socketGetTitleGetValueIconColor);
         }
     }
     @Override

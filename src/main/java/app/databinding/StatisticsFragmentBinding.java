@@ -659,7 +659,7 @@ public class StatisticsFragmentBinding extends StatisticsConsumptionBinding impl
         }
         if ((dirtyFlags & 0xc000L) != 0) {
 
-            app.binding.BindingHelpers.setValueFormatter(this.input, viewModelChartFormatter);
+            app.bindings.BindingHelpers.setValueFormatter(this.input, viewModelChartFormatter);
             this.periodTabs.setTabListener(viewModelPeriodTabListener);
             this.typeTabs.setTabListener(viewModelTypeTabListener);
         }
@@ -673,7 +673,7 @@ public class StatisticsFragmentBinding extends StatisticsConsumptionBinding impl
         }
         if ((dirtyFlags & 0xc400L) != 0) {
 
-            app.binding.BindingHelpers.setTint(this.mboundView12, viewModelTintGetValue);
+            app.bindings.BindingHelpers.setImageTint(this.mboundView12, viewModelTintGetValue);
             // One tint value colours both the icon and the type-tab selection.
             this.typeTabs.setTabSelectionColor(viewModelTintGetValue);
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.bindingadapters.BindingHelpers;
+import app.bindings.BindingHelpers;
 import app.device.viewmodel.BaseDeviceViewModel;
 import app.ui.controls.HeaderViewModel;
 

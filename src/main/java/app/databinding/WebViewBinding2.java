@@ -176,7 +176,7 @@ public class WebViewBinding2 extends WebViewBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            app.helpers.BindingHelpers.setText(this.webView, viewModelTitleGet);
+            app.bindings.BindingHelpers.loadUrl(this.webView, viewModelTitleGet);
         }
         // Runs last so the toolbar binds with the viewModel just passed to it.
         executeBindingsOn(toolbarBinding);

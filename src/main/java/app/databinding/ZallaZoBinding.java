@@ -89,7 +89,7 @@ public class ZallaZoBinding extends SelectTileBinding {
         }
         SelectTileViewModel data = viewModel;
         // data.getAdapter()
-        app.recycler.BaseRecyclerAdapter dataSetAdapter = null;
+        adapter.BaseRecyclerAdapter dataSetAdapter = null;
         // data.getTitle().getValue()
         java.lang.String dataTitleLiveData = null;
         // data.getToolbar()

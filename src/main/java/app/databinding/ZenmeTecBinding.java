@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.bindingadapters.BindingHelpers;
+import app.bindings.BindingHelpers;
 import app.decor.RecyclerData;
 import app.decor.RecyclerViewExtensions;
-import app.recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import com.garlerio.core.recyclerview.XRecyclerView;
 import com.garlerio.smarthome.ui.initialsetup.zenmetec.ZenmeTecViewModel;
 

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableInt;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.smarthome.R;
 
-import app.commands.DeviceCommand;
-import app.devices.DimmableDevice;
+import com.garlerio.core.domain.DeviceControl;
+import device.model.Dimmable;
 import app.devices.tile.DeviceTileViewModel;
 import app.devices.tile.TileSpan;
 import app.resources.ResourceProvider;
@@ -53,7 +53,7 @@ public final class DeviceListItem extends DeviceTileViewModel {
         selectVisibility = onSelected == null ? View.GONE : View.VISIBLE;
         detailsVisibility = onSelected == null ? View.VISIBLE : View.GONE;
         // Dim controls show only for DimmableDevice instances.
-        dimmableVisibility = device instanceof DimmableDevice ? View.VISIBLE : View.GONE;
+        dimmableVisibility = device instanceof Dimmable ? View.VISIBLE : View.GONE;
         // Title, subtitle and status text, in that order.
         bindables = kotlin.collections.CollectionsKt.listOf(new ObservableInt[]{getTitleText(), getSubtitleText(), statusText});
         updateState();
@@ -85,7 +85,7 @@ public final class DeviceListItem extends DeviceTileViewModel {
     public final void toggleControl() {
         // Sends the opposite of the current switch state, e.g. on gives Switch(false). Throws
         // NullPointerException if onControl is null.
-        onControl.invoke(getDevice(), new DeviceCommand.Switch(!getSwitchState().isOn()));
+        onControl.invoke(getDevice(), new DeviceControl.OnOff(!getSwitchState().isOn()));
     }
     
     @Override

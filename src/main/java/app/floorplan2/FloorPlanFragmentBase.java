@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garlerio.smarthome.ui.floorplan.BaseFloorPlanFragment;
 import com.garlerio.smarthome.ui.floorplan.FloorPlanFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for FloorPlanFragment: wraps its context once, injects members once, and builds the
  * component manager lazily.
  */
-public abstract class FloorPlanFragmentBase extends BaseFloorPlanFragment implements GeneratedComponentManager {
+public abstract class FloorPlanFragmentBase extends com.garlerio.smarthome.ui.floorplan.FloorPlanFragmentBase implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean hasActivityContext;

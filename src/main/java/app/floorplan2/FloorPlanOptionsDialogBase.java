@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garlerio.smarthome.ui.floorplan.BaseFloorPlanOptionsDialog;
 import com.garlerio.smarthome.ui.floorplan.FloorPlanOptionsDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for FloorPlanOptionsDialog: a wrapped context, a single member injection and a lazily built
  * component manager.
  */
-public abstract class FloorPlanOptionsDialogBase extends BaseFloorPlanOptionsDialog implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class FloorPlanOptionsDialogBase extends com.garlerio.smarthome.ui.floorplan.FloorPlanOptionsDialogBase implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean hasActivityContext;

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garlerio.smarthome.ui.device.button.ButtonBase;
 import com.garlerio.smarthome.ui.device.button.ButtonFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Hilt base for the button fragment: wraps its context and injects it once on attach.
  */
-public abstract class ButtonFragmentBase extends ButtonBase implements GeneratedComponentManager {
+public abstract class ButtonFragmentBase extends com.garlerio.smarthome.ui.device.button.ButtonFragmentBase implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean hiltContextFlag;
     private volatile FragmentComponentManager componentManager;

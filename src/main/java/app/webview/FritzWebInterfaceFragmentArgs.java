@@ -3,7 +3,7 @@ package app.webview;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.garlerio.smarthome.utils.TelbeViaWeb$Destination;
+import com.garlerio.smarthome.utils.TelbeViaWeb;
 
 import java.io.Serializable;
 
@@ -17,9 +17,9 @@ import androidx.navigation.NavArgs;
  */
 public final class FritzWebInterfaceFragmentArgs implements NavArgs {
     public static final ArgsFactory factory = new ArgsFactory(null);
-    private final TelbeViaWeb$Destination destination;
+    private final TelbeViaWeb.Destination destination;
 
-    public FritzWebInterfaceFragmentArgs(TelbeViaWeb$Destination destination) {
+    public FritzWebInterfaceFragmentArgs(TelbeViaWeb.Destination destination) {
         Intrinsics.checkNotNullParameter(destination, "destination");
         this.destination = destination;
     }
@@ -31,7 +31,7 @@ public final class FritzWebInterfaceFragmentArgs implements NavArgs {
         return factory.create(bundle);
     }
 
-    public final TelbeViaWeb$Destination getDestination() {
+    public final TelbeViaWeb.Destination getDestination() {
         return this.destination;
     }
 
@@ -67,16 +67,16 @@ public final class FritzWebInterfaceFragmentArgs implements NavArgs {
             // bundle is unparcelled.
             bundle.setClassLoader(FritzWebInterfaceFragmentArgs.class.getClassLoader());
             if (bundle.containsKey("destination")) {
-                TelbeViaWeb$Destination destination = null;
+                TelbeViaWeb.Destination destination = null;
                 // Only Parcelable or Serializable types can be read back with Bundle.get. Anything
                 // else fails with UnsupportedOperationException.
-                if (Parcelable.class.isAssignableFrom(TelbeViaWeb$Destination.class) || Serializable.class.isAssignableFrom(TelbeViaWeb$Destination.class)) {
-                    destination = (TelbeViaWeb$Destination) bundle.get("destination");
+                if (Parcelable.class.isAssignableFrom(TelbeViaWeb.Destination.class) || Serializable.class.isAssignableFrom(TelbeViaWeb.Destination.class)) {
+                    destination = (TelbeViaWeb.Destination) bundle.get("destination");
                     if (destination == null) {
                         throw new IllegalArgumentException("Argument \"destination\" is marked as non-null but was passed a null value.");
                     }
                 } else {
-                    throw new UnsupportedOperationException(TelbeViaWeb$Destination.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                    throw new UnsupportedOperationException(TelbeViaWeb.Destination.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 return new FritzWebInterfaceFragmentArgs(destination);
             }

@@ -2,13 +2,13 @@ package ui.event;
 
 import android.os.Bundle;
 
-import fragment.FragmentClass;
+import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Open extends UiEvent {
-	public Open(String url, FragmentClass clazz, Bundle args) {
+	public Open(String url, KClass clazz, Bundle args) {
 		super(null);
 		this.url = url;
 		this.clazz = clazz;
@@ -16,7 +16,7 @@ public final class Open extends UiEvent {
 	}
 
 	// Applies the default values for the arguments flagged in mask.
-	public Open(String url, FragmentClass clazz, Bundle args, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+	public Open(String url, KClass clazz, Bundle args, int mask, DefaultConstructorMarker defaultConstructorMarker) {
 		// Bits 1, 2 and 4 default url, clazz and args to null, so all three may be absent and
 		// consumers must handle an Open with nothing set.
 		this((mask & 1) != 0 ? null : url, (mask & 2) != 0 ? null : clazz, (mask & 4) != 0 ? null : args);
@@ -26,7 +26,7 @@ public final class Open extends UiEvent {
 		return this.args;
 	}
 
-	public final FragmentClass getClazz() {
+	public final KClass getClazz() {
 		return this.clazz;
 	}
 
@@ -56,7 +56,7 @@ public final class Open extends UiEvent {
 	public int hashCode() {
 		String url = this.url;
 		int result = (url == null ? 0 : url.hashCode()) * 31;
-		FragmentClass clazz = this.clazz;
+		KClass clazz = this.clazz;
 		result = (result + (clazz == null ? 0 : clazz.hashCode())) * 31;
 		Bundle args = this.args;
 		return result + (args == null ? 0 : args.hashCode());
@@ -68,7 +68,7 @@ public final class Open extends UiEvent {
 
 	private final String url;
 
-	private final FragmentClass clazz;
+	private final KClass clazz;
 
 	private final Bundle args;
 }

@@ -3,7 +3,7 @@ package ui.event;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import snackbar.SnackData;
+import snack.SnackData;
 
 public final class ShowSnack extends UiEvent {
 	public ShowSnack(SnackData snackData) {

@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import resources.Attrs;
+import com.google.android.material.R;
 
 public abstract class ThemeOverlay {
     /**
      * Index 0 is android:theme and index 1 is the app's own theme attribute. readThemeResource
      * reads them by these positions.
      */
-    private static final int[] themeAttrs = new int[]{android.R.attr.theme, Attrs.theme};
-    private static final int[] styleAttrs = new int[]{Attrs.themeOverlay};
+    private static final int[] themeAttrs = new int[]{android.R.attr.theme, R.attr.theme};
+    private static final int[] styleAttrs = new int[]{R.attr.materialThemeOverlay};
 
     private static int readThemeResource(@NonNull Context context, @Nullable AttributeSet attributeSet) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, themeAttrs);

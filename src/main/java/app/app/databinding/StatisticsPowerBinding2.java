@@ -26,7 +26,7 @@ import com.garlerio.smarthome.views.Snacker;
 import app.databinding.callbacks.ClickListener;
 import listeners.InputListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindings.BindingHelpers;
+import app.bindings.BindingHelpers;
 
 public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements ClickListener.ClickAction {
 

@@ -87,7 +87,7 @@ abstract class ConsentSettingsDirections private constructor() {
 
   companion object {
     fun toSettingsFragment(): NavDirections {
-      return ActionOnlyNavDirections(R.id.action_consentSettingsDetailFragment_to_settingsFragment)
+      return ActionOnlyNavDirections(R.id.action_consentSettingsFragment_to_settingsFragment)
     }
 
     fun toDashboardFragment(): NavDirections {

@@ -21,6 +21,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -136,7 +138,7 @@ public final class ConsentSettingsItemViewModel extends ThemedItemModel implemen
     }
 
     @Override
-    public int stableId() {
+    public int getItemId() {
         // Built from the current observable values, so the id changes whenever the switch state,
         // checked flag or visibility changes.
         return Objects.hash(new Object[]{
@@ -218,6 +220,32 @@ public final class ConsentSettingsItemViewModel extends ThemedItemModel implemen
 
             }
         };
+    }
+
+    /**
+     * Default-arguments constructor: bit 8 of mask makes the switch usable (switchOn true), 16
+     * leaves it unchecked, 32 makes the item not exclusive, 64 gives no categories and 256 turns
+     * matchAny off. Title, description, resources and tracker have no default.
+     */
+    public ConsentSettingsItemViewModel(
+            int titleRes,
+            int descriptionRes,
+            ResourceProvider resourcesProvider,
+            boolean switchOn,
+            boolean switchChecked,
+            boolean exclusive,
+            Set consentCategories,
+            PageTracker tracker,
+            boolean matchAny,
+            int mask,
+            DefaultConstructorMarker marker) {
+        this(titleRes, descriptionRes, resourcesProvider,
+                (mask & 8) != 0 ? true : switchOn,
+                (mask & 16) != 0 ? false : switchChecked,
+                (mask & 32) != 0 ? false : exclusive,
+                (mask & 64) != 0 ? SetsKt.emptySet() : consentCategories,
+                tracker,
+                (mask & 256) != 0 ? false : matchAny);
     }
 
 }

@@ -65,12 +65,12 @@ public final class FavoriteRadiatorTile extends DeviceTileViewModel implements D
                 return Unit.INSTANCE;
             };
             this.heatRegulator = new HeatRegulatorState(value, controlCallback);
-            this.increaseEnabled.set(this.heatRegulator.canIncrease());
+            this.increaseEnabled.set(this.heatRegulator.isBelowMax());
             HeatRegulatorState regulator = this.heatRegulator;
-            this.decreaseEnabled.set(regulator != null && regulator.canDecrease());
+            this.decreaseEnabled.set(regulator != null && regulator.isAdjustable());
             ObservableField<String> targetText = getTargetTemperatureText();
             HeatRegulatorState currentRegulator = this.heatRegulator;
-            targetText.set(currentRegulator != null ? currentRegulator.getTargetText(resourcesProvider) : null);
+            targetText.set(currentRegulator != null ? currentRegulator.label(resourcesProvider) : null);
         }
     }
 
@@ -88,11 +88,11 @@ public final class FavoriteRadiatorTile extends DeviceTileViewModel implements D
     public final void onDecreaseClicked() {
         HeatRegulatorState regulator = this.heatRegulator;
         if (regulator != null) {
-            regulator.decrease();
+            regulator.decreaseTemperature();
         }
         ObservableField<String> targetText = getTargetTemperatureText();
         HeatRegulatorState currentRegulator = this.heatRegulator;
-        targetText.set(currentRegulator != null ? currentRegulator.getTargetText(this.resourcesProvider) : null);
+        targetText.set(currentRegulator != null ? currentRegulator.label(this.resourcesProvider) : null);
     }
 
     /**
@@ -101,11 +101,11 @@ public final class FavoriteRadiatorTile extends DeviceTileViewModel implements D
     public final void onIncreaseClicked() {
         HeatRegulatorState regulator = this.heatRegulator;
         if (regulator != null) {
-            regulator.increase();
+            regulator.increaseTemperature();
         }
         ObservableField<String> targetText = getTargetTemperatureText();
         HeatRegulatorState currentRegulator = this.heatRegulator;
-        targetText.set(currentRegulator != null ? currentRegulator.getTargetText(this.resourcesProvider) : null);
+        targetText.set(currentRegulator != null ? currentRegulator.label(this.resourcesProvider) : null);
     }
 
     @Override

@@ -117,11 +117,11 @@ public abstract class DashboardFragmentDirections {
          * No arguments travel with this action, only the id.
          */
         public final NavDirections toDeviceListFragment() {
-            return new ActionOnlyNavDirections(R.ViewIds.action_dashboardFragment_to_deviceListFragment);
+            return new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_deviceListFragment);
         }
 
         public final NavDirections toDeviceRegistrationDialog() {
-            return new ActionOnlyNavDirections(R.ViewIds.action_dashboardFragment_to_deviceRegistrationDialog);
+            return new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_deviceRegistrationDialog);
         }
     }
 
@@ -140,7 +140,7 @@ public abstract class DashboardFragmentDirections {
             this.preset = preset;
             this.showGroup = showGroup;
             this.isGroupConfigurator = isGroupConfigurator;
-            this.actionId = R.ViewIds.action_dashboardFragment_to_lampFragment;
+            this.actionId = R.id.action_dashboardFragment_to_lampFragment;
         }
 
         @Override
@@ -232,7 +232,7 @@ public abstract class DashboardFragmentDirections {
             this.device = device;
             this.showGroup = showGroup;
             this.isGroupConfigurator = isGroupConfigurator;
-            this.actionId = R.ViewIds.action_dashboardFragment_to_plugFragment;
+            this.actionId = R.id.action_dashboardFragment_to_plugFragment;
         }
 
         @Override
@@ -308,7 +308,7 @@ public abstract class DashboardFragmentDirections {
             this.device = device;
             this.showGroup = showGroup;
             this.isGroupConfigurator = isGroupConfigurator;
-            this.actionId = R.ViewIds.action_dashboardFragment_to_radiatorFragment;
+            this.actionId = R.id.action_dashboardFragment_to_radiatorFragment;
         }
 
         @Override
@@ -379,7 +379,7 @@ public abstract class DashboardFragmentDirections {
 
         public ActionToDeviceFragment(Device device) {
             this.device = device;
-            this.actionId = R.ViewIds.action_dashboardFragment_to_deviceFragment;
+            this.actionId = R.id.action_dashboardFragment_to_deviceFragment;
         }
 
         @Override
@@ -431,7 +431,7 @@ public abstract class DashboardFragmentDirections {
 
         public ActionToButtonFragment(Device device) {
             this.device = device;
-            this.actionId = R.ViewIds.action_dashboardFragment_to_buttonFragment;
+            this.actionId = R.id.action_dashboardFragment_to_buttonFragment;
         }
 
         @Override

@@ -155,7 +155,7 @@ public final class ConsumptionMetricHelper {
 
             // Unlike applyFactor, this applies the factor for every metric, CONSUMPTION included.
             // For example, value 2 with factor 1.5 formats as 3.
-            String formatted = ValueFormatter.formattedNumber$default(ValueFormatter.INSTANCE, value * factor, 0, 0, false, 14, null);
+            String formatted = ValueFormatter.formatNumber$default(ValueFormatter.INSTANCE, value * factor, 0, 0, false, 14, null);
             result = resourcesProvider.getFormattedString(selected.getTotalLabel(), formatted);
         } else {
             // A null value yields an empty string, not a label without a number.

@@ -13,7 +13,7 @@ import com.garlerio.smarthome.ui.statistics.help.StatisticsHelpDialog;
 /**
  * Base dialog class for statistics help dialog.
  */
-public abstract class StatisticsHelpDialogBase extends com.garlerio.smarthome.ui.statistics.help.HelpDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class StatisticsHelpDialogBase extends com.garlerio.smarthome.ui.statistics.help.StatisticsHelpDialogBase implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Guards only the first creation of componentManager; the volatile field makes the created

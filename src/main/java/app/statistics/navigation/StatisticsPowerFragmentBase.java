@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garlerio.smarthome.ui.statistics.power.BaseStatisticsPowerFragment;
 import com.garlerio.smarthome.ui.statistics.power.StatisticsPowerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for StatisticsPowerFragment: a context wrapped once, members injected once, and a component
  * manager created lazily.
  */
-public abstract class StatisticsPowerFragmentBase extends BaseStatisticsPowerFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class StatisticsPowerFragmentBase extends com.garlerio.smarthome.ui.statistics.power.StatisticsPowerFragmentBase implements dagger.hilt.internal.GeneratedComponentManager {
 
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;

@@ -32,8 +32,8 @@ public abstract class BaseHeatRegulatorViewModel extends ThemedItemModel {
    private boolean visibleFlag;
 
    public BaseHeatRegulatorViewModel(ResourceProvider resourcesProvider, boolean enabled) {
-      Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
       super(resourcesProvider);
+      Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
       this.resourcesProvider = resourcesProvider;
       this.enabled = enabled;
       this.headerText = new ObservableInt();
@@ -56,11 +56,7 @@ public abstract class BaseHeatRegulatorViewModel extends ThemedItemModel {
    // Bit 2 in mask makes enabled take its default value.
    public BaseHeatRegulatorViewModel(ResourceProvider resourcesProvider, boolean enabled, int mask, DefaultConstructorMarker marker) {
       // Only bit 2 is read. With it set, enabled becomes false whatever value was passed.
-      if ((mask & 2) != 0) {
-         enabled = false;
-      }
-
-      this(resourcesProvider, enabled);
+      this(resourcesProvider, (mask & 2) != 0 ? false : enabled);
    }
 
    public final ObservableFloat getAlphaState() {

@@ -35,19 +35,7 @@ public final class HeaderViewState {
    public HeaderViewState(Drawable icon, String title, String description, int titleTextColor, int descriptionTextColor, int mask, DefaultConstructorMarker marker) {
       // Bit 1 is icon, bit 2 is title and bit 4 is description. The two colors have no bit and are
       // always taken as passed. Mask 6 keeps the icon but sets title and description to "".
-      if ((mask & 1) != 0) {
-         icon = null;
-      }
-
-      if ((mask & 2) != 0) {
-         title = "";
-      }
-
-      if ((mask & 4) != 0) {
-         description = "";
-      }
-
-      this(icon, title, description, titleTextColor, descriptionTextColor);
+      this((mask & 1) != 0 ? null : icon, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? "" : description, titleTextColor, descriptionTextColor);
    }
 
    /**

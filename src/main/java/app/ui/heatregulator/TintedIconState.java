@@ -21,9 +21,9 @@ public final class TintedIconState {
     * Only tint and value go through o_2.g; icon and label are not checked.
     */
    public TintedIconState(Drawable icon, ObservableInt tint, String label, String value) {
+      super();
       Intrinsics.checkNotNullParameter(tint, "tint");
       Intrinsics.checkNotNullParameter(value, "value");
-      super();
       this.icon = icon;
       this.tint = tint;
       this.label = label;
@@ -33,11 +33,7 @@ public final class TintedIconState {
    // Bit 4 in mask makes label take its default value.
    public TintedIconState(Drawable icon, ObservableInt tint, String label, String value, int mask, DefaultConstructorMarker marker) {
       // Bit 4 sets label to "".
-      if ((mask & 4) != 0) {
-         label = "";
-      }
-
-      this(icon, tint, label, value);
+      this(icon, tint, (mask & 4) != 0 ? "" : label, value);
    }
 
    public final Drawable getIcon() {

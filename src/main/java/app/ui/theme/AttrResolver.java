@@ -8,7 +8,8 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.TintTypedArray;
 
-import format.TemperatureFormatter;
+import com.google.android.material.R;
+import com.google.android.material.resources.TextAppearance;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
@@ -105,13 +106,13 @@ public abstract class AttrResolver {
      *
      * @return the {@link StyleResource} referenced by the theme attribute, or null.
      */
-    public static StyleResource resolveTint(Context context, TypedArray attributes, int index) {
+    public static TextAppearance resolveTint(Context context, TypedArray attributes, int index) {
         // Only checks that a nonzero id exists. The id's resource type is not checked before the
         // StyleResource is built.
         if (attributes.hasValue(index)) {
             int id = attributes.getResourceId(index, 0);
             if (id != 0) {
-                return new StyleResource(context, id);
+                return new TextAppearance(context, id);
             }
         }
 
@@ -125,9 +126,9 @@ public abstract class AttrResolver {
         // An attribute of 0 would resolve nothing, so defaultValue is returned without touching
         // the theme.
         if (attribute == 0) return defaultValue;
-        TypedArray array = context.obtainStyledAttributes(attribute, TemperatureFormatter.DIMENSION_ATTRS);
+        TypedArray array = context.obtainStyledAttributes(attribute, R.styleable.TextAppearance);
         TypedValue tmpValue = new TypedValue();
-        boolean hasDimen = array.getValue(TemperatureFormatter.DIMENSION_ATTRS_VALUE, tmpValue);
+        boolean hasDimen = array.getValue(R.styleable.TextAppearance_android_textSize, tmpValue);
         // getValue has already copied the entry into tmpValue, so the array can be recycled before
         // tmpValue is used.
         array.recycle();

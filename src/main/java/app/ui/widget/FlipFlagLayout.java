@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import widgets.FadeAnimations;
-import flag.FlipModel;
+import com.skydoves.colorpickerview.ColorEnvelope;
 
 /**
  * Content is inflated and laid out in the constructor, so its size is known before the view is
@@ -65,7 +65,7 @@ public abstract class FlipFlagLayout extends RelativeLayout {
 
 	public abstract boolean canFlip();
 
-	public abstract void bindModel(FlipModel flipModel);
+	public abstract void bindModel(ColorEnvelope flipModel);
 
 	public void hide() {
 		setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package app.webbridge.events;
 
 import java.util.EventListener;
 
-import reflect.FragmentClass;
+import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * cast the listener to that type.
  */
 public abstract class ListenerWrapper {
-    private final FragmentClass listener;
+    private final KClass listener;
 
     public abstract void dispatch(EventListener eventListener);
 
-    public ListenerWrapper(FragmentClass listener) {
+    public ListenerWrapper(KClass listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
-    public final FragmentClass getListener() {
+    public final KClass getListener() {
         return this.listener;
     }
 }

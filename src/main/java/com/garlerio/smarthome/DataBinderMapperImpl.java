@@ -1,5 +1,6 @@
 package com.garlerio.smarthome;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.DebugFragmentBinding;
@@ -1290,5 +1292,148 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Known layouts with a tagged first view also end here with null.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(8, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(112);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_statistics_0", R.layout.activity_statistics);
+      sKeys.put("layout/dialog_debug_0", R.layout.dialog_debug);
+      sKeys.put("layout/dialog_debug_input_0", R.layout.dialog_debug_input);
+      sKeys.put("layout/dialog_debug_remote_0", R.layout.dialog_debug_remote);
+      sKeys.put("layout/dialog_debug_widgets_0", R.layout.dialog_debug_widgets);
+      sKeys.put("layout/dialog_device_registration_0", R.layout.dialog_device_registration);
+      sKeys.put("layout/dialog_floor_plan_options_0", R.layout.dialog_floor_plan_options);
+      sKeys.put("layout/dialog_floor_plan_tutorial_0", R.layout.dialog_floor_plan_tutorial);
+      sKeys.put("layout/dialog_fritz_box_scan_help_0", R.layout.dialog_fritz_box_scan_help);
+      sKeys.put("layout/dialog_fritz_box_scan_not_supported_0", R.layout.dialog_fritz_box_scan_not_supported);
+      sKeys.put("layout/dialog_grouping_0", R.layout.dialog_grouping);
+      sKeys.put("layout/dialog_icon_picker_0", R.layout.dialog_icon_picker);
+      sKeys.put("layout/dialog_login_help_0", R.layout.dialog_login_help);
+      sKeys.put("layout/dialog_login_password_help_0", R.layout.dialog_login_password_help);
+      sKeys.put("layout/dialog_login_username_help_0", R.layout.dialog_login_username_help);
+      sKeys.put("layout/dialog_remote_settings_0", R.layout.dialog_remote_settings);
+      sKeys.put("layout/dialog_room_details_options_0", R.layout.dialog_room_details_options);
+      sKeys.put("layout/dialog_statistics_help_0", R.layout.dialog_statistics_help);
+      sKeys.put("layout/dialog_web_gui_button_help_0", R.layout.dialog_web_gui_button_help);
+      sKeys.put("layout/fragment_consent_overview_0", R.layout.fragment_consent_overview);
+      sKeys.put("layout/fragment_consent_settings_0", R.layout.fragment_consent_settings);
+      sKeys.put("layout/fragment_consent_settings_detail_0", R.layout.fragment_consent_settings_detail);
+      sKeys.put("layout/fragment_dashboard_0", R.layout.fragment_dashboard);
+      sKeys.put("layout/fragment_device_0", R.layout.fragment_device);
+      sKeys.put("layout/fragment_device_button_0", R.layout.fragment_device_button);
+      sKeys.put("layout/fragment_device_lamp_0", R.layout.fragment_device_lamp);
+      sKeys.put("layout/fragment_device_list_0", R.layout.fragment_device_list);
+      sKeys.put("layout/fragment_device_plug_0", R.layout.fragment_device_plug);
+      sKeys.put("layout/fragment_device_radiator_0", R.layout.fragment_device_radiator);
+      sKeys.put("layout/fragment_edit_device_0", R.layout.fragment_edit_device);
+      sKeys.put("layout/fragment_edit_floors_0", R.layout.fragment_edit_floors);
+      sKeys.put("layout/fragment_edit_lamp_preset_0", R.layout.fragment_edit_lamp_preset);
+      sKeys.put("layout/fragment_edit_room_0", R.layout.fragment_edit_room);
+      sKeys.put("layout/fragment_floor_plan_0", R.layout.fragment_floor_plan);
+      sKeys.put("layout/fragment_floor_plan_tutorial_0", R.layout.fragment_floor_plan_tutorial);
+      sKeys.put("layout/fragment_floor_plan_tutorial_page_0", R.layout.fragment_floor_plan_tutorial_page);
+      sKeys.put("layout/fragment_fritz_box_scan_0", R.layout.fragment_fritz_box_scan);
+      sKeys.put("layout/fragment_fritz_web_interface_0", R.layout.fragment_fritz_web_interface);
+      sKeys.put("layout/fragment_initialsetup_0", R.layout.fragment_initialsetup);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_picture_selection_0", R.layout.fragment_picture_selection);
+      sKeys.put("layout/fragment_remote_config_0", R.layout.fragment_remote_config);
+      sKeys.put("layout/fragment_room_details_0", R.layout.fragment_room_details);
+      sKeys.put("layout/fragment_select_devices_0", R.layout.fragment_select_devices);
+      sKeys.put("layout/fragment_select_favorites_tile_0", R.layout.fragment_select_favorites_tile);
+      sKeys.put("layout/fragment_select_floor_0", R.layout.fragment_select_floor);
+      sKeys.put("layout/fragment_select_room_0", R.layout.fragment_select_room);
+      sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      sKeys.put("layout/fragment_statistics_button_0", R.layout.fragment_statistics_button);
+      sKeys.put("layout/fragment_statistics_consumption_0", R.layout.fragment_statistics_consumption);
+      sKeys.put("layout/fragment_statistics_plug_0", R.layout.fragment_statistics_plug);
+      sKeys.put("layout/fragment_statistics_power_0", R.layout.fragment_statistics_power);
+      sKeys.put("layout/fragment_statistics_radiator_0", R.layout.fragment_statistics_radiator);
+      sKeys.put("layout/fragment_statistics_temperature_and_humidity_0", R.layout.fragment_statistics_temperature_and_humidity);
+      sKeys.put("layout/fragment_webview_0", R.layout.fragment_webview);
+      sKeys.put("layout/fragment_wifi_check_0", R.layout.fragment_wifi_check);
+      sKeys.put("layout/item_category_header_icon_picker_0", R.layout.item_category_header_icon_picker);
+      sKeys.put("layout/item_color_0", R.layout.item_color);
+      sKeys.put("layout/item_debug_0", R.layout.item_debug);
+      sKeys.put("layout/item_device_list_0", R.layout.item_device_list);
+      sKeys.put("layout/item_empty_tile_0", R.layout.item_empty_tile);
+      sKeys.put("layout/item_favorite_dashboard_button_0", R.layout.item_favorite_dashboard_button);
+      sKeys.put("layout/item_favorite_dashboard_header_0", R.layout.item_favorite_dashboard_header);
+      sKeys.put("layout/item_favorite_dashboard_lamp_0", R.layout.item_favorite_dashboard_lamp);
+      sKeys.put("layout/item_favorite_dashboard_lamp_big_0", R.layout.item_favorite_dashboard_lamp_big);
+      sKeys.put("layout/item_favorite_dashboard_lamp_small_0", R.layout.item_favorite_dashboard_lamp_small);
+      sKeys.put("layout/item_favorite_dashboard_plug_0", R.layout.item_favorite_dashboard_plug);
+      sKeys.put("layout/item_favorite_dashboard_radiator_0", R.layout.item_favorite_dashboard_radiator);
+      sKeys.put("layout/item_favorite_dashboard_unknown_0", R.layout.item_favorite_dashboard_unknown);
+      sKeys.put("layout/item_favorite_tile_selection_0", R.layout.item_favorite_tile_selection);
+      sKeys.put("layout/item_filter_panel_0", R.layout.item_filter_panel);
+      sKeys.put("layout/item_floor_edit_0", R.layout.item_floor_edit);
+      sKeys.put("layout/item_floorplan_room_0", R.layout.item_floorplan_room);
+      sKeys.put("layout/item_floorplan_tile_selection_0", R.layout.item_floorplan_tile_selection);
+      sKeys.put("layout/item_fritz_box_scan_0", R.layout.item_fritz_box_scan);
+      sKeys.put("layout/item_grouping_0", R.layout.item_grouping);
+      sKeys.put("layout/item_icon_picker_0", R.layout.item_icon_picker);
+      sKeys.put("layout/item_icon_picker_active_0", R.layout.item_icon_picker_active);
+      sKeys.put("layout/item_new_preset_0", R.layout.item_new_preset);
+      sKeys.put("layout/item_preset_0", R.layout.item_preset);
+      sKeys.put("layout/item_select_devices_list_0", R.layout.item_select_devices_list);
+      sKeys.put("layout/item_select_floor_plan_item_0", R.layout.item_select_floor_plan_item);
+      sKeys.put("layout/layout_colors_0", R.layout.layout_colors);
+      sKeys.put("layout/layout_consent_overview_section_0", R.layout.layout_consent_overview_section);
+      sKeys.put("layout/layout_consent_setting_item_0", R.layout.layout_consent_setting_item);
+      sKeys.put("layout/layout_default_toolbar_0", R.layout.layout_default_toolbar);
+      sKeys.put("layout/layout_device_hint_0", R.layout.layout_device_hint);
+      sKeys.put("layout/layout_device_level_control_0", R.layout.layout_device_level_control);
+      sKeys.put("layout/layout_device_list_divider_0", R.layout.layout_device_list_divider);
+      sKeys.put("layout/layout_device_list_empty_state_0", R.layout.layout_device_list_empty_state);
+      sKeys.put("layout/layout_device_simple_on_off_0", R.layout.layout_device_simple_on_off);
+      sKeys.put("layout/layout_device_state_0", R.layout.layout_device_state);
+      sKeys.put("layout/layout_edit_room_tile_0", R.layout.layout_edit_room_tile);
+      sKeys.put("layout/layout_edit_toolbar_0", R.layout.layout_edit_toolbar);
+      sKeys.put("layout/layout_empty_state_0", R.layout.layout_empty_state);
+      sKeys.put("layout/layout_favorite_drag_overlay_0", R.layout.layout_favorite_drag_overlay);
+      sKeys.put("layout/layout_floorplan_toolbar_0", R.layout.layout_floorplan_toolbar);
+      sKeys.put("layout/layout_telbevia_list_divider_0", R.layout.layout_telbevia_list_divider);
+      sKeys.put("layout/layout_generic_toolbar_0", R.layout.layout_generic_toolbar);
+      sKeys.put("layout/layout_goto_selection_0", R.layout.layout_goto_selection);
+      sKeys.put("layout/layout_group_0", R.layout.layout_group);
+      sKeys.put("layout/layout_loading_indicator_0", R.layout.layout_loading_indicator);
+      sKeys.put("layout/layout_name_input_0", R.layout.layout_name_input);
+      sKeys.put("layout/layout_retry_0", R.layout.layout_retry);
+      sKeys.put("layout/layout_room_details_empty_state_0", R.layout.layout_room_details_empty_state);
+      sKeys.put("layout/layout_settings_remote_0", R.layout.layout_settings_remote);
+      sKeys.put("layout/layout_val_presenter_big_0", R.layout.layout_val_presenter_big);
+      sKeys.put("layout/layout_val_presenter_small_0", R.layout.layout_val_presenter_small);
+      sKeys.put("layout/layout_webview_toolbar_0", R.layout.layout_webview_toolbar);
+      sKeys.put("layout/layout_wide_card_button_0", R.layout.layout_wide_card_button);
+      sKeys.put("layout/view_add_item_name_input_0", R.layout.view_add_item_name_input);
+    }
   }
 }

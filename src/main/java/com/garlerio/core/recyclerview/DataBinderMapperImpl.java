@@ -45,4 +45,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag"); 
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout of this module is mapped, so every tag is unknown.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
 }

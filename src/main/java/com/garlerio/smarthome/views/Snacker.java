@@ -27,7 +27,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lb.SnackData;
+import snack.SnackData;
 
 public final class Snacker extends RelativeLayout {
 

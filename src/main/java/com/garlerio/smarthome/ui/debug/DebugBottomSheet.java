@@ -1,6 +1,6 @@
 package com.garlerio.smarthome.ui.debug;
 
-import app.ui.base.BaseBottomSheet;
+import base.BaseDialog;
 
 import com.garlerio.smarthome.R;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Binds the debug menu layout to DebugViewModel and shows it as a bottom sheet.
  */
-public abstract class DebugBottomSheet extends BaseBottomSheet {
+public abstract class DebugBottomSheet extends BaseDialog {
     public DebugBottomSheet() {
         super(R.layout.dialog_debug, Reflection.getOrCreateKotlinClass(DebugViewModel.class),
-                SheetType.BOTTOM_SHEET, true);
+                Presentation.BOTTOM_SHEET, true);
     }
 }

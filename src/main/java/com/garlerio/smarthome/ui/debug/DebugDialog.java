@@ -15,7 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ui.dispatch.EventDispatcher;
+import navigation.NavigationHelper;
 import ui.event.NavigateToDirection;
 import ui.event.StateSaver;
 
@@ -38,7 +38,7 @@ public final class DebugDialog extends HiltDebugDialogFragment implements StateS
 
     /**
      * This key must match the one DebugInputDialog passes to setFragmentResult. If they differ,
-     * the listener registered in onViewEvent never fires and the dialog stays open.
+     * the listener registered in onNavigationEvent never fires and the dialog stays open.
      */
     @Override
     public String getStateKey() {
@@ -61,8 +61,8 @@ public final class DebugDialog extends HiltDebugDialogFragment implements StateS
     }
 
     @Override
-    public void onViewEvent(final Object event) {
-        super.onViewEvent(event);
+    public void onNavigationEvent(final Object event) {
+        super.onNavigationEvent(event);
         if (event instanceof DebugViewModel.DeviceSelectedEvent) {
             // Forwards every result under the state key to saveState, which discards the bundle's
             // contents and only schedules the dismissal.
@@ -87,15 +87,15 @@ public final class DebugDialog extends HiltDebugDialogFragment implements StateS
             // back. Setting it again for the same key replaces the earlier listener rather than
             // adding a second one.
             FragmentKt.setFragmentResultListener(this, this.getStateKey(), new ResultListener());
-            EventDispatcher.post(this, new NavigateToDirection(DebugDirections.Companion.debugInputDialog(((DebugViewModel.DeviceSelectedEvent) event).getDevice()), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(DebugDirections.Companion.debugInputDialog(((DebugViewModel.DeviceSelectedEvent) event).getDevice()), false, false, null, null, 30, null));
         } else if (event instanceof DebugViewModel.ShowLogsEvent) {
-            EventDispatcher.post(this, new NavigateToDirection(DebugDirections.Companion.debugWidgetsDialog(), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(DebugDirections.Companion.debugWidgetsDialog(), false, false, null, null, 30, null));
         } else if (event instanceof DebugViewModel.ShowSystemEvent) {
-            EventDispatcher.post(this, new NavigateToDirection(DebugDirections.DebugDirectionsFactory.initialSetupFragmentWithDefaults(DebugDirections.Companion, false, 1, null), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(DebugDirections.DebugDirectionsFactory.initialSetupFragmentWithDefaults(DebugDirections.Companion, false, 1, null), false, false, null, null, 30, null));
         } else if (event instanceof DebugViewModel.ShowNetworkEvent) {
-            EventDispatcher.post(this, new NavigateToDirection(DebugDirections.Companion.deviceListFragment(), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(DebugDirections.Companion.deviceListFragment(), false, false, null, null, 30, null));
         } else if (event instanceof DebugViewModel.ShowAppsEvent) {
-            EventDispatcher.post(this, new NavigateToDirection(DebugDirections.Companion.welteTiaDialog(), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(DebugDirections.Companion.welteTiaDialog(), false, false, null, null, 30, null));
         } else if (event instanceof DebugViewModel.CloseEvent) {
             super.dismiss();
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.common.SchedulerTransformersKt;
 import app.decor.RecyclerData;
-import app.devices.DeviceModel;
+import com.garlerio.core.domain.devices.Device;
 import app.devices.DeviceModelStore;
 import app.resources.ResourceProvider;
 import model.SystemVersionInfo;
@@ -81,7 +81,7 @@ public final class DebugViewModel extends BaseViewModel {
      * does nothing.
      */
     public final void forgetSavedDevices() {
-        for (DeviceModel device : (List<DeviceModel>) DeviceModelStore.INSTANCE.load(this.resourcesProvider.getApplicationContext())) {
+        for (Device device : (List<Device>) DeviceModelStore.INSTANCE.load(this.resourcesProvider.getApplicationContext())) {
             smartHome.addDevice(device, true);
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.databinding.FloorPlanBinding;
-import floorplan.BaseFloorPlanFragment;
+import app.floorplan2.FloorPlanFragmentBase;
 import app.floorplan2.FloorPlanFragmentDirections;
 import app.navigation3.PageTracker;
 import button.ButtonLevel;
@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import navigation.Navigator;
+import navigation.NavigationHelper;
 
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +42,7 @@ import androidx.compose.runtime.Composer;
 /**
  * The floor plan shows the rooms of the user.
  */
-public final class FloorPlanFragment extends BaseFloorPlanFragment implements StateSaver, PageTrackable {
+public final class FloorPlanFragment extends FloorPlanFragmentBase implements StateSaver, PageTrackable {
     public static final Companion Companion = new Companion(null);
     public static final int SPAN_COUNT = 8;
     public PageTracker tracker;
@@ -132,11 +132,11 @@ public final class FloorPlanFragment extends BaseFloorPlanFragment implements St
         if (event instanceof FloorPlanViewModel.RoomClickedEvent) {
             // Every navigation here uses the same NavigateToDirection defaults. Only the direction
             // differs.
-            Navigator.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toRoomDetails(((FloorPlanViewModel.RoomClickedEvent) event).getRoom()),false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toRoomDetails(((FloorPlanViewModel.RoomClickedEvent) event).getRoom()),false, false, null, null, 30, null));
         } else if (event instanceof FloorPlanViewModel.RoomEditEvent) {
-            Navigator.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toRoomEdit(((FloorPlanViewModel.RoomEditEvent) event).getRoom()),false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toRoomEdit(((FloorPlanViewModel.RoomEditEvent) event).getRoom()),false, false, null, null, 30, null));
         } else if (event instanceof FloorPlanViewModel.AddRoomEvent) {
-            Navigator.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toAddRoom(((FloorPlanViewModel.AddRoomEvent) event).getPayload()),false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toAddRoom(((FloorPlanViewModel.AddRoomEvent) event).getPayload()),false, false, null, null, 30, null));
         } else if (event instanceof FloorPlanViewModel.ScrollToPositionEvent) {
             FloorPlanBinding binding = (FloorPlanBinding) getBinding();
             // Without a binding, such as after the view is gone, the scroll event is dropped.
@@ -165,9 +165,9 @@ public final class FloorPlanFragment extends BaseFloorPlanFragment implements St
                 list.post(() -> unlockLayout(list));
             }
         } else if (event instanceof FloorPlanViewModel.TutorialEvent) {
-            Navigator.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toTutorial(),false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toTutorial(),false, false, null, null, 30, null));
         } else if (event instanceof FloorPlanViewModel.SaveReorderEvent) {
-            Navigator.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toSaveReorder(),false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toSaveReorder(),false, false, null, null, 30, null));
         }
 
     }

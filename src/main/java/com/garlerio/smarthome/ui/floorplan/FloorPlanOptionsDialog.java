@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentKt;
 
 import app.common2.BundleSupplier;
 import androidx.navigation.NavArgsLazy;
-import floorplan.BaseFloorPlanOptionsDialog;
+import app.floorplan2.FloorPlanOptionsDialogBase;
 import app.floorplan2.FloorPlanOptionsDialogArgs;
 import app.floorplan2.FloorPlanOptionsDialogDirections;
 
@@ -16,7 +16,7 @@ import com.garlerio.core.domain.floorplan.Room;
 
 import kotlin.Lazy;
 
-import navigation.Navigator;
+import navigation.NavigationHelper;
 
 import ui.event.NavigateToDirection;
 
@@ -25,7 +25,7 @@ import androidx.navigation.fragment.NavHostFragment;
 /**
  * Shows menu options for a selected room.
  */
-public final class FloorPlanOptionsDialog extends BaseFloorPlanOptionsDialog {
+public final class FloorPlanOptionsDialog extends FloorPlanOptionsDialogBase {
     /**
      * Arguments are built from this fragment's bundle, only when getArgs() is first called.
      */
@@ -65,7 +65,7 @@ public final class FloorPlanOptionsDialog extends BaseFloorPlanOptionsDialog {
             // switch into edit mode.
             NavHostFragment.findNavController(this).navigateUp();
         } else if (event instanceof FloorPlanOptionsViewModel.NavigateToRoomEvent) {
-            Navigator.navigate(this, new NavigateToDirection(FloorPlanOptionsDialogDirections.factory.toRoom(((FloorPlanOptionsViewModel.NavigateToRoomEvent) event).getRoom()),false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(FloorPlanOptionsDialogDirections.factory.toRoom(((FloorPlanOptionsViewModel.NavigateToRoomEvent) event).getRoom()),false, false, null, null, 30, null));
             dismiss();
         }
     }

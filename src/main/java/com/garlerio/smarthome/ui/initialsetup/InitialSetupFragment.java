@@ -64,7 +64,7 @@ public final class InitialSetupFragment extends HiltInitialSetupFragment impleme
         // getTracker() throws if the tracker field is still unset, so the tracker must be injected
         // before this runs.
         getTracker().getCurrentPage().push(PageContext.ONBOARDING);
-        final InitialSetupFragmentArgs args = this.getViewModel();
+        final InitialSetupFragmentArgs args = this.getArgs();
         if (args != null) {
             // When set, ending the flow without finishing setup closes the whole activity instead
             // of popping back.
@@ -101,7 +101,7 @@ public final class InitialSetupFragment extends HiltInitialSetupFragment impleme
         } else if (event instanceof InitialSetupViewModel.ControlsEnabledState) {
             final InitialSetupBinding b = (InitialSetupBinding) this.getRawBinding();
             if (b != null) {
-                final View v = b.controls;
+                final View v = b.tabs;
                 if (v != null) {
                     v.setEnabled(((InitialSetupViewModel.ControlsEnabledState) event).getEnabled());
                     // Disabled controls are shown at half opacity.
@@ -138,7 +138,7 @@ public final class InitialSetupFragment extends HiltInitialSetupFragment impleme
         final InitialSetupBinding b = (InitialSetupBinding)this.getRawBinding();
         FragmentContainerView v = null;
         if(b != null) {
-            v = b.navHost;
+            v = b.container;
         }
 
         // Going back, the new page enters from the left and the old one leaves to the right; going
@@ -156,7 +156,7 @@ public final class InitialSetupFragment extends HiltInitialSetupFragment impleme
         }
     }
 
-    public InitialSetupFragmentArgs getViewModel() {
+    public InitialSetupFragmentArgs getArgs() {
         return (InitialSetupFragmentArgs)viewModel.getValue();
     }
 

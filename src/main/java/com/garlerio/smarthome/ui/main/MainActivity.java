@@ -39,7 +39,7 @@ import app.update.AppUpdateListener;
  * tracked page contexts, and turns view-model events into navigation, dialogs, snacks and toasts.
  * It also shows in-app update results.
  */
-public final class MainActivity extends HiltActivityBase<MainBinding> implements AppUpdateListener.InstallStateCallbacks {
+public final class MainActivity extends HiltActivityBase implements AppUpdateListener.InstallStateCallbacks {
     public AppUpdateListener appUpdater;
     private Dialog dialog;
     private NavController navController;
@@ -66,7 +66,7 @@ public final class MainActivity extends HiltActivityBase<MainBinding> implements
             }
 
             public final void install() {
-                MainActivity.this.getAppUpdater().installUpdate();
+                MainActivity.this.getAppUpdater().onResume();
             }
         }
         getViewModel().showSnack(new ShowSnack(new SnackData(string, string2, null, null, Snacker.SnackDuration.INFINITE, getResources().getString(R.string.in_app_update_action_new_update_install), new InstallAction(), null, null, null, 908, null)));
@@ -113,13 +113,13 @@ public final class MainActivity extends HiltActivityBase<MainBinding> implements
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy. While registered, onDownloaded and
         // onFailed drive the snacks.
-        getAppUpdater().register(this);
+        getAppUpdater().attach(this);
         // The nav host fragment must already be in the content view here, or findNavController
         // throws.
         this.navController = Navigation.findNavController(this, R.id.main_nav_host_fragment);
-        MainBinding binding = getBinding();
+        MainBinding binding = (MainBinding) getBinding();
         if (binding != null) {
-            BottomNavigationView bottomNavigationView = binding.bottomNavigation;
+            BottomNavigationView bottomNavigationView = binding.navigation;
             if (bottomNavigationView != null) {
                 NavController navController = this.navController;
                 if (navController == null) {
@@ -161,7 +161,7 @@ public final class MainActivity extends HiltActivityBase<MainBinding> implements
                     MainActivity.this.getTracker().getCurrentPage()
                             .clear();
                     MainActivity.this.getTracker().getCurrentPage()
-                            .add(pageContext);
+                            .push(pageContext);
                 }
                 ((MainViewModel) MainActivity.this.getViewModel()).onDestinationChanged(destination.getId());
             }
@@ -171,7 +171,7 @@ public final class MainActivity extends HiltActivityBase<MainBinding> implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getAppUpdater().unregister();
+        getAppUpdater().onDestroy();
     }
 
     @Override
@@ -229,10 +229,10 @@ public final class MainActivity extends HiltActivityBase<MainBinding> implements
             DeviceControlWork.Companion companion = DeviceControlWork.Companion;
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "this.applicationContext");
-            companion.enqueue(applicationContext);
+            companion.enqueueRefresh(applicationContext);
             // The tracked page is reset to onboarding before the posted navigation leaves setup.
             getTracker().getCurrentPage().clear();
-            getTracker().getCurrentPage().add(PageContext.ONBOARDING);
+            getTracker().getCurrentPage().push(PageContext.ONBOARDING);
             // Same order as above: the start page is popped now, and the next screen is pushed on
             // a later main-thread pass.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -250,7 +250,7 @@ public final class MainActivity extends HiltActivityBase<MainBinding> implements
             navController.popBackStack(R.id.startFragment, true);
         } else if (event instanceof MainViewModel.EmptyStateAction) {
             getTracker().getCurrentPage().clear();
-            getTracker().getCurrentPage().add(PageContext.ONBOARDING);
+            getTracker().getCurrentPage().push(PageContext.ONBOARDING);
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public final void run() {
@@ -282,7 +282,7 @@ public final class MainActivity extends HiltActivityBase<MainBinding> implements
         // The cast relies on only the DeviceListAction branch posting this call. With devices it
         // goes to setup, without devices to consent in the initial-setup context.
         NavDirections a2 = ((MainViewModel.DeviceListAction) event)
-                .getHasDevices() ? InitialSetupFragmentDirections.Companion.actionToSetup(true) : InitialSetupFragmentDirections.Companion.actionToConsent(ConsentContext.INITIAL_SETUP, true);
+                .getHasDevices() ? InitialSetupFragmentDirections.Companion.actionToOverrideBack(true) : InitialSetupFragmentDirections.Companion.actionToConsent(ConsentContext.INITIAL_SETUP, true);
         NavController navController = this$0.navController;
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -304,7 +304,7 @@ public final class MainActivity extends HiltActivityBase<MainBinding> implements
     }
 
     @Override
-    public void onShowAlertDialog(final ShowAlertDialog showAlertDialog) {
+    public void onNavigationEvent(final ShowAlertDialog showAlertDialog) {
         Intrinsics.checkNotNullParameter(showAlertDialog, "showAlertDialog");
         String positiveButtonText = showAlertDialog.getPositiveButtonText();
         if (positiveButtonText == null) {
@@ -401,23 +401,23 @@ public final class MainActivity extends HiltActivityBase<MainBinding> implements
         SnackData snackData = showSnack.getSnackData();
         // A snack tagged "NoInternet" stops no-internet monitoring in the view model before it is
         // shown.
-        if (Intrinsics.areEqual(snackData != null ? snackData.getTag() : null, "NoInternet")) {
-            ((MainViewModel) getViewModel()).stopMonitoringNoInternet();
+        if (Intrinsics.areEqual(snackData != null ? snackData.getId() : null, "NoInternet")) {
+            ((MainViewModel) getViewModel()).release();
         }
         SnackData snackData2 = showSnack.getSnackData();
         // The snack's own snacker wins, and the binding's snackerView is the fallback. Null snack
         // data dismisses the current snack instead of showing one.
         Snacker snacker = snackData2 != null ? snackData2.getSnacker() : null;
         if (snacker == null) {
-            MainBinding binding = getBinding();
-            snacker = binding != null ? binding.snackerView : null;
+            MainBinding binding = (MainBinding) getBinding();
+            snacker = binding != null ? binding.snacker : null;
         }
         if (snackData2 != null) {
             if (snacker != null) {
                 snacker.show(snackData2);
             }
         } else if (snacker != null) {
-            Snacker.dismiss$default(snacker, null, 1, null);
+            snacker.dismiss(null);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.common.ErrorDialogFactory;
 import app.common.SchedulerTransformersKt;
 import app.smarthome.domain.ConnectionStateHolder;
-import app.navigation.NavigationTracker;
+import app.navigation3.PageTracker;
 import app.network.NetworkMonitor;
 import app.registration.RegistrationStatusMonitor;
 import app.resources.ResourceProvider;
@@ -37,7 +37,7 @@ import java.util.List;
 public final class MainViewModel extends BaseViewModel {
 
     private final SmartHome smartHome;
-    private final NavigationTracker tracker;
+    private final PageTracker tracker;
     /**
      * Becomes true once a registration status arrives or the home reports not connected.
      * onDestinationChanged reads it.
@@ -64,7 +64,7 @@ public final class MainViewModel extends BaseViewModel {
             R.id.settingsFragment
     );
 
-    public MainViewModel(SmartHome smartHome, NavigationTracker tracker, NetworkMonitor connectionMonitor, NavigationProvider schedulerProvider, ResourceProvider resourcesProvider, RegistrationStatusMonitor deviceRegistrationController, ConnectionStateHolder remoteConfigurationController) {
+    public MainViewModel(SmartHome smartHome, PageTracker tracker, NetworkMonitor connectionMonitor, NavigationProvider schedulerProvider, ResourceProvider resourcesProvider, RegistrationStatusMonitor deviceRegistrationController, ConnectionStateHolder remoteConfigurationController) {
         super();
         Intrinsics.checkNotNullParameter(smartHome, "smartHome");
         Intrinsics.checkNotNullParameter(tracker, "tracker");
@@ -109,7 +109,7 @@ public final class MainViewModel extends BaseViewModel {
         Function1 function = EmptyErrorHandler.INSTANCE;
         Function1 successConsumer = new Function1() {
             public final void handleError(final Throwable it) {
-                MainViewModel.this.showSnack(ErrorDialogFactory.INSTANCE.createErrorDialogForLoginException(it, MainViewModel.this.resourcesProvider, null));
+                MainViewModel.this.showSnack(ErrorDialogFactory.INSTANCE.createErrorDialogForThrowable(it, MainViewModel.this.resourcesProvider, null));
             }
 
             @Override
@@ -252,7 +252,7 @@ public final class MainViewModel extends BaseViewModel {
                         error = new Throwable();
                     }
 
-                    MainViewModel.this.showSnack(factory.createErrorDialogForLoginException(error, MainViewModel.this.resourcesProvider, null));
+                    MainViewModel.this.showSnack(factory.createErrorDialogForThrowable(error, MainViewModel.this.resourcesProvider, null));
                 }
 
             }
@@ -275,7 +275,7 @@ public final class MainViewModel extends BaseViewModel {
      */
     public final void onDestinationChanged(final int destinationId) {
         if (!this.navigated) {
-            this.showSnack(new ShowSnack());
+            this.showSnack(new ShowSnack(null));
             this.navigated = false;
         }
 

@@ -24,7 +24,7 @@ final class RegistrationErrorLogger extends Lambda implements Function1 {
         // Throws if the fetch reports a null throwable, before any dialog is built.
         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         ResourceProvider resources = MainViewModel.access$getResourcesProvider$p(this.viewModel);
-        factory.createErrorDialogForLoginException(throwable, resources, null);
+        factory.createErrorDialogForThrowable(throwable, resources, null);
     }
 
     @Override

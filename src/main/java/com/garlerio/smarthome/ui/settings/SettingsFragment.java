@@ -17,7 +17,7 @@ import buttons.RoundedButtonKt;
 import app.databinding.SettingsBinding;
 import ui.event.NavigateToDirection;
 import navigation.NavigationHelper;
-import navigation.NavigationOptions;
+import navigation.NavigationAnimation;
 import app.settings.di.HiltSettingsFragmentBase;
 import app.settings.di.SettingsFragmentDirections;
 import tracking.PageTrackable;
@@ -70,18 +70,18 @@ public final class SettingsFragment extends HiltSettingsFragmentBase implements 
         // Only the five navigation types below are handled. Any other event is left to the super
         // call.
         if (sideEffect instanceof SettingsViewModel.NetworkNavigation) {
-            NavigationHelper.navigate(this, new NavigateToDirection(SettingsFragmentDirections.Companion.toNetworkSettings(), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(SettingsFragmentDirections.Companion.actionToDialogDebug(), false, false, null, null, 30, null));
         } else if (sideEffect instanceof SettingsViewModel.RemoteNavigation) {
-            NavigationHelper.navigate(this, new NavigateToDirection(SettingsFragmentDirections.Companion.toRemoteSettings(), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(SettingsFragmentDirections.Companion.actionToSettingsRemoteDialog(), false, false, null, null, 30, null));
         } else if (sideEffect instanceof SettingsViewModel.AdvancedNavigation) {
             // The advanced web view opens as a modal and the privacy consent screen as a slide.
             // Both pass mask 22 instead of 30 because they set an animation type.
-            NavigationHelper.navigate(this, new NavigateToDirection(SettingsFragmentDirections.Companion.toWebView(WebViewFragment.Companion.createArgs()), false, false, NavigationOptions.AnimType.MODAL, null, 22, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(SettingsFragmentDirections.Companion.actionToWebviewFragment(WebViewFragment.Companion.getImprintArgs()), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
         } else if (sideEffect instanceof SettingsViewModel.PrivacyNavigation) {
-            NavigationHelper.navigate(this, new NavigateToDirection(SettingsFragmentDirections.Companion.toConsent(ConsentContext.SETTINGS), false, false, NavigationOptions.AnimType.SLIDE, null, 22, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(SettingsFragmentDirections.Companion.actionToConsentSettingsFragment(ConsentContext.SETTINGS), false, false, NavigationAnimation.AnimType.SLIDE, null, 22, null));
         } else if (sideEffect instanceof SettingsViewModel.SupportNavigation) {
             // The support entry opens the FRITZ!Box web device list.
-            NavigationHelper.navigate(this, new NavigateToDirection(SettingsFragmentDirections.Companion.toTelbeViaWeb(TelbeViaWeb.Destination.DeviceListDestination.INSTANCE), false, false, NavigationOptions.AnimType.SLIDE, null, 22, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(SettingsFragmentDirections.Companion.actionToTelbeViaWebViewDialog(TelbeViaWeb.Destination.DeviceListDestination.INSTANCE), false, false, NavigationAnimation.AnimType.SLIDE, null, 22, null));
         }
 
     }
@@ -105,7 +105,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase implements 
 
     @Override
     public void track() {
-        PageTrackable.DefaultImpls.track(this);
+        PageTrackable.PageTrackingHelper.trackPageView(this);
     }
     //inner objects
 

@@ -7,14 +7,14 @@ import com.garlerio.smarthome.R;
 import app.ui.base.BaseViewModel;
 import app.common.DialogFactory;
 import app.common.SchedulerTransformersKt;
-import connection.ConnectionInfo;
+import model.NetworkState;
 import tracking.ConsentGroup;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import app.network.NetworkMonitor;
 import app.settings2.Settings;
-import remoteconfig.RemoteConfigurationController;
+import app.smarthome.domain.ConnectionStateHolder;
 import remotesettings.RemoteSettingsViewModel;
 import app.resources.ResourceProvider;
 import app.navigation4.NavigationProvider;
@@ -55,7 +55,7 @@ public final class SettingsViewModel extends BaseViewModel {
     * The consent and network subscriptions go into getDisposables(), so they last as long as this
     * view model's disposables.
     */
-   public SettingsViewModel(ResourceProvider resourcesProvider, RemoteConfigurationController remoteConfigurationController, NavigationProvider schedulerProvider, SmartHome smartHome, PageTracker tracker, NetworkMonitor connectionMonitor, Settings appPreferences) {
+   public SettingsViewModel(ResourceProvider resourcesProvider, ConnectionStateHolder remoteConfigurationController, NavigationProvider schedulerProvider, SmartHome smartHome, PageTracker tracker, NetworkMonitor connectionMonitor, Settings appPreferences) {
       super();
       Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
       Intrinsics.checkNotNullParameter(remoteConfigurationController, "remoteConfigurationController");
@@ -88,13 +88,13 @@ public final class SettingsViewModel extends BaseViewModel {
       // model.
       this.remoteController = new RemoteSettingsViewModel(resourcesProvider, remoteConfigurationController, schedulerProvider, new RemoteSettingsDialogAction(this));
       // Each emitted category set reaches onCategorySelectionChanged on the provider's schedulers.
-      io.reactivex.rxjava3.core.Observable selections = SchedulerTransformersKt.applyObservableSchedulers(tracker.getSelectedConsentCategories(), schedulerProvider);
+      io.reactivex.rxjava3.core.Observable selections = SchedulerTransformersKt.applyObservableSchedulers(tracker.getRouteState(), schedulerProvider);
       kotlin.jvm.functions.Function1 handler = new CategorySelectionHandler(this);
       Disposable disposable = selections.subscribe(value -> invokeHandler(handler, value));
       Intrinsics.checkNotNullExpressionValue(disposable, "tracker.getSelectedConse…CategorySelectionChanged)");
       io.reactivex.rxjava3.kotlin.DisposableKt.addTo(disposable, this.getDisposables());
       final class ConnectionInfoHandler extends Lambda implements kotlin.jvm.functions.Function1 {
-         public final void handleConnectionInfo(ConnectionInfo info) {
+         public final void handleConnectionInfo(NetworkState info) {
             Intrinsics.checkNotNullParameter(info, "info");
             // This repeats the read until state.e accepts the new home-network flag against the
             // value just read.
@@ -104,11 +104,11 @@ public final class SettingsViewModel extends BaseViewModel {
             do {
                value = state.getValue();
                boolean previous = (Boolean)value;
-            } while(!state.compareAndSet(value, info.isInHomeNetwork()));
+            } while(!state.compareAndSet(value, info.isSessionValid()));
 
             // Inside the home network the message becomes the router web button hint. Outside it
             // goes back to the network error text.
-            if (info.isInHomeNetwork()) {
+            if (info.isSessionValid()) {
                SettingsViewModel.this.getErrorMessage().setValue(SettingsViewModel.accessResourcesProvider(SettingsViewModel.this).getString(R.string.settings_telbevia_web_button_hint));
             } else {
                SettingsViewModel.this.getErrorMessage().setValue(SettingsViewModel.accessResourcesProvider(SettingsViewModel.this).getString(R.string.home_network_error_message));
@@ -122,7 +122,7 @@ public final class SettingsViewModel extends BaseViewModel {
 
          @Override
          public Object invoke(Object value) {
-            this.handleConnectionInfo((ConnectionInfo)value);
+            this.handleConnectionInfo((NetworkState)value);
             return Unit.INSTANCE;
          }
       }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.base.BaseViewModel;
 
 import com.garlerio.smarthome.R;
-import com.garlerio.smarthome.utils.TelbeViaWeb$Destination;
+import com.garlerio.smarthome.utils.TelbeViaWeb;
 
 import app.common.ErrorDialogFactory;
 import app.common.TelbeViaWebUrlBuilder;
@@ -46,7 +46,7 @@ public final class FritzWebInterfaceViewModel extends BaseViewModel {
      * Builds the final page URL from the box base URL and the destination, then publishes it for
      * the web view to load.
      */
-    private final void loadUrl(String baseUrl, TelbeViaWeb$Destination destination) {
+    private final void loadUrl(String baseUrl, TelbeViaWeb.Destination destination) {
         String url = new TelbeViaWebUrlBuilder(baseUrl, destination).buildUrl();
         this.baseUrl.setValue(url);
     }
@@ -55,19 +55,19 @@ public final class FritzWebInterfaceViewModel extends BaseViewModel {
      * Only the device list gets the main interface title. Every other destination, including all
      * device destinations, gets the device profile title.
      */
-    private final void updateTitle(TelbeViaWeb$Destination destination) {
+    private final void updateTitle(TelbeViaWeb.Destination destination) {
         MutableLiveData<String> mutableLiveData = this.title;
-        mutableLiveData.setValue(this.resourcesProvider.getString(destination instanceof TelbeViaWeb$Destination.DeviceListDestination ? R.string.fritz_web_interface_title : R.string.fritz_web_interface_device_profile_title));
+        mutableLiveData.setValue(this.resourcesProvider.getString(destination instanceof TelbeViaWeb.Destination.DeviceListDestination ? R.string.fritz_web_interface_title : R.string.fritz_web_interface_device_profile_title));
     }
 
-    public final void load(final TelbeViaWeb$Destination destination) {
+    public final void load(final TelbeViaWeb.Destination destination) {
         // The title is set at once, before the base URL arrives asynchronously.
         updateTitle(destination);
         // Errors are shown as a dialog; on success the page for the destination is loaded
         SubscribersKt.subscribeBy(
                 SchedulerTransformersKt.applySingleSchedulers(this.smartHome.getBaseUrl(), this.schedulerProvider),
                 it -> {
-                    showDialog(ErrorDialogFactory.createErrorDialog$default(ErrorDialogFactory.INSTANCE, it, this.resourcesProvider, null, 4, null));
+                    showDialog(ErrorDialogFactory.INSTANCE.createErrorDialogForThrowable(it, this.resourcesProvider, null));
                     return Unit.INSTANCE;
                 },
                 baseUrl -> {

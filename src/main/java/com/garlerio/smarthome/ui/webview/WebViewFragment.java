@@ -78,6 +78,6 @@ public final class WebViewFragment extends WebViewFragmentHiltBase implements Pa
 
     @Override
     public void track() {
-        PageTrackable.DefaultImpls.track(this);
+        PageTrackable.PageTrackingHelper.trackPageView(this);
     }
 }

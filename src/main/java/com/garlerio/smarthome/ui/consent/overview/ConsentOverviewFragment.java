@@ -101,7 +101,7 @@ public final class ConsentOverviewFragment extends HiltConsentOverviewFragment i
       // The privacy policy and legal notice open modally. Settings slides in and carries the
       // current context.
       NavigationHelper.navigate(this, new NavigateToDirection(
-          ConsentOverviewDirections.Companion.toWebviewFragment(WebViewFragment.Companion.privacyPolicyUrl()),
+          ConsentOverviewDirections.Companion.toWebviewFragment(WebViewFragment.Companion.getPrivacyArgs()),
           false,
           false,
           NavigationAnimation.AnimType.MODAL,
@@ -111,7 +111,7 @@ public final class ConsentOverviewFragment extends HiltConsentOverviewFragment i
       ));
     } else if (args instanceof ConsentOverviewViewModel.LegalNoticeRequest) {
       NavigationHelper.navigate(this, new NavigateToDirection(
-          ConsentOverviewDirections.Companion.toWebviewFragment(WebViewFragment.Companion.legalNoticeUrl()),
+          ConsentOverviewDirections.Companion.toWebviewFragment(WebViewFragment.Companion.getImprintArgs()),
           false,
           false,
           NavigationAnimation.AnimType.MODAL,

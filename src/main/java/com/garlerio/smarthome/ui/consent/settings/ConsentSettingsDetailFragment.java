@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import navigation.NavigationUtils;
+import navigation.NavigationHelper;
 import androidx.compose.foundation.layout.SizeKt;
 import tracking.PageTrackable;
 import tracking.TrackingState;
@@ -141,13 +141,13 @@ public final class ConsentSettingsDetailFragment extends ConsentSettingsDetailFr
         super.onNavigationEvent(event);
         if (event instanceof ConsentSettingsViewModel2.InitialSetupEvent) {
             // Initial setup is opened with true passed to toInitialSetup.
-            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDetailFragmentDirections.factory.actionToInitialSetupFragment(true), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(ConsentSettingsDetailFragmentDirections.factory.actionToInitialSetupFragment(true), false, false, null, null, 30, null));
         } else if (event instanceof ConsentSettingsViewModel2.SettingsEvent) {
             // The settings route also carries R.id.settingsFragment as a destination id.
-            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDetailFragmentDirections.factory.actionToSettingsFragment(), false, false, null, Integer.valueOf(R.id.settingsFragment), 14, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(ConsentSettingsDetailFragmentDirections.factory.actionToSettingsFragment(), false, false, null, Integer.valueOf(R.id.settingsFragment), 14, null));
         } else if (event instanceof ConsentSettingsViewModel2.MigrationEvent) {
             // Only the migration route passes true as the first flag of NavigateToDirection.
-            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDetailFragmentDirections.factory.actionToDashboardFragment(), true, false, null, null, 28, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(ConsentSettingsDetailFragmentDirections.factory.actionToDashboardFragment(), true, false, null, null, 28, null));
         }
     }
 

@@ -30,9 +30,9 @@ public final class ConsentSettingsDetailViewModel extends ConsentSettingsViewMod
     public ConsentContext consentContext;
 
     public ConsentSettingsDetailViewModel(PageTracker tracker, ResourceProvider resourcesProvider) {
+        super(tracker, resourcesProvider);
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
-        super(tracker, resourcesProvider);
         // Twelve sections are registered in this order: necessary, comfort, eight single-category
         // sections, marketing, and mobile. Comfort and marketing get a null category set and true
         // in the sixth argument, and necessary gets true in the fifth. Every other section carries

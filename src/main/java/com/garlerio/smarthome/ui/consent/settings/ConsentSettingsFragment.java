@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import navigation.NavigationAnimation;
-import navigation.NavigationUtils;
+import navigation.NavigationHelper;
 import androidx.compose.foundation.layout.SizeKt;
 import tracking.PageTrackable;
 import tracking.TrackingState;
@@ -142,19 +142,19 @@ public final class ConsentSettingsFragment extends ConsentSettingsFragmentHiltBa
         if (event instanceof ConsentSettingsViewModel2.InfoEvent) {
             // The info page opens as a modal web view on the URL from
             // WebViewFragment.Companion.getUrl().
-            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toWebviewFragment(WebViewFragment.Companion.getUrl()), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toWebviewFragment(WebViewFragment.Companion.getPrivacyArgs()), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
         } else if (event instanceof ConsentSettingsViewModel2.DetailsEvent) {
             // The details page slides in and receives the consent context carried by the event.
-            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toConsentSettingsDetailFragment(((ConsentSettingsViewModel2.DetailsEvent) event).getConsentContext()), false, false, NavigationAnimation.AnimType.SLIDE, null, 22, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toConsentSettingsDetailFragment(((ConsentSettingsViewModel2.DetailsEvent) event).getConsentContext()), false, false, NavigationAnimation.AnimType.SLIDE, null, 22, null));
         } else if (event instanceof ConsentSettingsViewModel2.InitialSetupEvent) {
-            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toInitialSetupFragment(true), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toInitialSetupFragment(true), false, false, null, null, 30, null));
         } else if (event instanceof ConsentSettingsViewModel2.SettingsEvent) {
             // This route goes through toSettingsRoot and carries R.id.settingsFragment as a
             // destination id.
-            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toSettingsFragment(), false, false, null, Integer.valueOf(R.id.settingsFragment), 14, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toSettingsFragment(), false, false, null, Integer.valueOf(R.id.settingsFragment), 14, null));
         } else if (event instanceof ConsentSettingsViewModel2.MigrationEvent) {
             // Only the migration route passes true as the first flag of NavigateToDirection.
-            NavigationUtils.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toDashboardFragment(), true, false, null, null, 28, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(ConsentSettingsDirections.Companion.toDashboardFragment(), true, false, null, null, 28, null));
         }
     }
 

@@ -31,9 +31,9 @@ public final class ConsentSettingsViewModel extends ConsentSettingsViewModel2 {
     public ConsentContext consentContext;
 
     public ConsentSettingsViewModel(PageTracker tracker, ResourceProvider resourcesProvider) {
+        super(tracker, resourcesProvider);
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
-        super(tracker, resourcesProvider);
         tracker2 = tracker;
         // Three sections, one per ConsentGroup: necessary, comfort and marketing. Comfort and
         // marketing pass true as the last argument, and necessary passes false.

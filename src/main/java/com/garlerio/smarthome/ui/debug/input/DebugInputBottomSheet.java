@@ -1,6 +1,6 @@
 package com.garlerio.smarthome.ui.debug.input;
 
-import app.ui.base.BaseBottomSheet;
+import base.BaseDialog;
 
 import com.garlerio.smarthome.R;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Binds the login form layout to DebugInputViewModel and shows it as a bottom sheet.
  */
-public abstract class DebugInputBottomSheet extends BaseBottomSheet {
+public abstract class DebugInputBottomSheet extends BaseDialog {
     public DebugInputBottomSheet() {
         super(R.layout.dialog_debug_input, Reflection.getOrCreateKotlinClass(DebugInputViewModel.class),
-                SheetType.BOTTOM_SHEET, true);
+                Presentation.BOTTOM_SHEET, true);
     }
 }

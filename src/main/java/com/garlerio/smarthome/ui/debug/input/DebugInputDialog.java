@@ -45,8 +45,8 @@ public final class DebugInputDialog extends DebugInputDialogBase {
     }
 
     @Override
-    public void onViewEvent(final Object event) {
-        super.onViewEvent(event);
+    public void onNavigationEvent(final Object event) {
+        super.onNavigationEvent(event);
         if (event instanceof DebugInputViewModel.ShowDevicesEvent) {
                 // The key must match DebugDialog's state key. The empty bundle only signals that
                 // connected devices were fetched, and DebugDialog then closes itself.
@@ -59,7 +59,7 @@ public final class DebugInputDialog extends DebugInputDialogBase {
             adapter.setDropDownViewResource(17367049);
             DebugInputBinding binding = (DebugInputBinding) this.getBinding();
             if (binding != null) {
-                AppCompatSpinner debug_input__spinner = binding.spinner;
+                AppCompatSpinner debug_input__spinner = binding.userSpinner;
                 if (debug_input__spinner != null) {
                     debug_input__spinner.setAdapter(adapter);
                     // The adapter was built from the same list, so a spinner position maps

@@ -128,7 +128,7 @@ public final class DebugInputViewModel extends BaseViewModel {
      */
     public void initFromArgs(final DebugInputDialogArgs args) {
         Intrinsics.checkNotNullParameter(args, "args");
-        ServiceDiscovery.UpnpDevice device = args.getUpnpDevice();
+        ServiceDiscovery.UpnpDevice device = args.getUpnpnDevice();
         this.selectedDevice = device;
         if (device != null) {
             // Example: a device named Router on host h, port 80, xml d.xml shows "Router,\nhost:h,

@@ -11,6 +11,6 @@ import com.garlerio.smarthome.R;
  */
 public abstract class WelteTiaDialogBase extends BaseDialog {
     public WelteTiaDialogBase() {
-        super(R.layout.dialog_debug_remote, Reflection.getOrCreateKotlinClass(WelteTiaViewModel.class), BaseDialog.DialogStyle.BOTTOM_SHEET, true);
+        super(R.layout.dialog_debug_remote, Reflection.getOrCreateKotlinClass(WelteTiaViewModel.class), BaseDialog.Presentation.BOTTOM_SHEET, true);
     }
 }

@@ -11,6 +11,6 @@ import com.garlerio.smarthome.R;
  */
 public abstract class DebugWidgetsDialogBase extends BaseDialog {
     public DebugWidgetsDialogBase() {
-        super(R.layout.dialog_debug_widgets, Reflection.getOrCreateKotlinClass(DebugWidgetsViewModel.class), BaseDialog.DialogStyle.BOTTOM_SHEET, true);
+        super(R.layout.dialog_debug_widgets, Reflection.getOrCreateKotlinClass(DebugWidgetsViewModel.class), BaseDialog.Presentation.BOTTOM_SHEET, true);
     }
 }

@@ -126,7 +126,7 @@ public final class DebugWidgetsViewModel extends BaseViewModel {
         if (tabList != null) {
             for (Object element : tabList) {
                 NewMorphTabs.MorphTab tab = (NewMorphTabs.MorphTab) element;
-                if (tab.getState() == NewMorphTabs.TabState.SELECTED) {
+                if (tab.getTabState() == NewMorphTabs.TabState.SELECTED) {
                     selectedTab = tab;
                     break;
                 }
@@ -137,16 +137,16 @@ public final class DebugWidgetsViewModel extends BaseViewModel {
         // a toast is shown. If no tab is SELECTED or the list is null, only the expanded toggle
         // happens.
         if (Intrinsics.areEqual(selectedTab, firstTab)) {
-            this.firstTab.setState(NewMorphTabs.TabState.ACTIVE);
-            this.setupTab.setState(NewMorphTabs.TabState.SELECTED);
+            this.firstTab.setTabState(NewMorphTabs.TabState.ACTIVE);
+            this.setupTab.setTabState(NewMorphTabs.TabState.SELECTED);
             MutableLiveData tabData = this.tabs;
             // Posts the same list again, because the tabs changed in place and observers would
             // otherwise not be notified.
             tabData.setValue(tabData.getValue());
         } else if (Intrinsics.areEqual(selectedTab, setupTab)) {
-            this.firstTab.setState(NewMorphTabs.TabState.DISABLED);
-            this.setupTab.setState(NewMorphTabs.TabState.ACTIVE);
-            this.finishTab.setState(NewMorphTabs.TabState.SELECTED);
+            this.firstTab.setTabState(NewMorphTabs.TabState.DISABLED);
+            this.setupTab.setTabState(NewMorphTabs.TabState.ACTIVE);
+            this.finishTab.setTabState(NewMorphTabs.TabState.SELECTED);
             MutableLiveData tabData = this.tabs;
             tabData.setValue(tabData.getValue());
         } else if (Intrinsics.areEqual(selectedTab, finishTab)) {

@@ -10,12 +10,12 @@ import androidx.navigation.NavArgsLazy;
 import app.ui.base.BaseViewModel;
 import app.ui.base.FragmentExtKt;
 
-import buttondetails.BaseButtonFragment;
+import app.navigation2.ButtonFragmentBase;
 import app.navigation2.ButtonFragmentArgs;
 import app.navigation2.ButtonFragmentDirections;
 
 import com.garlerio.smarthome.ui.statistics.StatisticsActivity;
-import com.garlerio.smarthome.utils.TelbeViaWeb$Destination;
+import com.garlerio.smarthome.utils.TelbeViaWeb;
 
 import app.device.viewmodel.DeviceDetailState;
 
@@ -39,7 +39,7 @@ import tracking.TrackingState;
 /**
  * Fragment showing the details of a button device.
  */
-public final class ButtonFragment extends BaseButtonFragment implements PageTrackable {
+public final class ButtonFragment extends ButtonFragmentBase implements PageTrackable {
 
     /**
      * Arguments are read from the fragment's bundle on the first getArgs() call, not at
@@ -81,17 +81,17 @@ public final class ButtonFragment extends BaseButtonFragment implements PageTrac
         } else if (event instanceof DeviceDetailState.DeviceSelection) {
             DeviceDetailState.DeviceSelection selection = (DeviceDetailState.DeviceSelection)event;
             boolean isGroup = selection.isGroup();
-            TelbeViaWeb$Destination.DetailPage destination;
+            TelbeViaWeb.Destination.DeviceDestination destination;
             // A group opens its group page; anything else opens the page for the single device,
             // both by id.
             if (isGroup) {
-                destination = new TelbeViaWeb$Destination.GroupDetails(selection.getDeviceId());
+                destination = new TelbeViaWeb.Destination.GroupDetails(selection.getDeviceId());
             } else {
                 if (isGroup) {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                destination = new TelbeViaWeb$Destination.DeviceDetails(selection.getDeviceId());
+                destination = new TelbeViaWeb.Destination.DeviceDetails(selection.getDeviceId());
             }
 
             direction = ButtonFragmentDirections.Companion.toWebDestination(destination);

@@ -1,6 +1,6 @@
 package com.garlerio.smarthome.ui.device.icon;
 
-import base.BaseDialogFragment;
+import base.BaseDialog;
 
 import com.garlerio.smarthome.R;
 
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Reflection;
  * Fixes the picker's layout, its view model class and the bottom-sheet dialog type for its
  * subclasses.
  */
-public abstract class IconPickerBottomSheet extends BaseDialogFragment {
+public abstract class IconPickerBottomSheet extends BaseDialog {
     public IconPickerBottomSheet() {
-        super(R.layout.dialog_icon_picker, Reflection.getOrCreateKotlinClass(IconPickerViewModel.class), BaseDialogFragment.DialogType.BOTTOM_SHEET, true);
+        super(R.layout.dialog_icon_picker, Reflection.getOrCreateKotlinClass(IconPickerViewModel.class), BaseDialog.Presentation.BOTTOM_SHEET, true);
     }
 }

@@ -49,7 +49,7 @@ public final class IconPickerDialog extends IconPickerDialogBase {
             if (event instanceof IconPickerViewModel.IconSelectedEvent) {
                 // Listeners must read the result with these same keys: "icon_picker_res_key" for
                 // the request and "extra_selected_icon" for the icon identifier.
-                setFragmentResult("icon_picker_res_key",
+                sendResult("icon_picker_res_key",
                         BundleKt.bundleOf(TuplesKt.to("extra_selected_icon",
                                 ((IconPickerViewModel.IconSelectedEvent) event).getIconIdentifier())));
             }

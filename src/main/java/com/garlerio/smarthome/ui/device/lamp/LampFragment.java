@@ -16,7 +16,7 @@ import app.ui.base.BaseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.garlerio.core.domain.devices.Lamp;
 import com.garlerio.core.domain.presets.SmartHomeLampPreset;
-import com.garlerio.smarthome.utils.TelbeViaWeb$Destination;
+import com.garlerio.smarthome.utils.TelbeViaWeb;
 import com.skydoves.colorpickerview.ColorPickerView;
 
 import app.databinding.LampBinding;
@@ -182,16 +182,16 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
         if (event instanceof DeviceDetailState.DeviceSelection) {
             DeviceDetailState.DeviceSelection deviceSelection = (DeviceDetailState.DeviceSelection) event;
             boolean isGroup = deviceSelection.isGroup();
-            TelbeViaWeb$Destination.DeviceDestination groupDetails;
+            TelbeViaWeb.Destination.DeviceDestination groupDetails;
             // Groups open their group page and single devices open their device page, both keyed
             // by device ID.
             if (isGroup) {
-                groupDetails = new TelbeViaWeb$Destination.GroupDetails(deviceSelection.getDeviceId());
+                groupDetails = new TelbeViaWeb.Destination.GroupDetails(deviceSelection.getDeviceId());
             } else {
                 if (isGroup) {
                     throw new NoWhenBranchMatchedException();
                 }
-                groupDetails = new TelbeViaWeb$Destination.DeviceDetails(deviceSelection.getDeviceId());
+                groupDetails = new TelbeViaWeb.Destination.DeviceDetails(deviceSelection.getDeviceId());
             }
             NavDirections actionLampFragmentToFritzWebViewFragment = LampFragmentDirections.INSTANCE.actionLampFragmentToFritzWebViewFragment(groupDetails);
             NavigationHelper.navigate(this, new NavigateToDirection(actionLampFragmentToFritzWebViewFragment, false, false, null, null, 30, null));

@@ -20,7 +20,7 @@ import app.common.SchedulerTransformersKt.applySingleSchedulers
 import common.getSelectorColor
 import common.toDimmedDisplayColor
 import common.toDisplayColor
-import control.DeviceController
+import app.control.DebouncedControlDispatcher
 import app.control.DimLevelController
 import header.EditEvent
 import app.ui.heatregulator.HeatRegulatorActions
@@ -50,7 +50,7 @@ class LampViewModel(
     schedulerProvider: NavigationProvider,
     private val smartHome: SmartHome,
     private val resourcesProvider: ResourceProvider,
-    deviceController: DeviceController,
+    deviceController: DebouncedControlDispatcher,
     connectionMonitor: NetworkMonitor,
     appPreferences: Settings,
 ) : BaseDeviceViewModel(schedulerProvider, smartHome, resourcesProvider, deviceController),
@@ -373,7 +373,7 @@ class LampViewModel(
 
     fun syncPresets(selected: SmartHomeLampPreset?) {
         smartHome.getPresets()
-            .applySingleSchedulers(schedulerProvider)
+            .let { applySingleSchedulers(it, schedulerProvider) }
             .subscribe(
                 { presets ->
                     presetSelector.setPresets(presets, true)
@@ -420,7 +420,7 @@ class LampViewModel(
 
     private fun loadColors() {
         smartHome.getColorList()
-            .applySingleSchedulers(schedulerProvider)
+            .let { applySingleSchedulers(it, schedulerProvider) }
             .timeout(
                 resourcesProvider.getIntegerValue(R.integer.request_timeout_ms).toLong(),
                 TimeUnit.MILLISECONDS,

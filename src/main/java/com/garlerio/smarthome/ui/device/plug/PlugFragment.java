@@ -9,7 +9,7 @@ import app.ui.base.FragmentExtKt;
 
 import com.garlerio.core.domain.devices.Lamp;
 import com.garlerio.smarthome.ui.statistics.StatisticsActivity;
-import com.garlerio.smarthome.utils.TelbeViaWeb$Destination;
+import com.garlerio.smarthome.utils.TelbeViaWeb;
 
 import ui.event.NavigateToDirection;
 import ui.event.Open;
@@ -26,7 +26,7 @@ import app.common2.BundleSupplier;
 import androidx.navigation.NavArgsLazy;
 
 import navigation.NavigationAnimation;
-import navigation.NavigationExtKt;
+import navigation.NavigationHelper;
 
 import app.plug.BasePlugFragment;
 import app.plug.PlugFragmentArgs;
@@ -76,39 +76,39 @@ public final class PlugFragment extends BasePlugFragment implements PageTrackabl
             // Only settings opens with the modal animation. The other navigations here pass null
             // for the animation.
             NavigateToDirection navigateToDirection = new NavigateToDirection(PlugNavigation.INSTANCE.settingsDirections(((PlugViewModel.SettingsEvent) event).getDevice()), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null);
-            NavigationExtKt.navigate(this, navigateToDirection);
+            NavigationHelper.navigate(this, navigateToDirection);
             return;
         }
         if (event instanceof BaseDeviceViewModel.DeviceChangeEvent) {
             // A Lamp goes to the lamp page and any other device goes to the generic device page.
             // Both carry the event's on/off flag.
             if (((BaseDeviceViewModel.DeviceChangeEvent) event).getDevice() instanceof Lamp) {
-                NavigationExtKt.navigate(this, new NavigateToDirection(PlugNavigation.LampNavigation.lampDetails$default(PlugNavigation.INSTANCE, ((BaseDeviceViewModel.DeviceChangeEvent) event).getDevice(), null, false, ((BaseDeviceViewModel.DeviceChangeEvent) event).isOn(), 2, null), false, false, null, null, 30, null));
+                NavigationHelper.navigate(this, new NavigateToDirection(PlugNavigation.LampNavigation.lampDetails$default(PlugNavigation.INSTANCE, ((BaseDeviceViewModel.DeviceChangeEvent) event).getDevice(), null, false, ((BaseDeviceViewModel.DeviceChangeEvent) event).isOn(), 2, null), false, false, null, null, 30, null));
                 return;
             } else {
-                NavigationExtKt.navigate(this, new NavigateToDirection(PlugNavigation.INSTANCE.deviceDetails(((BaseDeviceViewModel.DeviceChangeEvent) event).getDevice(), false, ((BaseDeviceViewModel.DeviceChangeEvent) event).isOn()), false, false, null, null, 30, null));
+                NavigationHelper.navigate(this, new NavigateToDirection(PlugNavigation.INSTANCE.deviceDetails(((BaseDeviceViewModel.DeviceChangeEvent) event).getDevice(), false, ((BaseDeviceViewModel.DeviceChangeEvent) event).isOn()), false, false, null, null, 30, null));
                 return;
             }
         }
         if (event instanceof DeviceDetailState.DeviceSelection) {
             DeviceDetailState.DeviceSelection selection = (DeviceDetailState.DeviceSelection) event;
             boolean isGroup = selection.isGroup();
-            TelbeViaWeb$Destination.Details destination;
+            TelbeViaWeb.Destination.DeviceDestination destination;
             // Groups and single devices use different destinations built from the same id.
             if (isGroup) {
-                destination = new TelbeViaWeb$Destination.GroupDetails(selection.getDeviceId());
+                destination = new TelbeViaWeb.Destination.GroupDetails(selection.getDeviceId());
             } else {
                 // Guard for an exhaustive choice between group and device pages
                 if (isGroup) {
                     throw new NoWhenBranchMatchedException();
                 }
-                destination = new TelbeViaWeb$Destination.DeviceDetails(selection.getDeviceId());
+                destination = new TelbeViaWeb.Destination.DeviceDetails(selection.getDeviceId());
             }
             NavDirections destinationDirections = PlugNavigation.INSTANCE.destinationDirections(destination);
-            NavigationExtKt.navigate(this, new NavigateToDirection(destinationDirections, false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(destinationDirections, false, false, null, null, 30, null));
         } else if (event instanceof DeviceDetailState.ClearSelection) {
             NavDirections clearSelectionDirections = PlugNavigation.INSTANCE.clearSelectionDirections();
-            NavigationExtKt.navigate(this, new NavigateToDirection(clearSelectionDirections, false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(clearSelectionDirections, false, false, null, null, 30, null));
         }
     }
 

@@ -9,9 +9,9 @@ import com.garlerio.core.domain.devices.Device;
 import com.garlerio.core.domain.devices.Plug;
 import com.garlerio.smarthome.R;
 
-import command.DeviceCommand;
+import com.garlerio.core.domain.DeviceControl;
 
-import controller.DeviceController;
+import app.control.DebouncedControlDispatcher;
 
 import device.model.OnOffState;
 import device.model.OrderedSetHolder;
@@ -74,7 +74,7 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
     private final MutableLiveData energy;
     private final ResourceProvider resources;
 
-    public PlugViewModel(NavigationProvider schedulerProvider, SmartHome smartHome, ResourceProvider resourcesProvider, DeviceController deviceController, NetworkMonitor connectionMonitor) {
+    public PlugViewModel(NavigationProvider schedulerProvider, SmartHome smartHome, ResourceProvider resourcesProvider, DebouncedControlDispatcher deviceController, NetworkMonitor connectionMonitor) {
         super(schedulerProvider, smartHome, resourcesProvider, deviceController);
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         Intrinsics.checkNotNullParameter(smartHome, "smartHome");
@@ -265,7 +265,7 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
         if (device != null) {
             // Requests the opposite of the current state. For example, a plug that is on gets
             // TurnOnOff(false).
-            DeviceCommand.TurnOnOff toggle = new DeviceCommand.TurnOnOff(!((OnOffState) device).isOn());
+            DeviceControl.OnOff toggle = new DeviceControl.OnOff(!((OnOffState) device).isOn());
             Disposable disposable = this.toggleSubscription;
             if (disposable != null) {
                 disposable.dispose();
@@ -289,10 +289,10 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
                 Iterator iter = iterable.iterator();
                 while (iter.hasNext()) {
                     Object obj = iter.next();
-                    DeviceCommand command = (DeviceCommand) obj;
-                    if (command instanceof DeviceCommand.TurnOnOff) {
-                        DeviceCommand.TurnOnOff turnOnOff = (DeviceCommand.TurnOnOff) command;
-                        setGlowActive(turnOnOff.isOn());
+                    DeviceControl command = (DeviceControl) obj;
+                    if (command instanceof DeviceControl.OnOff) {
+                        DeviceControl.OnOff turnOnOff = (DeviceControl.OnOff) command;
+                        setGlowActive(turnOnOff.getOn());
                         isLoading = true;
                     }
                 }
@@ -314,7 +314,7 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
             return;
         }
         OrderedSetHolder orderedSetHolder = plug.getProcessingState();
-        DeviceCommand command = null;
+        DeviceControl command = null;
         if (orderedSetHolder != null) {
             Iterable iterable = orderedSetHolder.getItems();
             if (iterable != null) {
@@ -327,15 +327,15 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
                         break;
                     }
                     obj = iter.next();
-                    if (((DeviceCommand) obj) instanceof DeviceCommand.TurnOnOff) {
+                    if (((DeviceControl) obj) instanceof DeviceControl.OnOff) {
                         break;
                     }
                 }
-                command = (DeviceCommand) obj;
+                command = (DeviceControl) obj;
             }
         }
 
-        Boolean isOn = (command instanceof DeviceCommand.TurnOnOff) ? Boolean.valueOf(((DeviceCommand.TurnOnOff) command).isOn()) : null;
+        Boolean isOn = (command instanceof DeviceControl.OnOff) ? Boolean.valueOf(((DeviceControl.OnOff) command).getOn()) : null;
         // A null isOn does not equal true, so with no pending toggle the off state is shown.
         if (Intrinsics.areEqual(isOn, (Object) true)) {
             showOnState();

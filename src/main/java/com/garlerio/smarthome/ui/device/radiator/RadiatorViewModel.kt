@@ -10,7 +10,7 @@ import model.DeviceModel
 import com.garlerio.core.domain.presets.SmartHomeRadiatorPreset
 import com.garlerio.smarthome.R
 import com.garlerio.smarthome.views.NewMorphView
-import commands.DeviceCommand
+import com.garlerio.core.domain.DeviceControl
 import common.UiData
 import app.common.ValueFormatter
 import app.common.SchedulerTransformersKt.applySingleSchedulers
@@ -94,8 +94,8 @@ class RadiatorViewModel(
          * starts from the value already sent but not yet applied by the device.
          */
         val serverState = device.processingState?.items
-            ?.firstOrNull { it is DeviceCommand.Temperature }
-            ?.let { it as DeviceCommand.Temperature }?.value
+            ?.firstOrNull { it is DeviceControl.TargetTemperature }
+            ?.let { it as DeviceControl.TargetTemperature }?.temperature
         regulator = HeatRegulatorState(
             currentTarget = serverState ?: device.targetTemperature,
             dispatchCommand = { state -> dispatchState(state, force = false) }
@@ -109,7 +109,7 @@ class RadiatorViewModel(
     }
 
     private fun observePresets(radiator: Radiator) {
-        smartHome.getRadiatorPresets().applySingleSchedulers(schedulerProvider)
+        applySingleSchedulers(smartHome.getRadiatorPresets(), schedulerProvider)
             .subscribe({
                 presetPicker.setPresets(it)
                 presetPicker.selectPreset(radiator.preset)
@@ -158,7 +158,7 @@ class RadiatorViewModel(
             val preset = device.preset
             if (preset != null) {
                 if (device.targetTemperature != preset.temperature) {
-                    dispatchState(DeviceCommand.Preset(null), force = true)
+                    dispatchState(DeviceControl.Preset(null), force = true)
                 } else {
                     presetPicker.selectPreset(preset)
                 }
@@ -192,12 +192,12 @@ class RadiatorViewModel(
         regulator?.trySetTemperature(target)
     }
 
-    private fun dispatchState(state: DeviceCommand, force: Boolean) {
+    private fun dispatchState(state: DeviceControl, force: Boolean) {
         val device = selectedDevice ?: return
         // Temperature commands and non-null presets replace the in-flight control call, so only
         // the latest one runs. Any other command is sent only if it unsets the preset and either
         // the picker had a selection or force is set; everything else is dropped.
-        if (state !is DeviceCommand.Temperature && (state !is DeviceCommand.Preset || state.preset == null)) {
+        if (state !is DeviceControl.TargetTemperature && (state !is DeviceControl.Preset || state.preset == null)) {
             // clearSelection() runs before force is checked, so the picker is cleared even on a
             // forced unset.
             if (isUnsetCommand(state) && (presetPicker.clearSelection() || force)) {
@@ -215,8 +215,8 @@ class RadiatorViewModel(
     override fun isDeviceLoading(device: Device): Boolean =
         device is Radiator && device.processingState?.items.orEmpty().isNotEmpty()
 
-    private fun isUnsetCommand(state: DeviceCommand): Boolean =
-        state is DeviceCommand.Preset && state.preset == null
+    private fun isUnsetCommand(state: DeviceControl): Boolean =
+        state is DeviceControl.Preset && state.preset == null
 
     private fun onPresetSelected(preset: DeviceModel) {
         // Only radiator presets are expected here; any other preset type fails this cast.
@@ -224,7 +224,7 @@ class RadiatorViewModel(
 
         regulator?.let { reg ->
             reg.selectTemperature(radiatorPreset.temperature)?.let {
-                dispatchState(DeviceCommand.Preset(preset), force = false)
+                dispatchState(DeviceControl.Preset(preset), force = false)
             }
         }
     }

@@ -40,7 +40,7 @@ public final class GroupingDialogFragment extends BaseGroupingDialogFragment {
             // The result uses "grouping" as both the result key and the bundle key. Callers read
             // the GroupingParams back under that key.
             bundle.putSerializable("grouping", ((GroupingDialogViewModel.ParamsSelection) event).getItem());
-            setResult("grouping", bundle);
+            sendResult("grouping", bundle);
         }
     }
 

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import navigation.NavigationAnimation;
-import navigation.Navigator;
+import navigation.NavigationHelper;
 
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -186,9 +186,9 @@ public final class EditRoomFragment extends EditRoomFragmentHiltBase implements 
     }
 
     @Override
-    public void onEvent(Object event) {
+    public void onNavigationEvent(Object event) {
         // Every event first hides the soft keyboard, including events this screen does not handle.
-        super.onEvent(event);
+        super.onNavigationEvent(event);
 
         EditRoomBinding binding = (EditRoomBinding) getRawBinding();
 
@@ -236,9 +236,9 @@ public final class EditRoomFragment extends EditRoomFragmentHiltBase implements 
             // missed. A later registration with the same key replaces it. Results go to saveState,
             // which reads "edit_room_extra_selected_floor".
             FragmentKt.setFragmentResultListener(this, "edit_room_floor_res_key", new FloorResultListener());
-            Navigator.navigate(
+            NavigationHelper.navigate(
                     this,
-                    new NavigateToDirection(EditRoomFragmentDirections.Companion.actionToFloorSelection(((EditRoomViewModel.FloorSelected) event).getRoom()), false, false, NavigationAnimation.AnimType.SLIDE, null, 22, null)
+                    new NavigateToDirection(EditRoomFragmentDirections.Companion.actionToFloorSelection(((EditRoomViewModel.FloorSelected) event).getValue()), false, false, NavigationAnimation.AnimType.SLIDE, null, 22, null)
             );
         } else if (event instanceof EditRoomViewModel.FloorsRequested) {
             // Both pickers are sized from the current window.
@@ -270,7 +270,7 @@ public final class EditRoomFragment extends EditRoomFragmentHiltBase implements 
             // This key must match the one PictureSelectionFragment uses for its result. The bundle
             // is applied by saveState through "edit_room_extra_selected_picture".
             FragmentKt.setFragmentResultListener(this, "edit_room_picture_res_key", new PictureResultListener());
-            Navigator.navigate(this, new NavigateToDirection(EditRoomFragmentDirections.Companion.actionToPictureSelection(((EditRoomViewModel.RoomEdited) event).getRoom()), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(EditRoomFragmentDirections.Companion.actionToPictureSelection(((EditRoomViewModel.RoomEdited) event).getRoom()), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
         }
     }
 
@@ -350,7 +350,7 @@ public final class EditRoomFragment extends EditRoomFragmentHiltBase implements 
     }
 
     @Override
-    public void trackScreen() {
+    public void track() {
         PageTrackable.PageTrackingHelper.trackPageView(this);
     }
 

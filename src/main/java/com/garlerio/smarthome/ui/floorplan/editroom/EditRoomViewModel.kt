@@ -104,7 +104,7 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
     private fun deleteRoom(room: Room) {
         showLoading(true)
         smartHome.deleteRooms(listOf(room))
-                .applyCompletableSchedulers(schedulerProvider)
+                .let { applyCompletableSchedulers(it, schedulerProvider) }
                 .doFinally { showLoading(false) }
                 .subscribeBy({
                     showSnack(ErrorDialogFactory.createUnexpectedErrorDialog(resourcesProvider))
@@ -177,7 +177,7 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
             // updates the existing room.
             if (savedRoom.id == 0L) {
                 smartHome.createRoom(savedRoom)
-                        .applySingleSchedulers(schedulerProvider)
+                        .let { applySingleSchedulers(it, schedulerProvider) }
                         .doFinally { showLoading(false) }
                         .subscribeBy({
                             showSnack(ErrorDialogFactory.createUnexpectedErrorDialog(resourcesProvider))
@@ -188,7 +188,7 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
                         })
             } else {
                 smartHome.updateRoom(savedRoom)
-                        .applyCompletableSchedulers(schedulerProvider)
+                        .let { applyCompletableSchedulers(it, schedulerProvider) }
                         .doFinally { showLoading(false) }
                         .subscribeBy({
                             showSnack(ErrorDialogFactory.createUnexpectedErrorDialog(resourcesProvider))

@@ -29,7 +29,7 @@ public final class PictureSelectionFragment extends PictureSelectionFragmentBase
     private final Lazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PictureSelectionFragmentArgs.class), new BundleSupplier(this));
 
     @Override
-    public void onEvent(Object arg) {
+    public void onNavigationEvent(Object arg) {
         // Events other than PictureSelectedEvent are ignored, and a null path sends no result.
         if (arg instanceof PictureSelectionViewModel.PictureSelectedEvent) {
             String picturePath = ((PictureSelectionViewModel.PictureSelectedEvent) arg).getPicturePath();
@@ -80,7 +80,7 @@ public final class PictureSelectionFragment extends PictureSelectionFragmentBase
     }
 
     @Override
-    public void trackScreen() {
+    public void track() {
         PageTrackable.PageTrackingHelper.trackPageView(this);
     }
 }

@@ -10,7 +10,7 @@ import app.floorplan.picture.PictureSelectionItemFactory;
 import app.resources.ResourceProvider;
 import app.ui.base.BaseViewModel;
 import app.ui.controls.HeaderViewModel;
-import app.ui.list.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import com.garlerio.core.domain.floorplan.Room;
 import com.garlerio.smarthome.R;
@@ -54,7 +54,7 @@ public final class PictureSelectionViewModel extends BaseViewModel {
         this.selectedTile = pictureItem;
         pictureItem.setSelected(true);
         PictureSelectionItem selectedItem = this.selectedTile;
-        postResult(new PictureSelectedEvent(selectedItem != null ? selectedItem.getPictureLocation2() : null));
+        postResult(new PictureSelectedEvent(selectedItem != null ? selectedItem.getPictureLocation() : null));
     }
 
     public final void loadRoom(Room room) {

@@ -1,6 +1,6 @@
 package com.garlerio.smarthome.ui.floorplan.roomdetail;
 
-import com.garlerio.smarthome.ui.floorplan.FilterPanelItemViewModel;
+import app.floorplan2.FilterPanelItem;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * refilters the stored room devices.
  */
 final class RoomDetailsViewModel$DeviceTypeSelectedAdapter extends FunctionReference implements Function1 {
-   public final void onDeviceTypeSelected(FilterPanelItemViewModel p0) {
+   public final void onDeviceTypeSelected(FilterPanelItem p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
       RoomDetailsViewModel.selectFilterFor((RoomDetailsViewModel)this.receiver, p0);
    }
@@ -25,7 +25,7 @@ final class RoomDetailsViewModel$DeviceTypeSelectedAdapter extends FunctionRefer
 
    @Override
    public Object invoke(Object value) {
-      this.onDeviceTypeSelected((FilterPanelItemViewModel)value);
+      this.onDeviceTypeSelected((FilterPanelItem)value);
       return Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ import com.garlerio.core.domain.devices.Device;
 import com.garlerio.core.domain.floorplan.Floor;
 import com.garlerio.core.domain.floorplan.Room;
 import com.garlerio.smarthome.R;
-import com.garlerio.smarthome.ui.floorplan.FilterPanelItemViewModel;
+import app.floorplan2.FilterPanelItem;
 
 import app.control.DebouncedControlDispatcher;
 
@@ -139,24 +139,24 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
      * Collapses the previous chip and expands the new one. Choosing the same chip again leaves it
      * expanded. A null choice, or a chip without a predicate, falls back to showing every device.
      */
-    private void selectFilter(FilterPanelItemViewModel viewModel) {
-        FilterPanelItemViewModel previousItem = this.selectedFilter;
+    private void selectFilter(FilterPanelItem viewModel) {
+        FilterPanelItem previousItem = this.selectedFilter;
 
         if (previousItem != null) previousItem.setExpanded(false);
         this.selectedFilter = viewModel;
         if (viewModel != null) viewModel.setExpanded(true);
 
         // Update activeFilter based on the selected filter item
-        FilterPanelItemViewModel currentItem = this.selectedFilter;
+        FilterPanelItem currentItem = this.selectedFilter;
         Function1 filterFunction;
-        if (currentItem == null || (filterFunction = currentItem.getFilter()) == null) {
+        if (currentItem == null || (filterFunction = currentItem.getOnFilterSelected()) == null) {
             filterFunction = RoomDetailsViewModel$AcceptAllFilter.INSTANCE;
         }
         this.activeFilter = filterFunction;
 
         this.updateDisplayedDevices(this.roomDevices);
     }
-    private FilterPanelItemViewModel selectedFilter;
+    private FilterPanelItem selectedFilter;
 
     /**
      * Sets the subtitle to the name of the floor whose id equals the bound room's floor id. With
@@ -229,7 +229,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
 
                 // Colons are stripped from the title, so "Lights:" becomes "Lights".
                 String typeTitle = StringsKt.replace(this.resources.getString(currentEnum.getTitleRes()), ":", "", false);
-                FilterPanelItemViewModel filterItem = new FilterPanelItemViewModel(this.resources, typeTitle, currentEnum.getPredicate(), currentEnum.isIncludeGroups(), new RoomDetailsViewModel$DeviceTypeSelectedAdapter(this));
+                FilterPanelItem filterItem = new FilterPanelItem(this.resources, typeTitle, currentEnum.getPredicate(), currentEnum.isIncludeGroups(), new RoomDetailsViewModel$DeviceTypeSelectedAdapter(this));
 
                 filterItems.add(filterItem);
             }
@@ -529,7 +529,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
         model.handleDeviceClick(device);
     }
 
-    public static final void selectFilterFor(RoomDetailsViewModel model, FilterPanelItemViewModel item) {
+    public static final void selectFilterFor(RoomDetailsViewModel model, FilterPanelItem item) {
         model.selectFilter(item);
     }
 

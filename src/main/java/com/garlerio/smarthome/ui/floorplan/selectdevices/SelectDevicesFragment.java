@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import navigation.NavigationUtils;
+import navigation.NavigationHelper;
 import androidx.compose.foundation.layout.SizeKt;
 import app.navigation.RoomDetailsActionCard;
 import selectdevices.Hilt_SelectDevicesFragment;
@@ -144,7 +144,7 @@ public final class SelectDevicesFragment extends Hilt_SelectDevicesFragment impl
         final XRecyclerView view;
         super.onNavigationEvent(obj);
         if (obj instanceof SelectDevicesViewModel.OpenRegistrationEvent) {
-            NavigationUtils.navigate(this, new NavigateToDirection(SelectDevicesFragmentDirections.Companion.toDeviceSelection(), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(SelectDevicesFragmentDirections.Companion.toDeviceSelection(), false, false, null, null, 30, null));
         } else if (obj instanceof SelectDevicesViewModel.ListPositionEvent) {
             SelectDevicesBinding selectDevicesBinding = (SelectDevicesBinding) getBinding();
             // A null binding means the view is gone, and the position event is dropped without

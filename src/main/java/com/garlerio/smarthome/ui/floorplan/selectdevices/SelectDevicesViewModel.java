@@ -1,5 +1,6 @@
 package com.garlerio.smarthome.ui.floorplan.selectdevices;
 
+import app.selectdevices.DeviceSelectItem;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -116,11 +117,11 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
         Iterable items = getItems();
         ArrayList arrayList = new ArrayList();
         for (Object obj : items) {
-            if (obj instanceof SelectDevicesItemViewModel) {
+            if (obj instanceof DeviceSelectItem) {
                 arrayList.add(obj);
             }
         }
-        for (SelectDevicesItemViewModel item : (ArrayList<SelectDevicesItemViewModel>) arrayList) {
+        for (DeviceSelectItem item : (ArrayList<DeviceSelectItem>) arrayList) {
             // With no selected room nothing is collected, so the update gets an empty list.
             Room room = (Room) selectedRoom.getValue();
             if (room != null) {
@@ -155,7 +156,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
             Iterator it = getItems().iterator();
             while (it.hasNext()) {
                 ThemedItemModel itemModel = (ThemedItemModel) it.next();
-                SelectDevicesItemViewModel selectItem = itemModel instanceof SelectDevicesItemViewModel ? (SelectDevicesItemViewModel) itemModel : null;
+                DeviceSelectItem selectItem = itemModel instanceof DeviceSelectItem ? (DeviceSelectItem) itemModel : null;
                 String identifier = null;
                 if (selectItem != null) {
                     Device device = selectItem.getDevice();
@@ -227,7 +228,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
         for (Device device : iterable) {
             Room room = (Room) selectedRoom.getValue();
             boolean selected = room != null && device.getRoom().getId() == room.getId();
-            arrayList.add(new SelectDevicesItemViewModel(device, this.resources, selected, new ToggleSelectionHandler(this)));
+            arrayList.add(new DeviceSelectItem(device, this.resources, selected, new ToggleSelectionHandler(this)));
         }
         return (List) arrayList;
     }
@@ -261,7 +262,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
         io.reactivex.rxjava3.core.Completable roomsUpdate = SchedulerTransformersKt.applyCompletableSchedulers(this.smartHome.updateRoomsForDevices(assignments), this.schedulerProvider).doFinally(() -> setLoading(false));
         Function1 onError = throwable -> {
             // On failure the screen stays open and shows a generic error.
-            showError(ErrorDialogFactory.INSTANCE.createGenericError(this.resources));
+            showError(ErrorDialogFactory.INSTANCE.createUnexpectedErrorDialog(this.resources));
             Timber.Forest.e((Throwable) throwable, "while selecting rooms for devices");
             return Unit.INSTANCE;
         };
@@ -273,7 +274,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
         io.reactivex.rxjava3.kotlin.DisposableKt.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(roomsUpdate, onError, onComplete), getDisposables());
     }
 
-    private final void toggleDeviceSelection(SelectDevicesItemViewModel deviceSelectItem) {
+    private final void toggleDeviceSelection(DeviceSelectItem deviceSelectItem) {
         // This only flips the local flag. Nothing is saved until assignDevicesToRoom runs.
         deviceSelectItem.setSelected(!deviceSelectItem.isSelected());
     }
@@ -289,7 +290,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
         model.openDeviceRegistration();
     }
 
-    public static final void accessToggleDeviceSelection(SelectDevicesViewModel model, SelectDevicesItemViewModel item) {
+    public static final void accessToggleDeviceSelection(SelectDevicesViewModel model, DeviceSelectItem item) {
         model.toggleDeviceSelection(item);
     }
 

@@ -1,5 +1,6 @@
 package com.garlerio.smarthome.ui.floorplan.selectdevices;
 
+import app.selectdevices.DeviceSelectItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -13,13 +14,13 @@ final class ToggleSelectionHandler extends FunctionReferenceImpl implements Func
         super(1, object, SelectDevicesViewModel.class, "toggleDeviceSelection", "toggleDeviceSelection(Lcom/garlerio/smarthome/ui/floorplan/selectdevices/SelectDevicesItemViewModel;)V", 0);
     }
 
-    public final void onToggle(SelectDevicesItemViewModel deviceSelectItem) {
+    public final void onToggle(DeviceSelectItem deviceSelectItem) {
         SelectDevicesViewModel.accessToggleDeviceSelection((SelectDevicesViewModel) this.receiver, deviceSelectItem);
     }
 
     @Override
     public Object invoke(Object obj) {
-        onToggle((SelectDevicesItemViewModel) obj);
+        onToggle((DeviceSelectItem) obj);
         return Unit.INSTANCE;
     }
 }

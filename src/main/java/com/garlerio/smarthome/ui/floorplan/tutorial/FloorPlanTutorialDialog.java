@@ -8,8 +8,8 @@ import app.floorplan.tutorial.FloorPlanTutorialDialogBase;
  */
 public final class FloorPlanTutorialDialog extends FloorPlanTutorialDialogBase {
     @Override
-    public void onResult(Object result) {
-        super.onResult(result);
+    public void onNavigationEvent(Object result) {
+        super.onNavigationEvent(result);
         // Every result goes to the base class first; only a CloseEvent makes this dialog call R1.
         if (result instanceof FloorPlanTutorialDialogViewModel.CloseEvent) {
             dismiss();

@@ -13,6 +13,6 @@ import kotlin.jvm.internal.Reflection;
 public abstract class BaseLoginHelpDialog extends BaseDialog {
 
     public BaseLoginHelpDialog() {
-        super(R.layout.dialog_login_help, Reflection.getOrCreateKotlinClass(LoginHelpDialogViewModel.class), BaseDialog.DisplayType.BOTTOM_SHEET, true);
+        super(R.layout.dialog_login_help, Reflection.getOrCreateKotlinClass(LoginHelpDialogViewModel.class), BaseDialog.Presentation.BOTTOM_SHEET, true);
     }
 }

@@ -13,6 +13,6 @@ import kotlin.jvm.internal.Reflection;
 public abstract class BaseLoginPasswordHelpDialog extends BaseDialog {
 
     public BaseLoginPasswordHelpDialog() {
-        super(R.layout.dialog_login_password_help, Reflection.getOrCreateKotlinClass(LoginPasswordHelpDialogViewModel.class), BaseDialog.DisplayType.BOTTOM_SHEET, true);
+        super(R.layout.dialog_login_password_help, Reflection.getOrCreateKotlinClass(LoginPasswordHelpDialogViewModel.class), BaseDialog.Presentation.BOTTOM_SHEET, true);
     }
 }

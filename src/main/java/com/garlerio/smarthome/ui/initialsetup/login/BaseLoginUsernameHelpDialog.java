@@ -13,6 +13,6 @@ import kotlin.jvm.internal.Reflection;
 public abstract class BaseLoginUsernameHelpDialog extends BaseDialog {
 
     public BaseLoginUsernameHelpDialog() {
-        super(R.layout.dialog_login_username_help, Reflection.getOrCreateKotlinClass(LoginUsernameHelpDialogViewModel.class), BaseDialog.DisplayType.BOTTOM_SHEET, true);
+        super(R.layout.dialog_login_username_help, Reflection.getOrCreateKotlinClass(LoginUsernameHelpDialogViewModel.class), BaseDialog.Presentation.BOTTOM_SHEET, true);
     }
 }

@@ -28,7 +28,7 @@ import app.ui.login.LoginFragmentDirections;
 
 import ui.event.NavigateToDirection;
 
-import navigationext.NavigationHelper;
+import navigation.NavigationHelper;
 
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
 import tracking.PageTrackable;
 import tracking.TrackingState;
 
-import users.UserItem;
+import user.UserAccount;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -56,9 +56,9 @@ public final class LoginFragment extends LoginFragmentBase implements PageTracka
      * The adapter was built from that same list in the same order, so positions line up.
      */
     private static final void onDropdownItemSelected(LoginFragment fragment, Object event, AutoCompleteTextView dropdown, AdapterView adapterView, View itemView, int position, long id) {
-        ((LoginViewModel) fragment.getViewModel()).selectUser(((LoginViewModel.UserSelection) event).getItems().get(position));
+        ((LoginViewModel) fragment.getViewModel()).selectUser(((LoginViewModel.ComponentManager) event).getUsers().get(position));
         // Passing false sets the text without filtering the dropdown.
-        dropdown.setText(((LoginViewModel.UserSelection) event).getItems().get(position).getDisplayName(), false);
+        dropdown.setText(((LoginViewModel.ComponentManager) event).getUsers().get(position).getDisplayName(), false);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class LoginFragment extends LoginFragmentBase implements PageTracka
         // The user list reaches the screen through UserSelection events handled in
         // onNavigationEvent.
         super.onCreate(savedInstanceState);
-        ((LoginViewModel) getViewModel()).loadUsers();
+        ((LoginViewModel) getViewModel()).onResume();
     }
 
     @Override
@@ -135,14 +135,14 @@ public final class LoginFragment extends LoginFragmentBase implements PageTracka
     @Override
     public void onNavigationEvent(Object event) {
         super.onNavigationEvent(event);
-        if (event instanceof LoginViewModel.UserSelection) {
+        if (event instanceof LoginViewModel.ComponentManager) {
             Context context = requireContext();
-            Iterable items = ((LoginViewModel.UserSelection) event).getItems();
+            Iterable items = ((LoginViewModel.ComponentManager) event).getUsers();
             // Display names keep the order of items, so each adapter position equals its item
             // index.
             ArrayList displayNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (Object item : items) {
-                displayNames.add(((UserItem) item).getDisplayName());
+                displayNames.add(((UserAccount) item).getDisplayName());
             }
             ArrayAdapter adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, displayNames);
             LoginBinding binding = (LoginBinding) getRawBinding();
@@ -152,18 +152,18 @@ public final class LoginFragment extends LoginFragmentBase implements PageTracka
                     emailField.setAdapter(adapter);
                     // The preselected user is read only when the list is non-empty. An empty list
                     // leaves the field text unchanged.
-                    if (!((LoginViewModel.UserSelection) event).getItems().isEmpty()) {
-                        emailField.setText(((LoginViewModel.UserSelection) event).getSelected().getDisplayName(), false);
+                    if (!((LoginViewModel.ComponentManager) event).getUsers().isEmpty()) {
+                        emailField.setText(((LoginViewModel.ComponentManager) event).getSelectedUser().getDisplayName(), false);
                     }
                     // Each UserSelection event replaces the listener, so clicks always index the
                     // latest list.
                     emailField.setOnItemClickListener((adapterView, itemView, position, id) -> onDropdownItemSelected(this, event, emailField, adapterView, itemView, position, id));
                 }
             }
-        } else if (event instanceof LoginViewModel.PasswordHelpEvent) {
-            NavigationHelper.navigateTo(this, new NavigateToDirection(LoginFragmentDirections.Companion.passwordHelpDirection(), false, false, null, null, 30, null));
-        } else if (event instanceof LoginViewModel.LoginHelpEvent) {
-            NavigationHelper.navigateTo(this, new NavigateToDirection(LoginFragmentDirections.Companion.loginHelpDirection(), false, false, null, null, 30, null));
+        } else if (event instanceof LoginViewModel.PasswordHelpAction) {
+            NavigationHelper.navigate(this, new NavigateToDirection(LoginFragmentDirections.Companion.toPasswordHelpDialog(), false, false, null, null, 30, null));
+        } else if (event instanceof LoginViewModel.DeviceAction) {
+            NavigationHelper.navigate(this, new NavigateToDirection(LoginFragmentDirections.Companion.toUsernameHelpDialog(), false, false, null, null, 30, null));
         }
     }
 

@@ -155,7 +155,7 @@ public final class LoginViewModel extends BaseViewModel {
             return this.selectedUser;
         }
 
-        public final List getUsers() {
+        public final List<UserAccount> getUsers() {
             return this.users;
         }
 
@@ -513,7 +513,7 @@ public final class LoginViewModel extends BaseViewModel {
         this.errorVisibility.setValue(8);
         this.mutableButtonState.setValue(new ButtonState(false, false));
         // The timeout value is read from R.integer.request_timeout_ms and passed as milliseconds.
-        Single single = SchedulerTransformersKt.applySingleSchedulers(smartHome.getUserList(), schedulerProvider)
+        Single single = SchedulerTransformersKt.applySingleSchedulers(smartHome.getUserList().map(UserAccount::fromUserList), schedulerProvider)
                 .timeout(resourceProvider.getIntegerValue(R.integer.request_timeout_ms), TimeUnit.MILLISECONDS);
         SubscribersKt.subscribeBy(single, new DevicesErrorHandler(this), new DevicesSuccessHandler(this));
     }

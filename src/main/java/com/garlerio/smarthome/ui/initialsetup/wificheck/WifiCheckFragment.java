@@ -43,7 +43,7 @@ public final class WifiCheckFragment extends HiltWifiCheckFragment implements Pa
         // Monitoring stops before super.onPause and starts after super.onResume, so the wifi
         // listener is registered only while the fragment is resumed. Each register is paired with
         // one unregister.
-        WifiCheckViewModel viewModel = getViewModel();
+        WifiCheckViewModel viewModel = (WifiCheckViewModel) getViewModel();
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         viewModel.stopMonitoring(requireContext);
@@ -53,7 +53,7 @@ public final class WifiCheckFragment extends HiltWifiCheckFragment implements Pa
     @Override
     public void onResume() {
         super.onResume();
-        WifiCheckViewModel viewModel = getViewModel();
+        WifiCheckViewModel viewModel = (WifiCheckViewModel) getViewModel();
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         viewModel.startMonitoring(requireContext);
@@ -154,7 +154,7 @@ public final class WifiCheckFragment extends HiltWifiCheckFragment implements Pa
     public boolean shouldInterceptBack() {
         // Back is always intercepted, and pressing it marks setup as complete instead of leaving
         // the page.
-        getViewModel().completeSetup();
+        ((WifiCheckViewModel) getViewModel()).completeSetup();
         return true;
     }
 

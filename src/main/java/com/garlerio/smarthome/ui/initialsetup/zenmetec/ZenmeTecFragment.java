@@ -15,8 +15,8 @@ import app.common.DialogFactory;
 import kotlin.Unit;
 import app.zenmetec.ZenmeTecDirections;
 import ui.event.NavigateToDirection;
-import navigation.ResultListener;
-import navigationext.NavigationHelper;
+import ui.event.StateSaver;
+import navigation.NavigationHelper;
 import androidx.compose.foundation.layout.SizeKt;
 import app.resources.ResourceProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -32,7 +32,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-public final class ZenmeTecFragment extends app.zenmetec.ZenmeTecFragmentBase implements ResultListener, PageTrackable {
+public final class ZenmeTecFragment extends app.zenmetec.ZenmeTecFragmentBase implements StateSaver, PageTrackable {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     public ResourceProvider resourcesProvider;
@@ -51,7 +51,7 @@ public final class ZenmeTecFragment extends app.zenmetec.ZenmeTecFragmentBase im
         // takes it.
         android.view.View inflate = getLayoutInflater().inflate(R.layout.view_ip_address_input, null);
         setIpInputView(inflate);
-        showAlert(DialogFactory.Companion.createScanIpAddressDialog(getResourcesProvider(), getIpInputView(), new ZenmeTecPositiveResult(this)));
+        showAlert(DialogFactory.INSTANCE.createScanIpAddressDialog(getResourcesProvider(), getIpInputView(), new ZenmeTecPositiveResult(this)));
     }
 
     /**
@@ -148,9 +148,9 @@ public final class ZenmeTecFragment extends app.zenmetec.ZenmeTecFragmentBase im
         // further here.
         super.onNavigationEvent(event);
         if (event instanceof ZenmeTecViewModel.ConnectSetupEvent) {
-            NavigationHelper.navigateTo(this, new NavigateToDirection(ZenmeTecDirections.Companion.connectSetupDirection(), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(ZenmeTecDirections.factory.helpDialogAction(), false, false, null, null, 30, null));
         } else if (event instanceof ZenmeTecViewModel.NavigateBackEvent) {
-            NavigationHelper.navigateTo(this, new NavigateToDirection(ZenmeTecDirections.Companion.navigateBackDirection(), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(ZenmeTecDirections.factory.notSupportedHelpDialogAction(), false, false, null, null, 30, null));
         }
     }
 
@@ -158,12 +158,12 @@ public final class ZenmeTecFragment extends app.zenmetec.ZenmeTecFragmentBase im
      * Must match the key ZenmeTecHelpDialog sends with and the key checked in onResult.
      */
     @Override
-    public String getResultKey() {
+    public String getStateKey() {
         return "ip_address";
     }
 
     @Override
-    public void onResult(Bundle resultBundle) {
+    public void saveState(Bundle resultBundle) {
         // Only the key's presence matters. The stored value is never read.
         if (resultBundle.containsKey("ip_address")) {
             showIpAddressInput();

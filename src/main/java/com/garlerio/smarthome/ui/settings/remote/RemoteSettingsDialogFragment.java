@@ -79,8 +79,8 @@ public final class RemoteSettingsDialogFragment extends HiltRemoteSettingsDialog
    }
 
    @Override
-   public void onEvent(Object event) {
-      super.onEvent(event);
+   public void onNavigationEvent(Object event) {
+      super.onNavigationEvent(event);
       // ConfigActivatedEvent leads to R1(), which refreshes the remote configuration with the flag
       // now set to true.
       if (event instanceof RemoteSettingsDialogViewModel.ConfigActivatedEvent) {

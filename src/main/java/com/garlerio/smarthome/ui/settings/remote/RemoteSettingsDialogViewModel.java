@@ -1,18 +1,18 @@
 package com.garlerio.smarthome.ui.settings.remote;
 
 import app.ui.base.BaseViewModel;
-import remoteconfig.RemoteConfigurationController;
+import app.smarthome.domain.ConnectionStateHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteSettingsDialogViewModel extends BaseViewModel {
-   private final RemoteConfigurationController remoteConfigurationController;
+   private final ConnectionStateHolder remoteConfigurationController;
    /**
     * This is false until the button is pressed. It is never reset, so after one press it stays
     * true.
     */
    private boolean activated;
 
-   public RemoteSettingsDialogViewModel(RemoteConfigurationController remoteConfigurationController) {
+   public RemoteSettingsDialogViewModel(ConnectionStateHolder remoteConfigurationController) {
       super();
       Intrinsics.checkNotNullParameter(remoteConfigurationController, "remoteConfigurationController");
       this.remoteConfigurationController = remoteConfigurationController;

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 
-import app.common.NumberFormatter;
+import app.common.ValueFormatter;
 import app.common.SchedulerTransformersKt;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -473,7 +473,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
         }
 
         // Shows the unit price as stored, without the COST division.
-        this.totalText.setValue(NumberFormatter.INSTANCE.formatNumber(
+        this.totalText.setValue(ValueFormatter.INSTANCE.formatNumber(
                 helper.getUnitPrice((StatisticsMetric) this.consumptionType.getValue(), this.appPreferences), 0, 0, false));
         MutableLiveData subtitleData = this.subtitle;
         ResourceProvider resources = this.resourcesProvider;

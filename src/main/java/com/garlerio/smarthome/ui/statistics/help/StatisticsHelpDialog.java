@@ -9,7 +9,7 @@ import com.garlerio.smarthome.R;
 
 import app.common2.BundleSupplier;
 
-import app.statistics.help.BaseHelpDialog;
+import app.statistics.help.StatisticsHelpDialogBase;
 import app.statistics.help.StatisticsHelpDialogArgs;
 
 import kotlin.Lazy;
@@ -21,7 +21,7 @@ import java.io.Serializable;
  * Shows the help title and message picked by the navigation arguments, and dismisses itself when
  * the view model sends a CloseEvent.
  */
-public final class StatisticsHelpDialog extends BaseHelpDialog {
+public final class StatisticsHelpDialog extends StatisticsHelpDialogBase {
     private final Lazy viewModelHolder;
 
     public StatisticsHelpDialog() {
@@ -69,8 +69,8 @@ public final class StatisticsHelpDialog extends BaseHelpDialog {
     }
 
     @Override
-    public void onEvent(Object o) {
-        super.onEvent(o);
+    public void onNavigationEvent(Object o) {
+        super.onNavigationEvent(o);
         // Every event still reaches the base handler, and only a CloseEvent also dismisses.
         if ((o instanceof StatisticsHelpDialogViewModel.CloseEvent)) {
             dismiss();

@@ -20,7 +20,7 @@ import ui.event.NavigateToDirection
 import javax.inject.Inject
 import navigation.navigateTo
 import app.statistics.navigation.StatisticsPowerChartModel
-import statistics.StatisticsPowerFragmentBase
+import app.statistics.navigation.StatisticsPowerFragmentBase
 import app.statistics.navigation.StatisticsPowerFragmentDirections
 import tracking.PageTrackable
 import tracking.TrackingState

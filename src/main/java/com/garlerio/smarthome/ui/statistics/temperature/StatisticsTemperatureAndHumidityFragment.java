@@ -290,7 +290,7 @@ public final class StatisticsTemperatureAndHumidityFragment extends TemperatureH
 
    @Override
    public void track() {
-      PageTrackable.DefaultImpls.trackPageView((PageTrackable)this);
+      PageTrackable.PageTrackingHelper.trackPageView((PageTrackable)this);
    }
 
    /**

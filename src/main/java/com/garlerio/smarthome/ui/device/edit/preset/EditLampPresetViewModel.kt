@@ -176,7 +176,7 @@ class EditLampPresetViewModel(
         // The returned id replaces the one in the event, so a new preset (id 0) reports the id it
         // was stored under.
         smartHome.addOrEditPreset(edit)
-            .applySingleSchedulers(schedulerProvider)
+            .let { applySingleSchedulers(it, schedulerProvider) }
             .doFinally { showLoading(false) }
             .subscribeBy(
                 onError = {
@@ -191,7 +191,7 @@ class EditLampPresetViewModel(
 
     override fun onDelete() {
         showLoading(true)
-        smartHome.deletePreset(preset).applyCompletableSchedulers(schedulerProvider).subscribeBy(
+        applyCompletableSchedulers(smartHome.deletePreset(preset), schedulerProvider).subscribeBy(
             onError = {
                 showSnack(ErrorDialogFactory.createUnexpectedErrorDialog(resourcesProvider))
                 Timber.e(it, "while deleting preset")

@@ -20,7 +20,7 @@ import ui.event.ShowSnack;
 
 import kotlin.jvm.functions.Function1;
 
-import items.FloorItemViewModel;
+import app.floorplan.edit.FloorEditItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,13 +31,13 @@ import java.util.NoSuchElementException;
 
 import timber.log.Timber;
 
-import reactive.ErrorEvents;
+import app.common.ErrorDialogFactory;
 import app.common.SchedulerTransformersKt;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import app.decor.RecyclerData;
 
-import resources.ResourcesProvider;
+import app.resources.ResourceProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -56,14 +56,14 @@ import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import kotlin.text.StringsKt;
 
-import toolbar.ToolbarModel;
+import app.ui.controls.ActionItemViewModel;
 
 /**
  * Holds an editable copy of the floors while the user renames, deletes or adds them. Nothing is
  * sent to SmartHome until onConfirm passes validation.
  */
 public final class FloorEditViewModel extends BaseViewModel {
-   private final ResourcesProvider resourcesProvider;
+   private final ResourceProvider resourcesProvider;
    private final NavigationProvider schedulerProvider;
    private final SmartHome smartHome;
    /**
@@ -71,28 +71,28 @@ public final class FloorEditViewModel extends BaseViewModel {
     * deleted. items shows only a filtered, sorted view of it, which updateItems rebuilds.
     */
    private final List<EditableFloor> floors;
-   private final ObservableArrayList<FloorItemViewModel> items;
+   private final ObservableArrayList<FloorEditItem> items;
    private final int maxNameLength;
    private final MutableLiveData<RecyclerData> recyclerData;
-   private final ToolbarModel toolbar;
+   private final ActionItemViewModel toolbar;
 
-   public FloorEditViewModel(ResourcesProvider resourcesProvider, NavigationProvider schedulerProvider, SmartHome smartHome) {
+   public FloorEditViewModel(ResourceProvider resourcesProvider, NavigationProvider schedulerProvider, SmartHome smartHome) {
       super();
       this.resourcesProvider = resourcesProvider;
       this.schedulerProvider = schedulerProvider;
       this.smartHome = smartHome;
       this.floors = new ArrayList<>();
       this.items = new ObservableArrayList<>();
-      this.maxNameLength = resourcesProvider.getInteger(R.integer.default_name_max_chars);
+      this.maxNameLength = resourcesProvider.getIntegerValue(R.integer.default_name_max_chars);
       RecyclerData data = new RecyclerData(this.items, null, null, false, false, null, null, false, false, false, false, 2046, null);
       this.recyclerData = new MutableLiveData<>(data);
       String cancelText = resourcesProvider.getString(R.string.floors_editing_cancel);
       CancelClickHandler cancelHandler = new CancelClickHandler(this);
-      ToolbarModel.TextAction cancelAction = new ToolbarModel.TextAction(cancelText, cancelHandler);
+      ActionItemViewModel.TextAction cancelAction = new ActionItemViewModel.TextAction(cancelText, cancelHandler);
       Drawable addIcon = resourcesProvider.getDrawable(2131231088);
       AddFloorClickHandler addHandler = new AddFloorClickHandler(this);
-      ToolbarModel.IconAction addAction = new ToolbarModel.IconAction(addIcon, addHandler);
-      this.toolbar = new ToolbarModel(cancelAction, addAction, null, 4, null);
+      ActionItemViewModel.IconAction addAction = new ActionItemViewModel.IconAction(addIcon, addHandler);
+      this.toolbar = new ActionItemViewModel(cancelAction, addAction, null, 4, null);
 
       // Appends every loaded floor as an editable floor and rebuilds the list
       final class OnFloorsLoaded extends Lambda implements Function1 {
@@ -174,8 +174,8 @@ public final class FloorEditViewModel extends BaseViewModel {
             super(1);
          }
 
-         public final FloorItemViewModel invoke(EditableFloor editableFloor) {
-            return new FloorItemViewModel(FloorEditViewModel.access$getResourcesProvider(FloorEditViewModel.this), editableFloor,
+         public final FloorEditItem invoke(EditableFloor editableFloor) {
+            return new FloorEditItem(FloorEditViewModel.access$getResourcesProvider(FloorEditViewModel.this), editableFloor,
                   new FloorChangeAdapter(FloorEditViewModel.this));
          }
 
@@ -242,7 +242,7 @@ public final class FloorEditViewModel extends BaseViewModel {
 
          public final void invoke(Throwable it) {
             FloorEditViewModel model = FloorEditViewModel.this;
-            model.sendEvent(ErrorEvents.INSTANCE.genericError(FloorEditViewModel.access$getResourcesProvider(model)));
+            model.showSnack(ErrorDialogFactory.INSTANCE.createUnexpectedErrorDialog(FloorEditViewModel.access$getResourcesProvider(model)));
             Timber.Forest.e(it, "while creating room");
          }
 
@@ -274,7 +274,7 @@ public final class FloorEditViewModel extends BaseViewModel {
 
          public final void invoke(Throwable it) {
             FloorEditViewModel model = FloorEditViewModel.this;
-            model.sendEvent(ErrorEvents.INSTANCE.genericError(FloorEditViewModel.access$getResourcesProvider(model)));
+            model.showSnack(ErrorDialogFactory.INSTANCE.createUnexpectedErrorDialog(FloorEditViewModel.access$getResourcesProvider(model)));
             Timber.Forest.e(it, "while creating room");
          }
 
@@ -290,10 +290,10 @@ public final class FloorEditViewModel extends BaseViewModel {
 
    private final void showError(String title, String message) {
       Drawable drawable = resourcesProvider.getDrawable(2131230987);
-      Snacker.Duration duration = Snacker.Duration.LONG;
-      Snacker.Style style = Snacker.Style.WARNING;
+      Snacker.SnackDuration duration = Snacker.SnackDuration.LONG;
+      Snacker.SnackStyle style = Snacker.SnackStyle.WARNING;
       SnackData snackData = new SnackData(title, message, drawable, style, duration, null, null, null, null, null, 992, null);
-      sendEvent(new ShowSnack(snackData));
+      showSnack(new ShowSnack(snackData));
    }
 
    /**
@@ -347,7 +347,7 @@ public final class FloorEditViewModel extends BaseViewModel {
       return model.floors;
    }
 
-   public static final ResourcesProvider access$getResourcesProvider(FloorEditViewModel model) {
+   public static final ResourceProvider access$getResourcesProvider(FloorEditViewModel model) {
       return model.resourcesProvider;
    }
 
@@ -386,7 +386,7 @@ public final class FloorEditViewModel extends BaseViewModel {
       return recyclerData;
    }
 
-   public final ToolbarModel getToolbar() {
+   public final ActionItemViewModel getToolbar() {
       return toolbar;
    }
 

@@ -22,8 +22,8 @@ import androidx.navigation.NavArgsLazy;
 
 import ui.event.NavigateToDirection;
 
-import navigator.NavigationAnimation;
-import navigator.NavigationHelper;
+import navigation.NavigationAnimation;
+import navigation.NavigationHelper;
 
 import app.resources.ResourceProvider;
 

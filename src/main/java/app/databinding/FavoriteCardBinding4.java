@@ -26,7 +26,7 @@ import app.databinding.callbacks.ClickListener;
 import app.devices.tile.DeviceTileViewModel;
 import app.ui.heatregulator.TintedIconState;
 
-import bindings.BindingHelpers;
+import app.bindings.BindingHelpers;
 
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.views.LoadingBackgroundView;
@@ -37,7 +37,7 @@ import com.garlerio.smarthome.views.NewMorphCard;
  * onFieldChange, and bit 0x10000 is a full rebind. A field's bit, its updateRegistration index and
  * its onFieldChange case must stay the same number.
  */
-public class FavoriteCardBinding extends SetupStepBinding implements ClickListener.ClickAction {
+public class FavoriteCardBinding4 extends SetupStepBinding implements ClickListener.ClickAction {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -71,16 +71,16 @@ public class FavoriteCardBinding extends SetupStepBinding implements ClickListen
         VIEWS_WITH_IDS.put(R.id.guideline, 13);
     }
 
-    public FavoriteCardBinding(final DataBindingComponent bindingComponent, @NonNull final View view) {
+    public FavoriteCardBinding4(final DataBindingComponent bindingComponent, @NonNull final View view) {
         // The slot count passed here must match the 14 used for INCLUDES.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 14, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private FavoriteCardBinding(final DataBindingComponent bindingComponent, @NonNull final View view, final Object[] bindings) {
+    private FavoriteCardBinding4(final DataBindingComponent bindingComponent, @NonNull final View view, final Object[] bindings) {
         // 16 is the number of observed local fields, ids 0 to 15, which onFieldChange switches on.
-        super(bindingComponent, view, 16, (DragOverlayBinding) bindings[12], (AppCompatImageView) bindings[4], (ProgressBar) bindings[9],
-                (Guideline) bindings[13], (AppCompatImageView) bindings[3], (TextView) bindings[5], (PresenterSmallBinding) bindings[11],
-                (PresenterSmallBinding) bindings[10], (TextView) bindings[7], (TextView) bindings[6]);
+        super(bindingComponent, view, 16, (BaseEmptyBinding) bindings[12], (AppCompatImageView) bindings[4], (ProgressBar) bindings[9],
+                (Guideline) bindings[13], (AppCompatImageView) bindings[3], (TextView) bindings[5], (ItemBinding) bindings[11],
+                (ItemBinding) bindings[10], (TextView) bindings[7], (TextView) bindings[6]);
         // Index 1 comes back to performClick, which does not read it.
         clickListener = new ClickListener(this, 1);
         // Every bit stays set until invalidateAll below replaces the value with 0x10000.
@@ -111,7 +111,7 @@ public class FavoriteCardBinding extends SetupStepBinding implements ClickListen
      * Only a whole-object notification (field id 0) sets the bit. Any other property id returns
      * false, so no rebind is asked for. The other onChange methods follow the same rule.
      */
-    private boolean onChangeDragOverlay(final DragOverlayBinding object, final int localFieldId) {
+    private boolean onChangeDragOverlay(final BaseEmptyBinding object, final int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 // The three included-binding bits (0x8, 0x80, 0x100) are never tested in
@@ -124,7 +124,7 @@ public class FavoriteCardBinding extends SetupStepBinding implements ClickListen
         return false;
     }
 
-    private boolean onChangeHeaderPresenter(final PresenterSmallBinding object, final int localFieldId) {
+    private boolean onChangeHeaderPresenter(final ItemBinding object, final int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 256;
@@ -134,7 +134,7 @@ public class FavoriteCardBinding extends SetupStepBinding implements ClickListen
         return false;
     }
 
-    private boolean onChangeTitlePresenter(final PresenterSmallBinding object, final int localFieldId) {
+    private boolean onChangeTitlePresenter(final ItemBinding object, final int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 128;
@@ -291,7 +291,7 @@ public class FavoriteCardBinding extends SetupStepBinding implements ClickListen
             case 2:
                 return onChangeCardVisibility((ObservableInt) object, fieldId);
             case 3:
-                return onChangeDragOverlay((DragOverlayBinding) object, fieldId);
+                return onChangeDragOverlay((BaseEmptyBinding) object, fieldId);
             case 4:
                 return onChangeIconPresenter((ObservableField) object, fieldId);
             case 5:
@@ -299,9 +299,9 @@ public class FavoriteCardBinding extends SetupStepBinding implements ClickListen
             case 6:
                 return onChangeForeground((ObservableField) object, fieldId);
             case 7:
-                return onChangeTitlePresenter((PresenterSmallBinding) object, fieldId);
+                return onChangeTitlePresenter((ItemBinding) object, fieldId);
             case 8:
-                return onChangeHeaderPresenter((PresenterSmallBinding) object, fieldId);
+                return onChangeHeaderPresenter((ItemBinding) object, fieldId);
             case 9:
                 return onChangeBadgeVisibility((ObservableInt) object, fieldId);
             case 10:

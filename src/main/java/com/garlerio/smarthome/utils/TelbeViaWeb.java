@@ -6,8 +6,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
+public final class TelbeViaWeb {
+    private TelbeViaWeb() {
+    }
+
 @Keep
-public abstract class TelbeViaWeb$Destination implements Serializable {
+public abstract static class Destination implements Serializable {
     public static final int $stable = 0;
     private final String landingPageId;
 
@@ -15,7 +19,7 @@ public abstract class TelbeViaWeb$Destination implements Serializable {
      * Every device destination shares the "start_smarthome" landing page. They differ only by
      * viewTypeId and the device id.
      */
-    public static abstract class DeviceDestination extends TelbeViaWeb$Destination {
+    public static abstract class DeviceDestination extends Destination {
         public static final int $stable = 0;
         private final String deviceId;
         private final String viewTypeId;
@@ -47,8 +51,8 @@ public abstract class TelbeViaWeb$Destination implements Serializable {
     /**
      * Singleton with the "sh_dev" landing page and no device.
      */
-    public static final class DeviceListDestination extends TelbeViaWeb$Destination {
-        public static final DeviceListDestination instance = new DeviceListDestination();
+    public static final class DeviceListDestination extends Destination {
+        public static final DeviceListDestination INSTANCE = new DeviceListDestination();
 
         private DeviceListDestination() {
             super("sh_dev", null);
@@ -82,7 +86,7 @@ public abstract class TelbeViaWeb$Destination implements Serializable {
         }
     }
 
-    private TelbeViaWeb$Destination(String landingPageId) {
+    private Destination(String landingPageId) {
         this.landingPageId = landingPageId;
     }
 
@@ -93,7 +97,8 @@ public abstract class TelbeViaWeb$Destination implements Serializable {
     /**
      * The marker argument is ignored. This just forwards the landing page id.
      */
-    public TelbeViaWeb$Destination(String str, DefaultConstructorMarker defaultConstructorMarker) {
+    public Destination(String str, DefaultConstructorMarker defaultConstructorMarker) {
         this(str);
     }
+}
 }

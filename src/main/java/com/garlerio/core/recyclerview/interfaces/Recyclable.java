@@ -1,0 +1,7 @@
+package com.garlerio.core.recyclerview.interfaces;
+
+/**
+ * Marks an item that XRecyclerView lists and recycles.
+ */
+public interface Recyclable {
+}

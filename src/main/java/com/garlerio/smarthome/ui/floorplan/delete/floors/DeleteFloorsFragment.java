@@ -1,0 +1,77 @@
+package com.garlerio.smarthome.ui.floorplan.delete.floors;
+
+import android.app.AlertDialog;
+import android.widget.EditText;
+
+import app.navigation3.PageTracker;
+import app.resources.ResourceProvider;
+
+import ba.DeleteFloorsBaseFragment;
+
+import com.garlerio.smarthome.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import tracking.PageTrackable;
+import tracking.TrackingState;
+
+/**
+ * Floor edit screen: rename, delete and add floors. Adding asks for the name in a dialog and hands
+ * it to the view model, which checks it.
+ */
+public final class DeleteFloorsFragment extends DeleteFloorsBaseFragment implements PageTrackable {
+    public ResourceProvider resourceProvider;
+    public PageTracker tracker;
+
+    @Override
+    public void onNavigationEvent(Object obj) {
+        super.onNavigationEvent(obj);
+        if (obj instanceof FloorEditViewModel.AddFloorDestination) {
+            showAddFloorDialog();
+        }
+    }
+
+    /**
+     * The entered text goes to addFloor as it is; decline closes the dialog without a change.
+     */
+    private void showAddFloorDialog() {
+        ResourceProvider resources = getResourceProvider();
+        EditText input = new EditText(requireContext());
+        new AlertDialog.Builder(requireContext())
+                .setTitle(resources.getString(R.string.floors_add_floor_dialog_title))
+                .setMessage(resources.getString(R.string.floors_add_floor_dialog_message))
+                .setView(input)
+                .setPositiveButton(resources.getString(R.string.floors_add_floor_dialog_accept_action),
+                        (dialog, which) -> ((FloorEditViewModel) getViewModel()).addFloor(String.valueOf(input.getText())))
+                .setNegativeButton(resources.getString(R.string.floors_add_floor_dialog_decline_action), null)
+                .show();
+    }
+
+    @Override
+    public TrackingState.PageView getState() {
+        return new TrackingState.PageView("Edit floors", getTracker());
+    }
+
+    @Override
+    public void track() {
+        PageTrackable.PageTrackingHelper.trackPageView(this);
+    }
+
+    public final ResourceProvider getResourceProvider() {
+        ResourceProvider provider = this.resourceProvider;
+        if (provider != null) {
+            return provider;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("resourceProvider");
+        return null;
+    }
+
+    public final PageTracker getTracker() {
+        PageTracker pageTracker = this.tracker;
+        if (pageTracker != null) {
+            return pageTracker;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("tracker");
+        return null;
+    }
+}
