@@ -1,8 +1,10 @@
 package environment;
 
+import com.tealium.core.TealiumConfig;
+
 /**
  * Builds an environment gateway from the given configuration.
  */
 public interface EnvironmentFactory {
-    EnvironmentGateway create(EnvironmentConfig config);
+    EnvironmentGateway create(TealiumConfig config);
 }

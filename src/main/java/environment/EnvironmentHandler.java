@@ -1,6 +1,6 @@
 package environment;
 
-import events.Event;
+import com.tealium.dispatcher.Dispatch;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  * Takes a Continuation, so Kotlin callers handle events as a suspending call.
  */
 public interface EnvironmentHandler extends BaseEnvironment {
-    Object handle(Event event, Continuation continuation);
+    Object handle(Dispatch event, Continuation continuation);
 }

@@ -1,6 +1,7 @@
 package environment;
 
-import events.EventSource;
+import com.tealium.core.Dispatcher;
+import com.tealium.core.TealiumConfig;
 
 import app.webbridge.events.JsBridgeCallback;
 
@@ -8,5 +9,5 @@ import app.webbridge.events.JsBridgeCallback;
  * Maps a configuration and a bridge callback to an event source.
  */
 public interface EnvironmentResolver {
-    EventSource resolve(EnvironmentConfig config, JsBridgeCallback callback);
+    Dispatcher resolve(TealiumConfig config, JsBridgeCallback callback);
 }

@@ -79,15 +79,15 @@ public final class StatisticsPresenter {
         );
     }
 
-    public final io.reactivex.rxjava3.subjects.PublishSubject getStatisticsSubject() {
+    public final io.reactivex.rxjava3.subjects.PublishSubject<DeviceStatistics> getStatisticsSubject() {
         return this.statisticsSubject;
     }
 
-    public final io.reactivex.rxjava3.subjects.PublishSubject getLoadingSubject() {
+    public final io.reactivex.rxjava3.subjects.PublishSubject<Boolean> getLoadingSubject() {
         return this.loadingSubject;
     }
 
-    public final io.reactivex.rxjava3.subjects.PublishSubject getErrorSubject() {
+    public final io.reactivex.rxjava3.subjects.PublishSubject<Throwable> getErrorSubject() {
         return this.errorSubject;
     }
 

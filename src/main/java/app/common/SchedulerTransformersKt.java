@@ -30,7 +30,7 @@ public abstract class SchedulerTransformersKt {
         return result;
     }
 
-    public static final Observable applyObservableSchedulers(Observable observable, NavigationProvider schedulerProvider) {
+    public static final <T> Observable<T> applyObservableSchedulers(Observable<T> observable, NavigationProvider schedulerProvider) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         Observable result = observable.subscribeOn(schedulerProvider.getSettingsDestination()).observeOn(schedulerProvider.getHomeDestination());

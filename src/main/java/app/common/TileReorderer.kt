@@ -4,7 +4,7 @@ import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.RecyclerView
 import app.evletix.ItemMatcher
 import app.tiles.model.TileDimensions
-import com.garlerio.core.recyclerview.interfaces.Spannable
+import app.tiles.model.GridTile
 import kotlin.math.abs
 
 /**
@@ -221,11 +221,11 @@ object TileReorderer {
     private fun isSpanBelowMax(
         items: ObservableList<TileDimensions>,
         index: Int
-    ) = (items[index] as Spannable).rowSpan < maxSpan(items)
+    ) = (items[index] as GridTile).rowSpan < maxSpan(items)
 
     /**
      * Items that are not Spannable count as span 0. maxOf throws on an empty list, which the
      * callers' size checks exclude.
      */
-    private fun maxSpan(items: ObservableList<TileDimensions>) = items.maxOf { (it as? Spannable)?.rowSpan ?: 0 }
+    private fun maxSpan(items: ObservableList<TileDimensions>) = items.maxOf { (it as? GridTile)?.rowSpan ?: 0 }
 }

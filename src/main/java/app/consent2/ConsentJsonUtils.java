@@ -1,5 +1,7 @@
 package app.consent2;
 
+import com.tealium.core.consent.ConsentCategory;
+
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;

@@ -2,6 +2,8 @@ package app.consent2;
 
 import java.util.Set;
 
+import com.tealium.core.consent.ConsentStatus;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,8 +4,8 @@ import android.widget.SeekBar
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.garlerio.core.domain.devices.Device
-import com.garlerio.core.domain.interfaces.LevelControl
-import com.garlerio.core.domain.interfaces.SimpleOnOff
+import device.model.Dimmable
+import device.model.OnOffState
 import com.garlerio.core.domain.DeviceControl
 
 /**
@@ -40,7 +40,7 @@ class DimLevelController(
 
         // For SimpleOnOff devices the level also queues a power change: 0 queues OnOff(false); 40
         // while level.w() is 0 queues OnOff(true).
-        if (device is SimpleOnOff) {
+        if (device is OnOffState) {
             if (value == 0) pendingControl = DeviceControl.OnOff(false)
             if (value > 0 && level.get() == 0) pendingControl = DeviceControl.OnOff(true)
         }
@@ -65,8 +65,8 @@ class DimLevelController(
         // An off SimpleOnOff device shows 0 whatever its stored dimLevel; devices without
         // LevelControl show 0.
         val newLevel = when (val d = device) {
-            is LevelControl if d is SimpleOnOff -> if (d.isOn) d.dimLevel else 0
-            is LevelControl -> d.dimLevel
+            is Dimmable if d is OnOffState -> if (d.isOn) d.dimLevel else 0
+            is Dimmable -> d.dimLevel
             else -> 0
         }
         level.set(newLevel)

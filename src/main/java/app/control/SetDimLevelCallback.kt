@@ -1,7 +1,7 @@
 package app.control
 
 import com.garlerio.core.domain.devices.Device
-import com.garlerio.core.domain.interfaces.LevelControl
+import device.model.Dimmable
 import com.garlerio.core.domain.DeviceControl
 
 /** Applies a dimmer level and emits a control load for updated state handling.
@@ -20,7 +20,7 @@ internal class SetDimLevelCallback(
      */
     override fun invoke(device: Device) {
         // Store the requested level on the updated device.
-        (device as LevelControl).dimLevel = level.level
+        (device as Dimmable).dimLevel = level.level
         // Published with started false after the level is written, matching the success path of
         // the other commands.
         dispatcher.commandSubject.onNext(

@@ -22,8 +22,8 @@ import com.garlerio.core.domain.devices.Plug;
 import com.garlerio.core.domain.devices.Radiator;
 import com.garlerio.smarthome.R;
 
-import tiles.TileSpan;
-import tiles.TileSpanSizes;
+import app.tiles.span.TileSpan;
+import app.tiles.span.TileSpanSizes;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -37,7 +37,7 @@ public class ColorItemBinding extends ModelHolderBinding implements app.databind
         super(bindingComponent, root, 3
             , (View) bindings[1]
             );
-        this.selectedView.setTag(null);
+        this.rootView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.accentView = (View) bindings[2];
@@ -91,7 +91,7 @@ public class ColorItemBinding extends ModelHolderBinding implements app.databind
         }
 
         Drawable columnDataIcon = null;
-        app.dralalin.ColorItem columnData = colorItem;
+        app.dralalin.ColorItem columnData = viewModel;
         int columnDataSelectedVisibility = 0;
         int columnDataIconPadding = 0;
         boolean columnDataHasAction = false;
@@ -137,8 +137,8 @@ public class ColorItemBinding extends ModelHolderBinding implements app.databind
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.selectedView.setVisibility(columnDataSelectedVisibility);
-            app.bindings.BindingHelpers.setHasAction(this.dividerView, columnDataHasAction, this.selectedView);
+            this.rootView.setVisibility(columnDataSelectedVisibility);
+            app.bindings.BindingHelpers.setHasAction(this.dividerView, columnDataHasAction, this.rootView);
             ViewBindingAdapter.setPadding(this.iconView, columnDataIconPadding);
             app.bindings.BindingHelpers.setContrastColor(this.iconView, columnDataContrastColor);
             // View.setBackgroundTintList needs API 21; on older levels both tints are skipped.
@@ -199,7 +199,7 @@ public class ColorItemBinding extends ModelHolderBinding implements app.databind
      */
     @Override
     public final kotlin.Unit run(int arg0) {
-        app.dralalin.ColorItem data = colorItem;
+        app.dralalin.ColorItem data = viewModel;
         boolean dataNotNull = (data) != (null);
         if (dataNotNull) {
             data.onClick();
@@ -226,7 +226,7 @@ public class ColorItemBinding extends ModelHolderBinding implements app.databind
     @Override
     public void setViewModel(@androidx.annotation.Nullable app.dralalin.ColorItem ViewModel) {
         updateRegistration(1, ViewModel);
-        this.colorItem = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

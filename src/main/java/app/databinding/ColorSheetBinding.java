@@ -80,12 +80,12 @@ public class ColorSheetBinding extends ColorPickerScreenBinding implements app.d
         this.colorPicker.setTag(null);
         this.imageIcon.setTag(null);
         this.textLabel.setTag(null);
-        this.containerB.setTag(null);
+        this.layoutA.setTag(null);
         this.dividerView.setTag(null);
         this.tabs.setTag(null);
         this.containerC.setTag(null);
         this.textHeader.setTag(null);
-        this.containerD.setTag(null);
+        this.layoutB.setTag(null);
         this.listC.setTag(null);
         this.mRootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -293,7 +293,7 @@ public class ColorSheetBinding extends ColorPickerScreenBinding implements app.d
                         if (viewModel != null) {
                             bottomSheetCallback = viewModel.getBottomSheetCallback();
                             lampAdapter = viewModel.getLampAdapter();
-                            colorListener = viewModel.getColorListener();
+                            colorListener = viewModel.getTabSelectListener();
                             primaryAdapter = viewModel.getPrimaryAdapter();
                             tabsView = viewModel.getTabsView();
                             touchListener = viewModel.getTouchListener();
@@ -382,7 +382,7 @@ public class ColorSheetBinding extends ColorPickerScreenBinding implements app.d
             RecyclerViewExtensions.setRecyclerData(this.roomList, primaryAdapter, null);
             this.colorPicker.setColorListener(colorListener);
             this.colorPicker.setOnTouchListener(touchListener);
-            BindingHelpers.bindBottomSheetCallback(this.containerB, bottomSheetCallback);
+            BindingHelpers.bindBottomSheetCallback(this.layoutA, bottomSheetCallback);
             this.tabs.setTabListener(tabsView);
             RecyclerViewExtensions.setRecyclerData(this.listC, secondaryAdapter, null);
         }
@@ -418,7 +418,7 @@ public class ColorSheetBinding extends ColorPickerScreenBinding implements app.d
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            this.containerD.setVisibility(sheetTabsVisibilityUnboxed1);
+            this.layoutB.setVisibility(sheetTabsVisibilityUnboxed1);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

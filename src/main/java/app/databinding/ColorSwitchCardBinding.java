@@ -49,7 +49,7 @@ public class ColorSwitchCardBinding extends SwitchBinding implements ClickListen
             int progress = ColorSwitchCardBinding.this.seekBar.getProgress();
             FavoriteLampTile tile = ColorSwitchCardBinding.this.viewModel;
             if (tile != null) {
-                DimLevelController brightnessController = tile.getBrightnessController();
+                DimLevelController brightnessController = tile.getDimLevelController();
                 if (brightnessController != null) {
                     ObservableInt level = brightnessController.getLevel();
                     if (level != null) {
@@ -118,7 +118,7 @@ public class ColorSwitchCardBinding extends SwitchBinding implements ClickListen
                 , (TextView) bindings[5]
         );
         // Views found through tags get those tags cleared once they are stored.
-        this.colorContainer.setTag(null);
+        this.row.setTag(null);
         this.divider.setTag(null);
         // Contained bindings are linked to this one so that lifecycle and rebinds reach them.
         this.setContainedBinding(this.headerLayout);
@@ -334,7 +334,7 @@ public class ColorSwitchCardBinding extends SwitchBinding implements ClickListen
                 DimLevelController brightnessController = null;
                 if (tile != null) {
                     // read tile.brightnessController
-                    brightnessController = tile.getBrightnessController();
+                    brightnessController = tile.getDimLevelController();
                 }
 
                 // The seek listeners are rebound only when the tile changes or on full

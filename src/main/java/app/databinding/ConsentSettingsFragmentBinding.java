@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.consent.nav.ConsentSettingsItemDecoration;
-import app.databinding.callbacks.OnClickListener;
+import app.databinding.callbacks.ClickListener;
 import app.decor.RecyclerData;
 import app.decor.RecyclerViewExtensions;
 import app.ui.base.BaseViewModel;
@@ -31,7 +31,7 @@ import com.garlerio.smarthome.ui.consent.settings.ConsentSettingsViewModel2;
  * views change only when setViewModel or invalidateAll requests a rebind.
  */
 @SuppressWarnings("unchecked")
-public class ConsentSettingsFragmentBinding extends ConsentSettingsBinding implements OnClickListener.Listener {
+public class ConsentSettingsFragmentBinding extends ConsentSettingsBinding implements ClickListener.ClickAction {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -97,9 +97,9 @@ public class ConsentSettingsFragmentBinding extends ConsentSettingsBinding imple
     setRootTag(root);
     // Each listener calls performClick with its id: 1 from backIcon, 2 from bottomBar, 3 from
     // topBar.
-    this.detailsClickListener = new OnClickListener(this, 3);
-    this.backClickListener = new OnClickListener(this, 1);
-    this.saveClickListener = new OnClickListener(this, 2);
+    this.detailsClickListener = new ClickListener(this, 3);
+    this.backClickListener = new ClickListener(this, 1);
+    this.saveClickListener = new ClickListener(this, 2);
     invalidateAll();
   }
 

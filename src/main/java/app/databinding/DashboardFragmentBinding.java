@@ -79,7 +79,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
         this.imageView.setTag(null);
         this.refreshLayout.setTag(null);
         this.setContainedBinding(headerBinding);
-        this.emptyView.setTag(null);
+        this.composeView.setTag(null);
         this.recyclerView.setTag(null);
         this.rootLayout.setTag(null);
         // The include host is not passed to the base class, so this class keeps it. Its visibility
@@ -301,7 +301,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
         if ((dirtyFlags & 0x3f7L) != 0) {
                 if (((dirtyFlags & 0x301L) != 0)) {
                         if (viewModel != null) {
-                                viewModelIconVisibility = viewModel.getIconVisibility();
+                                viewModelIconVisibility = viewModel.getEditButtonVisibility();
                         }
                         // Points slot 0 at the current LiveData. With a null model the previous
                         // observer is dropped.
@@ -313,15 +313,15 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
                 }
                 if (((dirtyFlags & 0x302L) != 0)) {
                         if (viewModel != null) {
-                                viewModelScaleMode = viewModel.getScaleMode();
+                                viewModelScaleMode = viewModel.getSectionColor();
                         }
                         updateLiveDataRegistration(1, viewModelScaleMode);
                         viewModelScaleModeGetValue = viewModelScaleMode != null ? viewModelScaleMode.getValue() : null;
                         // With no ScaleMode the image keeps alpha 0.0f and is disabled, so it is
                         // fully transparent and not clickable.
                         if (viewModelScaleModeGetValue != null) {
-                                imageViewScale = viewModelScaleModeGetValue.getAlpha();
-                                imageViewScaleEnabled = viewModelScaleModeGetValue.isEnabled();
+                                imageViewScale = viewModelScaleModeGetValue.getScale();
+                                imageViewScaleEnabled = viewModelScaleModeGetValue.getEnabled();
                         }
                 }
                 // The adapter and the edit toolbar are plain properties, not observed. They change
@@ -342,7 +342,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
                 }
                 if (((dirtyFlags & 0x310L) != 0)) {
                         if (viewModel != null) {
-                                viewModelRefreshing = viewModel.getRefreshing();
+                                viewModelRefreshing = viewModel.getLoading();
                         }
                         updateLiveDataRegistration(4, viewModelRefreshing);
                         viewModelRefreshingGetValue = viewModelRefreshing != null ? viewModelRefreshing.getValue() : null;
@@ -350,7 +350,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
                 }
                 if (((dirtyFlags & 0x320L) != 0)) {
                         if (viewModel != null) {
-                                viewModelBadgeVisibility = viewModel.getBadgeVisibility();
+                                viewModelBadgeVisibility = viewModel.getTitleVisibility();
                         }
                         updateLiveDataRegistration(5, viewModelBadgeVisibility);
                         viewModelBadgeVisibilityGetValue = viewModelBadgeVisibility != null ? viewModelBadgeVisibility.getValue() : null;
@@ -358,14 +358,14 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
                 }
                 if (((dirtyFlags & 0x340L) != 0)) {
                         if (viewModel != null) {
-                                viewModelRecyclerData = viewModel.getRecyclerData();
+                                viewModelRecyclerData = viewModel.getGridConfig();
                         }
                         updateLiveDataRegistration(6, viewModelRecyclerData);
                         viewModelRecyclerDataGetValue = viewModelRecyclerData != null ? viewModelRecyclerData.getValue() : null;
                 }
                 if (((dirtyFlags & 0x380L) != 0)) {
                         if (viewModel != null) {
-                                viewModelRefreshEnabled = viewModel.getRefreshEnabled();
+                                viewModelRefreshEnabled = viewModel.getEditEnabled();
                         }
                         updateLiveDataRegistration(7, viewModelRefreshEnabled);
                         viewModelRefreshEnabledGetValue = viewModelRefreshEnabled != null ? viewModelRefreshEnabled.getValue() : null;
@@ -396,7 +396,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
                 BindingHelpers.setAdapter(this.recyclerView, viewModelPlaceholderAdapter);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-                this.emptyView.setVisibility(emptyViewVisibility);
+                this.composeView.setVisibility(emptyViewVisibility);
                 // The include host shares the empty view's visibility, so the edit toolbar shows
                 // and hides with it.
                 this.container.setVisibility(emptyViewVisibility);
@@ -420,7 +420,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
         DashboardViewModel viewModel = this.viewModel;
         // Clicks that arrive before a model is set are dropped.
         if ((viewModel != null)) {
-            viewModel.onImageClick();
+            viewModel.openAddScreen();
         }
     }
 
@@ -429,7 +429,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickL
         DashboardViewModel viewModel = this.viewModel;
         // Refresh gestures that arrive before a model is set are dropped.
         if ((viewModel != null)) {
-            viewModel.onRefresh();
+            viewModel.refresh();
         }
     }
 }

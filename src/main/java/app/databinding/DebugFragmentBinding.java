@@ -61,22 +61,22 @@ public class DebugFragmentBinding extends DebugBinding implements ClickListener.
             , (MaterialButton) bindings[2]);
         // These buttons are reached through fields set by the superclass, so their tags can only
         // be cleared after super returns.
-        this.seventhButton.setTag(null);
-        this.fourthButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.button0.setTag(null);
+        this.button1.setTag(null);
+        this.button2.setTag(null);
         this.mboundView0 = (LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ProgressBar) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView12 = (XRecyclerView) bindings[12];
         this.mboundView12.setTag(null);
-        this.thirdButton.setTag(null);
-        this.fifthButton.setTag(null);
-        this.ninthButton.setTag(null);
-        this.tenthButton.setTag(null);
-        this.eighthButton.setTag(null);
-        this.sixthButton.setTag(null);
-        this.firstButton.setTag(null);
+        this.button3.setTag(null);
+        this.button4.setTag(null);
+        this.button5.setTag(null);
+        this.button6.setTag(null);
+        this.button7.setTag(null);
+        this.button8.setTag(null);
+        this.button9.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
@@ -124,7 +124,7 @@ public class DebugFragmentBinding extends DebugBinding implements ClickListener.
     }
 
     public void setDebugModel(DebugViewModel DebugModel) {
-        this.mDebugModel = DebugModel;
+        this.mViewModel = DebugModel;
         synchronized(this) {
             // 0x2 makes both the progress LiveData and the recycler data be re-read from the new
             // model.
@@ -161,7 +161,7 @@ public class DebugFragmentBinding extends DebugBinding implements ClickListener.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DebugViewModel debugModel = mDebugModel;
+        DebugViewModel debugModel = mViewModel;
         // 0x7 covers progress (0x1), model (0x2) and full invalidation (0x4). A progress change
         // alone re-reads visibility but leaves the recycler data untouched.
         long progressDirtyFlags = dirtyFlags & 0x7L;
@@ -175,7 +175,7 @@ public class DebugFragmentBinding extends DebugBinding implements ClickListener.
             // Fetching recyclerData only inside this branch is enough, because 0x6 is a subset of
             // 0x7.
             if ((dirtyFlags & 0x6L) != 0 && debugModel != null) {
-                recyclerData = debugModel.getRecyclerData();
+                recyclerData = debugModel.getDeviceAdapter();
             } else {
                 recyclerData = null;
             }
@@ -184,16 +184,16 @@ public class DebugFragmentBinding extends DebugBinding implements ClickListener.
         }
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
-            this.seventhButton.setOnClickListener(mCallback7);
-            this.fourthButton.setOnClickListener(mCallback4);
-            this.secondButton.setOnClickListener(mCallback2);
-            this.thirdButton.setOnClickListener(mCallback3);
-            this.fifthButton.setOnClickListener(mCallback5);
-            this.ninthButton.setOnClickListener(mCallback9);
-            this.tenthButton.setOnClickListener(mCallback10);
-            this.eighthButton.setOnClickListener(mCallback8);
-            this.sixthButton.setOnClickListener(mCallback6);
-            this.firstButton.setOnClickListener(mCallback1);
+            this.button0.setOnClickListener(mCallback7);
+            this.button1.setOnClickListener(mCallback4);
+            this.button2.setOnClickListener(mCallback2);
+            this.button3.setOnClickListener(mCallback3);
+            this.button4.setOnClickListener(mCallback5);
+            this.button5.setOnClickListener(mCallback9);
+            this.button6.setOnClickListener(mCallback10);
+            this.button7.setOnClickListener(mCallback8);
+            this.button8.setOnClickListener(mCallback6);
+            this.button9.setOnClickListener(mCallback1);
         }
         if (progressDirtyFlags != 0) {
             this.mboundView1.setVisibility(progressVisibility);
@@ -210,72 +210,72 @@ public class DebugFragmentBinding extends DebugBinding implements ClickListener.
         switch(viewId) {
         case 1: {
             // A click before any model is set, or after null is set, is ignored.
-            DebugViewModel debugModel = mDebugModel;
+            DebugViewModel debugModel = mViewModel;
             if (debugModel != null) {
-                debugModel.onFirstButtonClick();
+                debugModel.forgetSavedDevices();
             }
             }
             break;
         case 2: {
-            DebugViewModel debugModel = mDebugModel;
+            DebugViewModel debugModel = mViewModel;
             if (debugModel != null) {
-                debugModel.onSecondButtonClick();
+                debugModel.loadTelbeViaInfo();
             }
             }
             break;
         case 3: {
-            DebugViewModel debugModel = mDebugModel;
+            DebugViewModel debugModel = mViewModel;
             if (debugModel != null) {
-                debugModel.onThirdButtonClick();
+                debugModel.resetAndClose();
             }
             }
             break;
         case 4: {
-            DebugViewModel debugModel = mDebugModel;
+            DebugViewModel debugModel = mViewModel;
             if (debugModel != null) {
-                debugModel.onFourthButtonClick();
+                debugModel.enableDebugMode();
             }
             }
             break;
         case 5: {
-            DebugViewModel debugModel = mDebugModel;
+            DebugViewModel debugModel = mViewModel;
             if (debugModel != null) {
-                debugModel.onFifthButtonClick();
+                debugModel.trackScreen();
             }
             }
             break;
         case 6: {
-            DebugViewModel debugModel = mDebugModel;
+            DebugViewModel debugModel = mViewModel;
             if (debugModel != null) {
-                debugModel.onSixthButtonClick();
+                debugModel.showApps();
             }
             }
             break;
         case 7: {
-            DebugViewModel debugModel = mDebugModel;
+            DebugViewModel debugModel = mViewModel;
             if (debugModel != null) {
-                debugModel.onSeventhButtonClick();
+                debugModel.showLogs();
             }
             }
             break;
         case 8: {
-            DebugViewModel debugModel = mDebugModel;
+            DebugViewModel debugModel = mViewModel;
             if (debugModel != null) {
-                debugModel.onEighthButtonClick();
+                debugModel.showNetwork();
             }
             }
             break;
         case 9: {
-            DebugViewModel debugModel = mDebugModel;
+            DebugViewModel debugModel = mViewModel;
             if (debugModel != null) {
-                debugModel.onNinthButtonClick();
+                debugModel.showSystem();
             }
             }
             break;
         case 10: {
-            DebugViewModel debugModel = mDebugModel;
+            DebugViewModel debugModel = mViewModel;
             if (debugModel != null) {
-                debugModel.onTenthButtonClick();
+                debugModel.startDiscovery();
             }
             }
             break;

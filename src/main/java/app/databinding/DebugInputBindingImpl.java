@@ -93,14 +93,14 @@ public class DebugInputBindingImpl extends DebugInputBinding implements ClickLis
         super(bindingComponent, root, 5, (MaterialTextView) bindings[1], (TextInputLayout) bindings[8],
                 (TextInputLayout) bindings[6], (AppCompatSpinner) bindings[7], (RelativeLayout) bindings[0],
                 (MaterialButton) bindings[5]);
-        this.statusText.setTag(null);
+        this.titleText.setTag(null);
         this.progressBar = (ProgressBar) bindings[2];
         this.progressBar.setTag(null);
         this.usernameInput = (TextInputEditText) bindings[3];
         this.usernameInput.setTag(null);
         this.passwordInput = (TextInputEditText) bindings[4];
         this.passwordInput.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.loginButton.setTag(null);
         setRootTag(root);
         // Source id 1 comes back in _internalCallbackOnClick. There is only one click source here,
@@ -339,7 +339,7 @@ public class DebugInputBindingImpl extends DebugInputBinding implements ClickLis
         // locals of unread fields never reach a view.
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextViewBindingAdapter.setText(this.statusText, viewModelLabelGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelLabelGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -123,8 +123,8 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
                 , (android.view.View) bindings[25]
         );
         // The tags are cleared once each view is held in a field.
-        this.smallCircleView.setTag(null);
-        this.stepView.setTag(null);
+        this.connectButton.setTag(null);
+        this.disconnectButton.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.brightnessSeekBar = (SeekBar) bindings[1];
@@ -438,8 +438,8 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
         if ((dirtyFlags & 0x100L) != 0) {
 
             // add our click listeners
-            this.smallCircleView.setOnClickListener(this.tabClickListener);
-            this.stepView.setOnClickListener(this.sliderClickListener);
+            this.connectButton.setOnClickListener(this.tabClickListener);
+            this.disconnectButton.setOnClickListener(this.sliderClickListener);
             this.moodView.setOnClickListener(this.cardClickListener);
             this.sceneView.setOnClickListener(this.sceneClickListener);
             this.socketTwoView.setOnClickListener(this.moodClickListener);
@@ -607,7 +607,7 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
         public void onProgressChanged(SeekBar seekBar, int progress, boolean formUser) {
             // Within this binding, withViewModel is only called with a non-null model, so
             // viewModel is set whenever this instance is attached.
-            this.viewModel.onBrightnessChanged(seekBar, progress, formUser);
+            this.viewModel.onProgressChanged(seekBar, progress, formUser);
         }
     }
 }

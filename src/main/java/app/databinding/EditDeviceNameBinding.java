@@ -57,8 +57,8 @@ public class EditDeviceNameBinding extends ButtonLayoutBinding implements ClickL
 
         titleView = (TextView)objects[1];
         titleView.setTag(null);
-        actionButton.setTag(null);
-        rootLayout.setTag(null);
+        button.setTag(null);
+        container.setTag(null);
         setRootTag(view);
         // Created before Q() so the final field is set before any refresh. Index 1 comes back to
         // performClick, which ignores it because this is the only listener.
@@ -149,7 +149,7 @@ public class EditDeviceNameBinding extends ButtonLayoutBinding implements ClickL
         // Attached only on a full refresh, never by setViewModel. This works because the listener
         // reads this.viewModel at click time.
         if ((dirtyFlags & 4L) != 0) {
-            this.actionButton.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
         }
     }
 

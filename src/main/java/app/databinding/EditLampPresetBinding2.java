@@ -55,7 +55,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
     private androidx.databinding.InverseBindingListener progressListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            int progressVal = progressSeekBar.getProgress();
+            int progressVal = brightnessSeekBar.getProgress();
             EditLampPresetViewModel dataVmProgress = viewModel;
             // With a null view model or a null progress LiveData, the user's change is dropped.
             boolean vmProgressNotNull = (dataVmProgress) != (null);
@@ -77,22 +77,22 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
         // updateRegistration, updateLiveDataRegistration and onFieldChange, which here run from 0
         // to 13.
         super(bindingComponent, root, 14
-            , (app.databinding.ColorsLayoutBinding) bindings[10], (FrameLayout) bindings[2]
+            , (app.databinding.ColorPickerScreenBinding) bindings[10], (FrameLayout) bindings[2]
             , (ComposeView) bindings[12], (app.databinding.ModelHolderBinding) bindings[8]
             , (ConstraintLayout) bindings[1], (TextView) bindings[13]
-            , (app.databinding.LayoutNameInputBinding) bindings[7], (app.databinding.LayoutRetryBinding) bindings[9]
+            , (app.databinding.FrameBinding) bindings[7], (app.databinding.TextValueBinding) bindings[9]
             , (NestedScrollView) bindings[11], (SeekBar) bindings[4]
-            , (app.databinding.LayoutEditToolbarBinding) bindings[6], (ComposeView) bindings[14]
+            , (app.databinding.ProgressTextBinding) bindings[6], (ComposeView) bindings[14]
             );
-        setContainedBinding(this.colorsLayout);
-        // Binding tags are cleared once mapBindings has used them to find the views.
-        this.iconFrame.setTag(null);
-        setContainedBinding(this.itemColor);
-        this.contentLayout.setTag(null);
-        setContainedBinding(this.nameInput);
-        setContainedBinding(this.retryLayout);
-        this.progressSeekBar.setTag(null);
         setContainedBinding(this.toolbar);
+        // Binding tags are cleared once mapBindings has used them to find the views.
+        this.contentFrame.setTag(null);
+        setContainedBinding(this.headerBinding);
+        this.rootLayout.setTag(null);
+        setContainedBinding(this.presetNameBinding);
+        setContainedBinding(this.actionsBinding);
+        this.brightnessSeekBar.setTag(null);
+        setContainedBinding(this.stepperBinding);
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
         this.iconView = (ImageView) bindings[3];
@@ -114,7 +114,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
      * Each onChange handler sets its bit only for fieldId 0, the whole-object change. Any other
      * fieldId returns false, so no rebind is requested.
      */
-    private boolean onChangeColorsBinding(app.databinding.ColorsLayoutBinding Colors, int fieldId) {
+    private boolean onChangeColorsBinding(app.databinding.ColorPickerScreenBinding Colors, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -132,7 +132,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
         }
         return false;
     }
-    private boolean onChangeNameInputBinding(app.databinding.LayoutNameInputBinding NameInput, int fieldId) {
+    private boolean onChangeNameInputBinding(app.databinding.FrameBinding NameInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
@@ -141,7 +141,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
         }
         return false;
     }
-    private boolean onChangeRetryBinding(app.databinding.LayoutRetryBinding Retry, int fieldId) {
+    private boolean onChangeRetryBinding(app.databinding.TextValueBinding Retry, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -150,7 +150,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
         }
         return false;
     }
-    private boolean onChangeToolbarBinding(app.databinding.LayoutEditToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbarBinding(app.databinding.ProgressTextBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -370,40 +370,40 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
         // nameInput receives the whole view model, while the other two includes get only parts of
         // it.
         if ((dirtyFlags & 0xc000L) != 0) {
-            colorsLayout.setViewModel(dataDralaLin);
-            nameInput.setViewModel(data);
-            toolbar.setViewModel(dataToolbarModel);
+            toolbar.setViewModel(dataDralaLin);
+            presetNameBinding.setItem(data);
+            stepperBinding.setViewModel(dataToolbarModel);
         }
         // Listeners and the reset hint are set only on a full rebind. Each listener reads
         // viewModel when it fires, so a new view model needs no rewiring.
         if ((dirtyFlags & 0x8000L) != 0) {
-            this.iconFrame.setOnClickListener(this.iconFrameClickListener);
-            retryLayout.getRoot().setOnClickListener(this.resetClickListener);
-            retryLayout.setValue(getRoot().getResources().getString(com.garlerio.smarthome.R.string.edit_preset_reset_button_hint));
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.progressSeekBar, null, null, null, progressListener);
+            this.contentFrame.setOnClickListener(this.iconFrameClickListener);
+            actionsBinding.getRoot().setOnClickListener(this.resetClickListener);
+            actionsBinding.setValue(getRoot().getResources().getString(com.garlerio.smarthome.R.string.edit_preset_reset_button_hint));
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.brightnessSeekBar, null, null, null, progressListener);
         }
         if ((dirtyFlags & 0xc108L) != 0) {
-            itemColor.setViewModel(dataSelectedColor);
+            headerBinding.setViewModel(dataSelectedColor);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            retryLayout.getRoot().setEnabled(dataEnabledLiveDataBoolean);
+            actionsBinding.getRoot().setEnabled(dataEnabledLiveDataBoolean);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            retryLayout.getRoot().setVisibility(dataVisibilityLiveDataInt);
+            actionsBinding.getRoot().setVisibility(dataVisibilityLiveDataInt);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             // View.setAlpha needs API 11; on older levels the alpha is skipped.
             if(getBuildSdkInt() >= 11) {
-                retryLayout.getRoot().setAlpha(dataAlphaLiveDataFloat);
+                actionsBinding.getRoot().setAlpha(dataAlphaLiveDataFloat);
             }
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            SeekBarBindingAdapter.setProgress(this.progressSeekBar, dataProgress);
+            SeekBarBindingAdapter.setProgress(this.brightnessSeekBar, dataProgress);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
             // ProgressBar.setProgressTintList needs API 21; on older levels the tint is skipped.
             if (getBuildSdkInt() >= 21) {
-                this.progressSeekBar.setProgressTintList(Converters.convertColorToColorStateList(dataTintLiveDataInt));
+                this.brightnessSeekBar.setProgressTintList(Converters.convertColorToColorStateList(dataTintLiveDataInt));
             }
         }
         if ((dirtyFlags & 0xc800L) != 0) {
@@ -414,11 +414,11 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
         }
         // Included bindings run after they received their view models above, so their own pass
         // sees the new values.
+        executeBindingsOn(stepperBinding);
+        executeBindingsOn(presetNameBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(actionsBinding);
         executeBindingsOn(toolbar);
-        executeBindingsOn(nameInput);
-        executeBindingsOn(itemColor);
-        executeBindingsOn(retryLayout);
-        executeBindingsOn(colorsLayout);
     }
 
     /**
@@ -431,19 +431,19 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
                 return true;
             }
         }
+        if (stepperBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (presetNameBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (headerBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (actionsBinding.hasPendingBindings()) {
+            return true;
+        }
         if (toolbar.hasPendingBindings()) {
-            return true;
-        }
-        if (nameInput.hasPendingBindings()) {
-            return true;
-        }
-        if (itemColor.hasPendingBindings()) {
-            return true;
-        }
-        if (retryLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (colorsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -460,7 +460,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
             case 1 :
                 return onChangeProgressLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeToolbarBinding((app.databinding.LayoutEditToolbarBinding) object, fieldId);
+                return onChangeToolbarBinding((app.databinding.ProgressTextBinding) object, fieldId);
             case 3 :
                 return onChangeSelectedColorLiveData((LiveData) object, fieldId);
             case 4 :
@@ -470,7 +470,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
             case 6 :
                 return onChangeTintLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeRetryBinding((app.databinding.LayoutRetryBinding) object, fieldId);
+                return onChangeRetryBinding((app.databinding.TextValueBinding) object, fieldId);
             case 8 :
                 return onChangeSelectedColor((app.dralalin.ColorItem) object, fieldId);
             case 9 :
@@ -480,9 +480,9 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
             case 11 :
                 return onChangeIconLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeColorsBinding((app.databinding.ColorsLayoutBinding) object, fieldId);
+                return onChangeColorsBinding((app.databinding.ColorPickerScreenBinding) object, fieldId);
             case 13 :
-                return onChangeNameInputBinding((app.databinding.LayoutNameInputBinding) object, fieldId);
+                return onChangeNameInputBinding((app.databinding.FrameBinding) object, fieldId);
         }
         return false;
     }
@@ -497,11 +497,11 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
                 dirtyFlags = 0x8000L;
         }
         // Included bindings are invalidated too, so a full rebind reaches every layout.
+        stepperBinding.invalidateAll();
+        presetNameBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        actionsBinding.invalidateAll();
         toolbar.invalidateAll();
-        nameInput.invalidateAll();
-        itemColor.invalidateAll();
-        retryLayout.invalidateAll();
-        colorsLayout.invalidateAll();
           requestRebind();
     }
 
@@ -512,11 +512,11 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        stepperBinding.setLifecycleOwner(lifecycleOwner);
+        presetNameBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        actionsBinding.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
-        nameInput.setLifecycleOwner(lifecycleOwner);
-        itemColor.setLifecycleOwner(lifecycleOwner);
-        retryLayout.setLifecycleOwner(lifecycleOwner);
-        colorsLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

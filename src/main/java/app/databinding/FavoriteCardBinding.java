@@ -78,7 +78,7 @@ public class FavoriteCardBinding extends MorphSwitchBinding implements ClickList
         this.titleView.setTag((Object) null);
         this.subtitleView.setTag((Object) null);
         this.morphSwitch.setTag((Object) null);
-        this.statusText.setTag((Object) null);
+        this.valueView.setTag((Object) null);
         setRootTag(root);
         this.clickCallback = new ClickListener(this, 1);
         invalidateAll();
@@ -521,12 +521,12 @@ public class FavoriteCardBinding extends MorphSwitchBinding implements ClickList
         }
         if ((dirtyFlags2 & 18944) != 0) {
             this.subtitleView.setTextColor(textColor);
-            this.statusText.setTextColor(textColor);
+            this.valueView.setTextColor(textColor);
         }
         if ((dirtyFlags2 & 16896) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
             this.morphSwitch.setSwitchListener(valueViewModelMorphListener);
-            TextViewBindingAdapter.setText(this.statusText, statusTextValue);
+            TextViewBindingAdapter.setText(this.valueView, statusTextValue);
         }
         if ((dirtyFlags2 & 17152) != 0) {
             this.morphSwitch.setSwitched(switched);

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import callbacks.OnClickListener;
+import app.databinding.callbacks.ClickListener;
 import app.dashboard.favorites.FavoritePlugTile;
 import app.devices.tile.DeviceTileViewModel;
 import app.bindings.BindingHelpers;
@@ -31,7 +31,7 @@ import com.garlerio.smarthome.views.LoadingBackgroundView;
 import com.garlerio.smarthome.views.NewMorphCard;
 import com.garlerio.smarthome.views.NewMorphSwitch;
 
-public class FavoriteCardBinding2 extends MorphSwitchBinding2 implements OnClickListener.Listener {
+public class FavoriteCardBinding2 extends MorphSwitchBinding2 implements ClickListener.ClickAction {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout rootFrame;
@@ -666,7 +666,7 @@ public class FavoriteCardBinding2 extends MorphSwitchBinding2 implements OnClick
         this.statusText.setTag(null);
         setRootTag(root);
         // Source id 1 is the only callback, so onCallbackClick ignores the id.
-        this.mCallback11 = new OnClickListener(this, 1);
+        this.mCallback11 = new ClickListener(this, 1);
         // This comes last so that every view field and the callback are assigned before the first
         // rebind is requested.
         invalidateAll();

@@ -74,12 +74,12 @@ public class FavoriteCardBinding3
     // assigned in the layout, or the casts fail.
     super(paramDataBindingComponent, paramView, 18, (BaseEmptyBinding)paramArrayOfObject[16], (AppCompatImageView)paramArrayOfObject[7], (ProgressBar)paramArrayOfObject[15], (AppCompatImageView)paramArrayOfObject[8], (AppCompatImageView)paramArrayOfObject[6], (NewMorphView)paramArrayOfObject[5], (TextView)paramArrayOfObject[9], (NewMorphView)paramArrayOfObject[3], (LinearLayout)paramArrayOfObject[17], (TextView)paramArrayOfObject[13], (TextView)paramArrayOfObject[12]);
     // Links the overlay binding to this one so that its rebinds run through this binding.
-    setContainedBinding(this.dragOverlay);
+    setContainedBinding(this.baseEmpty);
     // Clears the binding tags left on the bound views after mapping.
-    this.statusIcon.setTag(null);
-    this.progressBar.setTag(null);
-    this.icon.setTag(null);
-    this.secondaryIcon.setTag(null);
+    this.iconView.setTag(null);
+    this.loadingBar.setTag(null);
+    this.iconLeft.setTag(null);
+    this.iconRight.setTag(null);
     this.container = ((FrameLayout)paramArrayOfObject[0]);
     this.container.setTag(null);
     this.card = ((NewMorphCard)paramArrayOfObject[1]);
@@ -94,11 +94,11 @@ public class FavoriteCardBinding3
     this.contentLayout.setTag(null);
     this.statusText = ((TextView)paramArrayOfObject[4]);
     this.statusText.setTag(null);
-    this.leadingButton.setTag(null);
-    this.badge.setTag(null);
-    this.trailingButton.setTag(null);
-    this.label.setTag(null);
-    this.secondaryLabel.setTag(null);
+    this.morphView.setTag(null);
+    this.titleText.setTag(null);
+    this.secondMorphView.setTag(null);
+    this.actionText.setTag(null);
+    this.secondaryText.setTag(null);
     setRootTag(paramView);
     // The ids 2, 3 and 1 here are the ones performClick switches on. Changing one without the
     // other silently drops the click.
@@ -365,7 +365,7 @@ public class FavoriteCardBinding3
       l1 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    FavoriteRadiatorTile localFavoriteRadiatorTile = this.viewModel;
+    FavoriteRadiatorTile localFavoriteRadiatorTile = this.mTile;
     int i1;
     boolean bool1;
     String str1;
@@ -409,7 +409,7 @@ public class FavoriteCardBinding3
       }
       if ((l1 & 0x44002L) != 0L)
       {
-        ObservableBoolean localObservableBoolean1 = localFavoriteRadiatorTile != null ? localFavoriteRadiatorTile.getTrailingEnabled() : null;
+        ObservableBoolean localObservableBoolean1 = localFavoriteRadiatorTile != null ? localFavoriteRadiatorTile.getIncreaseEnabled() : null;
         updateRegistration(1, localObservableBoolean1);
         bool1 = localObservableBoolean1 != null ? localObservableBoolean1.get() : false;
       }
@@ -471,7 +471,7 @@ public class FavoriteCardBinding3
       }
       if ((l1 & 0x44080L) != 0L)
       {
-        ObservableBoolean localObservableBoolean2 = localFavoriteRadiatorTile != null ? localFavoriteRadiatorTile.getLeadingEnabled() : null;
+        ObservableBoolean localObservableBoolean2 = localFavoriteRadiatorTile != null ? localFavoriteRadiatorTile.getDecreaseEnabled() : null;
         updateRegistration(7, localObservableBoolean2);
         bool2 = localObservableBoolean2 != null ? localObservableBoolean2.get() : false;
       }
@@ -592,35 +592,35 @@ public class FavoriteCardBinding3
       str4 = null;
     }
     if ((l1 & 0x45000L) != 0L) {
-      this.dragOverlay.getRoot().setVisibility(i6);
+      this.baseEmpty.getRoot().setVisibility(i6);
     }
     if ((l1 & 0x44200L) != 0L) {
-      this.statusIcon.setVisibility(i3);
+      this.iconView.setVisibility(i3);
     }
     if ((l1 & 0x44040L) != 0L)
     {
-      this.progressBar.setVisibility(i2);
+      this.loadingBar.setVisibility(i2);
       this.loadingBackground.setVisibility(i2);
     }
     if ((l1 & 0x44400L) != 0L) {
-      this.icon.setVisibility(i4);
+      this.iconLeft.setVisibility(i4);
     }
     if ((l1 & 0x4C000L) != 0L)
     {
       // setImageTintList exists only from API 21, so older devices keep the icon untinted. The
       // secondary icon goes through BindingHelpers on every level.
       if (ViewDataBinding.getBuildSdkInt() >= 21) {
-        this.icon.setImageTintList(Converters.convertColorToColorStateList(i7));
+        this.iconLeft.setImageTintList(Converters.convertColorToColorStateList(i7));
       }
-      BindingHelpers.setImageTint(this.secondaryIcon, i7);
+      BindingHelpers.setImageTint(this.iconRight, i7);
       this.title.setTextColor(i7);
       this.subtitle.setTextColor(i7);
       this.statusText.setTextColor(i7);
-      this.label.setTextColor(i7);
-      this.secondaryLabel.setTextColor(i7);
+      this.actionText.setTextColor(i7);
+      this.secondaryText.setTextColor(i7);
     }
     if ((l1 & 0x44800L) != 0L) {
-      this.secondaryIcon.setVisibility(i5);
+      this.iconRight.setVisibility(i5);
     }
     if ((l1 & 0x44020L) != 0L) {
       this.card.setForeground(localDrawable1);
@@ -628,7 +628,7 @@ public class FavoriteCardBinding3
     if ((l1 & 0x54000L) != 0L)
     {
       this.card.setCardBackgroundColor(i8);
-      this.badge.setTextColor(i8);
+      this.titleText.setTextColor(i8);
     }
     if ((l1 & 0x64000L) != 0L) {
       // The card listener is always the same object, but it is rebound with the clickable flag
@@ -648,29 +648,29 @@ public class FavoriteCardBinding3
     // attached only on a full rebind.
     if ((l1 & 0x40000L) != 0L)
     {
-      this.leadingButton.setOnClickListener(this.onLeadingClick);
-      this.trailingButton.setOnClickListener(this.onTrailingClick);
+      this.morphView.setOnClickListener(this.onLeadingClick);
+      this.secondMorphView.setOnClickListener(this.onTrailingClick);
     }
     if ((l1 & 0x44080L) != 0L) {
-      this.leadingButton.setEnabled(bool2);
+      this.morphView.setEnabled(bool2);
     }
     if ((l1 & 0x44001L) != 0L) {
-      this.badge.setVisibility(i1);
+      this.titleText.setVisibility(i1);
     }
     if ((l1 & 0x46000L) != 0L) {
-      ViewBindingAdapter.setBackground(this.badge, localDrawable2);
+      ViewBindingAdapter.setBackground(this.titleText, localDrawable2);
     }
     if ((l1 & 0x44002L) != 0L) {
-      this.trailingButton.setEnabled(bool1);
+      this.secondMorphView.setEnabled(bool1);
     }
     if ((l1 & 0x44000L) != 0L)
     {
-      TextViewBindingAdapter.setText(this.label, str3);
-      TextViewBindingAdapter.setText(this.secondaryLabel, str4);
+      TextViewBindingAdapter.setText(this.actionText, str3);
+      TextViewBindingAdapter.setText(this.secondaryText, str4);
     }
     // The included overlay binding runs its own pending bindings on every pass, even when this
     // binding had no dirty bits.
-    ViewDataBinding.executeBindingsOn(this.dragOverlay);
+    ViewDataBinding.executeBindingsOn(this.baseEmpty);
   }
   
   @Override
@@ -683,7 +683,7 @@ public class FavoriteCardBinding3
         return true;
       }
     }
-    if (this.dragOverlay.hasPendingBindings()) {
+    if (this.baseEmpty.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -698,7 +698,7 @@ public class FavoriteCardBinding3
       this.mDirtyFlags = 262144L;
     }
     // The included binding is invalidated as well, so its views rebind in the same pass.
-    this.dragOverlay.invalidateAll();
+    this.baseEmpty.invalidateAll();
     requestRebind();
   }
   
@@ -761,23 +761,23 @@ public class FavoriteCardBinding3
       {
         if (paramInt == 3)
         {
-          FavoriteRadiatorTile localFavoriteRadiatorTile = this.viewModel;
+          FavoriteRadiatorTile localFavoriteRadiatorTile = this.mTile;
           if (localFavoriteRadiatorTile != null) {
-            localFavoriteRadiatorTile.onLeadingClick();
+            localFavoriteRadiatorTile.onDecreaseClicked();
           }
         }
       }
       else
       {
-        FavoriteRadiatorTile localFavoriteRadiatorTile = this.viewModel;
+        FavoriteRadiatorTile localFavoriteRadiatorTile = this.mTile;
         if (localFavoriteRadiatorTile != null) {
-          localFavoriteRadiatorTile.onTrailingClick();
+          localFavoriteRadiatorTile.onIncreaseClicked();
         }
       }
     }
     else
     {
-      DashboardTile localDashboardTile = this.viewModel;
+      DashboardTile localDashboardTile = this.mTile;
       if (localDashboardTile != null) {
         localDashboardTile.onCardClick();
       }
@@ -789,7 +789,7 @@ public class FavoriteCardBinding3
   {
     super.setLifecycleOwner(paramLifecycleOwner);
     // The included overlay gets the same owner, so its lifecycle-aware bindings follow this one.
-    this.dragOverlay.setLifecycleOwner(paramLifecycleOwner);
+    this.baseEmpty.setLifecycleOwner(paramLifecycleOwner);
   }
   
   @Override
@@ -810,7 +810,7 @@ public class FavoriteCardBinding3
     // Registers the new tile in slot 14 before storing it, which replaces the listener on any
     // previous tile.
     updateRegistration(14, paramFavoriteRadiatorTile);
-    this.viewModel = paramFavoriteRadiatorTile;
+    this.mTile = paramFavoriteRadiatorTile;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x4000;

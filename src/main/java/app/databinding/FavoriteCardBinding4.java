@@ -98,7 +98,7 @@ public class FavoriteCardBinding4 extends SetupStepBinding implements ClickListe
         constraintLayout.setTag((Object) null);
         mboundView7 = (LoadingBackgroundView) bindings[8];
         mboundView7.setTag((Object) null);
-        labelText.setTag((Object) null);
+        titleText.setTag((Object) null);
         setContainedBinding(firstItemBinding);
         setContainedBinding(secondItemBinding);
         subtitleText.setTag((Object) null);
@@ -543,18 +543,18 @@ public class FavoriteCardBinding4 extends SetupStepBinding implements ClickListe
         // The card color fills the card background and colors the label text.
         if ((dirtyFlags & 0x14800L) != 0x0L) {
             this.morphCard.setCardBackgroundColor(footerVisibility);
-            this.labelText.setTextColor(footerVisibility);
+            this.titleText.setTextColor(footerVisibility);
         }
         if ((dirtyFlags & 0x18800L) != 0x0L) {
             // The click listener and the clickable state are set together from getClickable.
             ViewBindingAdapter.setOnClick(this.morphCard, this.clickListener, enabled);
         }
         if ((dirtyFlags & 0x10801L) != 0x0L) {
-            this.labelText.setVisibility(frameVisibility);
+            this.titleText.setVisibility(frameVisibility);
         }
         if ((dirtyFlags & 0x10C00L) != 0x0L) {
             // A null background is passed on as is when the view model or its field is null.
-            ViewBindingAdapter.setBackground(this.labelText, background);
+            ViewBindingAdapter.setBackground(this.titleText, background);
         }
         if ((dirtyFlags & 0x10810L) != 0x0L) {
             this.firstItemBinding.setItem(tintedIconState);

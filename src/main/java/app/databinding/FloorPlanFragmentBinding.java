@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.bindings.BindingHelpers;
 import app.common.PlaceholderAdapter;
-import app.databinding.callbacks.OnClickListener;
+import app.databinding.callbacks.ClickListener;
 import app.decor.RecyclerData;
 import app.decor.RecyclerViewExtensions;
 import app.floorplan2.FloorPlanOptionsButtons;
@@ -32,7 +32,7 @@ import com.garlerio.smarthome.ui.floorplan.FloorPlanViewModel;
  * full invalidate.
  */
 @SuppressWarnings("unchecked")
-public class FloorPlanFragmentBinding extends FloorPlanBinding implements OnClickListener.Listener {
+public class FloorPlanFragmentBinding extends FloorPlanBinding implements ClickListener.ClickAction {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -72,7 +72,7 @@ public class FloorPlanFragmentBinding extends FloorPlanBinding implements OnClic
     // and onFieldChange.
     super(bindingComponent, root, 6, (ImageView) bindings[6], (XRecyclerView) bindings[1],
         (XRecyclerView) bindings[2],
-        (ComposeView) bindings[3], (TextView) bindings[5], (FloorPlanToolbarBinding) bindings[7],
+        (ComposeView) bindings[3], (TextView) bindings[5], (CardContainerBinding) bindings[7],
         (ConstraintLayout) bindings[4]);
     this.backIcon.setTag(null);
     this.roomList.setTag(null);
@@ -80,12 +80,12 @@ public class FloorPlanFragmentBinding extends FloorPlanBinding implements OnClic
     this.composeContent.setTag(null);
     this.titleText.setTag(null);
     // Registers the included toolbar binding as a child of this one.
-    setContainedBinding(this.toolbar);
+    setContainedBinding(this.cardContainer);
     this.rootLayout6 = (ConstraintLayout) bindings[0];
     this.rootLayout6.setTag(null);
     this.rootLayout.setTag(null);
     setRootTag(root);
-    this.backClickListener = new OnClickListener(this, 1);
+    this.backClickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -172,7 +172,7 @@ public class FloorPlanFragmentBinding extends FloorPlanBinding implements OnClic
     if ((dirtyFlags & 192L) != 0) {
       // The adapter is set before the device list data in the same pass.
       BindingHelpers.setAdapter(this.deviceList, floorPlanAdapter);
-      this.toolbar.setViewModel(roomOptionsButtonsViewModel);
+      this.cardContainer.setViewModel(roomOptionsButtonsViewModel);
     }
     if ((dirtyFlags & 193L) != 0) {
       RecyclerViewExtensions.setRecyclerData(this.deviceList, deviceListData, null);
@@ -180,13 +180,13 @@ public class FloorPlanFragmentBinding extends FloorPlanBinding implements OnClic
     if ((dirtyFlags & 194L) != 0) {
       this.composeContent.setVisibility(floorPlanVisibility);
       // The toolbar's root follows the same visibility as the compose content.
-      this.toolbar.getRoot().setVisibility(floorPlanVisibility);
+      this.cardContainer.getRoot().setVisibility(floorPlanVisibility);
     }
     if ((dirtyFlags & 200L) != 0) {
       this.titleText.setVisibility(titleVisibility);
     }
     // Runs last, so the toolbar binds the model set above within this same pass.
-    ViewDataBinding.executeBindingsOn(this.toolbar);
+    ViewDataBinding.executeBindingsOn(this.cardContainer);
   }
 
   @Override
@@ -197,7 +197,7 @@ public class FloorPlanFragmentBinding extends FloorPlanBinding implements OnClic
       }
     }
     // Pending work in the included toolbar also counts as pending here.
-    if (this.toolbar.hasPendingBindings()) {
+    if (this.cardContainer.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -210,7 +210,7 @@ public class FloorPlanFragmentBinding extends FloorPlanBinding implements OnClic
       // invalidated as well.
       dirtyFlags = 128;
     }
-    this.toolbar.invalidateAll();
+    this.cardContainer.invalidateAll();
     requestRebind();
   }
 
@@ -228,7 +228,7 @@ public class FloorPlanFragmentBinding extends FloorPlanBinding implements OnClic
       case 3 :
       return onChangeSubtitleData((MutableLiveData) object, fieldId);
       case 4 :
-      return onChangeToolbar((FloorPlanToolbarBinding) object, fieldId);
+      return onChangeToolbar((CardContainerBinding) object, fieldId);
       case 5 :
       return onChangeSelectedState((MutableLiveData) object, fieldId);
     }
@@ -277,7 +277,7 @@ public class FloorPlanFragmentBinding extends FloorPlanBinding implements OnClic
     return false;
   }
 
-  private boolean onChangeToolbar(final FloorPlanToolbarBinding Toolbar, final int fieldId) {
+  private boolean onChangeToolbar(final CardContainerBinding Toolbar, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x10;
@@ -302,7 +302,7 @@ public class FloorPlanFragmentBinding extends FloorPlanBinding implements OnClic
     // Forwarded so the toolbar's LiveData is observed under the same owner. Without an owner,
     // LiveData values are not observed.
     super.setLifecycleOwner(lifecycleOwner);
-    this.toolbar.setLifecycleOwner(lifecycleOwner);
+    this.cardContainer.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

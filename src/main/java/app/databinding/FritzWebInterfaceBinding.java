@@ -123,19 +123,19 @@ public class FritzWebInterfaceBinding extends WebInterfaceBinding implements Cli
                 }
             }
             if ((dirtyFlagsLocal & 50) != 0) {
-                LiveData<Integer> visibleLiveData = model != null ? model.getProgressVisibility() : null;
+                LiveData<Integer> visibleLiveData = model != null ? model.getLoadingVisibility() : null;
                 updateLiveDataRegistration(1, visibleLiveData);
                 backgroundVisibility = ViewDataBinding.safeUnbox(visibleLiveData != null ? visibleLiveData.getValue() : null);
             }
             if ((dirtyFlagsLocal & 52) != 0) {
-                LiveData<Integer> errorLiveData = model != null ? model.getWebViewVisibility() : null;
+                LiveData<Integer> errorLiveData = model != null ? model.getContentVisibility() : null;
                 updateLiveDataRegistration(2, errorLiveData);
                 visible = ViewDataBinding.safeUnbox(errorLiveData != null ? errorLiveData.getValue() : null);
             } else {
                 visible = 0;
             }
             if ((dirtyFlagsLocal & 56) != 0) {
-                LiveData<String> urlLiveData = model != null ? model.getUrl() : null;
+                LiveData<String> urlLiveData = model != null ? model.getBaseUrl() : null;
                 updateLiveDataRegistration(3, urlLiveData);
                 if (urlLiveData != null) {
                     url = urlLiveData.getValue();
@@ -147,13 +147,13 @@ public class FritzWebInterfaceBinding extends WebInterfaceBinding implements Cli
             visible = 0;
         }
         if ((dirtyFlagsLocal & 32) != 0) {
-            this.backButton.setOnClickListener(this.backClickListener);
+            this.icon.setOnClickListener(this.backClickListener);
         }
         if ((dirtyFlagsLocal & 50) != 0) {
             this.progressBar.setVisibility(backgroundVisibility);
         }
         if ((dirtyFlagsLocal & 49) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.label, title);
         }
         if ((dirtyFlagsLocal & 52) != 0) {
             this.webView.setVisibility(visible);
@@ -234,12 +234,12 @@ public class FritzWebInterfaceBinding extends WebInterfaceBinding implements Cli
         // 4 is the number of observable local fields that U() handles. The listener is created
         // before Q() so the first pass can attach it.
         super(bindingComponent, root, 4, (ImageView) objects[1], (TextView) objects[2], (ImageView) objects[5], (WebView) objects[3]);
-        this.backButton.setTag(null);
+        this.icon.setTag(null);
         this.container = (ConstraintLayout) objects[0];
         this.container.setTag(null);
         this.progressBar = (ProgressBar) objects[4];
         this.progressBar.setTag(null);
-        this.titleText.setTag(null);
+        this.label.setTag(null);
         this.webView.setTag(null);
         this.setRootTag(root);
         this.backClickListener = new ClickListener(this, 1);

@@ -61,11 +61,11 @@ public class GradientCardBinding extends CardBinding implements ClickListener.Cl
             , (TextView) bindings[6]
             , (NewMorphCard) bindings[1]
             );
-        this.previewImage.setTag(null);
-        this.selectionOverlay.setTag(null);
-        this.selectionIcon.setTag(null);
+        this.icon.setTag(null);
+        this.divider.setTag(null);
+        this.trailingIcon.setTag(null);
         this.titleText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.separatorView = (View) bindings[3];
@@ -152,7 +152,7 @@ public class GradientCardBinding extends CardBinding implements ClickListener.Cl
         // The new item is registered before it is stored, so notifications come from it and not
         // from the previous item.
         updateRegistration(2, GradientModel);
-        this.GradientModel = GradientModel;
+        this.item = GradientModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -167,7 +167,7 @@ public class GradientCardBinding extends CardBinding implements ClickListener.Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PictureSelectionItem GradientModel = this.GradientModel;
+        PictureSelectionItem GradientModel = this.item;
         ObservableField GradientModelX = null;
         Drawable GradientModelXWrapValue = null;
         ObservableInt GradientModelJ = null;
@@ -182,7 +182,7 @@ public class GradientCardBinding extends CardBinding implements ClickListener.Cl
 
             if ((dirtyFlags & 0xdL) != 0) {
                 if (GradientModel != null) {
-                    GradientModelX = GradientModel.getForeground();
+                    GradientModelX = GradientModel.getPrimaryTint();
                 }
                 updateRegistration(0, GradientModelX);
 
@@ -194,15 +194,15 @@ public class GradientCardBinding extends CardBinding implements ClickListener.Cl
             // They refresh only when the item is replaced or notifies field 0, or on a full
             // rebind.
             if ((dirtyFlags & 0xcL) != 0 && GradientModel != null) {
-                GradientModelHSetVisibilityInt = GradientModel.getSeparatorVisibility();
+                GradientModelHSetVisibilityInt = GradientModel.getType();
                 GradientModelDescription = GradientModel.getDescription();
-                GradientModelX1 = GradientModel.getImage();
-                GradientModelTitle = GradientModel.getTitle();
+                GradientModelX1 = GradientModel.getBackground();
+                GradientModelTitle = GradientModel.getSubtitle();
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (GradientModel != null) {
                     // One visibility value drives both the overlay and the selection icon.
-                    GradientModelJ = GradientModel.getSelectionVisibility();
+                    GradientModelJ = GradientModel.getVisibility();
                 }
                 updateRegistration(1, GradientModelJ);
 
@@ -212,14 +212,14 @@ public class GradientCardBinding extends CardBinding implements ClickListener.Cl
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.previewImage.setImageDrawable(GradientModelX1);
+            this.icon.setImageDrawable(GradientModelX1);
             TextViewBindingAdapter.setText(this.titleText, GradientModelTitle);
-            TextViewBindingAdapter.setText(this.descriptionText, GradientModelDescription);
+            TextViewBindingAdapter.setText(this.subtitleText, GradientModelDescription);
             this.separatorView.setVisibility(GradientModelHSetVisibilityInt);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.selectionOverlay.setVisibility(GradientModelJSetVisibilityInt);
-            this.selectionIcon.setVisibility(GradientModelJSetVisibilityInt);
+            this.divider.setVisibility(GradientModelJSetVisibilityInt);
+            this.trailingIcon.setVisibility(GradientModelJSetVisibilityInt);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.card.setForeground(GradientModelXWrapValue);
@@ -233,13 +233,13 @@ public class GradientCardBinding extends CardBinding implements ClickListener.Cl
     @Override
     public final void performClick(int __internalMethodIndex, View callbackArg_0) {
         // A click with no item set does nothing.
-        PictureSelectionItem GradientModel = this.GradientModel;
+        PictureSelectionItem GradientModel = this.item;
         // GradientModel != null
         boolean GradientModelJavaLangObjectNull = false;
         GradientModelJavaLangObjectNull = (GradientModel) != (null);
         if (GradientModelJavaLangObjectNull) {
-            // callback: GradientModel.onCardClicked()
-            GradientModel.onCardClicked();
+            // callback: GradientModel.notifyClicked()
+            GradientModel.notifyClicked();
         }
     }
 }

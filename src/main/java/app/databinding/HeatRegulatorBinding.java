@@ -287,8 +287,8 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
 
                 // With no scale mode, the help button ends up disabled with alpha 0.
                 if (scaleMode != null) {
-                    enabled = scaleMode.isEnabled();
-                    alpha = scaleMode.getAlpha();
+                    enabled = scaleMode.getEnabled();
+                    alpha = scaleMode.getScale();
                 } else {
                     enabled = false;
                     alpha = 0.0f;
@@ -318,13 +318,13 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
             if ((dirtyFlagsLocal & 12288) != 0) {
                 if (model != null) {
                     topHeaderViewState = model.getTopHeaderState();
-                    rightHeaderViewState = model.getHeaderViewModel();
+                    rightHeaderViewState = model.getActionBarState();
                     bottomHeaderViewState = model.getBottomHeaderState();
                 }
             }
             if ((dirtyFlagsLocal & 12416) != 0) {
 
-                LiveData<Boolean> loadingLiveData = model != null ? model.getLoading() : null;
+                LiveData<Boolean> loadingLiveData = model != null ? model.getOfflineFlag() : null;
                 updateLiveDataRegistration(7, loadingLiveData);
                 loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
             }
@@ -336,7 +336,7 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
             }
             if ((dirtyFlagsLocal & 13312) != 0) {
 
-                LiveData<Integer> badgeLiveData = model != null ? model.getBadgeVisibility() : null;
+                LiveData<Integer> badgeLiveData = model != null ? model.getVisibilityLiveData() : null;
                 updateLiveDataRegistration(10, badgeLiveData);
                 badge = ViewDataBinding.safeUnbox(badgeLiveData != null ? badgeLiveData.getValue() : null);
             } else {
@@ -354,40 +354,40 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
         // attached once per full rebind, not on a view model swap.
         if ((dirtyFlagsLocal & 8192) != 0) {
 
-            this.helpButton.setOnClickListener(this.helpClickListener);
-            this.statisticsCard.setIconRes(ViewDataBinding.getColorFromResource(this.getRoot(), com.garlerio.smarthome.R.color.white));
-            this.statisticsCard.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231167));
-            this.statisticsCard.setClickListener(this.statisticsClickListener);
-            this.statisticsCard.setLabel(this.getRoot().getResources().getString(com.garlerio.smarthome.R.string.device_details_heat_regulator_statistics));
-            this.refreshButton.setOnClickListener(this.refreshClickListener);
-            BindingHelpers.setOnRefreshListener(this.swipeRefreshLayout, this.refreshListener);
+            this.title.setOnClickListener(this.helpClickListener);
+            this.switchRow.setIconRes(ViewDataBinding.getColorFromResource(this.getRoot(), com.garlerio.smarthome.R.color.white));
+            this.switchRow.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231167));
+            this.switchRow.setClickListener(this.statisticsClickListener);
+            this.switchRow.setLabel(this.getRoot().getResources().getString(com.garlerio.smarthome.R.string.device_details_heat_regulator_statistics));
+            this.morphView.setOnClickListener(this.refreshClickListener);
+            BindingHelpers.setOnRefreshListener(this.refreshLayout, this.refreshListener);
         }
         // Enabled state and alpha come from the same ScaleMode, so both are applied together under
         // one mask.
         if ((dirtyFlagsLocal & 12292) != 0) {
 
-            this.helpButton.setEnabled(enabled);
+            this.title.setEnabled(enabled);
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.helpButton.setAlpha(alpha);
+                this.title.setAlpha(alpha);
             }
         }
         if ((dirtyFlagsLocal & 12416) != 0) {
 
-            this.swipeRefreshLayout.setRefreshing(loading);
+            this.refreshLayout.setRefreshing(loading);
         }
         if ((dirtyFlagsLocal & 12290) != 0) {
 
-            this.statusIcon.setVisibility(icon);
+            this.icon.setVisibility(icon);
         }
         if ((dirtyFlagsLocal & 12289) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitle, title);
         }
         if ((dirtyFlagsLocal & 12288) != 0) {
 
-            this.toolbar.setViewModel(rightHeaderViewState);
-            this.firstHint.setViewModel(bottomHeaderViewState);
-            this.secondHint.setViewModel(topHeaderViewState);
+            this.header.setViewModel(rightHeaderViewState);
+            this.leftButton.setViewModel(bottomHeaderViewState);
+            this.rightButton.setViewModel(topHeaderViewState);
         }
         if ((dirtyFlagsLocal & 12800) != 0) {
 
@@ -403,16 +403,16 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
         }
         if ((dirtyFlagsLocal & 13312) != 0) {
 
-            this.badgeLayout.setVisibility(badge);
+            this.root.setVisibility(badge);
         }
 
         // These calls run on every pass, whatever the flags are.
         ViewDataBinding.executeBindingsOn(this.hintTop);
         ViewDataBinding.executeBindingsOn(this.hintBottom);
-        ViewDataBinding.executeBindingsOn(this.statisticsCard);
-        ViewDataBinding.executeBindingsOn(this.firstHint);
-        ViewDataBinding.executeBindingsOn(this.secondHint);
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.switchRow);
+        ViewDataBinding.executeBindingsOn(this.leftButton);
+        ViewDataBinding.executeBindingsOn(this.rightButton);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
     @Override
@@ -428,16 +428,16 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
         if (this.hintBottom.hasPendingBindings()) {
             return true;
         }
-        if (this.statisticsCard.hasPendingBindings()) {
+        if (this.switchRow.hasPendingBindings()) {
             return true;
         }
-        if (this.firstHint.hasPendingBindings()) {
+        if (this.leftButton.hasPendingBindings()) {
             return true;
         }
-        if (this.secondHint.hasPendingBindings()) {
+        if (this.rightButton.hasPendingBindings()) {
             return true;
         }
-        return this.toolbar.hasPendingBindings();
+        return this.header.hasPendingBindings();
     }
 
     @Override
@@ -447,10 +447,10 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
         }
         this.hintTop.invalidateAll();
         this.hintBottom.invalidateAll();
-        this.statisticsCard.invalidateAll();
-        this.firstHint.invalidateAll();
-        this.secondHint.invalidateAll();
-        this.toolbar.invalidateAll();
+        this.switchRow.invalidateAll();
+        this.leftButton.invalidateAll();
+        this.rightButton.invalidateAll();
+        this.header.invalidateAll();
         this.requestRebind();
     }
 
@@ -491,10 +491,10 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
         super.setLifecycleOwner(lifecycleOwner);
         this.hintTop.setLifecycleOwner(lifecycleOwner);
         this.hintBottom.setLifecycleOwner(lifecycleOwner);
-        this.statisticsCard.setLifecycleOwner(lifecycleOwner);
-        this.firstHint.setLifecycleOwner(lifecycleOwner);
-        this.secondHint.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.switchRow.setLifecycleOwner(lifecycleOwner);
+        this.leftButton.setLifecycleOwner(lifecycleOwner);
+        this.rightButton.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -512,7 +512,7 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
             case 2:
                 model = this.viewModel;
                 if ((model != null ? true : false)) {
-                    model.onStatisticsClick();
+                    model.showStatistics();
                 }
                 break;
             case 3:
@@ -524,7 +524,7 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
             case 4:
                 model = this.viewModel;
                 if ((model != null ? true : false)) {
-                    model.onRefreshClick();
+                    model.refresh();
                 }
                 break;
             default:
@@ -559,15 +559,15 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
     private HeatRegulatorBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // 12 is the count of observable local fields, matching the cases in U().
         super(bindingComponent, root, 12, (TextView) objects[8], (NewMorphCardItemBinding) objects[12], (NewMorphView) objects[9], (SwipeRefreshLayout) objects[0], (ImageView) objects[5], (LinearLayout) objects[17], (TextView) objects[4], (DefaultToolbarBinding) objects[15], (SectionBinding) objects[13], (SectionBinding) objects[14], (FrameLayout) objects[16], (View) objects[18], (LinearLayout) objects[6], (ConstraintLayout) objects[7]);
-        this.helpButton.setTag(null);
-        this.setContainedBinding(this.statisticsCard);
-        this.refreshButton.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
-        this.statusIcon.setTag(null);
-        this.titleText.setTag(null);
-        this.setContainedBinding(this.toolbar);
-        this.setContainedBinding(this.firstHint);
-        this.setContainedBinding(this.secondHint);
+        this.title.setTag(null);
+        this.setContainedBinding(this.switchRow);
+        this.morphView.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.icon.setTag(null);
+        this.subtitle.setTag(null);
+        this.setContainedBinding(this.header);
+        this.setContainedBinding(this.leftButton);
+        this.setContainedBinding(this.rightButton);
         this.topLayout = (RelativeLayout) objects[1];
         this.topLayout.setTag(null);
         this.bottomLayout = (RelativeLayout) objects[2];
@@ -578,8 +578,8 @@ public class HeatRegulatorBinding extends ButtonLayoutBinding2 implements ClickL
         this.setContainedBinding(this.hintTop);
         this.hintBottom = (ViewModelBinding) objects[11];
         this.setContainedBinding(this.hintBottom);
-        this.valueLayout.setTag(null);
-        this.badgeLayout.setTag(null);
+        this.footer.setTag(null);
+        this.root.setTag(null);
         this.setRootTag(root);
         // The listeners must be assigned before Q(), because the first pass, triggered by bit
         // 8192, attaches them to their views.

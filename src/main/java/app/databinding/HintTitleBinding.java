@@ -62,11 +62,11 @@ public class HintTitleBinding extends SectionBinding {
         // 6 matches the observed slots 0 to 5 that U dispatches.
         super(component,view,6,(TextView) objects[2],(AppCompatImageView) objects[1],(TextView) objects[3],(LinearLayout) objects[4]);
 
-        iconView.setTag(null);
-        hintText.setTag(null);
+        icon.setTag(null);
+        headerText.setTag(null);
         root = (RelativeLayout) objects[0];
         root.setTag(null);
-        subtitleText.setTag(null);
+        bodyText.setTag(null);
         setRootTag(view);
         // Runs last, after every view field is assigned, and marks every binding dirty.
         invalidateAll();
@@ -215,7 +215,7 @@ public class HintTitleBinding extends SectionBinding {
             if ((dirtyFlags & 193L) != 0) {
                 LiveData<Integer> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getTint();
+                    liveData = viewModel.getTitleTextColor();
                 }
                 // Reached even when liveData is null. Slot 0 is the one U maps to onTintChanged.
                 updateLiveDataRegistration(0,liveData);
@@ -240,7 +240,7 @@ public class HintTitleBinding extends SectionBinding {
             if ((dirtyFlags & 196L) != 0) {
                 LiveData<String> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getHint();
+                    liveData = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(2,liveData);
                 if (liveData != null) {
@@ -250,7 +250,7 @@ public class HintTitleBinding extends SectionBinding {
             if ((dirtyFlags & 200L) != 0) {
                 LiveData<String> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getSubtitle();
+                    liveData = viewModel.getDescription();
                 }
                 updateLiveDataRegistration(3,liveData);
                 if (liveData != null) {
@@ -270,7 +270,7 @@ public class HintTitleBinding extends SectionBinding {
             if ((dirtyFlags & 224L) != 0) {
                 LiveData<Integer> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getTextColor();
+                    liveData = viewModel.getDescriptionTextColor();
                 }
                 updateLiveDataRegistration(5,liveData);
                 Integer textColorValue = null;
@@ -283,26 +283,26 @@ public class HintTitleBinding extends SectionBinding {
         }
         // Hint text color and icon tint both follow getTint(), so they share mask 193.
         if ((dirtyFlags & 193L) != 0) {
-            this.hintText.setTextColor(textColor);
+            this.headerText.setTextColor(textColor);
             // ImageView.setImageTintList exists only from API level 21. Below that, the icon tint
             // is left unchanged.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                AppCompatImageView appCompatImageView = this.iconView;
+                AppCompatImageView appCompatImageView = this.icon;
                 ColorStateList colorStateList = Converters.convertColorToColorStateList(tint);
                 appCompatImageView.setImageTintList(colorStateList);
             }
         }
         if ((dirtyFlags & 196L) != 0) {
-            TextViewBindingAdapter.setText(this.hintText,hint);
+            TextViewBindingAdapter.setText(this.headerText,hint);
         }
         if ((dirtyFlags & 208L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.iconView,(Drawable)icon);
+            ImageViewBindingAdapter.setImageDrawable(this.icon,(Drawable)icon);
         }
         if ((dirtyFlags & 224L) != 0) {
-            this.subtitleText.setTextColor(subtitleColor);
+            this.bodyText.setTextColor(subtitleColor);
         }
         if ((dirtyFlags & 200L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText,subtitle);
+            TextViewBindingAdapter.setText(this.bodyText,subtitle);
         }
         if ((dirtyFlags & 194L) != 0) {
             root.setVisibility(visibility);

@@ -44,8 +44,8 @@ public class InitialSetupBinding2 extends InitialSetupBinding  {
             , (FragmentContainerView) bindings[2]
             , (NewMorphTabs) bindings[1]
             );
-        this.setupCoordinator.setTag(null);
-        this.setupTabs.setTag(null);
+        this.coordinator.setTag(null);
+        this.tabs.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,10 +143,10 @@ public class InitialSetupBinding2 extends InitialSetupBinding  {
                 tabsValue = null;
         }
         if ((dirtyFlags & 6) != 0) {
-            this.setupTabs.setTabListener(tabListener);
+            this.tabs.setTabListener(tabListener);
         }
         if ((dirtyFlags & 7) != 0) {
-            this.setupTabs.setTabs(tabsValue);
+            this.tabs.setTabs(tabsValue);
         }
     }
 }

@@ -87,26 +87,26 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
         super(bindingComponent, root, 12
             , (TextView) bindings[5]
             , (NewMorphView) bindings[6]
-            , (ColorsLayoutBinding) bindings[12]
-            , (LevelControlLayoutBinding) bindings[9]
+            , (ColorPickerScreenBinding) bindings[12]
+            , (BrightnessBinding) bindings[9]
             , (SwipeRefreshLayout) bindings[0]
             , (SocketBinding) bindings[7]
-            , (DeviceStateLayoutBinding) bindings[8]
-            , (ActionBarBinding) bindings[11]
-            , (GroupLayoutBinding) bindings[10]
+            , (DeviceCardBinding) bindings[8]
+            , (DefaultToolbarBinding) bindings[11]
+            , (RecyclerBinding) bindings[10]
             , (NestedScrollView) bindings[13]
             , (TextView) bindings[14]
             , (XRecyclerView) bindings[4]
             );
-        this.pauseButton.setTag(null);
-        this.resumeButton.setTag(null);
-        setContainedBinding(this.colorsLayout);
-        setContainedBinding(this.levelControlLayout);
+        this.statusText.setTag(null);
+        this.morphView.setTag(null);
+        setContainedBinding(this.colorsBinding);
+        setContainedBinding(this.levelControlBinding);
         this.swipeRefresh.setTag(null);
-        setContainedBinding(this.simpleOnOffLayout);
-        setContainedBinding(this.deviceStateLayout);
-        setContainedBinding(this.toolbarLayout);
-        setContainedBinding(this.groupLayout);
+        setContainedBinding(this.socketBinding);
+        setContainedBinding(this.deviceStateBinding);
+        setContainedBinding(this.actionBarBinding);
+        setContainedBinding(this.groupBinding);
         this.toolbarContainer = (RelativeLayout) bindings[1];
         this.toolbarContainer.setTag(null);
         this.deviceControlsContainer = (RelativeLayout) bindings[2];
@@ -131,12 +131,12 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
                 // invalidated separately.
                 mDirtyFlags = 0x2000L;
         }
-        simpleOnOffLayout.invalidateAll();
-        deviceStateLayout.invalidateAll();
-        levelControlLayout.invalidateAll();
-        groupLayout.invalidateAll();
-        toolbarLayout.invalidateAll();
-        colorsLayout.invalidateAll();
+        socketBinding.invalidateAll();
+        deviceStateBinding.invalidateAll();
+        levelControlBinding.invalidateAll();
+        groupBinding.invalidateAll();
+        actionBarBinding.invalidateAll();
+        colorsBinding.invalidateAll();
         requestRebind();
     }
 
@@ -147,22 +147,22 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
                 return true;
             }
         }
-        if (simpleOnOffLayout.hasPendingBindings()) {
+        if (socketBinding.hasPendingBindings()) {
             return true;
         }
-        if (deviceStateLayout.hasPendingBindings()) {
+        if (deviceStateBinding.hasPendingBindings()) {
             return true;
         }
-        if (levelControlLayout.hasPendingBindings()) {
+        if (levelControlBinding.hasPendingBindings()) {
             return true;
         }
-        if (groupLayout.hasPendingBindings()) {
+        if (groupBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (actionBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (colorsLayout.hasPendingBindings()) {
+        if (colorsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -195,29 +195,29 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        simpleOnOffLayout.setLifecycleOwner(lifecycleOwner);
-        deviceStateLayout.setLifecycleOwner(lifecycleOwner);
-        levelControlLayout.setLifecycleOwner(lifecycleOwner);
-        groupLayout.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
-        colorsLayout.setLifecycleOwner(lifecycleOwner);
+        socketBinding.setLifecycleOwner(lifecycleOwner);
+        deviceStateBinding.setLifecycleOwner(lifecycleOwner);
+        levelControlBinding.setLifecycleOwner(lifecycleOwner);
+        groupBinding.setLifecycleOwner(lifecycleOwner);
+        actionBarBinding.setLifecycleOwner(lifecycleOwner);
+        colorsBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDeviceStateBinding((DeviceStateLayoutBinding) object, fieldId);
+                return onChangeDeviceStateBinding((DeviceCardBinding) object, fieldId);
             case 1 :
                 return onChangeLiveState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeGroupBinding((GroupLayoutBinding) object, fieldId);
+                return onChangeGroupBinding((RecyclerBinding) object, fieldId);
             case 3 :
-                return onChangeToolbarBinding((ActionBarBinding) object, fieldId);
+                return onChangeToolbarBinding((DefaultToolbarBinding) object, fieldId);
             case 4 :
                 return onChangeLiveRefreshEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeLevelControlBinding((LevelControlLayoutBinding) object, fieldId);
+                return onChangeLevelControlBinding((BrightnessBinding) object, fieldId);
             case 6 :
                 return onChangeLivePlaceholderVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
@@ -227,13 +227,13 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
             case 9 :
                 return onChangeLiveControlsVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeColorsBinding((ColorsLayoutBinding) object, fieldId);
+                return onChangeColorsBinding((ColorPickerScreenBinding) object, fieldId);
             case 11 :
                 return onChangeLiveContentVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDeviceStateBinding(DeviceStateLayoutBinding DeviceStateBinding, int fieldId) {
+    private boolean onChangeDeviceStateBinding(DeviceCardBinding DeviceStateBinding, int fieldId) {
         // Only fieldId 0 counts as a change. Any other id returns false and leaves the flags
         // unchanged; the same rule holds for every handler below.
         if (fieldId == 0) {
@@ -253,7 +253,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
         }
         return false;
     }
-    private boolean onChangeGroupBinding(GroupLayoutBinding GroupBinding, int fieldId) {
+    private boolean onChangeGroupBinding(RecyclerBinding GroupBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -262,7 +262,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
         }
         return false;
     }
-    private boolean onChangeToolbarBinding(ActionBarBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(DefaultToolbarBinding ToolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -280,7 +280,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
         }
         return false;
     }
-    private boolean onChangeLevelControlBinding(LevelControlLayoutBinding LevelControlBinding, int fieldId) {
+    private boolean onChangeLevelControlBinding(BrightnessBinding LevelControlBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -325,7 +325,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
         }
         return false;
     }
-    private boolean onChangeColorsBinding(ColorsLayoutBinding ColorsBinding, int fieldId) {
+    private boolean onChangeColorsBinding(ColorPickerScreenBinding ColorsBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -497,37 +497,37 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
         // Listeners are attached only on a full rebind. A new view model needs no new listeners
         // because the callbacks read mViewModel at click time.
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.pauseButton.setOnClickListener(pauseClickCallback);
-            this.resumeButton.setOnClickListener(resumeClickCallback);
+            this.statusText.setOnClickListener(pauseClickCallback);
+            this.morphView.setOnClickListener(resumeClickCallback);
             BindingHelpers.setOnRefreshListener(this.swipeRefresh, refreshCallback);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            this.pauseButton.setEnabled(stateEnabled);
+            this.statusText.setEnabled(stateEnabled);
             // View.setAlpha exists from API 11 on; on older builds the button's alpha is left
             // unchanged.
             if (getBuildSdkInt() >= 11) {
-                this.pauseButton.setAlpha(scaleMode);
+                this.statusText.setAlpha(scaleMode);
             }
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            this.pauseButton.setVisibility(controlsVisibility);
-            this.resumeButton.setVisibility(controlsVisibility);
+            this.statusText.setVisibility(controlsVisibility);
+            this.morphView.setVisibility(controlsVisibility);
         }
         // One value drives three views, and a missing value makes all three VISIBLE.
         if ((dirtyFlags & 0x3800L) != 0) {
-            this.colorsLayout.getRoot().setVisibility(contentVisibility);
-            this.levelControlLayout.getRoot().setVisibility(contentVisibility);
+            this.colorsBinding.getRoot().setVisibility(contentVisibility);
+            this.levelControlBinding.getRoot().setVisibility(contentVisibility);
             this.contentLayout.setVisibility(contentVisibility);
         }
         // Both the simple on/off and the device state layouts receive the whole LampViewModel,
         // while the others get sub-models.
         if ((dirtyFlags & 0x3000L) != 0) {
-            this.colorsLayout.setViewModel(presetsController);
-            this.levelControlLayout.setController(controller);
-            this.simpleOnOffLayout.setViewModel(viewModel);
-            this.deviceStateLayout.setViewModel(viewModel);
-            this.toolbarLayout.setViewModel(toolbarViewModel);
-            this.groupLayout.setViewModel(groupViewModel);
+            this.colorsBinding.setViewModel(presetsController);
+            this.levelControlBinding.setViewModel(controller);
+            this.socketBinding.setSocket(viewModel);
+            this.deviceStateBinding.setCardModel(viewModel);
+            this.actionBarBinding.setViewModel(toolbarViewModel);
+            this.groupBinding.setViewModel(groupViewModel);
             RecyclerViewExtensions.setRecyclerData(this.recyclerView, colorPickerState, null);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
@@ -537,17 +537,17 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
             this.swipeRefresh.setRefreshing(liveRefreshingBoolean);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            this.groupLayout.getRoot().setVisibility(placeholderVisibility);
+            this.groupBinding.getRoot().setVisibility(placeholderVisibility);
         }
         // Included layouts bind after their view models are set above, so each one sees this
         // pass's model. Changes flagged by 0x1, 0x4, 0x8, 0x20, 0x100 or 0x400 reach only these
         // calls, because no mask above tests those bits.
-        executeBindingsOn(this.simpleOnOffLayout);
-        executeBindingsOn(this.deviceStateLayout);
-        executeBindingsOn(this.levelControlLayout);
-        executeBindingsOn(this.groupLayout);
-        executeBindingsOn(this.toolbarLayout);
-        executeBindingsOn(this.colorsLayout);
+        executeBindingsOn(this.socketBinding);
+        executeBindingsOn(this.deviceStateBinding);
+        executeBindingsOn(this.levelControlBinding);
+        executeBindingsOn(this.groupBinding);
+        executeBindingsOn(this.actionBarBinding);
+        executeBindingsOn(this.colorsBinding);
     }
     // callback impls
     @Override

@@ -85,7 +85,7 @@ public class ListItemActionBinding extends TextImageBinding2 implements app.data
         // Registration at id 2 happens before the field is stored, which moves change
         // notifications to the new tile.
         updateRegistration(2, ItemViewModel);
-        this.mItemViewModel = ItemViewModel;
+        this.item = ItemViewModel;
         synchronized(this) {
             // Bit 0x4 re-reads every property, since each mask below contains it.
             mDirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class ListItemActionBinding extends TextImageBinding2 implements app.data
         // itemViewModel.shownItem.get()
         int itemViewModelShownItemGetValue = 0;
         // itemViewModel
-        app.dashboard.favorites.HeaderTile itemViewModel = mItemViewModel;
+        app.dashboard.favorites.HeaderTile itemViewModel = item;
         // itemViewModel.shownItem
         androidx.databinding.ObservableInt itemViewModelShownItem = null;
         // itemViewModel.stateObservable
@@ -261,7 +261,7 @@ public class ListItemActionBinding extends TextImageBinding2 implements app.data
     public final void performClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // itemViewModel
-        app.dashboard.favorites.HeaderTile itemViewModel = mItemViewModel;
+        app.dashboard.favorites.HeaderTile itemViewModel = item;
         // itemViewModel != null
         boolean itemViewModelJavaLangObjectNull = false;
 

@@ -78,7 +78,7 @@ public class ListItemHeaderBinding extends ImageTextBinding implements app.datab
     public void setHeaderViewModel(@Nullable app.grouping.dialog.GroupingItemViewModel HeaderViewModel) {
         // Registering at id 0 routes the view model's notifications to onChangeHeaderViewModel.
         updateRegistration(0, HeaderViewModel);
-        this.mHeaderViewModel = HeaderViewModel;
+        this.item = HeaderViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class ListItemHeaderBinding extends ImageTextBinding implements app.datab
         // headerViewModel.title
         java.lang.String headerViewModelTitle = null;
         // headerViewModel
-        app.grouping.dialog.GroupingItemViewModel headerViewModel = mHeaderViewModel;
+        app.grouping.dialog.GroupingItemViewModel headerViewModel = item;
         // headerViewModel.checkVisibility
         int headerViewModelCheckVisibility = 0;
         // headerViewModel.titleColor
@@ -167,7 +167,7 @@ public class ListItemHeaderBinding extends ImageTextBinding implements app.datab
         // headerViewModel != null
         boolean headerViewModelJavaLangObjectNull = false;
         // headerViewModel
-        app.grouping.dialog.GroupingItemViewModel headerViewModel = mHeaderViewModel;
+        app.grouping.dialog.GroupingItemViewModel headerViewModel = item;
 
 
 

@@ -70,7 +70,7 @@ public class LoadingIndicatorBinding extends ProgressTextBinding2 {
     @Override
     public void setStatus(java.lang.String title) {
         // Stores the status in the inherited title field, which is where executeBindings reads it.
-        this.title = title;
+        this.status = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class LoadingIndicatorBinding extends ProgressTextBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.status;
     
         // Either bit rewrites the text, even when the status is null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -352,12 +352,12 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         // the listener that sends password edits to the view model. That listener is attached only
         // here.
         if ((dirtyFlags & 0x8000L) != 0) {
-            this.actionText.setOnClickListener(this.actionTextClickListener);
+            this.statusText.setOnClickListener(this.actionTextClickListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.passwordFieldAttrChanged);
-            this.emptyStateLayout.setHint(this.getRoot().getResources().getString(R.string.initial_setup_login_empty_state_hint));
-            this.passwordSection.setHint(this.getRoot().getResources().getString(R.string.initial_setup_login_loading_indicator_hint));
-            this.retryLayout.getRoot().setOnClickListener(this.retryClickListener);
-            this.retryLayout.setButtonTitle(this.getRoot().getResources().getString(R.string.initial_setup_login_empty_state_retry_button_title));
+            this.emailSection.setText(this.getRoot().getResources().getString(R.string.initial_setup_login_empty_state_hint));
+            this.passwordSection.setStatus(this.getRoot().getResources().getString(R.string.initial_setup_login_loading_indicator_hint));
+            this.valueSection.getRoot().setOnClickListener(this.retryClickListener);
+            this.valueSection.setValue(this.getRoot().getResources().getString(R.string.initial_setup_login_empty_state_retry_button_title));
             this.errorText.setOnClickListener(this.errorTextClickListener);
             this.firstMorphView.setOnClickListener(this.firstMorphViewClickListener);
             this.secondMorphView.setOnClickListener(this.secondMorphViewClickListener);
@@ -367,7 +367,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         }
         if ((dirtyFlags & 0xe000L) != 0) {
             this.passwordField.setEnabled(inputEnabled);
-            this.usernameField.setEnabled(inputEnabled);
+            this.emailField.setEnabled(inputEnabled);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
             // Pushes the held password into the field; typed text flows back the other way through
@@ -376,8 +376,8 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         }
         // A single value drives the visibility of both the empty-state and retry layouts.
         if ((dirtyFlags & 0xd000L) != 0) {
-            this.emptyStateLayout.getRoot().setVisibility(emptyStateVisibility);
-            this.retryLayout.getRoot().setVisibility(emptyStateVisibility);
+            this.emailSection.getRoot().setVisibility(emptyStateVisibility);
+            this.valueSection.getRoot().setVisibility(emptyStateVisibility);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
             this.passwordSection.getRoot().setVisibility(progressVisibility);
@@ -402,9 +402,9 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         }
         // Contained bindings run after the hints, titles and visibilities above were set on them,
         // so those apply in this pass.
-        ViewDataBinding.executeBindingsOn(this.emptyStateLayout);
+        ViewDataBinding.executeBindingsOn(this.emailSection);
         ViewDataBinding.executeBindingsOn(this.passwordSection);
-        ViewDataBinding.executeBindingsOn(this.retryLayout);
+        ViewDataBinding.executeBindingsOn(this.valueSection);
     }
 
     @Override
@@ -416,11 +416,11 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
                 return true;
             }
         }
-        if (emptyStateLayout.hasPendingBindings())
+        if (emailSection.hasPendingBindings())
             return true;
         if (passwordSection.hasPendingBindings())
             return true;
-        if (retryLayout.hasPendingBindings())
+        if (valueSection.hasPendingBindings())
             return true;
         return false;
     }
@@ -432,9 +432,9 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         synchronized (this) {
                 this.dirtyFlags = 0x8000L;
         }
-        emptyStateLayout.invalidateAll();
+        emailSection.invalidateAll();
         passwordSection.invalidateAll();
-        retryLayout.invalidateAll();
+        valueSection.invalidateAll();
         requestRebind();
     }
 
@@ -478,9 +478,9 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         // Contained bindings get the same owner, so their LiveData observations follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.emptyStateLayout.setLifecycleOwner(lifecycleOwner);
+        this.emailSection.setLifecycleOwner(lifecycleOwner);
         this.passwordSection.setLifecycleOwner(lifecycleOwner);
-        this.retryLayout.setLifecycleOwner(lifecycleOwner);
+        this.valueSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -595,17 +595,17 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
             , (TextView) bindings[19]
             );
         this.dirtyFlags = -1;
-        this.actionText.setTag(null);
+        this.statusText.setTag(null);
         this.loginLayout.setTag(null);
         this.passwordField.setTag(null);
-        setContainedBinding(this.emptyStateLayout);
+        setContainedBinding(this.emailSection);
         setContainedBinding(this.passwordSection);
-        setContainedBinding(this.retryLayout);
+        setContainedBinding(this.valueSection);
         this.buttonLayout.setTag(null);
         this.errorText.setTag(null);
         this.linkText.setTag(null);
         this.bottomLayout.setTag(null);
-        this.usernameField.setTag(null);
+        this.emailField.setTag(null);
         this.helperLayout.setTag(null);
         this.firstMorphView = (NewMorphView) bindings[4];
         this.firstMorphView.setTag(null);

@@ -42,7 +42,7 @@ public class MainBinding2 extends MainBinding {
                 , (com.garlerio.smarthome.views.Snacker) bindingComponent[3]
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindingComponent[0]
         );
-        this.bottomNavigation.setTag(null);
+        this.navigation.setTag(null);
         this.overlay = (android.view.View) bindingComponent[1];
         this.overlay.setTag(null);
         this.coordinator.setTag(null);
@@ -81,7 +81,7 @@ public class MainBinding2 extends MainBinding {
         if ((dirtyFlagsLocal & (0x7L)) != 0) {
 
             // Both views always receive the same value and are never set apart.
-            this.bottomNavigation.setVisibility(viewModelGetVisibilityGetValueGetVisibility);
+            this.navigation.setVisibility(viewModelGetVisibilityGetValueGetVisibility);
             this.overlay.setVisibility(viewModelGetVisibilityGetValueGetVisibility);
         }
     }

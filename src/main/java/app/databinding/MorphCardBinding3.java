@@ -31,7 +31,7 @@ import com.garlerio.smarthome.views.NewMorphCard;
  * ColorItem. dirtyFlags bits 0–15 and 17–19 each mark one observable slot of the same id. Bit 16
  * (0x10000) marks the item itself and bit 20 (0x100000) marks a full invalidate.
  */
-public class MorphCardBinding3 extends BaseCardBinding implements ClickListener.ClickAction {
+public class MorphCardBinding3 extends ProgressBarLayoutBinding implements ClickListener.ClickAction {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -99,7 +99,7 @@ public class MorphCardBinding3 extends BaseCardBinding implements ClickListener.
         this.contentView.setTag(null);
         this.iconStart.setTag(null);
         this.iconEnd.setTag(null);
-        this.actionIcon.setTag(null);
+        this.iconMiddle.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.iconFirst.setTag(null);
@@ -167,7 +167,7 @@ public class MorphCardBinding3 extends BaseCardBinding implements ClickListener.
 
         // Read once, so every group in this pass sees the same item even if setViewModel runs
         // meanwhile.
-        final DeviceListItem viewModel = this.viewModel;
+        final DeviceListItem viewModel = this.mViewModel;
 
         // 0x1fffff covers bits 0–20, which is every slot bit plus the full-invalidate bit.
         if ((dirtyFlags & 0x1fffffL) != 0) {
@@ -437,15 +437,15 @@ public class MorphCardBinding3 extends BaseCardBinding implements ClickListener.
             this.indicatorView.setOnClickListener(this.callbackMorphCard);
         }
         if ((dirtyFlags & 0x110800L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.actionIcon, viewModelLabelGet);
+            ImageViewBindingAdapter.setImageDrawable(this.iconMiddle, viewModelLabelGet);
         }
         if ((dirtyFlags & 0x110400L) != 0) {
             if (getBuildSdkInt() >= 21) {
-                this.actionIcon.setImageTintList(Converters.convertColorToColorStateList(viewModelTintGet1));
+                this.iconMiddle.setImageTintList(Converters.convertColorToColorStateList(viewModelTintGet1));
             }
         }
         if ((dirtyFlags & 0x110080L) != 0) {
-            this.actionIcon.setVisibility(viewModelElevationGet4);
+            this.iconMiddle.setVisibility(viewModelElevationGet4);
         }
         if ((dirtyFlags & 0x111000L) != 0) {
             this.iconFirst.setVisibility(progressBarProgressGet);
@@ -496,7 +496,7 @@ public class MorphCardBinding3 extends BaseCardBinding implements ClickListener.
      */
     public void setViewModel(@Nullable DeviceListItem viewModel) {
         updateRegistration(16, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10000L;
         }
@@ -830,7 +830,7 @@ public class MorphCardBinding3 extends BaseCardBinding implements ClickListener.
             case 3: {
                 // Read once into a local, so the null check and the call use the same item even if
                 // setViewModel runs on another thread.
-                final DeviceListItem viewModel = this.viewModel;
+                final DeviceListItem viewModel = this.mViewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
 
@@ -840,7 +840,7 @@ public class MorphCardBinding3 extends BaseCardBinding implements ClickListener.
                 break;
             }
             case 1: {
-                final DeviceTileViewModel viewModel = this.viewModel;
+                final DeviceTileViewModel viewModel = this.mViewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
 
@@ -850,7 +850,7 @@ public class MorphCardBinding3 extends BaseCardBinding implements ClickListener.
                 break;
             }
             case 2: {
-                final DeviceListItem viewModel = this.viewModel;
+                final DeviceListItem viewModel = this.mViewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
 

@@ -55,12 +55,12 @@ public class MorphCardBinding4 extends IconTextBinding implements ClickListener.
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
             );
-        this.iconView.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.morphCard = (NewMorphCard) bindings[1];
         this.morphCard.setTag(null);
-        this.subtitleText.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         // There is only one click action, so performClick ignores the index.
         this.clickListener = new ClickListener(this, 1);
@@ -176,7 +176,7 @@ public class MorphCardBinding4 extends IconTextBinding implements ClickListener.
         // The new tile is registered before it is stored, so later notifications come from it
         // rather than from the old tile.
         updateRegistration(2, CardModel);
-        this.CardModel = CardModel;
+        this.item = CardModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -191,7 +191,7 @@ public class MorphCardBinding4 extends IconTextBinding implements ClickListener.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TextTile CardModel = this.CardModel;
+        TextTile CardModel = this.item;
         String CardModelSubtitle = null;
         ObservableField CardModelX = null;
         Drawable CardModelXWrapValue = null;
@@ -210,11 +210,11 @@ public class MorphCardBinding4 extends IconTextBinding implements ClickListener.
             // The subtitle is read plainly, not observed. It updates only when the tile is
             // replaced, the tile notifies field 0, or a full rebind runs.
             if ((dirtyFlags & 0x44L) != 0 && CardModel != null) {
-                CardModelSubtitle = CardModel.getSubtitle();
+                CardModelSubtitle = CardModel.getText();
             }
             if ((dirtyFlags & 0x45L) != 0) {
                 if (CardModel != null) {
-                    CardModelX = CardModel.getForeground();
+                    CardModelX = CardModel.getPrimaryTint();
                 }
                 // Called even with null, so slot 0 always tracks the foreground of the current
                 // tile.
@@ -226,7 +226,7 @@ public class MorphCardBinding4 extends IconTextBinding implements ClickListener.
             }
             if ((dirtyFlags & 0x46L) != 0) {
                 if (CardModel != null) {
-                    CardModelI = CardModel.getIconTint();
+                    CardModelI = CardModel.getFirstItem();
                 }
                 updateRegistration(1, CardModelI);
 
@@ -238,7 +238,7 @@ public class MorphCardBinding4 extends IconTextBinding implements ClickListener.
             }
             if ((dirtyFlags & 0x4cL) != 0) {
                 if (CardModel != null) {
-                    CardModelJ1 = CardModel.getTextColor();
+                    CardModelJ1 = CardModel.getSecondItem();
                 }
                 updateRegistration(3, CardModelJ1);
 
@@ -248,7 +248,7 @@ public class MorphCardBinding4 extends IconTextBinding implements ClickListener.
             }
             if ((dirtyFlags & 0x54L) != 0) {
                 if (CardModel != null) {
-                    CardModelH = CardModel.getCardColor();
+                    CardModelH = CardModel.getHeaderItem();
                 }
                 updateRegistration(4, CardModelH);
 
@@ -258,7 +258,7 @@ public class MorphCardBinding4 extends IconTextBinding implements ClickListener.
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (CardModel != null) {
-                    CardModelJ = CardModel.getClickable();
+                    CardModelJ = CardModel.getVisibility();
                 }
                 updateRegistration(5, CardModelJ);
 
@@ -268,7 +268,7 @@ public class MorphCardBinding4 extends IconTextBinding implements ClickListener.
             }
         }
         if ((dirtyFlags & 0x46L) != 0) {
-            BindingHelpers.setImageTint(this.iconView, CardModelITintInt);
+            BindingHelpers.setImageTint(this.icon, CardModelITintInt);
         }
         if ((dirtyFlags & 0x45L) != 0) {
             this.morphCard.setForeground(CardModelXWrapValue);
@@ -282,23 +282,23 @@ public class MorphCardBinding4 extends IconTextBinding implements ClickListener.
             ViewBindingAdapter.setOnClick(this.morphCard, this.clickListener, CardModelJSetEnabledBooleanBoolean);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            this.subtitleText.setTextColor(CardModelJ1GetColorValue);
+            this.text.setTextColor(CardModelJ1GetColorValue);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, CardModelSubtitle);
+            TextViewBindingAdapter.setText(this.text, CardModelSubtitle);
         }
     }
 
     @Override
     public final void performClick(int __internalMethodIndex, View callbackArg_0) {
         // A click with no tile set does nothing.
-        TextTile CardModel = this.CardModel;
+        TextTile CardModel = this.item;
         // CardModel != null
         boolean CardModelJavaLangObjectNull = false;
         CardModelJavaLangObjectNull = (CardModel) != (null);
         if (CardModelJavaLangObjectNull) {
             // callback: CardModel.onCardClicked()
-            CardModel.onCardClicked();
+            CardModel.onClick();
         }
     }
 }

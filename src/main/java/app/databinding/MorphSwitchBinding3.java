@@ -227,7 +227,7 @@ public class MorphSwitchBinding3 extends SwitchItemBinding  {
             // Each mask is one value bit plus 0x80 (view model) plus 0x100 (invalidate all). For
             // example, 0x181 = 0x100 + 0x80 + 0x1.
             if ((dirtyFlags & 0x181L) != 0) {
-                LiveData switchedData = viewModel != null ? viewModel.getSwitched() : null;
+                LiveData switchedData = viewModel != null ? viewModel.getSwitchOn() : null;
                 // With a null view model the LiveData is null, which drops the old registration,
                 // and switched unboxes to false.
                 updateLiveDataRegistration(0, switchedData);
@@ -236,7 +236,7 @@ public class MorphSwitchBinding3 extends SwitchItemBinding  {
                 switched = false;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                LiveData tintColorData = viewModel != null ? viewModel.getTintColor() : null;
+                LiveData tintColorData = viewModel != null ? viewModel.getSwitchColor() : null;
                 updateLiveDataRegistration(1, tintColorData);
                 Integer tintColorValue = tintColorData != null ? (Integer) tintColorData.getValue() : null;
                 // Both colors come from the same tint value. A null value gives 0 for each.
@@ -247,7 +247,7 @@ public class MorphSwitchBinding3 extends SwitchItemBinding  {
                 textColor = 0;
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                LiveData switchVisibilityData = viewModel != null ? viewModel.getSwitchVisibility() : null;
+                LiveData switchVisibilityData = viewModel != null ? viewModel.getContentVisibility() : null;
                 updateLiveDataRegistration(2, switchVisibilityData);
                 // A missing visibility value unboxes to 0, which is View.VISIBLE, so absent data
                 // shows a view rather than hiding it. This applies to every visibility here.
@@ -256,28 +256,28 @@ public class MorphSwitchBinding3 extends SwitchItemBinding  {
                 morphSwitchVisibility = 0;
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                LiveData subtitleVisibilityData = viewModel != null ? viewModel.getSubtitleVisibility() : null;
+                LiveData subtitleVisibilityData = viewModel != null ? viewModel.getDetailsVisibility() : null;
                 updateLiveDataRegistration(3, subtitleVisibilityData);
                 subtitleVisibility = ViewDataBinding.safeUnbox(subtitleVisibilityData != null ? (Integer) subtitleVisibilityData.getValue() : null);
             } else {
                 subtitleVisibility = 0;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                LiveData subtitleData = viewModel != null ? viewModel.getSubtitle() : null;
+                LiveData subtitleData = viewModel != null ? viewModel.getDomainPortHint() : null;
                 updateLiveDataRegistration(4, subtitleData);
                 subtitle = subtitleData != null ? (String) subtitleData.getValue() : null;
             } else {
                 subtitle = null;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                LiveData progressVisibilityData = viewModel != null ? viewModel.getProgressVisibility() : null;
+                LiveData progressVisibilityData = viewModel != null ? viewModel.getLoadingVisibility() : null;
                 updateLiveDataRegistration(5, progressVisibilityData);
                 loadingBarState = ViewDataBinding.safeUnbox(progressVisibilityData != null ? (Integer) progressVisibilityData.getValue() : null);
             } else {
                 loadingBarState = 0;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                LiveData secondaryVisibilityData = viewModel != null ? viewModel.getSecondaryTextVisibility() : null;
+                LiveData secondaryVisibilityData = viewModel != null ? viewModel.getEmptyStateVisibility() : null;
                 updateLiveDataRegistration(6, secondaryVisibilityData);
                 secondaryTextVisibility = ViewDataBinding.safeUnbox(secondaryVisibilityData != null ? (Integer) secondaryVisibilityData.getValue() : null);
             } else {
@@ -285,7 +285,7 @@ public class MorphSwitchBinding3 extends SwitchItemBinding  {
             }
             // The listener is re-read only when the view model changes or everything is
             // invalidated. LiveData changes alone leave it as set.
-            switchListener = (dirtyFlags & 0x180L) != 0 && viewModel != null ? viewModel.getSwitchListener() : null;
+            switchListener = (dirtyFlags & 0x180L) != 0 && viewModel != null ? viewModel.getMorphSwitchListener() : null;
         } else {
             switchListener = null;
             subtitle = null;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import adapter.BaseRecyclerAdapter;
 import app.bindings.BindingHelpers;
-import app.recyclerview.PageItems;
+import app.decor.RecyclerData;
 import app.decor.RecyclerViewExtensions;
 import app.ui.controls.HeaderViewModel;
 
@@ -78,7 +78,7 @@ public class PictureSelectionBinding2 extends PictureSelectionBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.emptyStateCard);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class PictureSelectionBinding2 extends PictureSelectionBinding  {
             // everything rebinds.
             dirtyFlags = 0x8L;
         }
-        this.toolbar.invalidateAll();
+        this.emptyStateCard.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class PictureSelectionBinding2 extends PictureSelectionBinding  {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (emptyStateCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class PictureSelectionBinding2 extends PictureSelectionBinding  {
         BaseRecyclerAdapter viewModelPendingEvents = null;
         PictureSelectionViewModel viewModel = mViewModel;
         LiveData viewModelPagedItems = null;
-        PageItems pagedItemsGet = null;
+        RecyclerData pagedItemsGet = null;
 
         // 0xd is paged items, view model and initial binding (0x1 | 0x4 | 0x8). The toolbar bit
         // 0x2 only leads to the toolbar being executed at the end.
@@ -129,7 +129,7 @@ public class PictureSelectionBinding2 extends PictureSelectionBinding  {
                     viewModelPagedItems = viewModel != null ? viewModel.getPagedItems() : viewModelPagedItems;
             updateLiveDataRegistration(0, viewModelPagedItems);
 
-                    pagedItemsGet = viewModelPagedItems != null ? (PageItems) viewModelPagedItems.getValue() : pagedItemsGet;
+                    pagedItemsGet = viewModelPagedItems != null ? (RecyclerData) viewModelPagedItems.getValue() : pagedItemsGet;
             // Only a view model change or full invalidation (0xc) re-reads the adapter and toolbar
             // model. A paged-items update leaves the adapter in place.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
@@ -140,14 +140,14 @@ public class PictureSelectionBinding2 extends PictureSelectionBinding  {
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
             BindingHelpers.setAdapter(this.recyclerView, viewModelPendingEvents);
-            this.toolbar.setViewModel(viewModelTileList);
+            this.emptyStateCard.setViewModel(viewModelTileList);
         }
         // This runs after the adapter is set above, so new data reaches the current adapter.
         if ((dirtyFlags & 0xdL) != 0) {
             RecyclerViewExtensions.setRecyclerData(this.recyclerView, pagedItemsGet, null);
         }
 
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.emptyStateCard);
     }
 
     private boolean onChangePagedItems(androidx.lifecycle.MutableLiveData ViewModelPagedItems, int fieldId) {
@@ -174,7 +174,7 @@ public class PictureSelectionBinding2 extends PictureSelectionBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.emptyStateCard.setLifecycleOwner(lifecycleOwner);
     }
 
     public void setViewModel(@Nullable PictureSelectionViewModel ViewModel) {

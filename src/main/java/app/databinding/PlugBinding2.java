@@ -19,9 +19,9 @@ import app.bindings.BindingHelpers;
 import app.common.ScaleMode;
 import app.device.viewmodel.BaseDeviceViewModel;
 import app.devicegroup.DeviceGroupViewModel;
-import app.res.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.controls.HeaderViewModel;
-import app.ui.heatregulator.ReadonlyValueState;
+import app.ui.heatregulator.TintedIconState;
 import app.databinding.callbacks.ClickListener;
 import app.databinding.callbacks.RefreshListener;
 
@@ -85,7 +85,7 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
             case 0 :
                 return onChangeScaleMode((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeGraphCard((GroupBinding) object, fieldId);
+                return onChangeGraphCard((RecyclerBinding) object, fieldId);
             case 2 :
                 return onChangeDeviceStateCard((DeviceCardBinding) object, fieldId);
             case 3 :
@@ -131,11 +131,11 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         // updateLiveDataRegistration calls must use the same ids.
         super(bindingComponent, root, 13
             , (TextView) bindings[5]
-            , (NewMorphCardItemBinding) bindings[13]
+            , (RecyclerBinding) bindings[9]
             , (SwipeRefreshLayout) bindings[0]
-            , (SocketBinding) bindings[7]
+            , (NewMorphCardItemBinding) bindings[13]
             , (DefaultToolbarBinding) bindings[14]
-            , (GroupBinding) bindings[9]
+            , (SocketBinding) bindings[7]
             , (DeviceCardBinding) bindings[8]
             , (LinearLayout) bindings[3]
             , (ConstraintLayout) bindings[4]
@@ -144,8 +144,8 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         setContainedBinding(this.stateSwitch);
         this.refreshLayout.setTag(null);
         setContainedBinding(this.statusCard);
-        setContainedBinding(this.toolbar);
-        setContainedBinding(this.graphCard);
+        setContainedBinding(this.controlCard);
+        setContainedBinding(this.recycler);
         this.container = (RelativeLayout) bindings[1];
         this.container.setTag(null);
         this.loadingContainer = (RelativeLayout) bindings[2];
@@ -158,9 +158,9 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         setContainedBinding(this.groupLayout);
         this.morphView = (NewMorphView) bindings[6];
         this.morphView.setTag(null);
-        setContainedBinding(this.deviceStateCard);
+        setContainedBinding(this.graphCard);
         this.contentLayout.setTag(null);
-        this.detailLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
         this.backListener = new app.databinding.callbacks.ClickListener(this, 3);
@@ -181,13 +181,13 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         // Included bindings keep their own flags and must be invalidated separately, or they would
         // keep stale values.
         this.statusCard.invalidateAll();
-        this.deviceStateCard.invalidateAll();
         this.graphCard.invalidateAll();
+        this.recycler.invalidateAll();
         this.onOffLayout.invalidateAll();
         this.stateLayout.invalidateAll();
         this.groupLayout.invalidateAll();
         this.stateSwitch.invalidateAll();
-        this.toolbar.invalidateAll();
+        this.controlCard.invalidateAll();
         requestRebind();
     }
 
@@ -202,10 +202,10 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         if (statusCard.hasPendingBindings()) {
             return true;
         }
-        if (deviceStateCard.hasPendingBindings()) {
+        if (graphCard.hasPendingBindings()) {
             return true;
         }
-        if (graphCard.hasPendingBindings()) {
+        if (recycler.hasPendingBindings()) {
             return true;
         }
         if (onOffLayout.hasPendingBindings()) {
@@ -220,7 +220,7 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         if (stateSwitch.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (controlCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -247,13 +247,13 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         HeaderViewModel viewModelStatusHeader = null;
         DeviceGroupViewModel viewModelGroupModel = null;
         LiveData viewModelTemperature2 = null;
-        ReadonlyValueState temperatureState = null;
+        TintedIconState temperatureState = null;
         LiveData viewModelEnergy = null;
-        ReadonlyValueState energyState = null;
+        TintedIconState energyState = null;
         LiveData viewModelVisibilityLiveData = null;
         int visibility = 0;
         LiveData viewModelPower = null;
-        ReadonlyValueState powerState = null;
+        TintedIconState powerState = null;
         LiveData viewModelStateVisibility = null;
         int stateVisibility = 0;
 
@@ -281,7 +281,7 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
             }
             if ((dirtyFlags & 0x6008L) != 0) {
                 if (viewModel != null) {
-                    viewModelStatusVisibility = viewModel.getStatusVisibility();
+                    viewModelStatusVisibility = viewModel.getSubDeviceVisibility();
                 }
                 updateLiveDataRegistration(3, viewModelStatusVisibility);
                 // A missing LiveData or value unboxes to 0, which is View.VISIBLE.
@@ -299,26 +299,26 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
             // is set or everything is invalidated.
             if ((dirtyFlags & 0x6000L) != 0) {
                 if (viewModel != null) {
-                    viewModelStatusHeader = viewModel.getStatusHeader();
-                    viewModelGroupModel = viewModel.getGroupModel();
+                    viewModelStatusHeader = viewModel.getActionBarState();
+                    viewModelGroupModel = viewModel.getDeviceListAdapter();
                 }
             }
             if ((dirtyFlags & 0x6080L) != 0) {
                 if (viewModel != null) {
-                    viewModelTemperature2 = viewModel.getTemperature2();
+                    viewModelTemperature2 = viewModel.getTemperatureItem();
                 }
                 updateLiveDataRegistration(7, viewModelTemperature2);
                 if (viewModelTemperature2 != null) {
-                    temperatureState = (ReadonlyValueState) viewModelTemperature2.getValue();
+                    temperatureState = (TintedIconState) viewModelTemperature2.getValue();
                 }
             }
             if ((dirtyFlags & 0x6100L) != 0) {
                 if (viewModel != null) {
-                    viewModelEnergy = viewModel.getEnergy();
+                    viewModelEnergy = viewModel.getEnergyItem();
                 }
                 updateLiveDataRegistration(8, viewModelEnergy);
                 if (viewModelEnergy != null) {
-                    energyState = (ReadonlyValueState) viewModelEnergy.getValue();
+                    energyState = (TintedIconState) viewModelEnergy.getValue();
                 }
             }
             if ((dirtyFlags & 0x6200L) != 0) {
@@ -328,18 +328,18 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
             }
             if ((dirtyFlags & 0x6400L) != 0) {
                 if (viewModel != null) {
-                    viewModelPower = viewModel.getPower();
+                    viewModelPower = viewModel.getPowerItem();
                 }
                 updateLiveDataRegistration(10, viewModelPower);
                 if (viewModelPower != null) {
-                    powerState = (ReadonlyValueState) viewModelPower.getValue();
+                    powerState = (TintedIconState) viewModelPower.getValue();
                 }
             }
             // The 0x7000 mask includes the field bit 0x1000, so this block also runs alone when
             // only state visibility changes.
             if ((dirtyFlags & 0x7000L) != 0) {
                 if (viewModel != null) {
-                    viewModelStateVisibility = viewModel.getStateVisibility();
+                    viewModelStateVisibility = viewModel.getLoadingVisibilityFlag();
                 }
                 updateLiveDataRegistration(12, viewModelStateVisibility);
                 stateVisibility = ViewDataBinding.safeUnbox(viewModelStateVisibility != null ? (Integer) viewModelStateVisibility.getValue() : null);
@@ -349,7 +349,7 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         if ((dirtyFlags & 0x4000L) != 0) {
             this.titleText.setOnClickListener(this.backListener);
             this.stateSwitch.setIconColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
-            this.stateSwitch.setIcon(DrawableResources.getDrawable(getRoot().getContext(), 2131231167));
+            this.stateSwitch.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231167));
             this.stateSwitch.setClickListener(this.powerListener);
             this.stateSwitch.setLabel(getRoot().getResources().getString(R.string.device_details_plug_statistics));
             BindingHelpers.setOnRefreshListener(this.refreshLayout, this.refreshListener);
@@ -373,13 +373,13 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         }
         // Included bindings receive their models before they are executed below.
         if ((dirtyFlags & 0x6000L) != 0) {
-            this.statusCard.setViewModel(viewModel);
-            this.toolbar.setViewModel(viewModelStatusHeader);
-            this.graphCard.setViewModel(viewModelGroupModel);
-            this.deviceStateCard.setViewModel(viewModel);
+            this.statusCard.setSocket(viewModel);
+            this.controlCard.setViewModel(viewModelStatusHeader);
+            this.recycler.setViewModel(viewModelGroupModel);
+            this.graphCard.setCardModel(viewModel);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            this.graphCard.getRoot().setVisibility(statusVisibility);
+            this.recycler.getRoot().setVisibility(statusVisibility);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
                     this.onOffLayout.setViewModel(powerState);
@@ -391,19 +391,19 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
                     this.groupLayout.setViewModel(temperatureState);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            this.detailLayout.setVisibility(visibility);
+            this.rootLayout.setVisibility(visibility);
         }
 
         // Runs after every setter above so each included binding applies its new model in this
         // same pass. A change that set only an included-binding bit reaches just these calls.
         ViewDataBinding.executeBindingsOn(this.statusCard);
-        ViewDataBinding.executeBindingsOn(this.deviceStateCard);
         ViewDataBinding.executeBindingsOn(this.graphCard);
+        ViewDataBinding.executeBindingsOn(this.recycler);
         ViewDataBinding.executeBindingsOn(this.onOffLayout);
         ViewDataBinding.executeBindingsOn(this.stateLayout);
         ViewDataBinding.executeBindingsOn(this.groupLayout);
         ViewDataBinding.executeBindingsOn(this.stateSwitch);
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.controlCard);
     }
     // callback impls
     @Override
@@ -466,7 +466,7 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
      * Bits 0x2, 0x4, 0x10, 0x40 and 0x800 from included bindings are in no mask of
      * executeBindings. They only make this binding pending so its children get executed.
      */
-    private boolean onChangeGraphCard(GroupBinding GraphCard, int fieldId) {
+    private boolean onChangeGraphCard(RecyclerBinding GraphCard, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -591,13 +591,13 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         // Each included binding observes its own LiveData and needs the same lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
         this.statusCard.setLifecycleOwner(lifecycleOwner);
-        this.deviceStateCard.setLifecycleOwner(lifecycleOwner);
         this.graphCard.setLifecycleOwner(lifecycleOwner);
+        this.recycler.setLifecycleOwner(lifecycleOwner);
         this.onOffLayout.setLifecycleOwner(lifecycleOwner);
         this.stateLayout.setLifecycleOwner(lifecycleOwner);
         this.groupLayout.setLifecycleOwner(lifecycleOwner);
         this.stateSwitch.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.controlCard.setLifecycleOwner(lifecycleOwner);
     }
 
     public void setViewModel(@Nullable PlugViewModel ViewModel) {

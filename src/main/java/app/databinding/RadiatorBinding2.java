@@ -26,9 +26,9 @@ import app.decor.RecyclerData;
 import app.decor.RecyclerViewExtensions;
 import app.device.viewmodel.BaseDeviceViewModel;
 import app.devicegroup.DeviceGroupViewModel;
-import app.res.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.controls.HeaderViewModel;
-import app.ui.hint.DeviceHintModel;
+import app.ui.heatregulator.HeaderViewState;
 import com.garlerio.core.recyclerview.XRecyclerView;
 import com.garlerio.smarthome.ui.device.radiator.RadiatorViewModel;
 import com.garlerio.smarthome.views.NewMorphView;
@@ -119,18 +119,18 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
             , (SectionBinding) bindings[19]
             , (ConstraintLayout) bindings[14]
             );
-        this.fragmentTitle.setTag(null);
+        this.titleText.setTag(null);
         // Registers the include as a child of this binding so its rebind requests go through this
         // one.
-        setContainedBinding(this.cardButton);
-        this.swipeRefresh.setTag(null);
-        this.deviceStateImage.setTag(null);
-        this.iconImage.setTag(null);
-        this.lockImage.setTag(null);
-        this.targetLabelText.setTag(null);
-        setContainedBinding(this.toolbar);
-        setContainedBinding(this.recyclerViewLayout);
-        setContainedBinding(this.sectionSecond);
+        setContainedBinding(this.toolbarBinding);
+        this.refreshLayout.setTag(null);
+        this.firstIcon.setTag(null);
+        this.secondIcon.setTag(null);
+        this.thirdIcon.setTag(null);
+        this.subtitleText.setTag(null);
+        setContainedBinding(this.defaultToolbar);
+        setContainedBinding(this.recyclerBinding);
+        setContainedBinding(this.sectionBinding);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView11 = (LinearLayout) bindings[11];
@@ -141,12 +141,12 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.controlsLayout.setTag(null);
-        this.temperatureMorph.setTag(null);
-        this.valveMorph.setTag(null);
-        this.heatingMorph.setTag(null);
+        this.contentLayout.setTag(null);
+        this.firstMorphView.setTag(null);
+        this.secondMorphView.setTag(null);
+        this.thirdMorphView.setTag(null);
         this.recyclerView.setTag(null);
-        setContainedBinding(this.sectionFirst);
+        setContainedBinding(this.footerSection);
         this.footerLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up again from that view.
         setRootTag(root);
@@ -175,11 +175,11 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
                 // all-ones value the field starts with.
                 mDirtyFlags = 0x200000L;
         }
-        cardButton.invalidateAll();
-        recyclerViewLayout.invalidateAll();
-        sectionFirst.invalidateAll();
-        sectionSecond.invalidateAll();
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
+        recyclerBinding.invalidateAll();
+        footerSection.invalidateAll();
+        sectionBinding.invalidateAll();
+        defaultToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -192,19 +192,19 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
                 return true;
             }
         }
-        if (cardButton.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (recyclerViewLayout.hasPendingBindings()) {
+        if (recyclerBinding.hasPendingBindings()) {
             return true;
         }
-        if (sectionFirst.hasPendingBindings()) {
+        if (footerSection.hasPendingBindings()) {
             return true;
         }
-        if (sectionSecond.hasPendingBindings()) {
+        if (sectionBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (defaultToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -246,11 +246,11 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
         // LiveData is observed only once a lifecycle owner is set. Each include gets the same
         // owner so its own LiveData follows the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        cardButton.setLifecycleOwner(lifecycleOwner);
-        recyclerViewLayout.setLifecycleOwner(lifecycleOwner);
-        sectionFirst.setLifecycleOwner(lifecycleOwner);
-        sectionSecond.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        recyclerBinding.setLifecycleOwner(lifecycleOwner);
+        footerSection.setLifecycleOwner(lifecycleOwner);
+        sectionBinding.setLifecycleOwner(lifecycleOwner);
+        defaultToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -527,7 +527,7 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
         LiveData<String> viewModelCurrentTemperatureText = null;
         LiveData<Integer> viewModelVisibility = null;
         LiveData<Drawable> viewModelIcon = null;
-        DeviceHintModel viewModelErrorBanner = null;
+        HeaderViewState viewModelErrorBanner = null;
         LiveData<NewMorphView.Mood> viewModelTemperatureText = null;
         NewMorphView.Mood viewModelTemperatureTextGetValue = null;
         String viewModelCurrentTemperatureTextGetValue = null;
@@ -535,7 +535,7 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
         Integer viewModelLockVisibilityGetValue = null;
         DeviceGroupViewModel viewModelGroupViewModel = null;
         LiveData<Integer> viewModelVisibilityLiveData = null;
-        DeviceHintModel viewModelBatteryBanner = null;
+        HeaderViewState viewModelBatteryBanner = null;
         Boolean viewModelValveStatusGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelValveStatusGetValue = false;
         LiveData<Boolean> viewModelValveStatus = null;
@@ -864,76 +864,76 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
         // never repeats this block.
         if ((dirtyFlags & 0x200000L) != 0) {
 
-            this.fragmentTitle.setOnClickListener(mCallback8);
-            this.cardButton.setIconRes(getColorFromResource(getRoot(), com.garlerio.smarthome.R.color.white));
-            this.cardButton.setIcon(DrawableResources.getDrawable(getRoot().getContext(), 2131231167));
-            this.cardButton.setClickListener(mCallback11);
-            this.cardButton.setLabel(getRoot().getResources().getString(com.garlerio.smarthome.R.string.device_details_heat_regulator_statistics));
-            BindingHelpers.setOnRefreshListener(this.swipeRefresh, mCallback9);
+            this.titleText.setOnClickListener(mCallback8);
+            this.toolbarBinding.setIconRes(getColorFromResource(getRoot(), com.garlerio.smarthome.R.color.white));
+            this.toolbarBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231167));
+            this.toolbarBinding.setClickListener(mCallback11);
+            this.toolbarBinding.setLabel(getRoot().getResources().getString(com.garlerio.smarthome.R.string.device_details_heat_regulator_statistics));
+            BindingHelpers.setOnRefreshListener(this.refreshLayout, mCallback9);
             this.mboundView16.setOnClickListener(mCallback10);
-            this.temperatureMorph.setOnClickListener(mCallback12);
-            this.valveMorph.setOnClickListener(mCallback6);
-            this.heatingMorph.setOnClickListener(mCallback13);
+            this.firstMorphView.setOnClickListener(mCallback12);
+            this.secondMorphView.setOnClickListener(mCallback6);
+            this.thirdMorphView.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0x300002L) != 0) {
 
-            this.fragmentTitle.setEnabled(viewModelStateEnabled);
+            this.titleText.setEnabled(viewModelStateEnabled);
             // View.setAlpha exists only from API 11, hence the guard. Enabled state is still
             // applied on older versions.
             if(getBuildSdkInt() >= 11) { 
-                this.fragmentTitle.setAlpha(viewModelStateScale);
+                this.titleText.setAlpha(viewModelStateScale);
             }
         }
         // One LiveData, sectionVisibility, drives four views together: the card button, both
         // banner sections and the controls layout.
         if ((dirtyFlags & 0x380000L) != 0) {
 
-            this.cardButton.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelSectionVisibilityGetValue);
-            this.sectionSecond.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelSectionVisibilityGetValue);
-            this.controlsLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelSectionVisibilityGetValue);
-            this.sectionFirst.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelSectionVisibilityGetValue);
+            this.toolbarBinding.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelSectionVisibilityGetValue);
+            this.sectionBinding.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelSectionVisibilityGetValue);
+            this.contentLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelSectionVisibilityGetValue);
+            this.footerSection.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelSectionVisibilityGetValue);
         }
         if ((dirtyFlags & 0x310000L) != 0) {
 
             // The refreshing flag is written back from the view model, so the spinner stops only
             // when isRefreshing turns false. A null value unboxes to false and hides it.
-            this.swipeRefresh.setRefreshing(androidxDatabindingViewDataBindingSafeUnboxViewModelIsRefreshingGetValue);
+            this.refreshLayout.setRefreshing(androidxDatabindingViewDataBindingSafeUnboxViewModelIsRefreshingGetValue);
         }
         if ((dirtyFlags & 0x300100L) != 0) {
 
-            this.deviceStateImage.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelDeviceStateVisibilityGetValue);
+            this.firstIcon.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelDeviceStateVisibilityGetValue);
         }
         if ((dirtyFlags & 0x300040L) != 0) {
 
-            this.iconImage.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibilityGetValue);
+            this.secondIcon.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibilityGetValue);
         }
         if ((dirtyFlags & 0x301000L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.iconImage, viewModelIconGetValue);
+            ImageViewBindingAdapter.setImageDrawable(this.secondIcon, viewModelIconGetValue);
         }
         if ((dirtyFlags & 0x300200L) != 0) {
 
-            this.lockImage.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelLockVisibilityGetValue);
+            this.thirdIcon.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelLockVisibilityGetValue);
         }
         if ((dirtyFlags & 0x308000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.targetLabelText, viewModelTargetLabelGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelTargetLabelGetValue);
         }
         // Runs on the same trigger as the block that read these five properties, so the included
         // bindings get their models only when the view model is replaced or on a full rebind.
         if ((dirtyFlags & 0x300000L) != 0) {
 
-            this.toolbar.setViewModel(viewModelHeaderViewModel);
-            this.recyclerViewLayout.setViewModel(viewModelGroupViewModel);
-            this.sectionSecond.setViewModel(viewModelBatteryBanner);
+            this.defaultToolbar.setViewModel(viewModelHeaderViewModel);
+            this.recyclerBinding.setViewModel(viewModelGroupViewModel);
+            this.sectionBinding.setViewModel(viewModelBatteryBanner);
             // The third argument is always null here. When the view model is null, bindItems
             // receives a null slider as well.
             RecyclerViewExtensions.bindItems(this.recyclerView, viewModelPresetSlider, null);
-            this.sectionFirst.setViewModel(viewModelErrorBanner);
+            this.footerSection.setViewModel(viewModelErrorBanner);
         }
         if ((dirtyFlags & 0x300400L) != 0) {
 
-            this.recyclerViewLayout.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelGroupVisibilityGetValue);
+            this.recyclerBinding.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelGroupVisibilityGetValue);
         }
         if ((dirtyFlags & 0x320000L) != 0) {
 
@@ -945,15 +945,15 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
         }
         if ((dirtyFlags & 0x304000L) != 0) {
 
-            this.temperatureMorph.setColorMood(viewModelTemperatureTextGetValue);
+            this.firstMorphView.setColorMood(viewModelTemperatureTextGetValue);
         }
         if ((dirtyFlags & 0x300080L) != 0) {
 
-            this.valveMorph.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelValveStatusGetValue);
+            this.secondMorphView.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelValveStatusGetValue);
         }
         if ((dirtyFlags & 0x300001L) != 0) {
 
-            this.heatingMorph.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelHeatingStatusGetValue);
+            this.thirdMorphView.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelHeatingStatusGetValue);
         }
         if ((dirtyFlags & 0x340000L) != 0) {
 
@@ -961,11 +961,11 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
         }
         // Included bindings run after their variables are set above. This way the new header,
         // group and banner models reach their views within this same pass.
-        executeBindingsOn(cardButton);
-        executeBindingsOn(recyclerViewLayout);
-        executeBindingsOn(sectionFirst);
-        executeBindingsOn(sectionSecond);
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(recyclerBinding);
+        executeBindingsOn(footerSection);
+        executeBindingsOn(sectionBinding);
+        executeBindingsOn(defaultToolbar);
     }
     // Listener Stub Implementations
     @Override
@@ -1095,7 +1095,7 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.performRefresh();
+            viewModel.refresh();
         }
     }
     // dirty flag

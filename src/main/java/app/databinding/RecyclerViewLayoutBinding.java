@@ -120,7 +120,7 @@ public class RecyclerViewLayoutBinding extends RecyclerBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData viewModelData = null;
             if (viewModel != null) {
-                viewModelData = viewModel.getData();
+                viewModelData = viewModel.getItemsLiveData();
             }
             // LiveData changes arrive only once a lifecycle owner is set on the binding.
             updateLiveDataRegistration(0, viewModelData);

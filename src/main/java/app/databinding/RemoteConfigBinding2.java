@@ -53,9 +53,9 @@ public class RemoteConfigBinding2 extends RemoteConfigBinding implements app.dat
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the tags that located these views during mapping.
         this.mboundView0.setTag(null);
-        this.remoteConfigButtonActivateRemote.setTag(null);
-        this.remoteConfigTextViewTitle.setTag(null);
-        this.remoteConfigTextViewTitleHint.setTag(null);
+        this.composeView.setTag(null);
+        this.titleText.setTag(null);
+        this.primaryText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new app.databinding.callbacks.ClickListener(this, 1);
@@ -225,20 +225,20 @@ public class RemoteConfigBinding2 extends RemoteConfigBinding implements app.dat
         if ((dirtyFlags & 0x19L) != 0) {
 
             // A null viewModel or unset LiveData unboxes to false, leaving the button disabled.
-            this.remoteConfigButtonActivateRemote.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled);
+            this.composeView.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled);
         }
         // Set only on full invalidation, since mCallback never changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.remoteConfigButtonActivateRemote.setOnClickListener(mCallback);
+            this.composeView.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remoteConfigTextViewTitle, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remoteConfigTextViewTitleHint, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, viewModelSubtitleGet);
         }
     }
 

@@ -52,8 +52,8 @@ public class RemoteSettingsDialogBinding2 extends RemoteSettingsDialogBinding im
             );
         // Clearing the tags matters because they were only used to locate these views during
         // mapping.
-        this.dialogSettingsRemoteNegativeButton.setTag(null);
-        this.dialogSettingsRemoteSecondaryButton.setTag(null);
+        this.iconImage.setTag(null);
+        this.subtitleText.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -127,8 +127,8 @@ public class RemoteSettingsDialogBinding2 extends RemoteSettingsDialogBinding im
         // reattach because each click reads mViewModel at that moment.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.dialogSettingsRemoteNegativeButton.setOnClickListener(mCallback2);
-            this.dialogSettingsRemoteSecondaryButton.setOnClickListener(mCallback3);
+            this.iconImage.setOnClickListener(mCallback2);
+            this.subtitleText.setOnClickListener(mCallback3);
         }
     }
     // callback impls

@@ -42,7 +42,7 @@ public class RetryLayoutBinding extends TextValueBinding {
             super(bindings, root, 0
                 , (android.widget.TextView) bindingComponent[1], (android.widget.ImageView) bindingComponent[2]
             );
-            this.textView.setTag(null);
+            this.titleText.setTag(null);
             this.rootLayout = (android.widget.RelativeLayout) bindingComponent[0];
             this.rootLayout.setTag(null);
             setRootTag(root);
@@ -65,7 +65,7 @@ public class RetryLayoutBinding extends TextValueBinding {
         // BindingAdapters.setText unchanged.
         if ((dirtyFlagsLocal & (0x3L)) != 0) {
 
-            TextViewBindingAdapter.setText(this.textView, valueLocal);
+            TextViewBindingAdapter.setText(this.titleText, valueLocal);
         }
     }
     @Override

@@ -136,7 +136,7 @@ public class RoomTileBinding extends MorphCardBinding implements ClickListener.C
         // 0x181 = 0x100|0x80|0x1: the title color is reread on its own change, on a new view
         // model, or on a full rebind.
         if ((dirtyFlags & 0x181L) != 0) {
-            LiveData field0 = viewModel1 != null ? viewModel1.getTitleColor() : null;
+            LiveData field0 = viewModel1 != null ? viewModel1.getTextColor() : null;
             updateLiveDataRegistration(0, field0);
 
 
@@ -145,25 +145,25 @@ public class RoomTileBinding extends MorphCardBinding implements ClickListener.C
             field0Color = ViewDataBinding.safeUnbox(field0 != null ? (Integer) field0.getValue() : null);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            LiveData field2 = viewModel1 != null ? viewModel1.getEndContainerVisibility() : null;
+            LiveData field2 = viewModel1 != null ? viewModel1.getSelectedVisibility() : null;
             updateLiveDataRegistration(1, field2);
 
             field2GetAX = ViewDataBinding.safeUnbox(field2 != null ? (Integer) field2.getValue() : null);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            LiveData liveData = viewModel1 != null ? viewModel1.getCardVisibility() : null;
+            LiveData liveData = viewModel1 != null ? viewModel1.getUnselectedVisibility() : null;
             updateLiveDataRegistration(2, liveData);
 
             liveDataGetAX = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            LiveData field1 = viewModel1 != null ? viewModel1.getIcon() : null;
+            LiveData field1 = viewModel1 != null ? viewModel1.getRoomImage() : null;
             updateLiveDataRegistration(3, field1);
 
             field1GetValue1 = field1 != null ? (Drawable) field1.getValue() : null;
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            LiveData field4 = viewModel1 != null ? viewModel1.getCardForeground() : null;
+            LiveData field4 = viewModel1 != null ? viewModel1.getRippleBackground() : null;
             updateLiveDataRegistration(4, field4);
 
             field4GetValue = field4 != null ? (Drawable) field4.getValue() : null;
@@ -174,7 +174,7 @@ public class RoomTileBinding extends MorphCardBinding implements ClickListener.C
 
                 if (viewModel1 != null) {
                     // read viewModel.getBackground()
-                    backgroundGetValue = viewModel1.getBackground();
+                    backgroundGetValue = viewModel1.getRoomDrawable();
                     // read viewModel.getName()
                     field0GetValue2 = viewModel1.getName();
                     // read viewModel.isSelected()
@@ -182,13 +182,13 @@ public class RoomTileBinding extends MorphCardBinding implements ClickListener.C
                 }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            LiveData field3LiveData = viewModel1 != null ? viewModel1.getIconVisibility() : null;
+            LiveData field3LiveData = viewModel1 != null ? viewModel1.getRoomImageVisibility() : null;
             updateLiveDataRegistration(5, field3LiveData);
 
             field3 = ViewDataBinding.safeUnbox(field3LiveData != null ? (Integer) field3LiveData.getValue() : null);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            LiveData liveData = viewModel1 != null ? viewModel1.getCardColor() : null;
+            LiveData liveData = viewModel1 != null ? viewModel1.getPrimaryColor() : null;
             updateLiveDataRegistration(6, liveData);
 
             field6GetAX = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
@@ -204,7 +204,7 @@ public class RoomTileBinding extends MorphCardBinding implements ClickListener.C
 
         TextViewBindingAdapter.setText(this.titleText, field0GetValue2);
         this.card.setShadowEnabled(field2GetValue);
-        ViewBindingAdapter.setBackground(this.endContainer, backgroundGetValue);
+        ViewBindingAdapter.setBackground(this.startContainer, backgroundGetValue);
     }
     if ((dirtyFlags & 0x184L) != 0) {
 
@@ -239,7 +239,7 @@ public class RoomTileBinding extends MorphCardBinding implements ClickListener.C
     if ((dirtyFlags & 0x182L) != 0) {
 
         // The end container and the top icon always share one visibility value.
-        this.endContainer.setVisibility(field2GetAX);
+        this.startContainer.setVisibility(field2GetAX);
         this.iconTop.setVisibility(field2GetAX);
     }
   }
@@ -363,8 +363,8 @@ public class RoomTileBinding extends MorphCardBinding implements ClickListener.C
         this.card.setTag(null);
         this.icon.setTag(null);
         this.divider.setTag(null);
-        this.container.setTag(null);
         this.endContainer.setTag(null);
+        this.startContainer.setTag(null);
         this.overlay = (View) bindings[5];
         this.overlay.setTag(null);
         this.iconTop = (ImageView) bindings[7];

@@ -14,7 +14,7 @@ public abstract class SelectDevicesBinding extends ViewDataBinding {
     // views
     public final com.garlerio.core.recyclerview.XRecyclerView deviceList;
     public final android.widget.TextView emptyText;
-    public final FooterBinding footer;
+    public final ComposeBinding footer;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     public final androidx.compose.ui.platform.ComposeView composeContainer;
     public final DefaultToolbarBinding toolbar;
@@ -24,7 +24,7 @@ public abstract class SelectDevicesBinding extends ViewDataBinding {
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
         , com.garlerio.core.recyclerview.XRecyclerView deviceList
         , android.widget.TextView emptyText
-        , FooterBinding footer
+        , ComposeBinding footer
         , androidx.compose.ui.platform.ComposeView composeContainer
         , DefaultToolbarBinding toolbar
     ) {

@@ -79,7 +79,7 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
         setContainedBinding(this.footer);
         this.composeContainer.setTag(null);
 
-        setContainedBinding(this.defaultToolbar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // listeners
         refreshListener = new RefreshListener(this, 1);
@@ -93,7 +93,7 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
             // first pass sets all views and attaches the refresh listener.
             mDirtyFlags = 0x100L;
         }
-        defaultToolbar.invalidateAll();
+        toolbar.invalidateAll();
         footer.invalidateAll();
         requestRebind();
     }
@@ -105,7 +105,7 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
                 return true;
             }
         }
-        if (defaultToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (footer.hasPendingBindings()) {
@@ -139,7 +139,7 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.defaultToolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
         // Both included layouts observe LiveData of their own and need the same owner.
         this.footer.setLifecycleOwner(lifecycleOwner);
     }
@@ -275,9 +275,9 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
             // or on a full rebind (0x180).
             if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
                 // read viewModel.selectAdapter, viewModel.actionCard, viewModel.headerViewModel
-                viewModelSelectAdapter = viewModel.getSelectAdapter();
-                viewModelActionCard = viewModel.getActionCard();
-                viewModelHeaderViewModel = viewModel.getHeaderViewModel();
+                viewModelSelectAdapter = viewModel.getDisposables3();
+                viewModelActionCard = viewModel.getEmptyState();
+                viewModelHeaderViewModel = viewModel.getToolbar();
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
@@ -297,7 +297,7 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
 
                 if (viewModel != null) {
                     // read viewModel.recyclerData
-                    viewModelDevicesCount = viewModel.getRecyclerData();
+                    viewModelDevicesCount = viewModel.getUiState();
                 }
                 updateLiveDataRegistration(2, viewModelDevicesCount);
 
@@ -309,7 +309,7 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
 
                 if (viewModel != null) {
                     // read viewModel.selectedTitle
-                    viewModelSelectedTitle = viewModel.getSelectedTitle();
+                    viewModelSelectedTitle = viewModel.getRoomDescription();
                 }
                 updateLiveDataRegistration(3, viewModelSelectedTitle);
 
@@ -359,7 +359,7 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
             // These are pushed before executeBindingsOn below, so both includes bind the new
             // models in this same pass.
             this.footer.setComposeModel(viewModelActionCard);
-            this.defaultToolbar.setViewModel(viewModelHeaderViewModel);
+            this.toolbar.setViewModel(viewModelHeaderViewModel);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             RecyclerViewExtensions.setRecyclerData(this.deviceList, viewModelDevicesCountGetValue, null);
@@ -371,7 +371,7 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
             // Sets the visibility of the whole footer include, not of one view inside it.
             this.footer.getRoot().setVisibility(viewModelEmptyCalloutVisibilityGetValue);
         }
-        ViewDataBinding.executeBindingsOn(this.defaultToolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
         ViewDataBinding.executeBindingsOn(this.footer);
     }
 
@@ -391,7 +391,7 @@ public class SelectDevicesBinding2 extends SelectDevicesBinding implements Refre
 
 
             // With no view model, a swipe does nothing.
-            viewModel.refresh();
+            viewModel.loadDeviceList();
         }
     }
 }

@@ -106,7 +106,7 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
             );
         // The tags were only needed while mapBindings located these views, so they are cleared
         // afterwards.
-        this.webButton.setTag(null);
+        this.resetButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.containerLayout = (LinearLayout) bindings[1];
@@ -115,12 +115,12 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
         this.privacyRow.setTag(null);
         this.imprintRow = (ConstraintLayout) bindings[8];
         this.imprintRow.setTag(null);
-        this.errorMessageText.setTag(null);
-        this.statusIcon.setTag(null);
+        this.labelOne.setTag(null);
+        this.iconFour.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.labelTwo.setTag(null);
         // Registers the included remote binding as a child of this one.
-        setContainedBinding(remoteSettings);
+        setContainedBinding(switchItem);
         setRootTag(root);
         // These action ids come back in performClick: 1 opens the web page, 2 opens privacy and 3
         // resets.
@@ -140,7 +140,7 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
         }
         // The included binding is invalidated too, because executeBindingsOn at the end of a pass
         // only runs its pending work.
-        remoteSettings.invalidateAll();
+        switchItem.invalidateAll();
         requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
                 return true;
             }
         }
-        if (remoteSettings.hasPendingBindings()) {
+        if (switchItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -216,7 +216,7 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
         // Forwarded so the included binding observes its LiveData under the same owner as this
         // one.
         super.setLifecycleOwner(lifecycleOwner);
-        this.remoteSettings.setLifecycleOwner(lifecycleOwner);
+        this.switchItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getSubtitle();
                 }
                 updateLiveDataRegistration(1, viewModelTitle);
 
@@ -311,30 +311,30 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.webButton.setOnClickListener(this.webClickListener);
+            this.resetButton.setOnClickListener(this.webClickListener);
             this.privacyRow.setOnClickListener(this.privacyClickListener);
             this.imprintRow.setOnClickListener(this.resetClickListener);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.webButton.setVisibility(viewModelLevel);
-            this.remoteSettings.setViewModel(viewModelRemoteController);
+            this.resetButton.setVisibility(viewModelLevel);
+            this.switchItem.setViewModel(viewModelRemoteController);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.errorMessageText, viewModelErrorMessageGetValue);
+            TextViewBindingAdapter.setText(this.labelOne, viewModelErrorMessageGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // image tint lists need API 21
             if(ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.statusIcon.setImageTintList(Converters.convertColorToColorStateList(viewModelSubtitleColorUnboxed));
+                this.iconFour.setImageTintList(Converters.convertColorToColorStateList(viewModelSubtitleColorUnboxed));
             }
-            this.subtitleText.setTextColor(viewModelSubtitleColorUnboxed);
+            this.labelTwo.setTextColor(viewModelSubtitleColorUnboxed);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
         // Runs after the remote view model was handed over above, so the included views bind
         // against the current controller.
-        ViewDataBinding.executeBindingsOn(remoteSettings);
+        ViewDataBinding.executeBindingsOn(switchItem);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
                 }
 
                 // callback: viewModel.openPrivacy()
-                viewModel.openPrivacy();
+                viewModel.navigateToPrivacy();
                 break;
             }
             case 3: {
@@ -382,7 +382,7 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
                 }
 
                 // callback: viewModel.resetApp()
-                viewModel.resetApp();
+                viewModel.confirmReset();
                 break;
             }
         }

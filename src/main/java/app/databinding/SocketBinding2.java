@@ -63,7 +63,7 @@ public class SocketBinding2 extends SocketBinding implements ClickListener.Click
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HeatRegulatorActions socketModel = socket;
+        HeatRegulatorActions socketModel = mActions;
         Integer modelSocketGetStatus = null;
         Boolean modelSocketGetSubtitleGetValue = null;
         Drawable socketGetIcon = null;
@@ -228,7 +228,7 @@ public class SocketBinding2 extends SocketBinding implements ClickListener.Click
 
     @Override
     public void setSocket(@Nullable HeatRegulatorActions Socket) {
-        this.socket = Socket;
+        this.mActions = Socket;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -253,7 +253,7 @@ public class SocketBinding2 extends SocketBinding implements ClickListener.Click
         // socket != null
         boolean socketJavaLangObjectNull = false;
         // localize the variable for thread safety
-        HeatRegulatorActions socket = this.socket;
+        HeatRegulatorActions socket = this.mActions;
 
 
         // Reads the local copy, so a concurrent setSocket(null) between the check and the call

@@ -117,7 +117,7 @@ public class StatisticsButtonBinding2 extends StatisticsButtonBinding implements
         StatisticsButtonViewModel viewModel = this.viewModel;
         // Clicks that arrive before a model is set are dropped.
         if ((viewModel != null)) {
-            viewModel.onButtonClick();
+            viewModel.promptLogin();
         }
     }
 }

@@ -88,7 +88,7 @@ public class StatisticsLoginHelpBinding extends StatisticsHelpDialogBinding impl
                 androidx.lifecycle.LiveData viewModelMessage = null;
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.getMessage();
+                    viewModelMessage = viewModel.getText();
                 }
                 updateLiveDataRegistration(1, viewModelMessage);
                 if (viewModelMessage != null) {
@@ -171,7 +171,7 @@ public class StatisticsLoginHelpBinding extends StatisticsHelpDialogBinding impl
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onHelpIconClicked();
+            viewModel.onClose();
         }
     }
     @Override

@@ -80,15 +80,15 @@ public class StatisticsPlugBinding2 extends StatisticsPlugBinding implements Cli
         }
         if ((dirtyFlagsLocal & 4) != 0) {
 
-            this.closeButton.setOnClickListener(this.clickListener);
+            this.icon.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlagsLocal & 6) != 0) {
 
-            this.tabLayout.setTabListener(tabSelectionListener);
+            this.tabs.setTabListener(tabSelectionListener);
         }
         if ((dirtyFlagsLocal & 7) != 0) {
 
-            this.tabLayout.setTabs(tabs);
+            this.tabs.setTabs(tabs);
         }
     }
 
@@ -135,9 +135,9 @@ public class StatisticsPlugBinding2 extends StatisticsPlugBinding implements Cli
         // 1 observable local field, the tabs. The listener is created before Q() so the first pass
         // can attach it to closeButton.
         super(bindingComponent, root, 1, (ImageView) objects[1], (FragmentContainerView) objects[3], (CoordinatorLayout) objects[0], (NewMorphTabs) objects[2]);
-        this.closeButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.tabLayout.setTag(null);
+        this.icon.setTag(null);
+        this.coordinator.setTag(null);
+        this.tabs.setTag(null);
         this.setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
         this.invalidateAll();

@@ -74,7 +74,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
                 , (LineChart) bindings[9]
                 , (RelativeLayout) bindings[12]
                 , (ConstraintLayout) bindings[2]
-                , (LayoutRetryBinding) bindings[11]
+                , (TextValueBinding) bindings[11]
                 , (ConstraintLayout) bindings[1]
                 , (TextView) bindings[8]
                 , (CoordinatorLayout) bindings[0]
@@ -90,7 +90,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         this.chartLayout.setTag(null);
         this.setContainedBinding(snackerCard);
         this.controlLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.unitText.setTag(null);
         // progressBar is kept in this class, not the superclass, and is the only view read from
         // index 10.
         this.progressBar = (ProgressBar) bindings[10];
@@ -212,7 +212,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
     /**
      * Sets bit 2 (4L) when the included retry layout reports a change on fieldId 0.
      */
-    private boolean onChangeRetryLayout(LayoutRetryBinding RetryLayout, int fieldId) {
+    private boolean onChangeRetryLayout(TextValueBinding RetryLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -280,7 +280,7 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
             case 1:
                 return onChangeViewModelValue1((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeRetryLayout((LayoutRetryBinding) object, fieldId);
+                return onChangeRetryLayout((TextValueBinding) object, fieldId);
             case 3:
                 return onChangeViewModelValue3((MutableLiveData) object, fieldId);
             case 4:
@@ -590,11 +590,11 @@ public class StatisticsTemperatureAndHumidityFragmentBinding extends StatisticsT
         }
         if ((dirtyFlags & 0x6080L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelHumidityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, viewModelHumidityText);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            this.titleText.setVisibility(viewModelSecondaryControlVisibility);
+            this.unitText.setVisibility(viewModelSecondaryControlVisibility);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 

@@ -55,7 +55,7 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelHostText = viewModel.getHostText();
+                viewModelHostText = viewModel.getHost();
 
                 viewModelJavaLangObjectNull = (viewModelHostText) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -83,7 +83,7 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPortText = viewModel.getPortText();
+                viewModelPortText = viewModel.getPort();
 
                 viewModelJavaLangObjectNull = (viewModelPortText) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -134,7 +134,7 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
         this.portInput = (com.google.android.material.textfield.TextInputEditText) bindings[8];
         this.portInput.setTag(null);
         this.disconnectButton.setTag(null);
-        this.resetButton.setTag(null);
+        this.sendButton.setTag(null);
         this.setRootTag(root);
         // listeners
         this.onResetClick = new app.databinding.callbacks.ClickListener(this, 2);
@@ -174,7 +174,7 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
                 androidx.lifecycle.LiveData viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getUsername();
                 }
                 // Registers slot 0 on every refresh, even with null, so the observer follows
                 // whatever LiveData the current view model returns.
@@ -188,7 +188,7 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
                 androidx.lifecycle.LiveData viewModelSubtitle = null;
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getPassword();
                 }
                 updateLiveDataRegistration(1, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -216,7 +216,7 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
                 androidx.lifecycle.LiveData viewModelMessage = null;
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.getMessage();
+                    viewModelMessage = viewModel.getStatus();
                 }
                 updateLiveDataRegistration(3, viewModelMessage);
                 if (viewModelMessage != null) {
@@ -229,7 +229,7 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
                 java.lang.Boolean viewModelButtonsEnabledValue = null;
                 if (viewModel != null) {
                     // read viewModel.buttonsEnabled
-                    viewModelButtonsEnabled = viewModel.getButtonsEnabled();
+                    viewModelButtonsEnabled = viewModel.getIdle();
                 }
                 updateLiveDataRegistration(4, viewModelButtonsEnabled);
                 if (viewModelButtonsEnabled != null) {
@@ -244,7 +244,7 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
                 androidx.lifecycle.LiveData viewModelPortText = null;
                 if (viewModel != null) {
                     // read viewModel.portText
-                    viewModelPortText = viewModel.getPortText();
+                    viewModelPortText = viewModel.getPort();
                 }
                 updateLiveDataRegistration(5, viewModelPortText);
                 if (viewModelPortText != null) {
@@ -256,7 +256,7 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
                 androidx.lifecycle.LiveData viewModelHostText = null;
                 if (viewModel != null) {
                     // read viewModel.hostText
-                    viewModelHostText = viewModel.getHostText();
+                    viewModelHostText = viewModel.getHost();
                 }
                 updateLiveDataRegistration(6, viewModelHostText);
                 if (viewModelHostText != null) {
@@ -274,14 +274,14 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.hostInput, null, null, null, hostInputWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.portInput, null, null, null, portInputWatcher);
             this.disconnectButton.setOnClickListener(this.onDisconnectClick);
-            this.resetButton.setOnClickListener(this.onResetClick);
+            this.sendButton.setOnClickListener(this.onResetClick);
         }
         // All three buttons share one enabled state.
         if ((dirtyFlags & 400L) != 0) {
 
             this.connectButton.setEnabled(viewModelButtonsEnabledBoolean);
             this.disconnectButton.setEnabled(viewModelButtonsEnabledBoolean);
-            this.resetButton.setEnabled(viewModelButtonsEnabledBoolean);
+            this.sendButton.setEnabled(viewModelButtonsEnabledBoolean);
         }
         if ((dirtyFlags & 392L) != 0) {
 
@@ -436,7 +436,7 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
 
-                        viewModel.onDisconnectClicked();
+                        viewModel.disconnect();
                     }
                     break;
             }
@@ -450,7 +450,7 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
 
-                        viewModel.onResetClicked();
+                        viewModel.saveCredentials();
                     }
                     break;
             }
@@ -464,7 +464,7 @@ public class WelteTiaBinding2 extends WelteTiaBinding implements ClickListener.C
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
 
-                        viewModel.onConnectClicked();
+                        viewModel.connect();
                     }
                     break;
             }

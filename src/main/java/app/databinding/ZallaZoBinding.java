@@ -39,18 +39,18 @@ public class ZallaZoBinding extends SelectTileBinding {
         // view slots given to mapBindings.
         super(bindingComponent, root, 3
             , (TextView) bindings[1], (XRecyclerView) bindings[2]
-            , (app.databinding.ActionBarBinding) bindings[3]
+            , (DefaultToolbarBinding) bindings[3]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.recyclerView.setTag(null);
-        setContainedBinding(toolbar);
+        this.emptyText.setTag(null);
+        this.tileList.setTag(null);
+        setContainedBinding(emptyStateBinding);
         setRootTag(root);
         invalidateAll();
     }
 
-    private boolean onChangeToolbarBinding(app.databinding.ActionBarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbarBinding(DefaultToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -129,18 +129,18 @@ public class ZallaZoBinding extends SelectTileBinding {
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, dataTitleLiveData);
+            TextViewBindingAdapter.setText(this.emptyText, dataTitleLiveData);
         }
         // On a new view model or full rebind, this block and the items block below both run,
         // adapter first.
         if ((dirtyFlags & 0x18L) != 0) {
-            app.bindings.BindingHelpers.setAdapter(this.recyclerView, dataSetAdapter);
-            toolbar.setViewModel(dataToolbar);
+            app.bindings.BindingHelpers.setAdapter(this.tileList, dataSetAdapter);
+            emptyStateBinding.setViewModel(dataToolbar);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            app.decor.RecyclerViewExtensions.setRecyclerData(this.recyclerView, dataItems, null);
+            app.decor.RecyclerViewExtensions.setRecyclerData(this.tileList, dataItems, null);
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(emptyStateBinding);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ZallaZoBinding extends SelectTileBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (emptyStateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public class ZallaZoBinding extends SelectTileBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarBinding((app.databinding.ActionBarBinding) object, fieldId);
+                return onChangeToolbarBinding((DefaultToolbarBinding) object, fieldId);
             case 1 :
                 return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
@@ -175,14 +175,14 @@ public class ZallaZoBinding extends SelectTileBinding {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        toolbar.invalidateAll();
+        emptyStateBinding.invalidateAll();
           requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        emptyStateBinding.setLifecycleOwner(lifecycleOwner);
     }
     /**
      * 8 matches the id passed to notifyPropertyChanged in setViewModel. Any other id returns

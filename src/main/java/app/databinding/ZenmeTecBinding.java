@@ -60,7 +60,7 @@ public class ZenmeTecBinding extends ZenmeTecFragmentBinding implements app.data
     this.recyclerView.setTag(null);
     setContainedBinding(helpBanner);
     setContainedBinding(scanButton);
-    setContainedBinding(retryLayout);
+    setContainedBinding(mTextValue);
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
     setRootTag(root);
@@ -149,8 +149,8 @@ public class ZenmeTecBinding extends ZenmeTecFragmentBinding implements app.data
             this.helpBanner.setText(getRoot().getResources().getString(com.garlerio.smarthome.R.string.initial_setup_fritz_box_scan_empty_state_hint));
             this.scanButton.setStatus(getRoot().getResources().getString(com.garlerio.smarthome.R.string.initial_setup_fritz_box_scan_loading_indicator_hint));
             // The whole retry layout is clickable, and callback 2 starts a new scan.
-            this.retryLayout.getRoot().setOnClickListener(this.retryClick);
-            this.retryLayout.setValue(getRoot().getResources().getString(com.garlerio.smarthome.R.string.initial_setup_fritz_box_scan_retry_scan_hint));
+            this.mTextValue.getRoot().setOnClickListener(this.retryClick);
+            this.mTextValue.setValue(getRoot().getResources().getString(com.garlerio.smarthome.R.string.initial_setup_fritz_box_scan_retry_scan_hint));
     }
     if ((bindingFlagsSnapshot & ((1l << 6) | (1l << 7))) != 0) {
                 BindingHelpers.setAdapter(this.recyclerView, viewModelAdapter);
@@ -165,13 +165,13 @@ public class ZenmeTecBinding extends ZenmeTecFragmentBinding implements app.data
             this.scanButton.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelProgressVisibilityGetValue);
     }
     if ((bindingFlagsSnapshot & ((1l << 0) | (1l << 6) | (1l << 7))) != 0) {
-            this.retryLayout.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelRetryVisibilityGetValue);
+            this.mTextValue.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelRetryVisibilityGetValue);
     }
     // Included layouts run after their texts and visibility were set above, so those values show
     // in this same pass.
     ViewDataBinding.executeBindingsOn(helpBanner);
     ViewDataBinding.executeBindingsOn(scanButton);
-    ViewDataBinding.executeBindingsOn(retryLayout);
+    ViewDataBinding.executeBindingsOn(mTextValue);
   }
 
   @Override
@@ -182,7 +182,7 @@ public class ZenmeTecBinding extends ZenmeTecFragmentBinding implements app.data
     }
     helpBanner.invalidateAll();
     scanButton.invalidateAll();
-    retryLayout.invalidateAll();
+    mTextValue.invalidateAll();
         requestRebind();
   }
 
@@ -200,7 +200,7 @@ public class ZenmeTecBinding extends ZenmeTecFragmentBinding implements app.data
     if (scanButton.hasPendingBindings()) {
             return true;
         }
-    if (retryLayout.hasPendingBindings()) {
+    if (mTextValue.hasPendingBindings()) {
             return true;
         }
     return false;
@@ -310,7 +310,7 @@ public class ZenmeTecBinding extends ZenmeTecFragmentBinding implements app.data
     // Forwarded so that LiveData observers in the included layouts follow the same lifecycle.
     helpBanner.setLifecycleOwner(lifecycleOwner);
     scanButton.setLifecycleOwner(lifecycleOwner);
-    retryLayout.setLifecycleOwner(lifecycleOwner);
+    mTextValue.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

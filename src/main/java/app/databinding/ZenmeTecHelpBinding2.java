@@ -66,9 +66,9 @@ public class ZenmeTecHelpBinding2 extends ZenmeTecHelpBinding implements ClickLi
             Object[] objects) {
         super(component,view,0,(ImageView) objects[1],(TextView) objects[10],(TextView) objects[2],(TextView) objects[6],(TextView) objects[12],(TextView) objects[3],(TextView) objects[4],(TextView) objects[8],(TextView) objects[9],(TextView) objects[5],(TextView) objects[11],(TextView) objects[7]);
 
-        closeButton.setTag(null);
-        firstActionText.setTag(null);
-        secondActionText.setTag(null);
+        icon.setTag(null);
+        message.setTag(null);
+        step2.setTag(null);
         root = (RelativeLayout) objects[0];
         root.setTag(null);
         setRootTag(view);
@@ -132,9 +132,9 @@ public class ZenmeTecHelpBinding2 extends ZenmeTecHelpBinding implements ClickLi
         // new view model still takes effect because performClick reads this.viewModel at click
         // time.
         if ((dirtyFlags & 2L) != 0) {
-            this.closeButton.setOnClickListener(firstClickListener);
-            this.firstActionText.setOnClickListener(secondClickListener);
-            this.secondActionText.setOnClickListener(thirdClickListener);
+            this.icon.setOnClickListener(firstClickListener);
+            this.message.setOnClickListener(secondClickListener);
+            this.step2.setOnClickListener(thirdClickListener);
         }
     }
 
@@ -148,21 +148,21 @@ public class ZenmeTecHelpBinding2 extends ZenmeTecHelpBinding implements ClickLi
                 viewModel1 = this.viewModel;
                 hasViewModel = viewModel1 != null;
                 if (hasViewModel) {
-                    viewModel1.onCloseClicked();
+                    viewModel1.dismiss();
                 }
                 break;
             case 2:
                 viewModel1 = this.viewModel;
                 hasViewModel = viewModel1 != null;
                 if (hasViewModel) {
-                    viewModel1.onFirstActionClicked();
+                    viewModel1.useIpAddress();
                 }
                 break;
             case 3:
                 viewModel1 = this.viewModel;
                 hasViewModel = viewModel1 != null;
                 if (hasViewModel) {
-                    viewModel1.onSecondActionClicked();
+                    viewModel1.openActionUrl();
                 }
                 break;
         }

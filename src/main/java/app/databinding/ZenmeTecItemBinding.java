@@ -72,8 +72,8 @@ public class ZenmeTecItemBinding extends SetupProgressBinding implements ClickLi
         this.secondIcon.setTag(null);
         this.thirdIcon.setTag(null);
         this.firstIcon.setTag(null);
-        this.iconView.setTag(null);
-        this.labelView.setTag(null);
+        this.actionIcon.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (NewMorphCard) bindings[1];
@@ -301,7 +301,7 @@ public class ZenmeTecItemBinding extends SetupProgressBinding implements ClickLi
             if ((dirtyFlags & 0x822L) != 0) {
                 ObservableInt viewModelStatus = null;
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.getStatus();
+                    viewModelStatus = viewModel.getConnectedVisibility();
                 }
                 updateRegistration(1, viewModelStatus);
                 if (viewModelStatus != null) {
@@ -311,7 +311,7 @@ public class ZenmeTecItemBinding extends SetupProgressBinding implements ClickLi
             if ((dirtyFlags & 0x824L) != 0) {
                 ObservableInt viewModelEnabled = null;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getSelectionVisibility();
                 }
                 updateRegistration(2, viewModelEnabled);
                 if (viewModelEnabled != null) {
@@ -321,7 +321,7 @@ public class ZenmeTecItemBinding extends SetupProgressBinding implements ClickLi
             if ((dirtyFlags & 0x828L) != 0) {
                 ObservableField<?> viewModelBadge = null;
                 if (viewModel != null) {
-                    viewModelBadge = viewModel.getBadge();
+                    viewModelBadge = viewModel.getPrimaryTint();
                 }
                 updateRegistration(3, viewModelBadge);
                 if (viewModelBadge != null) {
@@ -331,7 +331,7 @@ public class ZenmeTecItemBinding extends SetupProgressBinding implements ClickLi
             if ((dirtyFlags & 0x830L) != 0) {
                 ObservableInt viewModelLabel = null;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.getLabel();
+                    viewModelLabel = viewModel.getGatewayVisibility();
                 }
                 updateRegistration(4, viewModelLabel);
                 if (viewModelLabel != null) {
@@ -341,12 +341,12 @@ public class ZenmeTecItemBinding extends SetupProgressBinding implements ClickLi
             // The title is read directly and not observed. A new title shows only after
             // setViewModel or invalidateAll.
             if ((dirtyFlags & 0x820L) != 0 && viewModel != null) {
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getDeviceName();
             }
             if ((dirtyFlags & 0x860L) != 0) {
                 ObservableBoolean viewModelShadowEnabled = null;
                 if (viewModel != null) {
-                    viewModelShadowEnabled = viewModel.isShadowEnabled();
+                    viewModelShadowEnabled = viewModel.getEnabled();
                 }
                 updateRegistration(6, viewModelShadowEnabled);
                 if (viewModelShadowEnabled != null) {
@@ -356,7 +356,7 @@ public class ZenmeTecItemBinding extends SetupProgressBinding implements ClickLi
             if ((dirtyFlags & 0x8a0L) != 0) {
                 ObservableInt viewModelProgress = null;
                 if (viewModel != null) {
-                    viewModelProgress = viewModel.getProgress();
+                    viewModelProgress = viewModel.getInProgressVisibility();
                 }
                 updateRegistration(7, viewModelProgress);
                 if (viewModelProgress != null) {
@@ -366,7 +366,7 @@ public class ZenmeTecItemBinding extends SetupProgressBinding implements ClickLi
             if ((dirtyFlags & 0x920L) != 0) {
                 ObservableInt viewModelColor = null;
                 if (viewModel != null) {
-                    viewModelColor = viewModel.getColor();
+                    viewModelColor = viewModel.getSecondaryTextColor();
                 }
                 updateRegistration(8, viewModelColor);
                 if (viewModelColor != null) {
@@ -386,7 +386,7 @@ public class ZenmeTecItemBinding extends SetupProgressBinding implements ClickLi
             if ((dirtyFlags & 0xc20L) != 0) {
                 ObservableBoolean viewModelClickable = null;
                 if (viewModel != null) {
-                    viewModelClickable = viewModel.isClickable();
+                    viewModelClickable = viewModel.getSupportedState();
                 }
                 updateRegistration(10, viewModelClickable);
                 if (viewModelClickable != null) {
@@ -410,13 +410,13 @@ public class ZenmeTecItemBinding extends SetupProgressBinding implements ClickLi
         }
         // Image tint lists need API 21. On older builds the icon keeps its own tint.
         if (((dirtyFlags & 0x821L) != 0) && (getBuildSdkInt() >= 21)) {
-            this.iconView.setImageTintList(Converters.convertColorToColorStateList(viewModelPrimaryTextColorGet));
+            this.actionIcon.setImageTintList(Converters.convertColorToColorStateList(viewModelPrimaryTextColorGet));
         }
         if ((dirtyFlags & 0x920L) != 0) {
-            this.labelView.setTextColor(viewModelColorGet);
+            this.titleText.setTextColor(viewModelColorGet);
         }
         if ((dirtyFlags & 0x820L) != 0) {
-            TextViewBindingAdapter.setText(this.labelView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x828L) != 0) {
             this.mboundView1.setForeground(viewModelBadgeGet);

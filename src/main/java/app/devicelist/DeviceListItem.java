@@ -11,7 +11,7 @@ import com.garlerio.smarthome.R;
 import com.garlerio.core.domain.DeviceControl;
 import device.model.Dimmable;
 import app.devices.tile.DeviceTileViewModel;
-import app.devices.tile.TileSpan;
+import app.tiles.span.TileSpan;
 import app.resources.ResourceProvider;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -3,7 +3,7 @@ package app.devices;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import app.common.DialogFactory;
 import app.common.ErrorDialogFactory;

@@ -68,6 +68,16 @@ public final class ColorItem extends ThemedItemModel {
         hasAction = listener != null && color != null;
     }
 
+    /**
+     * Defaults constructor: mask bit 16 gives the generic LIGHT icon and bit 32 no icon padding.
+     */
+    public ColorItem(ResourceProvider resourcesProvider, SmartHomeColor color, boolean isSelected,
+                     Function2<ColorItem, SmartHomeColor, Unit> listener, DeviceIcon icon,
+                     boolean hasIconPadding, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(resourcesProvider, color, isSelected, listener, (mask & 16) != 0 ? DeviceIcon.LIGHT : icon,
+                (mask & 32) != 0 ? false : hasIconPadding);
+    }
+
     public final int getDarkColor() {
         return darkColor;
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.decor.BindingViewHolder
-import app.decor.DecorationHelper
+import app.decor.HighlightItemDecoration
 import app.decor.DragReorderConfiguration
 import app.decor.RecyclerAdapter
 import app.tiles.model.DraggableItem
@@ -17,7 +17,7 @@ import com.garlerio.core.recyclerview.layoutmanagers.TileLayoutManager
  * false, h returns 0 and a defers to the superclass.
  */
 class DragSwipeCallback(private val adapter: ItemMatcher,
-                        decorHelper: DecorationHelper? = null,
+                        decorHelper: HighlightItemDecoration? = null,
                         private var config: DragReorderConfiguration? = null
 ) : ItemTouchHelper.Callback() {
 
@@ -29,7 +29,7 @@ class DragSwipeCallback(private val adapter: ItemMatcher,
 
     override fun isLongPressDragEnabled(): Boolean {
         val config = config ?: return false
-        return config.isLongPressDragEnabled()
+        return config.getLongPressDragEnabled()
     }
 
     override fun isItemViewSwipeEnabled(): Boolean {
@@ -41,14 +41,14 @@ class DragSwipeCallback(private val adapter: ItemMatcher,
 
     override fun canDropOver(recyclerView: RecyclerView, dragged: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
         val config = config ?: return super.canDropOver(recyclerView, dragged, target)
-        return config.getCanViewHolderBeMoved()?.invoke(dragged, target) ?: super.canDropOver(recyclerView, dragged, target)
+        return config.getCanViewHolderBeMoved()?.invoke(dragged, target) as Boolean? ?: super.canDropOver(recyclerView, dragged, target)
     }
 
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
-        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder is BindingViewHolder<*, *>) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder is BindingViewHolder) {
             // Start position is taken here so that c can tell whether the item ended somewhere
             // else.
-            fromPosition = viewHolder.position()
+            fromPosition = viewHolder.position
             viewHolder.getItem()
         }
         super.onSelectedChanged(viewHolder, actionState)
@@ -130,8 +130,8 @@ class DragSwipeCallback(private val adapter: ItemMatcher,
         super.clearView(recyclerView, viewHolder)
         // Alpha is reset to fully opaque whatever it was during the drag.
         viewHolder.itemView.alpha = 1.0f
-        val action = viewHolder as BindingViewHolder<*, *>
-        val toPosition = action.position()
+        val action = viewHolder as BindingViewHolder
+        val toPosition = action.position
         // Dropping an item back where it started reports no reorder.
         if (fromPosition != toPosition) {
             config?.getOnItemReordered()?.invoke(action.getItem(), fromPosition, toPosition)
@@ -146,7 +146,7 @@ class DragSwipeCallback(private val adapter: ItemMatcher,
      * LinearLayoutManager, and anything else gets no drag flags.
      */
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-        val item = (viewHolder as BindingViewHolder<*, *>).getItem()
+        val item = (viewHolder as BindingViewHolder).getItem()
 
         val dragFlags = when {
             recyclerView.layoutManager is GridLayoutManager || recyclerView.layoutManager is TileLayoutManager -> {

@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * Wires the room details fragment into Hilt. It wraps the context, builds the component lazily and
  * injects members once per instance.
  */
-public abstract class RoomDetailsFragmentBase extends com.garlerio.smarthome.ui.floorplan.roomdetail.BaseRoomDetailsFragment implements GeneratedComponentManager {
+public abstract class RoomDetailsFragmentBase extends com.garlerio.smarthome.ui.floorplan.roomdetail.RoomDetailsFragmentBase implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
     private volatile FragmentComponentManager componentManager;

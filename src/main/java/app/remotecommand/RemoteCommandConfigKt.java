@@ -3,11 +3,11 @@ package app.remotecommand;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import environment.AppConfig;
+import com.tealium.core.TealiumConfig;
 
 public abstract class RemoteCommandConfigKt {
     @Nullable
-    public static final Long getRemoteCommandConfigRefresh(@NotNull AppConfig $this$remoteCommandConfigRefresh) {
+    public static final Long getRemoteCommandConfigRefresh(@NotNull TealiumConfig $this$remoteCommandConfigRefresh) {
         // Only a Long counts. An Integer, another type or a missing key gives null.
         Object value = $this$remoteCommandConfigRefresh.getOptions().get("remote_command_config_refresh");
         Long refresh;

@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.commands.RemoteCommand;
+import com.tealium.remotecommands.RemoteCommand;
 
 public interface RemoteCommandRegistry {
 

@@ -10,8 +10,8 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.commands.RemoteCommand;
-import environment.AppConfig;
+import com.tealium.core.TealiumConfig;
+import com.tealium.remotecommands.RemoteCommand;
 
 /**
  * Both maps are keyed by command name and keep insertion order. A config exists only for commands
@@ -19,10 +19,10 @@ import environment.AppConfig;
  */
 public final class RemoteCommandRegistryImpl implements RemoteCommandRegistry {
     private final Map commands;
-    private final AppConfig config;
+    private final TealiumConfig config;
     private final Map configs;
 
-    public RemoteCommandRegistryImpl(@NotNull AppConfig config) {
+    public RemoteCommandRegistryImpl(@NotNull TealiumConfig config) {
         this.config = config;
         this.commands = new LinkedHashMap();
         this.configs = new LinkedHashMap();
@@ -36,8 +36,7 @@ public final class RemoteCommandRegistryImpl implements RemoteCommandRegistry {
         // Null and empty strings are treated alike. Either a path or a default value is enough to
         // build a config.
         if (!(path == null || path.length() == 0) || defaultValue != null && defaultValue.length() != 0) {
-            // 112 flags the last three constructor arguments as defaulted.
-            RemoteCommandConfig2 commandConfig = new RemoteCommandConfig2(this.config, remoteCommand.getCommandName(), path, defaultValue, null, null, null, 112, null);
+            RemoteCommandConfig2 commandConfig = new RemoteCommandConfig2(this.config, remoteCommand.getCommandName(), path, defaultValue);
             this.configs.put(remoteCommand.getCommandName(), commandConfig);
         }
 

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garlerio.smarthome.ui.floorplan.selectdevices.Hilt_SelectDevicesFragment;
+import com.garlerio.smarthome.ui.floorplan.selectdevices.SelectDevicesBaseFragment;
 import com.garlerio.smarthome.ui.floorplan.selectdevices.SelectDevicesFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltSelectDevicesFragment extends Hilt_SelectDevicesFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltSelectDevicesFragment extends SelectDevicesBaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
 
     private boolean contextReady;

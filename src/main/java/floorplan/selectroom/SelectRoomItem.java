@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import tiles.TileSpan;
+import app.tiles.span.TileSpan;
 import kotlin.Pair;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public final class SelectRoomItem extends PictureSelectionItem {
         // Selection is applied only here; passing false leaves the state the superclass starts
         // with.
         if (selected) {
-            select();
+            setSelected(true);
         }
     }
 

@@ -10,8 +10,8 @@ import floorplan.tilesize.TileSize;
 
 import kotlin.jvm.functions.Function1;
 
-import tiles.TileSpan;
-import tiles.TileSpanSizes;
+import app.tiles.span.TileSpan;
+import app.tiles.span.TileSpanSizes;
 import kotlin.Pair;
 
 import java.util.List;

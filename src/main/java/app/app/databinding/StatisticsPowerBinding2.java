@@ -69,8 +69,8 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
         this.chart.setTag(null);
         this.input.setTag(null);
         this.morphView.setTag(null);
-        this.contentContainer.setTag(null);
-        this.icon.setTag(null);
+        this.layout.setTag(null);
+        this.imageView.setTag(null);
         this.progressBar = (ProgressBar) bindings[5];
         this.progressBar.setTag(null);
         this.contentLayout = (LinearLayout) bindings[6];
@@ -78,12 +78,12 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
         this.coordinator.setTag(null);
         // Ties the included retry binding to this one so it is rebound and invalidated along with
         // it.
-        setContainedBinding(this.retryLayout);
-        this.headerText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.inputFrame.setTag(null);
-        this.titleText.setTag(null);
-        this.labelText.setTag(null);
+        setContainedBinding(this.valueBinding);
+        this.legendText.setTag(null);
+        this.costText.setTag(null);
+        this.progressContainer.setTag(null);
+        this.totalText.setTag(null);
+        this.unitText.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 are the values that performClick switches on.
         this.retryClickListener = new ClickListener(this, 1);
@@ -99,7 +99,7 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
             }
         }
         // Pending work in the included retry binding also counts as pending for this binding.
-        if (this.retryLayout.hasPendingBindings()) {
+        if (this.valueBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
             // reread and all views are set.
             this.mDirtyFlags = 2048;
         }
-        this.retryLayout.invalidateAll();
+        this.valueBinding.invalidateAll();
         requestRebind();
     }
 
@@ -270,7 +270,7 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner so that its own LiveData values are observed.
-        this.retryLayout.setLifecycleOwner(lifecycleOwner);
+        this.valueBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -422,9 +422,9 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
         if ((dirtyFlags & 0xd00L) != 0) {
             this.chart.setVisibility(contentVisibility);
             this.contentLayout.setVisibility(contentVisibility);
-            this.headerText.setVisibility(contentVisibility);
-            this.inputFrame.setVisibility(contentVisibility);
-            this.labelText.setVisibility(contentVisibility);
+            this.legendText.setVisibility(contentVisibility);
+            this.progressContainer.setVisibility(contentVisibility);
+            this.unitText.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
             TextViewBindingAdapter.setText(this.input, note);
@@ -436,33 +436,33 @@ public class StatisticsPowerBinding2 extends StatisticsPowerBinding implements C
         // A later view model change does not bind them again.
         if ((dirtyFlags & 0x800L) != 0) {
             this.morphView.setOnClickListener(this.closeClickListener);
-            this.retryLayout.getRoot().setOnClickListener(this.retryClickListener);
-            this.retryLayout.setValue(getRoot().getResources().getString(R.string.statistics_retry_hint));
+            this.valueBinding.getRoot().setOnClickListener(this.retryClickListener);
+            this.valueBinding.setValue(getRoot().getResources().getString(R.string.statistics_retry_hint));
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            BindingHelpers.setIconState(this.icon, iconState);
+            BindingHelpers.setIconState(this.imageView, iconState);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            this.retryLayout.getRoot().setVisibility(retryVisibility);
+            this.valueBinding.getRoot().setVisibility(retryVisibility);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.costText, subtitle);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.totalText, title);
         }
         // setTranslationX exists only from API 11, so older builds skip the title offset.
         if ((dirtyFlags & 0xc04L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.titleText.setTranslationX(titleTranslation);
+            this.totalText.setTranslationX(titleTranslation);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            this.titleText.setVisibility(valueVisibility);
+            this.totalText.setVisibility(valueVisibility);
         }
         // Runs last, after the retry layout's visibility, listener and hint have been set above.
-        executeBindingsOn(this.retryLayout);
+        executeBindingsOn(this.valueBinding);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 
 import app.common.ValueFormatter;
 import app.devices.tile.DeviceTileViewModel;
-import app.grid.TileSpan;
+import app.tiles.span.TileSpan;
 import app.resources.ResourceProvider;
 import app.tiles.model.DraggableItem;
 import app.ui.heatregulator.TintedIconState;

@@ -16,7 +16,7 @@ import com.garlerio.smarthome.ui.device.colors.ColorItemViewModel;
 import com.garlerio.smarthome.views.NewMorphSwitch;
 import device.model.HasFavoriteAppearance;
 import floorplan.tilesize.TileSize;
-import floorplan.tilespan.TileSpan;
+import app.tiles.span.TileSpan;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import app.tiles.model.DraggableItem;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.views.NewMorphSwitch;
-import floorplan.tilespan.TileSpan;
+import app.tiles.span.TileSpan;
 import kotlin.jvm.functions.Function2;
 
 /**

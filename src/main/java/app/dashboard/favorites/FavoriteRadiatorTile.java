@@ -12,7 +12,7 @@ import app.tiles.model.DraggableItem;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.core.domain.devices.Radiator;
 import com.garlerio.smarthome.R;
-import floorplan.tilespan.TileSpan;
+import app.tiles.span.TileSpan;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

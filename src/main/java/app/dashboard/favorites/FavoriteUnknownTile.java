@@ -5,7 +5,7 @@ import app.resources.ResourceProvider;
 import app.tiles.model.DraggableItem;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.smarthome.R;
-import floorplan.tilespan.TileSpan;
+import app.tiles.span.TileSpan;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import app.grid.TileSpan;
+import app.tiles.span.TileSpan;
 import app.resources.ResourceProvider;
 import app.tiles.model.GridTile;
 import app.ui.base.ThemedItemModel;

@@ -84,19 +84,19 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
         // A switch toggle in the list becomes a DeviceChangeEvent. Any other control goes through
         // update, and its result is dropped.
         this.deviceListAdapter = new DeviceGroupViewModel(resourcesProvider, (device, on) -> {
-            sendEvent(new DeviceChangeEvent((Device) device, (Boolean) on));
+            postResult(new DeviceChangeEvent((Device) device, (Boolean) on));
             return Unit.INSTANCE;
         }, (device, control) -> {
             update((Device) device, (DeviceControl) control);
             return null;
         });
         this.actionBarState = new HeaderViewModel(() -> {
-            consumeBackPress();
+            hideLoading();
             return Unit.INSTANCE;
         }, () -> {
             edit();
             return Unit.INSTANCE;
-        }, resourcesProvider);
+        }, resourcesProvider, R.drawable.ic_edit);
         this.errorVisibility = new MutableLiveData(Integer.valueOf(8));
         this.subDeviceVisibility = new MutableLiveData(Integer.valueOf(8));
         this.modeLabel = new MutableLiveData("");
@@ -260,14 +260,14 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
         // The success, failure and cancel paths each end in a snack. Only the failure path logs
         // the error.
         showAlert(DialogFactory.INSTANCE.createInvalidAppUserDialog(this.resourcesProvider, this.schedulerProvider, this.smartHome, getDisposables(), () -> {
-            showSnack(ErrorDialogFactory.INSTANCE.createAppUserRecreatedDialog(this.resourcesProvider));
+            showSnack(ErrorDialogFactory.INSTANCE.createAppUserRecreationSuccessDialog(this.resourcesProvider));
             return Unit.INSTANCE;
         }, error -> {
             timber.log.Timber.Forest.e((Throwable) error);
             showSnack(ErrorDialogFactory.INSTANCE.createAppUserRecreationErrorDialog(this.resourcesProvider));
             return Unit.INSTANCE;
         }, () -> {
-            showSnack(ErrorDialogFactory.INSTANCE.createAppUserRecreationCancelledDialog(this.resourcesProvider));
+            showSnack(ErrorDialogFactory.INSTANCE.createLogoutDialog(this.resourcesProvider));
             return Unit.INSTANCE;
         }));
     }
@@ -323,7 +323,7 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
         // Does nothing when no device is selected.
         final Device selectedDevice = this.selectedDevice;
         if (selectedDevice != null) {
-            this.showLoading();
+            this.setViewState(BaseDeviceViewModel.ViewState.LOADING);
             this.loadDevice(selectedDevice);
         }
     }
@@ -375,11 +375,11 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
     }
 
     private final void showErrorState() {
-        showSnack(ErrorDialogFactory.INSTANCE.createErrorDialog(this.resourcesProvider));
+        showSnack(ErrorDialogFactory.INSTANCE.createDeviceErrorDialog(this.resourcesProvider, null, null));
     }
 
     private final void showOfflineState() {
-        showSnack(ErrorDialogFactory.INSTANCE.createOfflineDialog(this.resourcesProvider));
+        showSnack(ErrorDialogFactory.INSTANCE.createNoWifiDialog(this.resourcesProvider, false, null, null));
     }
 
     public abstract void edit();

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Flowable;
 
 import com.garlerio.core.domain.devices.Device;
 
-import connectivity.NetworkState;
+import model.NetworkState;
 
 import kotlin.Unit;
 
@@ -71,7 +71,7 @@ public interface DeviceDetailState {
                     boolean group = device != null && device.isGroup();
                     // Full scale needs both a non-group selection and an online network. Groups
                     // and offline states both fall back to quarter scale.
-                    boolean show = !group && networkState.isOnline();
+                    boolean show = !group && networkState.isNetworkActive();
                     // 8 and 0 are View.GONE and View.VISIBLE: the detail view is removed for
                     // groups and shown otherwise.
                     $this.getVisibilityLiveData().setValue(group ? 8 : 0);

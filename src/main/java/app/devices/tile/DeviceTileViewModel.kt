@@ -19,7 +19,7 @@ import com.garlerio.core.domain.devices.Device
 import com.garlerio.core.domain.devices.Lamp
 import com.garlerio.core.domain.devices.Plug
 import com.garlerio.core.domain.devices.Radiator
-import com.garlerio.core.domain.interfaces.ColorControl
+import device.model.ColorSettings
 import device.model.OnOffState
 import com.garlerio.smarthome.R
 
@@ -79,7 +79,7 @@ abstract class DeviceTileViewModel(
   val extraData = ObservableField<Any>()
   val disabledTextColor: Int = resourcesProvider.getColor(R.color.white_opacity60)
   var barColor: Int = device.run {
-    (this as? ColorControl)?.toSmartHomeColor()?.toDisplayColor()
+    (this as? ColorSettings)?.toSmartHomeColor()?.toDisplayColor()
       ?: resourcesProvider.getColor(R.color.default_seek_bar_color)
   }
     private set
@@ -159,11 +159,11 @@ abstract class DeviceTileViewModel(
   }
 
   private fun createColorPicker() {
-    if (device is ColorControl) {
+    if (device is ColorSettings) {
       colorPicker =
         ColorItem(
           resourcesProvider,
-          (device as ColorControl).toSmartHomeColor(),
+          (device as ColorSettings).toSmartHomeColor(),
           false,
           icon = resolveDeviceIcon(device),
           selectable = true
@@ -249,11 +249,11 @@ abstract class DeviceTileViewModel(
         // For devices without ColorControl, control and progress visibility keep their previous
         // values.
         when {
-          isActive && device is ColorControl -> {
+          isActive && device is ColorSettings -> {
               controlVisibility.set(View.VISIBLE)
               progressVisibility.set(View.INVISIBLE)
           }
-          !isActive && device is ColorControl -> {
+          !isActive && device is ColorSettings -> {
               controlVisibility.set(View.GONE)
               progressVisibility.set(View.VISIBLE)
           }

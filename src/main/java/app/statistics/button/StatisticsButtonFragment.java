@@ -18,7 +18,7 @@ public final class StatisticsButtonFragment extends HiltStatisticsButtonFragment
         super.onNavigationEvent(event);
         // Every event reaches the superclass first. Only FinishEvent additionally calls finish()
         // on the result of t1().
-        if (event instanceof StatisticsButtonViewModel.FinishEvent) {
+        if (event instanceof StatisticsButtonViewModel.LoginRequired) {
             this.requireActivity().finish();
         }
 

@@ -6,7 +6,7 @@ import app.resources.ResourceProvider;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.smarthome.R;
 
-import tiles.TileSpan;
+import app.tiles.span.TileSpan;
 
 public final class DeviceListItemViewModel extends DeviceTileViewModel {
 	private final int viewType;

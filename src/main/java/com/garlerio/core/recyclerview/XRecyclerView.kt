@@ -13,6 +13,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.decor.BindingViewHolder as BindableViewHolder
+import app.decor.HighlightItemDecoration
+import app.decor.LayoutType
+import app.decor.RecyclerAdapter as XRecyclerAdapter
+import app.decor.RecyclerData
 import app.evletix.DragSwipeCallback
 import app.evletix.ItemMatcher
 import app.evletix.ScrollerListener
@@ -21,6 +26,7 @@ import com.garlerio.core.recyclerview.interfaces.Recyclable
 import com.garlerio.core.recyclerview.layoutmanagers.TileLayoutManager
 import com.garlerio.core.recyclerview.layoutmanagers.XGridLayoutManager
 import com.garlerio.core.recyclerview.layoutmanagers.XLinearLayoutManager
+import com.garlerio.smarthome.R
 import java.lang.ref.WeakReference
 import java.util.Collections
 
@@ -34,7 +40,7 @@ open class XRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
     private val recyclableRefs = ArrayList<WeakReference<Any>>()
     private val helperManager: ScrollerListener by lazy { ScrollerListener(this) }
     private val xAdapter: XRecyclerAdapter by lazy { createXAdapter(recyclableRefs) }
-    private var recyclerData: RecyclerData = RecyclerData(ObservableArrayList())
+    private var recyclerData: RecyclerData = RecyclerData(ObservableArrayList<Any>(), LayoutType.Vertical(false), null, false, true, null, null, true, false, false, true)
     private var initialized = false
 
     @ColorInt
@@ -89,7 +95,7 @@ open class XRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun bindData(recyclerData: RecyclerData) {
-        val items = recyclerData.items as ObservableList<Recyclable>
+        val items = recyclerData.items
         // Detach the listener from the old list before swapping lists, so changes to the old list
         // stop reaching helperManager.
         xAdapter.items.removeOnListChangedCallback(helperManager)
@@ -183,10 +189,10 @@ open class XRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
 
     open fun createXAdapter(changeListener: ArrayList<WeakReference<Any>>): XRecyclerAdapter {
         return XRecyclerAdapter(
-            ObservableArrayList(),
+            ObservableArrayList<Any>(),
             recyclableRefs,
-            { viewHolder -> onStartDrag(viewHolder) },
-            { bh, p -> onItemClick(bh, p) }
+            { viewHolder -> onStartDrag(viewHolder as ViewHolder) },
+            { bh, p -> onItemClick(bh as BindableViewHolder, p as Int) }
         )
     }
 
@@ -238,7 +244,7 @@ open class XRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
                     context,
                     layoutType1.columnCount
                 )
-                if (layoutType1.firstItemIsHeader) {
+                if (layoutType1.isFirstItemIsHeader) {
                     glm.setSpanSizeLookup(createSpanSizeLookup(layoutType1))
                 }
                 lm = glm
@@ -298,7 +304,7 @@ open class XRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun notifyRecycled() {
-        recyclableRefs.forEach { androidx.activity.result.d_2.a(it.get()) }
+        recyclableRefs.forEach { it.get() as Recyclable? }
     }
 
     override fun onAttachedToWindow() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A floor of the floor plan. Stored as DBFloor, which keeps sortIndex before deletable.
  */
 @Keep
-public final class Floor implements Serializable {
+public final class Floor implements Serializable, FloorPlanItem {
 
     private final long id;
 

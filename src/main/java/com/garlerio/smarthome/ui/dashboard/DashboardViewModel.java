@@ -147,7 +147,7 @@ public final class DashboardViewModel extends BaseViewModel {
         // The reorderMode observer is registered after the header and tiles exist only through
         // updateFavorites, so callbacks must tolerate a missing header.
         this.reorderMode.observeForever(this.reorderModeObserver);
-        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applySchedulers(unsafeOkHttpClientProvider.getClient(), schedulerProvider), SilentSyncErrorHandler.INSTANCE, NoOpCallback.INSTANCE, IgnoreResultConsumer.INSTANCE), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(unsafeOkHttpClientProvider.getClient(), schedulerProvider), SilentSyncErrorHandler.INSTANCE, NoOpCallback.INSTANCE, IgnoreResultConsumer.INSTANCE), getDisposables());
         final class InfoListener extends Lambda implements Function1 {
             InfoListener() {
                 super(1);
@@ -285,7 +285,7 @@ public final class DashboardViewModel extends BaseViewModel {
     private final void handleError(Throwable th) {
         if ((th instanceof AuthException) && ((AuthException) th).getType() == AuthException.SessionErrorType.INVALID_SESSION) {
             refreshDevices();
-        } else if (this.smartHome.getSession() == null || !this.connectionMonitor.getStatus().isActive()) {
+        } else if (this.smartHome.getSession() == null || !this.connectionMonitor.getState().isNetworkActive()) {
             showSnack(ErrorDialogFactory.createErrorDialogForThrowable$default(ErrorDialogFactory.INSTANCE, th, this.resourcesProvider, null, 4, null));
         }
     }
@@ -438,7 +438,7 @@ public final class DashboardViewModel extends BaseViewModel {
      * case 2.
      */
     private final void onReorderModeChanged(ReorderMode activeState) {
-        boolean active = activeState.getActive();
+        boolean active = activeState == ReorderMode.ACTIVE;
         editEnabled.setValue(Boolean.valueOf(!active));
         sectionColor.setValue(active ? QuarterScale.INSTANCE : FullScale.INSTANCE);
         MutableLiveData mutableLiveData = emptyViewVisibility;

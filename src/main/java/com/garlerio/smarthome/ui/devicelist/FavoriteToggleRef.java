@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 final class FavoriteToggleRef extends FunctionReferenceImpl implements Function1 {
    public final void invokeFavoriteToggled(Device device) {
       Intrinsics.checkNotNullParameter(device, "p0");
-      ((DeviceListViewModel)this.receiver).onFavoriteToggled(device);
+      ((DeviceListViewModel)this.receiver).toggleFavorite(device);
    }
 
    @Override

@@ -19,7 +19,8 @@ import app.floorplan.RoomItem
 import app.floorplan.RoomItemFactory
 import app.floorplan.RoomPictures
 import app.floorplan.model.DefaultRoomFactory
-import app.floorplan.model.isUnassignedRoom
+import app.floorplan.model.FloorplanUtilsKt
+import app.floorplan2.FilterPanelItem as FilterPanelItemViewModel
 import app.floorplan2.FloorPlanOptionsButtons
 import timber.log.Timber
 import app.navigation4.NavigationProvider
@@ -119,7 +120,7 @@ class FloorPlanViewModel(
      */
     private fun setupFilterPanel(floors: List<Floor>) {
         // The default room's floor never gets a filter item.
-        val filteredFloors = floors.filter { floor -> floor.id != DefaultRoomFactory.defaultRoomId }
+        val filteredFloors = floors.filter { floor -> floor.id != DefaultRoomFactory.INSTANCE.defaultRoomId }
         // The previous selection is mapped to a floor by its predicate, so it survives rebuilding
         // the items.
         val selectedFloor = selectedFloor()
@@ -192,7 +193,7 @@ class FloorPlanViewModel(
     private fun persistRoomIndex(room: Room, i: Int) {
         // Only the index for the current mode is written, so saving in a floor view leaves the
         // global order untouched.
-        val updatedRoom = if (mode == SortMode.GLOBAL) room.copy(globalSortIndex = i) else room.copy(floorSortIndex = i)
+        val updatedRoom = if (mode == SortMode.GLOBAL) Room(room.id, room.floor, room.name, i, room.floorSortIndex, room.defaultPicture, room.deletable, room.pictureLocation, room.presentationType) else Room(room.id, room.floor, room.name, room.globalSortIndex, i, room.defaultPicture, room.deletable, room.pictureLocation, room.presentationType)
         val createRoomSaveRequest = smartHome.updateRoom(updatedRoom)
         // Failures are only logged, and the subscription is kept in disposables.
         applyCompletableSchedulers(createRoomSaveRequest, schedulerProvider)
@@ -206,11 +207,11 @@ class FloorPlanViewModel(
      * Inserts an empty room into [rooms], at the given [index] if there is one
      */
     private fun insertEmptyRoom(rooms: MutableList<Pair<Room, Any?>>, index: Int? = null) {
-        val emptyRoom = DefaultRoomFactory.createDefaultRoom()
+        val emptyRoom = DefaultRoomFactory.INSTANCE.createDefaultRoom() as Pair<Room, Any?>
         val min = rooms.map { (room) -> room.id }.minOrNull() ?: 0L
         // Use negative Ids generation from the minimal ID
-        val room = emptyRoom.first.copy(id = kotlin.math.min(0L, min) - 1,
-            name = resourcesProvider.getString(R.string.floor_plan_empty_tile_title))
+        val room = emptyRoom.first.let { Room(kotlin.math.min(0L, min) - 1, it.floor,
+            resourcesProvider.getString(R.string.floor_plan_empty_tile_title), it.globalSortIndex, it.floorSortIndex, it.defaultPicture, it.deletable, it.pictureLocation, it.presentationType) }
         val pair = emptyRoom.copy(first = room)
         if (index == null) {
             rooms.add(pair)
@@ -272,7 +273,7 @@ class FloorPlanViewModel(
      * room passes.
      */
     private fun filterShownRooms(rooms: List<Pair<Room, Any?>>) = rooms
-        .filter { (room, _) -> room.id != DefaultRoomFactory.unknownRoomId }
+        .filter { (room, _) -> room.id != DefaultRoomFactory.INSTANCE.unknownRoomId }
         .filter { (room, _) -> selectedFilter?.onFilterSelected?.invoke(room.floor) ?: true }
 
     /**
@@ -325,7 +326,7 @@ class FloorPlanViewModel(
     }
 
     private fun onDeleteClicked(room: Pair<Room, Any?>) {
-        if (room.first.isUnassignedRoom()) {
+        if (FloorplanUtilsKt.isUnassignedRoom(room.first)) {
             deleteRoom(room)
         } else {
             val deleteRoomDialog = DialogFactory.createDeleteRoomDialog(
@@ -410,7 +411,7 @@ class FloorPlanViewModel(
             // i counts every room tile on screen. Unassigned tiles are skipped but still use up an
             // index, so the gaps they fill come back as empty tiles on reload.
             roomItems.filterIsInstance<RoomItem>().forEachIndexed { i, roomItem ->
-                if (!roomItem.roomWrapper.first.isUnassignedRoom()) {
+                if (!FloorplanUtilsKt.isUnassignedRoom(roomItem.roomWrapper.first)) {
                     persistRoomIndex(roomItem.roomWrapper.first, i)
                 }
             }
@@ -447,7 +448,7 @@ class FloorPlanViewModel(
         val index = updatedList.indexOf(room)
         updatedList.remove(room)
         // Do not process an empty room
-        if (!room.first.isUnassignedRoom()) {
+        if (!FloorplanUtilsKt.isUnassignedRoom(room.first)) {
             // Deletion is only queued here. It is sent on save and dropped on cancel.
             deletedRooms.add(room)
             // When deleting a small tile, add a small tile back into the list so that the UI can show an empty tile

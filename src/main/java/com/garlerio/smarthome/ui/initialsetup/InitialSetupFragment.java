@@ -114,7 +114,7 @@ public final class InitialSetupFragment extends HiltInitialSetupFragment impleme
     public final void showWebViewModal() {
         final InitialSetupFragmentDirections.Companion directions = InitialSetupFragmentDirections.Companion;
         final boolean leftOpen = false;
-        final NavigateToDirection navEvent = new NavigateToDirection(directions.actionToWebview(WebViewFragment.Companion.createArgs()), leftOpen, leftOpen, NavigationAnimation.AnimType.MODAL, null, 22, null);
+        final NavigateToDirection navEvent = new NavigateToDirection(directions.actionToWebview(WebViewFragment.Companion.getPrivacyArgs()), leftOpen, leftOpen, NavigationAnimation.AnimType.MODAL, null, 22, null);
         NavigationHelper.navigate(this, navEvent);
     }
 

@@ -17,7 +17,7 @@ final class OpenResetAppDialogRef extends FunctionReferenceImpl implements Funct
      * The receiver must be a SettingsViewModel, otherwise a click throws ClassCastException.
      */
     public final void openResetAppDialog2() {
-        ((SettingsViewModel) receiver).openResetAppDialog();
+        ((SettingsViewModel) receiver).confirmReset();
     }
 
     @Override

@@ -235,7 +235,7 @@ public final class SettingsViewModel extends BaseViewModel {
     * resetApp runs only through ResetAppAction, once the user confirms the dialog.
     */
    public final void confirmReset() {
-      this.showAlert(DialogFactory.Companion.createResetAppDialog(this.resourcesProvider, new ResetAppAction(this)));
+      this.showAlert(DialogFactory.INSTANCE.createResetAppDialog(this.resourcesProvider, new ResetAppAction(this)));
    }
 
    /**

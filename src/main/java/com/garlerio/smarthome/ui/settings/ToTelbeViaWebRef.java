@@ -17,7 +17,7 @@ final class ToTelbeViaWebRef extends FunctionReferenceImpl implements Function0 
      * The receiver must be a SettingsViewModel, otherwise the cast fails on click.
      */
     public final void toTelbeViaWeb2() {
-        ((SettingsViewModel) receiver).toTelbeViaWeb();
+        ((SettingsViewModel) receiver).navigateToSupport();
     }
 
     @Override

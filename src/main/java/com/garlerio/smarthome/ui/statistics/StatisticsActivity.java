@@ -180,7 +180,7 @@ public final class StatisticsActivity extends HiltStatisticsActivity {
               snacker.show(snackData);
           }
       } else if (snacker != null) {
-          Snacker.dismissDefault(snacker, null, 1, null);
+          snacker.dismiss(null);
       }
   }
 

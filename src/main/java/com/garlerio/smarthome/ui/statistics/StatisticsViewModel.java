@@ -64,7 +64,7 @@ public final class StatisticsViewModel extends BaseViewModel {
           StatisticsViewModel model = StatisticsViewModel.this;
           // The retry and error handlers passed here report the outcome of recreating the app user
           // as snacks on this model.
-          model.showAlert(DialogFactory.createInvalidAppUserDialogDefault(DialogFactory.INSTANCE, access$getResourcesProvider$p(model),
+          model.showAlert(DialogFactory.createInvalidAppUserDialog$default(DialogFactory.INSTANCE, access$getResourcesProvider$p(model),
               access$getSchedulerProvider$p(StatisticsViewModel.this),
               access$getSmartHome$p(StatisticsViewModel.this), StatisticsViewModel.this.getDisposables(),
               new RetryAction(StatisticsViewModel.this),
@@ -73,7 +73,7 @@ public final class StatisticsViewModel extends BaseViewModel {
           BaseViewModel viewModel = StatisticsViewModel.this;
           ErrorDialogFactory errorDialogFactory = ErrorDialogFactory.INSTANCE;
           Intrinsics.checkNotNullExpressionValue(error, "error");
-          viewModel.showSnack(ErrorDialogFactory.createErrorDialogForThrowableDefault(errorDialogFactory, error, access$getResourcesProvider$p(StatisticsViewModel.this), null, 4, null));
+          viewModel.showSnack(ErrorDialogFactory.createErrorDialogForThrowable$default(errorDialogFactory, error, access$getResourcesProvider$p(StatisticsViewModel.this), null, 4, null));
         }
       }
     }

@@ -67,7 +67,7 @@ public final class FritzWebInterfaceViewModel extends BaseViewModel {
         SubscribersKt.subscribeBy(
                 SchedulerTransformersKt.applySingleSchedulers(this.smartHome.getBaseUrl(), this.schedulerProvider),
                 it -> {
-                    showDialog(ErrorDialogFactory.INSTANCE.createErrorDialogForThrowable(it, this.resourcesProvider, null));
+                    showSnack(ErrorDialogFactory.INSTANCE.createErrorDialogForThrowable(it, this.resourcesProvider, null));
                     return Unit.INSTANCE;
                 },
                 baseUrl -> {

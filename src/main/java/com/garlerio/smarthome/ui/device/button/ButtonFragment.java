@@ -59,7 +59,7 @@ public final class ButtonFragment extends ButtonFragmentBase implements PageTrac
     @Override
     public void onPause() {
         // The view model is disposed before the superclass callback runs.
-        BaseViewModel.dispose$default(this.getViewModel(), null, 1, null);
+        BaseViewModel.showSnackWithDefaults(this.getViewModel(), null, 1, null);
         super.onPause();
     }
 

@@ -114,7 +114,7 @@ public final class ButtonViewModel extends BaseDeviceViewModel implements Device
         String message = this.resources.getString(R.string.device_details_error_battery_low_message);
         // Mask 28 gives the last three parameters their defaults; only title and message are
         // passed.
-        HeaderViewState.update$default(this.batteryHeader, title, message, null, null, null, 28, null);
+        HeaderViewState.updateWithDefaults(this.batteryHeader, title, message, null, null, null, 28, null);
         // Shown only when isBatteryLow is exactly TRUE; null counts as not low.
         this.batteryHeader.setVisible(Intrinsics.areEqual(button.isBatteryLow(), Boolean.TRUE));
     }

@@ -233,7 +233,7 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
     @Override
     public void onPause() {
         // The view model is reset before super.J0 runs.
-        BaseViewModel.reset$default((BaseViewModel) getViewModel(), null, 1, null);
+        BaseViewModel.showSnackWithDefaults((BaseViewModel) getViewModel(), null, 1, null);
         super.onPause();
     }
 

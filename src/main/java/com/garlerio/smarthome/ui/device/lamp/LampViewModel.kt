@@ -13,20 +13,20 @@ import com.garlerio.smarthome.R
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import colors.ColorTemperature
+import app.colorstate.ColorId as ColorTemperature
 import app.colorstate.ColorId
 import common.HeaderStyle
 import app.common.SchedulerTransformersKt.applySingleSchedulers
-import common.getSelectorColor
-import common.toDimmedDisplayColor
-import common.toDisplayColor
+import app.common.getSelectorColor
+import app.common.toDimmedDisplayColor
+import app.common.toDisplayColor
 import app.control.DebouncedControlDispatcher
 import app.control.DimLevelController
 import header.EditEvent
 import app.ui.heatregulator.HeatRegulatorActions
 import app.ui.heatregulator.HeatRegulatorBindings
 import header.ToggleBottomSheetEvent
-import icons.resolveDeviceIcon
+import app.devices.icons.resolveDeviceIcon
 import app.dralalin.DralaLinViewModel
 import device.model.ColorSettings
 import device.model.Dimmable

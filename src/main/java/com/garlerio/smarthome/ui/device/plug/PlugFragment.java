@@ -56,7 +56,7 @@ public final class PlugFragment extends BasePlugFragment implements PageTrackabl
 
     @Override
     public void onPause() {
-        BaseViewModel.clearState(getViewModel(), null, 1, null);
+        BaseViewModel.showSnackWithDefaults(getViewModel(), null, 1, null);
         super.onPause();
     }
 

@@ -205,7 +205,7 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
      */
     @Override
     public void edit() {
-        Device device = getDevice();
+        Device device = getSelectedDevice();
         if (device != null) {
             postResult(new SettingsEvent(device));
         }
@@ -257,11 +257,11 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
     @Override
     public void perform() {
         // Only devices with an on/off state can be toggled; others ignore the call.
-        if (!(getDevice() instanceof OnOffState)) {
+        if (!(getSelectedDevice() instanceof OnOffState)) {
             return;
         }
 
-        Device device = getDevice();
+        Device device = getSelectedDevice();
         if (device != null) {
             // Requests the opposite of the current state. For example, a plug that is on gets
             // TurnOnOff(false).
@@ -270,7 +270,7 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
             if (disposable != null) {
                 disposable.dispose();
             }
-            this.toggleSubscription = executeControl(device, toggle);
+            this.toggleSubscription = update(device, toggle);
         }
     }
 
@@ -353,7 +353,7 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
     }
 
     public void startDeviceUpdates() {
-        DeviceDetailState.DefaultImpls.startDeviceUpdates(this);
+        DeviceDetailState.DeviceEventHelper.publishSelection(this);
     }
 
     @Override
@@ -444,7 +444,7 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
     }
 
     public void observeConnection(NetworkMonitor networkMonitor) {
-        DeviceDetailState.DefaultImpls.observeConnection(this, networkMonitor);
+        DeviceDetailState.DeviceEventHelper.bindConnectionState(this, networkMonitor);
     }
 
     /**
@@ -452,14 +452,14 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
      * StatisticsActivity.
      */
     public final void onStatisticsClicked() {
-        Device device = getDevice();
+        Device device = getSelectedDevice();
         if (device != null) {
             postResult(new StatisticsEvent(device));
         }
     }
 
     public void stopDeviceUpdates() {
-        DeviceDetailState.DefaultImpls.stopDeviceUpdates(this);
+        DeviceDetailState.DeviceEventHelper.clearSelection(this);
     }
 
     /**

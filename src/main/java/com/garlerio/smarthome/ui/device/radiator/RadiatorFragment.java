@@ -51,7 +51,7 @@ public final class RadiatorFragment extends HiltRadiatorFragment implements Page
     public void onPause() {
         // The view model's subscriptions are disposed before the superclass step. Mask 1 leaves
         // the first argument at its default.
-        BaseViewModel.disposeAll$default(getViewModel(), null, 1, null);
+        BaseViewModel.showSnackWithDefaults(getViewModel(), null, 1, null);
         super.onPause();
     }
 
@@ -68,7 +68,7 @@ public final class RadiatorFragment extends HiltRadiatorFragment implements Page
             RadiatorFragmentDirections.Companion companion = RadiatorFragmentDirections.Companion;
             BaseDeviceViewModel.DeviceChangeEvent deviceChangeEvent = (BaseDeviceViewModel.DeviceChangeEvent) event;
             // Mask 30 = 2+4+8+16 defaults every argument after the direction.
-            NavigationHelper.navigate(this, new NavigateToDirection(companion.toSettings(deviceChangeEvent.getDevice(), false, deviceChangeEvent.isOn2()), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(companion.toSettings(deviceChangeEvent.getDevice(), false, deviceChangeEvent.isOn()), false, false, null, null, 30, null));
         } else if (event instanceof RadiatorViewModel.SettingsRequest) {
             Bundle bundle = new Bundle();
             // putSerializable needs the device to be Serializable.

@@ -37,7 +37,7 @@ public final class DeviceFragment extends HiltDeviceFragment implements PageTrac
     public void onPause() {
         // Subscriptions are disposed before the superclass step. Mask 1 defaults the first
         // argument.
-        BaseViewModel.disposeAll$default(getViewModel(), null, 1, null);
+        BaseViewModel.showSnackWithDefaults(getViewModel(), null, 1, null);
         super.onPause();
     }
 
@@ -47,7 +47,7 @@ public final class DeviceFragment extends HiltDeviceFragment implements PageTrac
         if (event instanceof DeviceViewModel.DeviceOpenEvent) {
             // Mask 22 keeps only the direction and the MODAL animation as given. Any other event
             // reaches only the superclass.
-            NavigationHelper.navigate(this, new NavigateToDirection(ActionDeviceFragmentDirections.Companion.toDeviceDetails(((DeviceViewModel.DeviceOpenEvent) event).getDevice()), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(ActionDeviceFragmentDirections.Companion.toEditDeviceFragment(((DeviceViewModel.DeviceOpenEvent) event).getDevice()), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
         }
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 final class RoomDetailsViewModel$FavoriteToggleAdapter extends FunctionReference implements Function1 {
    public final void onFavoriteToggled(Device p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      ((RoomDetailsViewModel)this.receiver).toggleFavorites(p0);
+      ((RoomDetailsViewModel)this.receiver).toggleFavorite(p0);
    }
 
    RoomDetailsViewModel$FavoriteToggleAdapter(Object target) {

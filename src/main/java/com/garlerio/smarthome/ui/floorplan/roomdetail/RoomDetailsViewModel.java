@@ -19,7 +19,7 @@ import app.control.DebouncedControlDispatcher;
 import app.navigation.RoomDetailsActionCard;
 import app.navigation.RoomDetailsFragmentArgs;
 
-import devicelist.DeviceListViewModel;
+import app.devices.DeviceListViewModel2;
 
 import app.common.LiveDataExtKt;
 
@@ -59,7 +59,7 @@ import app.floorplan.model.DefaultRoomFactory;
    description : ViewModel controlling room detail screen state and interactions
    ------------------------------------------------------------------------ */
 
-public final class RoomDetailsViewModel extends DeviceListViewModel {
+public final class RoomDetailsViewModel extends DeviceListViewModel2 {
     private final ResourceProvider resources;
     private final MutableLiveData listVisibility = new MutableLiveData(View.VISIBLE);
     private final SmartHome smartHome;
@@ -268,7 +268,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
             }
         }
 
-        displayedItems.addAll(buildItems((List) filteredDevices));
+        displayedItems.addAll(createItems((List) filteredDevices));
 
         // The header state is replaced only when it already holds a RecyclerData. The copy carries
         // the refilled list.
@@ -416,7 +416,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel {
     public final void refreshIfEmpty() {
 
         if (roomDevices.isEmpty()) {
-            loadDeviceList2();
+            loadDeviceList();
         }
     }
 

@@ -21,6 +21,6 @@ final class ClickAction extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void invokeClick() {
-        ((RoomDetailsActionCard) receiver).onClicked();
+        ((RoomDetailsActionCard) receiver).onButtonClick();
     }
 }

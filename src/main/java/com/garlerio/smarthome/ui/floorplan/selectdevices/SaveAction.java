@@ -20,6 +20,6 @@ final class SaveAction extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void invokeSave() {
-        ((SelectDevicesViewModel) receiver).save();
+        ((SelectDevicesViewModel) receiver).assignDevicesToRoom();
     }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Reflection;
 import navigation.NavigationHelper;
 import androidx.compose.foundation.layout.SizeKt;
 import app.navigation.RoomDetailsActionCard;
-import selectdevices.Hilt_SelectDevicesFragment;
+import app.selectdevices.HiltSelectDevicesFragment;
 import app.selectdevices.SelectDevicesFragmentArgs;
 import app.selectdevices.SelectDevicesFragmentDirections;
 import tracking.PageTrackable;
@@ -34,7 +34,7 @@ import tracking.TrackingState;
 
 import com.garlerio.core.recyclerview.XRecyclerView;
 
-public final class SelectDevicesFragment extends Hilt_SelectDevicesFragment implements PageTrackable {
+public final class SelectDevicesFragment extends HiltSelectDevicesFragment implements PageTrackable {
     public PageTracker tracker;
 
     private final Lazy roomLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SelectDevicesFragmentArgs.class), new BundleSupplier(this));

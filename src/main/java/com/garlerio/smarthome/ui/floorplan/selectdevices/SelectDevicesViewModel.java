@@ -15,7 +15,7 @@ import com.garlerio.smarthome.R;
 import app.common.ErrorDialogFactory;
 import app.common.SchedulerTransformersKt;
 
-import devicelist.DeviceListViewModel;
+import app.devices.DeviceListViewModel2;
 
 import app.floorplan.model.DefaultRoomFactory;
 
@@ -53,7 +53,7 @@ import app.ui.controls.HeaderViewModel;
  * Lets the user pick which devices belong to one room. Choices stay local until
  * assignDevicesToRoom sends only the changed devices.
  */
-public final class SelectDevicesViewModel extends DeviceListViewModel {
+public final class SelectDevicesViewModel extends DeviceListViewModel2 {
     private final ResourceProvider resources;
     private final NavigationProvider schedulerProvider;
     private final SmartHome smartHome;
@@ -201,7 +201,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
                 return;
             }
             this.emptyVisibility.postValue(0);
-            getPlaceholderVisibility().postValue(8);
+            getSpanCount().postValue(8);
             RecyclerData recyclerData = (RecyclerData) this.uiState.getValue();
             if (recyclerData != null) {
                 // A copied RecyclerData is posted so observers get a new value, even though it
@@ -212,7 +212,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
             // An empty device list clears the rows and shows the placeholder instead of the empty
             // card.
             getItems().clear();
-            getPlaceholderVisibility().postValue(0);
+            getSpanCount().postValue(0);
             this.emptyVisibility.postValue(8);
         }
     }
@@ -262,13 +262,13 @@ public final class SelectDevicesViewModel extends DeviceListViewModel {
         io.reactivex.rxjava3.core.Completable roomsUpdate = SchedulerTransformersKt.applyCompletableSchedulers(this.smartHome.updateRoomsForDevices(assignments), this.schedulerProvider).doFinally(() -> setLoading(false));
         Function1 onError = throwable -> {
             // On failure the screen stays open and shows a generic error.
-            showError(ErrorDialogFactory.INSTANCE.createUnexpectedErrorDialog(this.resources));
+            showSnack(ErrorDialogFactory.INSTANCE.createUnexpectedErrorDialog(this.resources));
             Timber.Forest.e((Throwable) throwable, "while selecting rooms for devices");
             return Unit.INSTANCE;
         };
         Function0 onComplete = () -> {
             // The screen closes only after the update succeeds.
-            consumeBackPress();
+            hideLoading();
             return Unit.INSTANCE;
         };
         io.reactivex.rxjava3.kotlin.DisposableKt.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(roomsUpdate, onError, onComplete), getDisposables());

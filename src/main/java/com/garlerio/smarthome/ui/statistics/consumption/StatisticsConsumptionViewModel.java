@@ -376,10 +376,10 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
         if (current == null) {
             return null;
         }
-        List entries = current.getEntries();
+        List entries = current.getEnergyStatistics();
         if (entries != null) {
             for (Object element : entries) {
-                Integer entryId = ((StatisticsEntry) element).getId();
+                Integer entryId = ((StatisticsEntry) element).getCount();
                 if (entryId != null && entryId.intValue() == id) {
                     found = (StatisticsEntry) element;
                     break;
@@ -530,7 +530,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
             return;
         }
 
-        DeviceStatistics loaded = StatisticsPresenter.getStatistics$default(this.staticsManager, current, false, 2, null);
+        DeviceStatistics loaded = StatisticsPresenter.fetchStatisticsWithDefaults(this.staticsManager, current, false, 2, null);
         if (loaded != null) {
             this.viewState.setValue(new ViewState.Content(loaded));
         }
@@ -542,7 +542,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
      */
     public final void setDevice(Device device) {
         this.device = device;
-        DeviceStatistics loaded = StatisticsPresenter.getStatistics$default(this.staticsManager, device, false, 2, null);
+        DeviceStatistics loaded = StatisticsPresenter.fetchStatisticsWithDefaults(this.staticsManager, device, false, 2, null);
         if (loaded != null) {
             this.viewState.setValue(new ViewState.Content(loaded));
         }

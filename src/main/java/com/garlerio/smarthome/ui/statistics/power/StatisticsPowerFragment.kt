@@ -3,7 +3,7 @@ package com.garlerio.smarthome.ui.statistics.power
 import app.navigation3.PageTracker
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import charts.onValueSelected
+import lb.ChartExtensionsKt
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -90,7 +90,7 @@ class StatisticsPowerFragment
             axisRight.setDrawGridLines(false)
             axisRight.setAxisLineColor(chartColor)
 
-            onValueSelected(this) { h, _ ->
+            ChartExtensionsKt.setOnValueSelectedListener(this) { h, _ ->
                 h?.let {
                     // Maps the highlight back to an index in powerLineData. powerEntryTimeStamps
                     // must be parallel to those entries, or the lookup picks the wrong time or

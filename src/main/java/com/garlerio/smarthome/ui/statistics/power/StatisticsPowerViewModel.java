@@ -249,7 +249,7 @@ public final class StatisticsPowerViewModel extends BaseViewModel {
         } else if (!(viewState instanceof ViewState.Refreshing)) {
             if (viewState instanceof ViewState.Loaded) {
                 ViewState.Loaded loaded = (ViewState.Loaded) viewState;
-                List<StatisticsEntry> statsList = loaded.getStatistics().getEntries();
+                List<StatisticsEntry> statsList = loaded.getStatistics().getPowerStatistics();
                 // Missing entries or values return without touching visibility, so the previous
                 // progress or chart state remains.
                 if (statsList == null) {
@@ -318,7 +318,7 @@ public final class StatisticsPowerViewModel extends BaseViewModel {
         if (statistics == null) {
             return;
         }
-        List<StatisticsEntry> entries = statistics.getEntries();
+        List<StatisticsEntry> entries = statistics.getPowerStatistics();
         if (entries == null) {
             return;
         }
@@ -358,7 +358,7 @@ public final class StatisticsPowerViewModel extends BaseViewModel {
         // Any statistics returned here are shown at once as Loaded before getStatistics is asked
         // for fresh data. Storing them makes the following loading emissions show Refreshing
         // instead of Loading.
-        DeviceStatistics oldValue = StatisticsPresenter.reloadStatistics$default(this.statics, device, false, 2, null);
+        DeviceStatistics oldValue = StatisticsPresenter.fetchStatisticsWithDefaults(this.statics, device, false, 2, null);
         if (oldValue != null) {
             this.updateStatistics(oldValue);
             this.viewState.setValue(new ViewState.Loaded(oldValue, this.timestamp));

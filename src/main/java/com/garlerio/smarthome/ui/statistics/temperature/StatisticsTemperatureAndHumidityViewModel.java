@@ -170,7 +170,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
 
     final class RetryAction implements Function0 {
         public final void retry() {
-            StatisticsTemperatureAndHumidityViewModel.this.showSnack(ErrorDialogFactory.INSTANCE.createRetrySuccessMessage(StatisticsTemperatureAndHumidityViewModel.this.resourcesProvider));
+            StatisticsTemperatureAndHumidityViewModel.this.showSnack(ErrorDialogFactory.INSTANCE.createAppUserRecreationSuccessDialog(StatisticsTemperatureAndHumidityViewModel.this.resourcesProvider));
         }
 
         @Override
@@ -183,7 +183,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
     final class RetryErrorAction implements Function1 {
         public final void onRetryError(final Throwable it) {
             Timber.Forest.e(it);
-            StatisticsTemperatureAndHumidityViewModel.this.showSnack(ErrorDialogFactory.INSTANCE.createRetryFailureMessage(StatisticsTemperatureAndHumidityViewModel.this.resourcesProvider));
+            StatisticsTemperatureAndHumidityViewModel.this.showSnack(ErrorDialogFactory.INSTANCE.createAppUserRecreationErrorDialog(StatisticsTemperatureAndHumidityViewModel.this.resourcesProvider));
         }
 
         @Override
@@ -218,7 +218,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
         // The state observer is registered before the subscriptions below, so every state they
         // emit is handled by onViewStateChanged.
         this.viewState.observeForever(state -> onViewStateChanged((ViewState) state));
-        final Observable loadingObservable = SchedulerTransformersKt.applySchedulers(staticsManager.getLoadingSubject(), schedulerProvider);
+        final Observable loadingObservable = SchedulerTransformersKt.applyObservableSchedulers(staticsManager.getLoadingSubject(), schedulerProvider);
         final class LoadingObserver implements Function1 {
             public final void applyLoading(final Boolean isLoading) {
                 final MutableLiveData stateData = StatisticsTemperatureAndHumidityViewModel.this.viewState;
@@ -273,7 +273,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
             }
         }
         final Function1 errorObserver = new ErrorObserver();
-        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applySchedulers(staticsManager.getErrorSubject(), schedulerProvider), e -> { io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException((Throwable) e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, errorObserver), this.getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(staticsManager.getErrorSubject(), schedulerProvider), e -> { io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException((Throwable) e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, errorObserver), this.getDisposables());
         final class StatisticsObserver implements Function1 {
             public final void onStatisticsLoaded(final DeviceStatistics it) {
                 final MutableLiveData stateData = StatisticsTemperatureAndHumidityViewModel.this.viewState;
@@ -287,7 +287,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
             }
         }
         final Function1 statisticsObserver = new StatisticsObserver();
-        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applySchedulers(staticsManager.getStatisticsSubject(), schedulerProvider), e -> { io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException((Throwable) e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, statisticsObserver), this.getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(staticsManager.getStatisticsSubject(), schedulerProvider), e -> { io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException((Throwable) e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, statisticsObserver), this.getDisposables());
     }
 
     /**
@@ -659,7 +659,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
         // Only an invalid session opens the retry dialog. RetryAction and RetryErrorAction report
         // its outcome as a snack. Every other error becomes a single snack message.
         if (t instanceof AuthException && ((AuthException) t).getType() == AuthException.SessionErrorType.INVALID_SESSION) {
-            this.showAlert(DialogFactory.createRetryDialog$default(DialogFactory.INSTANCE, this.resourcesProvider, this.schedulerProvider, this.smartHome, this.getDisposables(), new RetryAction(), new RetryErrorAction(), null, 64, null));
+            this.showAlert(DialogFactory.createInvalidAppUserDialog$default(DialogFactory.INSTANCE, this.resourcesProvider, this.schedulerProvider, this.smartHome, this.getDisposables(), new RetryAction(), new RetryErrorAction(), null, 64, null));
         }
         else {
             this.showSnack(ErrorDialogFactory.createErrorDialogForThrowable$default(ErrorDialogFactory.INSTANCE, t, this.resourcesProvider, null, 4, null));
@@ -669,7 +669,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
     private final void showStatistics(final DeviceStatistics deviceStatistics) {
         // Labels are regenerated on every call using the hourly format string from resources. The
         // current selection is applied to the chart, the legend and the text fields in one pass.
-        final TemperatureAndHumidityChartModel chartModel = this.buildChartModel(deviceStatistics, CollectionsKt.toList((Iterable) TimeLabelGenerator.getAllLabels$default(TimeLabelGenerator.INSTANCE, null, new TimeLabelGenerator.TimeRange(12, -15), 97, new SimpleDateFormat(this.resourcesProvider.getString(R.string.format_statistics_hourly)), false, 17, null)), this.selectedIndex);
+        final TemperatureAndHumidityChartModel chartModel = this.buildChartModel(deviceStatistics, CollectionsKt.toList((Iterable) TimeLabelGenerator.generateLabels$default(TimeLabelGenerator.INSTANCE, null, new TimeLabelGenerator.TimeRange(12, -15), 97, new SimpleDateFormat(this.resourcesProvider.getString(R.string.format_statistics_hourly)), false, 17, null)), this.selectedIndex);
         this.legendData.setValue(this.createLegendData(chartModel));
         this.updateLabels(chartModel);
         this.postResult(new ChartUpdate(chartModel));
@@ -742,7 +742,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
         this.device = device;
         // Already available statistics are shown at once. Otherwise the screen shows the loading
         // state until the statistics subject delivers a result.
-        final DeviceStatistics statistics = StatisticsPresenter.getStatistics$default(this.staticsManager, device, false, 2, null);
+        final DeviceStatistics statistics = StatisticsPresenter.fetchStatisticsWithDefaults(this.staticsManager, device, false, 2, null);
         MutableLiveData mutableLiveData;
         Object value;
         if (statistics == null) {
@@ -774,7 +774,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
         if (device == null) {
             return;
         }
-        final DeviceStatistics statistics = StatisticsPresenter.getStatistics$default(this.staticsManager, device, false, 2, null);
+        final DeviceStatistics statistics = StatisticsPresenter.fetchStatisticsWithDefaults(this.staticsManager, device, false, 2, null);
         if (statistics != null) {
             this.viewState.setValue(new ViewState.Loaded(statistics, this.selectedIndex != null));
         }

@@ -11,7 +11,7 @@ import com.garlerio.smarthome.R
 import app.common.ErrorDialogFactory
 import app.common.SchedulerTransformersKt.applyCompletableSchedulers
 import app.common.SchedulerTransformersKt.applySingleSchedulers
-import common.toDisplayColor
+import app.common.toDisplayColor
 import app.ui.editpreset.EditLampPresetFragmentArgs
 import events.NavigateBackEvent
 import events.RequestColorsEvent

@@ -339,7 +339,7 @@ public final class FloorEditViewModel extends BaseViewModel {
          showError((String) error.getFirst(), (String) error.getSecond());
       } else {
          saveChanges();
-         navigateBack();
+         hideLoading();
       }
    }
 
@@ -368,11 +368,11 @@ public final class FloorEditViewModel extends BaseViewModel {
    }
 
    private final void onAddFloorClicked() {
-      navigate(new AddFloorDestination());
+      postResult(new AddFloorDestination());
    }
 
    private final void onCancelClicked() {
-      navigateBack();
+      hideLoading();
    }
 
    /**

@@ -76,7 +76,7 @@ public final class SelectRoomViewModel extends BaseViewModel {
         }
         SelectRoomItems.INSTANCE.addRooms(sortedWith, this.resourcesProvider, this.items, new RoomSelectedAdapter(this), new RoomMatchPredicate());
         // indexOf gives -1 when selectedTile is null or not among the rebuilt items.
-        emitEvent(new ScrollToIndexEvent(this.items.indexOf(this.selectedTile)));
+        postResult(new ScrollToIndexEvent(this.items.indexOf(this.selectedTile)));
     }
 
     /**
@@ -128,7 +128,7 @@ public final class SelectRoomViewModel extends BaseViewModel {
         if (room == null) {
             return false;
         }
-        emitEvent(new ShowRoomEvent(room));
+        postResult(new ShowRoomEvent(room));
         return true;
     }
 
