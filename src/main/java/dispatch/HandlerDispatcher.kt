@@ -1,6 +1,7 @@
 package dispatch
 
 import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.collection.mutableVectorOf
 import event.Event
 
 /**
@@ -11,7 +12,7 @@ class HandlerDispatcher : DeviceAction {
     /**
      * Holds all registered handlers.
      */
-    val handlers: MutableVector<Handler> = MutableVector<Handler>()
+    val handlers: MutableVector<Handler> = mutableVectorOf<Handler>()
 
     /**
      * Dispatches the event to each handler, one after another.

@@ -101,7 +101,7 @@ public final class FloorPlanItemViewModel extends ThemedItemModel {
     public final ObservableField getCheckmarkVisibility() { return checkmarkVisibility; }
 
     @Override
-    public int getVisibility() { return visibility; }
+    public int getSpanCount() { return visibility; }
 
     /**
      * Only forwards the item to the callback; this row's selected state is not changed here.

@@ -16,7 +16,7 @@ public final class ChartExtensionsKt {
     private ChartExtensionsKt() {
     }
 
-    public static final void setOnValueSelectedListener(Chart chart, Function2 onSelected) {
+    public static final void setOnValueSelectedListener(Chart chart, Function2<? super Entry, ? super Highlight, kotlin.Unit> onSelected) {
         Intrinsics.checkNotNullParameter(chart, "<this>");
         Intrinsics.checkNotNullParameter(onSelected, "onSelected");
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {

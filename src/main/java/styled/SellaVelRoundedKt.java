@@ -57,6 +57,8 @@ import kotlin.jvm.internal.Lambda;
 import sellavel.RoundRectSellaVel;
 import sellavel.SoftwareLayerComposableKt;
 import sellavel.ContentAlpha;
+import buttons.ButtonLevel;
+import buttons.ButtonTokens;
 
 import org.jetbrains.annotations.NotNull;
 

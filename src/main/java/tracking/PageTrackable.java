@@ -15,6 +15,14 @@ import kotlin.collections.CollectionsKt;
 public interface PageTrackable extends Trackable {
     TrackingState getState();
 
+    /**
+     * Reports this page as a page view; see PageTrackingHelper.trackPageView.
+     */
+    @Override
+    default void track() {
+        PageTrackingHelper.trackPageView(this);
+    }
+
     abstract class PageTrackingHelper {
         public static void trackPageView(PageTrackable $this) {
             TrackingState trackingState = $this.getState();

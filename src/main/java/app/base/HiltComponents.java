@@ -878,6 +878,16 @@ public final class HiltComponents {
 
     private Provider<com.garlerio.smarthome.ui.webview.WebViewViewModel> webViewViewModelProvider;
 
+    private Provider<com.garlerio.smarthome.ui.dashboard.zallazo.SelectTileViewModel> selectTileViewModelProvider;
+
+    private Provider<com.garlerio.smarthome.ui.device.edit.device.EditDeviceViewModel> editDeviceViewModelProvider;
+
+    private Provider<com.garlerio.smarthome.ui.floorplan.roomdetail.RoomDetailsOptionsViewModel> roomDetailsOptionsViewModelProvider;
+
+    private Provider<com.garlerio.smarthome.ui.initialsetup.remote.RemoteConfigViewModel> remoteConfigViewModelProvider;
+
+    private Provider<com.garlerio.smarthome.ui.initialsetup.zenmetec.ZenmeTecViewModel> zenmeTecViewModelProvider;
+
     private ViewModelC(SingletonC singletonC, ActivityRetainedC activityRetainedC, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonC = singletonC;
       this.activityRetainedC = activityRetainedC;
@@ -936,12 +946,17 @@ public final class HiltComponents {
       this.statisticsTemperatureAndHumidityViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedC, this, 48);
       this.fritzWebInterfaceViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedC, this, 49);
       this.webViewViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedC, this, 50);
+      this.selectTileViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedC, this, 51);
+      this.editDeviceViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedC, this, 52);
+      this.roomDetailsOptionsViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedC, this, 53);
+      this.remoteConfigViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedC, this, 54);
+      this.zenmeTecViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedC, this, 55);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(51)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(56)
           .put(app.consent.ConsentOverviewViewModelKey.provide(), (Provider) consentOverviewViewModelProvider)
           .put(app.consent.nav.ConsentSettingsDetailViewModelKey.provideClassName(), (Provider) consentSettingsDetailViewModelProvider)
           .put(app.consent.nav.ConsentSettingsViewModelKey.provideClassName(), (Provider) consentSettingsViewModelProvider)
@@ -993,6 +1008,11 @@ public final class HiltComponents {
           .put(bb.TemperatureHumidityViewModelKey.viewModelKey(), (Provider) statisticsTemperatureAndHumidityViewModelProvider)
           .put(app.webview.FritzWebInterfaceViewModelKey.getViewModelKey(), (Provider) fritzWebInterfaceViewModelProvider)
           .put(app.webview.WebViewViewModelKey.getViewModelKey(), (Provider) webViewViewModelProvider)
+          .put(app.zallazo.SelectTileViewModelResolver.resolveViewModelKey(), (Provider) selectTileViewModelProvider)
+          .put(app.device.edit.EditDeviceViewModelProvider.resolvedViewModelName(), (Provider) editDeviceViewModelProvider)
+          .put(app.navigation.RoomDetailsOptionsViewModelProvider.provideViewModelClassName(), (Provider) roomDetailsOptionsViewModelProvider)
+          .put(app.remoteconfig.hilt.RemoteConfigViewModelResolver.resolveViewModelClassName(), (Provider) remoteConfigViewModelProvider)
+          .put(app.zenmetec.ZenmeTecViewModelLookup.resolveViewModelClass(), (Provider) zenmeTecViewModelProvider)
           .build());
     }
 
@@ -1173,6 +1193,21 @@ public final class HiltComponents {
 
           case 50: // com.garlerio.smarthome.ui.webview.WebViewViewModel
           return (T) new com.garlerio.smarthome.ui.webview.WebViewViewModel(singletonC.resourceProviderProvider.get());
+
+          case 51: // com.garlerio.smarthome.ui.dashboard.zallazo.SelectTileViewModel
+          return (T) new com.garlerio.smarthome.ui.dashboard.zallazo.SelectTileViewModel(singletonC.resourceProviderProvider.get());
+
+          case 52: // com.garlerio.smarthome.ui.device.edit.device.EditDeviceViewModel
+          return (T) new com.garlerio.smarthome.ui.device.edit.device.EditDeviceViewModel(singletonC.navigationProviderProvider.get(), singletonC.smartHomeProvider.get(), singletonC.resourceProviderProvider.get());
+
+          case 53: // com.garlerio.smarthome.ui.floorplan.roomdetail.RoomDetailsOptionsViewModel
+          return (T) new com.garlerio.smarthome.ui.floorplan.roomdetail.RoomDetailsOptionsViewModel(singletonC.resourceProviderProvider.get(), singletonC.navigationProviderProvider.get(), singletonC.smartHomeProvider.get());
+
+          case 54: // com.garlerio.smarthome.ui.initialsetup.remote.RemoteConfigViewModel
+          return (T) new com.garlerio.smarthome.ui.initialsetup.remote.RemoteConfigViewModel(singletonC.resourceProviderProvider.get(), singletonC.navigationProviderProvider.get(), singletonC.connectionStateHolderProvider.get(), singletonC.initialSetupManagerProvider.get());
+
+          case 55: // com.garlerio.smarthome.ui.initialsetup.zenmetec.ZenmeTecViewModel
+          return (T) new com.garlerio.smarthome.ui.initialsetup.zenmetec.ZenmeTecViewModel(singletonC.resourceProviderProvider.get(), singletonC.navigationProviderProvider.get(), singletonC.smartHomeProvider.get(), singletonC.initialSetupManagerProvider.get());
           default: throw new AssertionError(id);
         }
       }
@@ -1203,7 +1238,7 @@ public final class HiltComponents {
      * Every Hilt view model's key; a class missing here is not made by the Hilt factory.
      */
     private Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(51)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(56)
           .put(app.consent.ConsentOverviewViewModelKey.provide(), true)
           .put(app.consent.nav.ConsentSettingsDetailViewModelKey.provideClassName(), true)
           .put(app.consent.nav.ConsentSettingsViewModelKey.provideClassName(), true)
@@ -1255,6 +1290,11 @@ public final class HiltComponents {
           .put(bb.TemperatureHumidityViewModelKey.viewModelKey(), true)
           .put(app.webview.FritzWebInterfaceViewModelKey.getViewModelKey(), true)
           .put(app.webview.WebViewViewModelKey.getViewModelKey(), true)
+          .put(app.zallazo.SelectTileViewModelResolver.resolveViewModelKey(), true)
+          .put(app.device.edit.EditDeviceViewModelProvider.resolvedViewModelName(), true)
+          .put(app.navigation.RoomDetailsOptionsViewModelProvider.provideViewModelClassName(), true)
+          .put(app.remoteconfig.hilt.RemoteConfigViewModelResolver.resolveViewModelClassName(), true)
+          .put(app.zenmetec.ZenmeTecViewModelLookup.resolveViewModelClass(), true)
           .build());
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlaceholderAdapter extends de.b_2 {
+public final class PlaceholderAdapter extends adapter.BaseRecyclerAdapter {
 
     public PlaceholderAdapter() {
         R(false);

@@ -61,8 +61,8 @@ public final class DashboardTileFactory {
 		Intrinsics.checkNotNullParameter(destination, "destination");
 		Intrinsics.checkNotNullParameter(onEmptyClicked, "onEmptyClicked");
 
-		final TileSize size = TileSize.Companion.from(resourcesProvider);
-		final Map spans = TileSpanSizes.INSTANCE.forSize(size);
+		final TileSize size = TileSize.Companion.currentSize(resourcesProvider);
+		final Map spans = TileSpanSizes.INSTANCE.getSpansFor(size);
 		final TileSpan header = (TileSpan) spans.get(TileSpanSizes.TileSpanSize.HEADER);
 		final Object itemModel = (header != null) ? createHeaderTile(resourcesProvider, header) : null;
 		destination.add(itemModel);
@@ -95,17 +95,17 @@ public final class DashboardTileFactory {
 		Intrinsics.checkNotNullParameter(onClicked, "onClicked");
 		Intrinsics.checkNotNullParameter(onControl, "onControl");
 
-		final TileSize size = TileSize.Companion.from(resourcesProvider);
+		final TileSize size = TileSize.Companion.currentSize(resourcesProvider);
 		final TileSpanSizes dashboardTileSpanSizes = TileSpanSizes.INSTANCE;
-		final Map spans = dashboardTileSpanSizes.forSize(size);
+		final Map spans = dashboardTileSpanSizes.getSpansFor(size);
 		// The small, medium and big spans fall back to defaultSpan() when absent, but the header
 		// does not, so a null header entry can still be added.
 		final TileSpan smallSpan = (TileSpan) spans.get(TileSpanSizes.TileSpanSize.SMALL);
-		final TileSpan safeSmall = (smallSpan != null) ? smallSpan : dashboardTileSpanSizes.defaultSpan();
+		final TileSpan safeSmall = (smallSpan != null) ? smallSpan : dashboardTileSpanSizes.getDefaultSpan();
 		final TileSpan mediumSpan = (TileSpan) spans.get(TileSpanSizes.TileSpanSize.MEDIUM);
-		final TileSpan safeMedium = (mediumSpan != null) ? mediumSpan : dashboardTileSpanSizes.defaultSpan();
+		final TileSpan safeMedium = (mediumSpan != null) ? mediumSpan : dashboardTileSpanSizes.getDefaultSpan();
 		final TileSpan bigSpan = (TileSpan) spans.get(TileSpanSizes.TileSpanSize.BIG);
-		final TileSpan safeBig = (bigSpan != null) ? bigSpan : dashboardTileSpanSizes.defaultSpan();
+		final TileSpan safeBig = (bigSpan != null) ? bigSpan : dashboardTileSpanSizes.getDefaultSpan();
 		final TileSpan headerSpan = (TileSpan) spans.get(TileSpanSizes.TileSpanSize.HEADER);
 		final Object headerModel = (headerSpan != null) ? createHeaderTile(resourcesProvider, headerSpan) : null;
 		destination.add(headerModel);

@@ -146,7 +146,7 @@ public class ActionRowBinding extends TextModelBinding implements ClickListener.
 
         if ((dirtyFlags & 74L) != 0L) {
             if (model != null) {
-                foregroundObservable = model.getForegroundDrawable();
+                foregroundObservable = model.getPrimaryTint();
             }
 
             this.updateRegistration(1, foregroundObservable);

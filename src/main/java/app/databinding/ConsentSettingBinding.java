@@ -199,7 +199,7 @@ public class ConsentSettingBinding extends MorphSwitchBinding4 {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (model != null) {
-                    switchState = model.getSwitchedState();
+                    switchState = model.getSwitchChecked();
                 }
                 updateRegistration(4, switchState);
                 switchStateWY = switchState != null ? switchState.get() : false;

@@ -327,7 +327,7 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
         boolean androidDatabindingViewDataBindingSafeUnboxExpanded = false;
         boolean secondaryEnabledViewModelGetValueJavaLangBoolean = false;
         List tabsViewModelGetValueJavaUtilList = null;
-        NewMorphView.ColorMood colorMoodValue = null;
+        NewMorphView.Mood colorMoodValue = null;
         LiveData moodViewModelMorphState = null;
         LiveData labelColorViewModelGetValueJavaLangInteger1 = null;
         LiveData circleColorViewModelGetValueJavaLangInteger1 = null;
@@ -401,7 +401,7 @@ public class DebugWidgetsBindingImpl extends DebugWidgetsBinding implements Clic
                 updateLiveDataRegistration(5, moodViewModelMorphState);
 
 
-                colorMoodValue = (moodViewModelMorphState != null) ? (NewMorphView.ColorMood) moodViewModelMorphState.getValue() : null;
+                colorMoodValue = (moodViewModelMorphState != null) ? (NewMorphView.Mood) moodViewModelMorphState.getValue() : null;
             }
             // Runs only for a new view model or a full rebind, because the listeners depend on
             // nothing else.

@@ -22,7 +22,6 @@ import com.garlerio.core.recyclerview.XRecyclerView;
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.ui.devicelist.DeviceListViewModel;
 import adapter.BaseRecyclerAdapter;
-import viewmodels.RefreshableViewModel;
 
 /**
  * Binds a DeviceListViewModel to the device list screen. A change in observed slot n (0–3) sets
@@ -165,7 +164,7 @@ public class DeviceListFragmentBinding extends DeviceListBinding implements Clic
         }
         if ((dirtyFlags & 0x30L) != 0) {
             BindingHelpers.setAdapter(this.deviceList, emptyStateAdapter);
-            this.emptyState.setBodyText(helpText);
+            this.emptyState.setSubtitle(helpText);
         }
         // Worked mask: 0x32 = 0x20 | 0x10 | 0x02, so the list data is reapplied on a full rebind,
         // a new view model, or a change in slot 1.
@@ -231,7 +230,7 @@ public class DeviceListFragmentBinding extends DeviceListBinding implements Clic
     public final void run(int sourceId) {
         // localize variables for thread safety
         boolean deviceListViewModelJavaLangObjectNull = false;
-        RefreshableViewModel deviceListViewModel = this.deviceListViewModel;
+        DeviceListViewModel deviceListViewModel = this.deviceListViewModel;
         deviceListViewModelJavaLangObjectNull = (deviceListViewModel) != (null);
         if (deviceListViewModelJavaLangObjectNull) {
             deviceListViewModel.refresh();

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.databinding.callbacks.ClickListener;
 import app.ui.controls.CancelDialogViewModel;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
-import viewmodel.ButtonLayoutViewModel;
+import app.devices.EditDeviceNameViewModel;
 import com.garlerio.smarthome.ui.device.edit.device.EditDeviceViewModel;
 
 /**
@@ -225,9 +225,9 @@ public class EditDeviceBinding2 extends EditDeviceBinding implements ClickListen
             mDirtyFlags = 0;
         }
         EditDeviceViewModel viewModel = this.viewModel;
-        ButtonLayoutViewModel viewModelFirstSelection = null;
+        EditDeviceNameViewModel viewModelFirstSelection = null;
         Drawable iconViewAndroidDrawableDrawableViewModelGetIcon = null;
-        ButtonLayoutViewModel viewModelSecondSelection = null;
+        EditDeviceNameViewModel viewModelSecondSelection = null;
         CancelDialogViewModel viewModelToolbar = null;
         int buttonChangeIconEnabledGetValueAppAndroidVersionViewMViewDataBindingSafeUnboxButtonChangeIconEnabledGetValue = 0;
 

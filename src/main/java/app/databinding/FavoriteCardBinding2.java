@@ -630,7 +630,7 @@ public class FavoriteCardBinding2 extends MorphSwitchBinding2 implements ClickLi
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void performClick(int sourceId, View view) {
         // Clicks do nothing while no view model is set.
         DeviceTileViewModel viewModel = this.viewModel;
         if (viewModel != null) {

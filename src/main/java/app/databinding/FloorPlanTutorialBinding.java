@@ -37,7 +37,7 @@ public abstract class FloorPlanTutorialBinding extends ViewDataBinding {
      * A nested binding for the included layout_generic_toolbar, not a view. The subclass forwards
      * invalidation, the lifecycle owner and rebinding to it.
      */
-    public final ToolbarBinding toolbarInclude;
+    public final ConstraintCardBinding toolbarInclude;
 
     /**
      * The subclass passes localFieldCount 2: slot 0 observes this toolbar binding and slot 1 the
@@ -45,7 +45,7 @@ public abstract class FloorPlanTutorialBinding extends ViewDataBinding {
      */
     protected FloorPlanTutorialBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, ViewPager2 pager,
              NewMorphTabs tabs,
-             ComposeView primaryButtonView, ToolbarBinding toolbarInclude) {
+             ComposeView primaryButtonView, ConstraintCardBinding toolbarInclude) {
         super(bindingComponent, root, localFieldCount);
         this.pager = pager;
         this.tabs = tabs;

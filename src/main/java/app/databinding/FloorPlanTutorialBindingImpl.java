@@ -50,7 +50,7 @@ public class FloorPlanTutorialBindingImpl extends FloorPlanTutorialBinding {
             , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             , (com.garlerio.smarthome.views.NewMorphTabs) bindings[1]
             , (androidx.compose.ui.platform.ComposeView) bindings[4]
-            , (ToolbarBinding) bindings[2]
+            , (ConstraintCardBinding) bindings[2]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -122,13 +122,13 @@ public class FloorPlanTutorialBindingImpl extends FloorPlanTutorialBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ConstraintCardBinding) object, fieldId);
             case 1 :
                 return onChangeTabsData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ConstraintCardBinding Toolbar, int fieldId) {
         // Only field id 0 marks the toolbar bit; other ids return false and change nothing.
         if (fieldId == 0) {
             synchronized(this) {

@@ -179,7 +179,7 @@ public class ItemRowBinding extends HelpBinding implements app.databinding.callb
                     // iconSecond only when the model is set again or all bindings are invalidated.
                     if ((dirtyFlags & 0x18L) != 0) {
                         if (viewModel != null) {
-                            itemCountGet = viewModel.getMaxLines();
+                            itemCountGet = viewModel.getTextLines();
                         }
                     }
                     if ((dirtyFlags & 0x19L) != 0) {

@@ -348,7 +348,7 @@ public class PlugBinding2 extends PlugBinding  implements ClickListener.ClickAct
         // batch finished
         if ((dirtyFlags & 0x4000L) != 0) {
             this.titleText.setOnClickListener(this.backListener);
-            this.stateSwitch.setIconColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
+            this.stateSwitch.setIconRes(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
             this.stateSwitch.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231167));
             this.stateSwitch.setClickListener(this.powerListener);
             this.stateSwitch.setLabel(getRoot().getResources().getString(R.string.device_details_plug_statistics));

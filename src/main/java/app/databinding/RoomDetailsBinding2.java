@@ -319,7 +319,7 @@ public class RoomDetailsBinding2 extends RoomDetailsBinding implements RefreshLi
     @Override
     public final void run(int sourceId) {
             // localize variables for thread safety
-        BaseViewModel viewModel = this.viewModel;
+        RoomDetailsViewModel viewModel = this.viewModel;
             // viewModel is read once so a concurrent setViewModel cannot swap it between the check
             // and the call; refresh is reached through the BaseViewModel type.
             if (viewModel != null) {

@@ -352,7 +352,7 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
                 }
 
                 // callback: viewModel.openTelbeViaWeb()
-                viewModel.openTelbeViaWeb();
+                viewModel.navigateToSupport();
                 break;
             }
             case 2: {

@@ -37,6 +37,11 @@ public class StatisticsFragmentBinding extends StatisticsConsumptionBinding impl
     private final android.widget.ProgressBar mboundView5;
     @NonNull
     private final android.widget.LinearLayout mboundView7;
+    private final app.databinding.TextValueBinding mboundView4;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
+    private final android.widget.ImageView mboundView12;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+    private final android.widget.FrameLayout tvPlaceHolder;
     // listeners
     private final android.view.View.OnClickListener mCallback1;
     private final android.view.View.OnClickListener mCallback2;
@@ -95,7 +100,7 @@ public class StatisticsFragmentBinding extends StatisticsConsumptionBinding impl
             , (com.github.mikephil.charting.charts.BarChart) bindings[4]
             , (android.widget.CheckBox) bindings[6]
             , (com.garlerio.smarthome.views.BackPressAwareInput) bindings[10]
-            , (app.databinding.LayoutRetryBinding) bindings[15]
+            , (app.databinding.TextValueBinding) bindings[15]
             , (com.garlerio.smarthome.views.NewMorphView) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[12]
@@ -109,6 +114,11 @@ public class StatisticsFragmentBinding extends StatisticsConsumptionBinding impl
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[11]
             );
+        this.mboundView4 = this.toolbarLayout;
+        this.mboundView1 = this.container;
+        this.mboundView12 = this.icon;
+        this.mboundView0 = this.coordinatorLayout;
+        this.tvPlaceHolder = this.contentFrame;
         this.chart.setTag(null);
         this.checkBox.setTag(null);
         this.input.setTag(null);
@@ -205,7 +215,7 @@ public class StatisticsFragmentBinding extends StatisticsConsumptionBinding impl
             case 2 :
                 // Id 2 belongs to the retry layout and sets bit 0x4. executeBindings reads nothing
                 // for that bit alone.
-                return onChangeRetryState((app.databinding.LayoutRetryBinding) object, fieldId);
+                return onChangeRetryState((app.databinding.TextValueBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
@@ -231,7 +241,7 @@ public class StatisticsFragmentBinding extends StatisticsConsumptionBinding impl
         }
         return false;
     }
-    private boolean onChangeRetryState(app.databinding.LayoutRetryBinding RetryState, int fieldId) {
+    private boolean onChangeRetryState(app.databinding.TextValueBinding RetryState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -508,9 +518,9 @@ public class StatisticsFragmentBinding extends StatisticsConsumptionBinding impl
                         // With no metric value, prefix and suffix both stay 0.
                         if (viewModelMetricGetValue != null) {
                             // read viewModel.metric.suffix
-                            viewModelMetricSuffix = viewModelMetricGetValue.getSuffix();
+                            viewModelMetricSuffix = viewModelMetricGetValue.getConversionSuffix();
                             // read viewModel.metric.prefix
-                            viewModelMetricPrefix = viewModelMetricGetValue.getPrefix();
+                            viewModelMetricPrefix = viewModelMetricGetValue.getConversionPrefix();
                         }
                 }
                 if ((dirtyFlags & 0xc020L) != 0) {
@@ -650,7 +660,7 @@ public class StatisticsFragmentBinding extends StatisticsConsumptionBinding impl
             // viewModel.checked.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxandroidCheckedAttrChanged);
             this.mboundView4.getRoot().setOnClickListener(mCallback1);
-            this.mboundView4.setHint(getRoot().getResources().getString(com.garlerio.smarthome.R.string.statistics_retry_hint));
+            this.mboundView4.setValue(getRoot().getResources().getString(com.garlerio.smarthome.R.string.statistics_retry_hint));
             this.morphView.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xc008L) != 0) {

@@ -159,7 +159,7 @@ public class WebViewBinding2 extends WebViewBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getUrl();
                 }
             // Called even with null so that the observer moves off a previous viewModel's title.
             updateLiveDataRegistration(1, viewModelTitle);

@@ -118,7 +118,7 @@ public class WifiCheckBinding2 extends WifiCheckBinding implements ClickListener
                 // localize variables for thread safety
                 WifiCheckViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.openHelpPage();
+                    viewModel.openSecondaryUrl();
                 }
                 break;
             }

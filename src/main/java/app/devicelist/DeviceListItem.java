@@ -38,6 +38,11 @@ public final class DeviceListItem extends DeviceTileViewModel {
     private int layoutRes;
     private final int bindingVariable;
     
+    // Default-argument form: bit 0x10 of the mask leaves isGroup at false.
+    public DeviceListItem(ResourceProvider resourcesProvider, Device device, Function2 onClicked, Function1 onSelected, boolean isGroup, Function2 onControl, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(resourcesProvider, device, onClicked, onSelected, (defaultsMask & 0x10) != 0 ? false : isGroup, onControl);
+    }
+
     public DeviceListItem(ResourceProvider resourcesProvider, Device device, Function2 onClicked, Function1 onSelected, boolean isGroup, Function2 onControl) {
         super(resourcesProvider, device, TileSpan.Companion.getDefault(), onClicked, isGroup);
         this.resourcesProvider = resourcesProvider;
@@ -94,12 +99,12 @@ public final class DeviceListItem extends DeviceTileViewModel {
     }
     
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return layoutRes;
     }
     
     @Override
-    public int getBindingVariable() {
+    public int getSpanCount() {
         return bindingVariable;
     }
     

@@ -169,6 +169,18 @@ public abstract class NameEditViewModel extends BaseViewModel {
 
     public abstract boolean allowsEmptyName();
 
+    public final MutableLiveData getNameText() {
+        return this.counterLabel;
+    }
+
+    public final MutableLiveData getHintText() {
+        return this.title;
+    }
+
+    public final MutableStateFlow getEnabledFlow() {
+        return this.deleteEnabledState;
+    }
+
     public final MutableLiveData getCounterText() {
         return this.counterText;
     }

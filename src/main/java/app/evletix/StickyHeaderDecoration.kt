@@ -130,7 +130,7 @@ class StickyHeaderDecoration(private val recyclerView: XRecyclerView) : Recycler
         // When pinned, the bound content goes into the drag handle group, and the container is
         // measured and drawn in its place.
         if (pinned) {
-            headerView.findViewById<ViewGroup>(DragHandleRes.dragHandleId).apply {
+            headerView.findViewById<ViewGroup>(DragHandleRes.dragHandleResId)!!.apply {
                 removeAllViews()
                 addView(contentView)
             }

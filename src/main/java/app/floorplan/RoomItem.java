@@ -90,8 +90,8 @@ public class RoomItem extends ThemedItemModel implements DraggableItem, GridTile
         layoutId = R.layout.item_floorplan_room;
         hiddenVisibility = 8;
         // Width and height units are copied once; later changes to tileSpan are not reflected.
-        tileWidth = tileSpan.getTileWidth();
-        tileHeightUnits = tileSpan.getTileHeightUnits();
+        tileWidth = tileSpan.getColumnSpan();
+        tileHeightUnits = tileSpan.getRowSpan();
     }
 
     public ObservableInt getPrimaryVisibility() {
@@ -144,7 +144,7 @@ public class RoomItem extends ThemedItemModel implements DraggableItem, GridTile
     }
 
     @Override
-    public int getRoomId() {
+    public int getItemId() {
         // Long.hashCode folds the 64-bit id into an int as (int)(id ^ (id >>> 32)): id 42 gives
         // 42, but ids above the int range can share a value.
         return Long.hashCode(((Room) roomWrapper.getFirst()).getId());
@@ -198,12 +198,12 @@ public class RoomItem extends ThemedItemModel implements DraggableItem, GridTile
     }
 
     @Override
-    public int getTileWidth() {
+    public int getColumnSpan() {
         return tileWidth;
     }
 
     @Override
-    public int getHiddenVisibility() {
+    public int getSpanCount() {
         return hiddenVisibility;
     }
 
@@ -213,7 +213,7 @@ public class RoomItem extends ThemedItemModel implements DraggableItem, GridTile
     }
 
     @Override
-    public int getTileHeightUnits() {
+    public int getRowSpan() {
         return tileHeightUnits;
     }
 }

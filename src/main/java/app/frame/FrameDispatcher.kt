@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class FrameDispatcher {
     companion object {
@@ -14,9 +16,9 @@ abstract class FrameDispatcher {
          * Built once when the companion loads. Any exception while creating the main-looper
          * handler leaves this null instead of propagating.
          */
-        val frameScheduler: Dispatcher? =
+        val frameScheduler: HandlerDispatcher? =
             kotlin.runCatching {
-                HandlerDispatcher(createHandler(Looper.getMainLooper(), true))
+                createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
             }.getOrNull()
 
         fun createHandler(
@@ -60,6 +62,6 @@ abstract class FrameDispatcher {
         fun wrapHandler(
             handler: Handler,
             tag: String?
-        ): Dispatcher = HandlerDispatcher(handler, tag)
+        ): HandlerDispatcher = handler.asCoroutineDispatcher(tag)
     }
 }

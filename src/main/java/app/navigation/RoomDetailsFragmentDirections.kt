@@ -310,8 +310,7 @@ public abstract class RoomDetailsFragmentDirections {
 
         public override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other == null || other::class.java != ActionToRadiatorFragment::class.java) return
-                    false
+            if (other == null || other::class.java != ActionToRadiatorFragment::class.java) return false
 
             other as ActionToRadiatorFragment
 

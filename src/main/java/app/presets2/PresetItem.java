@@ -1,5 +1,7 @@
 package app.presets2;
 
+import androidx.databinding.ObservableField;
+
 import com.garlerio.smarthome.R;
 
 import app.devices.icons.DeviceIconMappingKt;
@@ -77,7 +79,7 @@ public final class PresetItem extends BaseHeatRegulatorViewModel {
     public void onLoad() {
         // A tap on a selected, enabled item opens the editor in edit mode and does nothing outside
         // it. Any other tap reports this item to the activation callback.
-        if (isEnabled() && isSelected()) {
+        if (isEnabled() && getVisibleFlag()) {
             if (getEnabledState().get()) {
                 this.onPresetEdit.invoke(getSelectedItem());
                 return;
@@ -95,5 +97,32 @@ public final class PresetItem extends BaseHeatRegulatorViewModel {
         setSelectedItem(deviceModel);
         getSubtitleState().set(deviceModel.getTitle());
         getTitleState().set(getResourcesProvider().getDrawable(DeviceIconMappingKt.toDeviceIcon(deviceModel).getIconRes()));
+    }
+
+    /**
+     * The card foreground: the inverted ripple while selected, the plain one otherwise.
+     */
+    private ObservableField getIconState() {
+        return getPrimaryTint();
+    }
+
+    private int getSelectedIconRes() {
+        return getRippleInvertedRes();
+    }
+
+    private int getUnselectedIconRes() {
+        return getRippleRes();
+    }
+
+    /**
+     * A selected card is filled with the primary colour and tints its icon white; an unselected
+     * one the other way round.
+     */
+    private int getSelectedColor() {
+        return getPrimaryColor();
+    }
+
+    private int getUnselectedColor() {
+        return getWhiteColor();
     }
 }

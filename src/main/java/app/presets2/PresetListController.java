@@ -97,7 +97,7 @@ public final class PresetListController {
     public final boolean clearEditing() {
         boolean hadSelection = false;
         for (BaseHeatRegulatorViewModel baseHeatRegulatorViewModel : (List<BaseHeatRegulatorViewModel>) this.items) {
-            if (baseHeatRegulatorViewModel.isSelected()) {
+            if (baseHeatRegulatorViewModel.getVisibleFlag()) {
                 hadSelection = true;
             }
             baseHeatRegulatorViewModel.onEnabledChanged(false);

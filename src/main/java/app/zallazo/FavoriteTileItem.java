@@ -133,6 +133,38 @@ public final class FavoriteTileItem extends ThemedItemModel {
         this.onItemClicked.invoke(this);
     }
 
+    public final ObservableInt getTitleColor() {
+        return this.textColorField;
+    }
+
+    public final androidx.databinding.ObservableField getIconForeground() {
+        return this.getPrimaryTint();
+    }
+
+    public final androidx.databinding.ObservableField getTitle() {
+        return this.nameText;
+    }
+
+    public final androidx.databinding.ObservableField getSubtitle() {
+        return this.descriptionText;
+    }
+
+    public final ObservableInt getSecondIconVisibility() {
+        return this.visibilityField;
+    }
+
+    public final androidx.databinding.ObservableField getIcon() {
+        return this.backgroundDrawable;
+    }
+
+    public final androidx.databinding.ObservableBoolean getEnabled() {
+        return this.clickable;
+    }
+
+    public final void onClick() {
+        this.notifyItemClicked();
+    }
+
     public final void setSelected(boolean selected) {
         if (selected) {
             this.backgroundDrawable.set(this.selectedBackground);

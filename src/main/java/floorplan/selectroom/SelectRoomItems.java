@@ -37,11 +37,11 @@ public final class SelectRoomItems {
         Intrinsics.checkNotNullParameter(selectionCondition, "selectionCondition");
         TileSize tileSize = TileSize.Companion.currentSize(resourcesProvider);
         TileSpanSizes tileSpanSizes = TileSpanSizes.INSTANCE;
-        TileSpan tileSpan = (TileSpan) tileSpanSizes.spansFor(tileSize).get(TileSpanSizes.TileSpanSize.SMALL);
+        TileSpan tileSpan = (TileSpan) tileSpanSizes.getSpansFor(tileSize).get(TileSpanSizes.TileSpanSize.SMALL);
         // When the current tile size has no SMALL span, the default span is used so every tile
         // still gets one.
         if (tileSpan == null) {
-            tileSpan = tileSpanSizes.defaultSpan();
+            tileSpan = tileSpanSizes.getDefaultSpan();
         }
         for (Pair room : (List<Pair>) rooms) {
             destination.add(new SelectRoomItem(tileSpan, room, ((Boolean) selectionCondition.invoke(room)).booleanValue(), resourcesProvider, onClicked));

@@ -25,6 +25,13 @@ public final class NavigateToDirection extends UiEvent {
 		this.navigationPopupToId = navigationPopupToId;
 	}
 
+	/**
+	 * Navigates to the target with every other argument at its default.
+	 */
+	public NavigateToDirection(NavDirections navigationTargetDirection) {
+		this(navigationTargetDirection, false, false, NavigationAnimation.AnimType.DEFAULT, null);
+	}
+
 	// Applies the default values for the arguments flagged in mask.
 	public NavigateToDirection(NavDirections navigationTargetDirection, boolean clearBackStack, boolean launchSingleTop, NavigationAnimation.AnimType animType, Integer navigationPopupToId, int mask, DefaultConstructorMarker marker) {
 		// Bit 2 defaults clearBackStack to false, 4 launchSingleTop to false, 8 animType to

@@ -30,7 +30,7 @@ public final class DeviceButtonTile extends DeviceTileViewModel implements Dragg
 
     @Override
     public boolean isDraggable() {
-        return DraggableItem.DraggableDefaults.isDraggableDefault(this);
+        return DraggableItem.DefaultImpls.isDraggable(this);
     }
 
     @Override

@@ -428,6 +428,14 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
         return this.actionBarState;
     }
 
+    public final MutableLiveData getRefreshing() {
+        return this.offlineFlag;
+    }
+
+    public final MutableLiveData getRefreshEnabled() {
+        return this.stateTitle;
+    }
+
     public final MutableLiveData getModeLabel() {
         return this.modeLabel;
     }

@@ -27,6 +27,10 @@ public interface DeviceDetailState {
 
     MutableLiveData getVisibilityLiveData();
 
+    default MutableLiveData getScaleMode() {
+        return getStateLiveData();
+    }
+
     final class DeviceSelection {
         private final String deviceId;
 

@@ -54,8 +54,8 @@ public class PictureSelectionItem extends ThemedItemModel implements GridTile {
 
             layoutId = R.layout.item_floorplan_tile_selection;
             spanWidth = 8;
-            spanColumns = span.getColumns();
-            spanRows = span.getRows();
+            spanColumns = span.getColumnSpan();
+            spanRows = span.getRowSpan();
         }
 
         public final String getPictureLocation() {
@@ -100,7 +100,7 @@ public class PictureSelectionItem extends ThemedItemModel implements GridTile {
     }
 
     @Override
-    public int getTileSpan() {
+    public int getItemId() {
         return tileSpan;
     }
 

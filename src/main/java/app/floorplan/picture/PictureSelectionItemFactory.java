@@ -35,7 +35,7 @@ public final class PictureSelectionItemFactory {
         Intrinsics.checkNotNullParameter(onClicked, "onClicked");
         Intrinsics.checkNotNullParameter(selectionCondition, "selectionCondition");
         TileSize tileSizeInfo = TileSize.Companion.currentSize(resourcesProvider);
-        Map spans = TileSpanSizes.INSTANCE.getSpans(tileSizeInfo);
+        Map spans = TileSpanSizes.INSTANCE.getSpansFor(tileSizeInfo);
         TileSpan span;
         if (tileSize == RoomPresentationType.TYPE_BIG) {
             span = (TileSpan) spans.get(TileSpanSizes.TileSpanSize.BIG);

@@ -51,6 +51,9 @@ public interface SmartHome {
 
     Single<Device> toggleFavorite(Device device);
 
+    /** Renames the device on the box, then stores its room, icon and, when given, its favourite tile. */
+    Single<Device> setDeviceDetails(String name, long roomId, String iconName, com.garlerio.core.domain.FavoriteAppearance appearance, Device device);
+
     Completable updateSortIndices(List<Device> devices);
 
     /** Switches an on/off device to the other state. */

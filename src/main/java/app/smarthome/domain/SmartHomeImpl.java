@@ -127,6 +127,11 @@ public final class SmartHomeImpl implements SmartHome {
     }
 
     @Override
+    public Single<Device> setDeviceDetails(String name, long roomId, String iconName, com.garlerio.core.domain.FavoriteAppearance appearance, Device device) {
+        return deviceActions.setDeviceDetails(name, roomId, iconName, appearance, device);
+    }
+
+    @Override
     public Completable updateSortIndices(List<Device> devices) {
         List<Completable> updates = new ArrayList<>();
         for (int index = 0; index < devices.size(); index++) {

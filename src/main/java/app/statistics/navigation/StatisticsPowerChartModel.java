@@ -43,7 +43,7 @@ public final class StatisticsPowerChartModel {
         return this.selectedPowerLineData;
     }
 
-    public final List getPowerEntryTimeStamps() {
+    public final List<Long> getPowerEntryTimeStamps() {
         return this.powerEntryTimeStamps;
     }
 

@@ -15,12 +15,12 @@ public interface DraggableItem {
     boolean isDraggable();
 
 
-    abstract class DraggableDefaults {
+    abstract class DefaultImpls {
         /**
          * Shared default for implementers that do not restrict dragging: every such item can be
          * dragged.
          */
-        public static boolean isDraggableDefault(DraggableItem $this) {
+        public static boolean isDraggable(DraggableItem $this) {
             return true;
         }
     }

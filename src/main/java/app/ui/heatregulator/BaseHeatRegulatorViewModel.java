@@ -114,4 +114,32 @@ public abstract class BaseHeatRegulatorViewModel extends ThemedItemModel {
    public final void setVisibleFlag(boolean visibleFlag) {
       this.visibleFlag = visibleFlag;
    }
+
+   public final ObservableField getCardForeground() {
+      return this.getPrimaryTint();
+   }
+
+   public final ObservableInt getSubCardVisibility() {
+      return this.progressVisibility;
+   }
+
+   public final ObservableField<String> getTitle() {
+      return this.subtitleState;
+   }
+
+   public final ObservableInt getIconTint() {
+      return this.headerText;
+   }
+
+   public final ObservableField getIcon() {
+      return this.titleState;
+   }
+
+   public final int getSubCardColor() {
+      return this.getPrimaryColor();
+   }
+
+   public final ObservableInt getCardColor() {
+      return this.actionVisibility;
+   }
 }

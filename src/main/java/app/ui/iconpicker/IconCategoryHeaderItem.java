@@ -53,8 +53,8 @@ public final class IconCategoryHeaderItem extends ThemedItemModel implements Gri
         super(resourcesProvider);
         this.id = id;
         this.category = category;
-        this.rowSpan = 15;
-        this.columnSpan = 2;
+        this.rowSpan = 2;
+        this.columnSpan = 15;
         this.layoutId = R.layout.item_category_header_icon_picker;
         this.spanCount = 8;
         // The title is resolved once here, so it will not follow a later change to the resource

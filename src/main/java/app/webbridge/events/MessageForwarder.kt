@@ -24,6 +24,6 @@ class MessageForwarder(
     // From [ListenerRegistry]
     override fun register(listener: AppEventListener) {
         // Runs synchronously on the caller's thread, unlike dispatch.
-        eventRouter.addAppListener(listener)
+        eventRouter.register(listener)
     }
 }

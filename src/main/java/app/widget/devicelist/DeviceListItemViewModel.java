@@ -15,7 +15,7 @@ public final class DeviceListItemViewModel extends DeviceTileViewModel {
 
 	public DeviceListItemViewModel(ResourceProvider resourcesProvider, Device device) {
 		// The base tile gets the default span and a callback that drops every event.
-		super(resourcesProvider, device, TileSpan.Companion.getDefaultSpan(), NoOpDeviceCallback.INSTANCE, false);
+		super(resourcesProvider, device, TileSpan.Companion.getDefault(), NoOpDeviceCallback.INSTANCE, false);
 		// getSpanCount returns this value, so the span count is always 8 whatever the field name
 		// says.
 		this.viewType = 8;

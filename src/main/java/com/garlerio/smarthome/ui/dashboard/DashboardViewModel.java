@@ -47,7 +47,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import net.selladex.UnsafeOkHttpClientProvider;
+import net.selladex.SessionCertificateVerifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -105,7 +105,7 @@ public final class DashboardViewModel extends BaseViewModel {
     public DashboardViewModel(
             ResourceProvider resourcesProvider,
             NavigationProvider schedulerProvider,
-            UnsafeOkHttpClientProvider unsafeOkHttpClientProvider,
+            SessionCertificateVerifier unsafeOkHttpClientProvider,
             SmartHome smartHome,
             DebouncedControlDispatcher deviceController,
             NetworkMonitor connectionMonitor) {
@@ -147,7 +147,7 @@ public final class DashboardViewModel extends BaseViewModel {
         // The reorderMode observer is registered after the header and tiles exist only through
         // updateFavorites, so callbacks must tolerate a missing header.
         this.reorderMode.observeForever(this.reorderModeObserver);
-        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(unsafeOkHttpClientProvider.getClient(), schedulerProvider), SilentSyncErrorHandler.INSTANCE, NoOpCallback.INSTANCE, IgnoreResultConsumer.INSTANCE), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyMaybeSchedulers(unsafeOkHttpClientProvider.getClient(), schedulerProvider), SilentSyncErrorHandler.INSTANCE, NoOpCallback.INSTANCE, IgnoreResultConsumer.INSTANCE), getDisposables());
         final class InfoListener extends Lambda implements Function1 {
             InfoListener() {
                 super(1);

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function4;
 
-import app.recyclerview.ItemTouchHelperAdapter;
+import app.evletix.ItemMatcher;
 
 /**
  * Drag move callback bound to TileReorderer.INSTANCE. Each move is forwarded unchanged with the
@@ -25,15 +25,15 @@ final class TileMoveHandler extends FunctionReferenceImpl implements Function4 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((ItemTouchHelperAdapter) obj, (RecyclerView.ViewHolder) obj2, (RecyclerView.ViewHolder) obj3, (ObservableList) obj4);
+        invoke((ItemMatcher) obj, (RecyclerView.ViewHolder) obj2, (RecyclerView.ViewHolder) obj3, (ObservableList) obj4);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ItemTouchHelperAdapter p0, RecyclerView.ViewHolder p1, RecyclerView.ViewHolder p2, ObservableList p3) {
+    public final void invoke(ItemMatcher p0, RecyclerView.ViewHolder p1, RecyclerView.ViewHolder p2, ObservableList p3) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
         Intrinsics.checkNotNullParameter(p2, "p2");
         Intrinsics.checkNotNullParameter(p3, "p3");
-        ((TileReorderer) this.receiver).onMoveTwoTileWidths(p0, p1, p2, p3);
+        ((TileReorderer) this.receiver).dispatchTileMove(p0, p1, p2, p3);
     }
 }

@@ -43,7 +43,7 @@ class DeviceListFragment : HiltDeviceListFragment(), StateSaver, PageTrackable {
             is DeviceListViewModel.DeviceClickedEvent ->
                 navigate(NavigateToDirection(when(event.device){
                     is Plug -> DeviceListDirections.toPlugFragment(event.device, event.device.isGroup)
-                    is Lamp -> DeviceListDirections.toLampFragment(event.device, isGroup = event.device.isGroup)
+                    is Lamp -> DeviceListDirections.toLampFragment(event.device, showGroup = event.device.isGroup)
                     is Radiator -> DeviceListDirections.toRadiatorFragment(event.device, event.device.isGroup)
                     is Button -> DeviceListDirections.toButtonFragment(event.device)
                     else -> DeviceListDirections.toDeviceFragment(event.device)

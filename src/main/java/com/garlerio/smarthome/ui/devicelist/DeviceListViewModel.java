@@ -191,6 +191,25 @@ public final class DeviceListViewModel extends DeviceListViewModel2 {
       return this.emptyBodyText;
    }
 
+   public final adapter.BaseRecyclerAdapter getAdapter() {
+      return this.getDisposables3();
+   }
+
+   private LiveData emptyStateVisibility;
+
+   public final LiveData getEmptyStateVisibility() {
+      // An empty list sets span count 0, which shows the empty state (0 is VISIBLE, 8 is GONE).
+      if (this.emptyStateVisibility == null) {
+         this.emptyStateVisibility = androidx.lifecycle.Transformations.map((LiveData<Integer>) this.getSpanCount(),
+               (kotlin.jvm.functions.Function1<Integer, Integer>) spans -> spans != null && spans == 0 ? 0 : 8);
+      }
+      return this.emptyStateVisibility;
+   }
+
+   public final void refresh() {
+      this.loadDeviceList();
+   }
+
    public final void navigateToAddDevice() {
       this.postResult((Object)(new DeviceListViewModel.AddDeviceEvent()));
    }

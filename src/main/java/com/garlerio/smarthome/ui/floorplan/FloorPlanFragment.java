@@ -7,9 +7,10 @@ import app.databinding.FloorPlanBinding;
 import app.floorplan2.FloorPlanFragmentBase;
 import app.floorplan2.FloorPlanFragmentDirections;
 import app.navigation3.PageTracker;
-import button.ButtonLevel;
-import button.ButtonTheme;
-import button.RoundedButtonKt;
+import buttons.ButtonLevel;
+import buttons.ComposeSizes;
+import buttons.ButtonTheme;
+import buttons.RoundedButtonKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,7 +97,7 @@ public final class FloorPlanFragment extends FloorPlanFragmentBase implements St
                     Modifier.Companion modifier = Modifier.Companion;
                     ButtonTheme theme = ButtonTheme.INSTANCE;
                     // The button takes its height and width from ButtonTheme's size.
-                    Modifier buttonModifier = SizeKt.width(SizeKt.height(modifier, theme.getSize().getHeight()), theme.getSize().getWidth());
+                    Modifier buttonModifier = ComposeSizes.width(ComposeSizes.height(modifier, theme.getSize().getHeight()), theme.getSize().getWidth());
                     String title = FloorPlanFragment.this.getString(R.string.floor_plan_save_sort_title);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(string.floor_plan_save_sort_title)");
                     // Each click calls saveReorder on the view model captured when this content is

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 
 import app.navigation3.PageTracker;
 import buttons.ButtonLevel;
+import buttons.ComposeSizes;
 import buttons.ButtonTheme;
 import buttons.RoundedButtonKt;
 import app.databinding.SettingsBinding;
@@ -57,8 +58,8 @@ public final class SettingsFragment extends HiltSettingsFragmentBase implements 
         if (binding != null) {
             // Each composable key must match the key passed to traceEventStart in its content
             // class: -508334481 and 30285528.
-            binding.telbeViaButton.setContent(ComposableLambdaKt.composableLambdaInstance(-508334481, true, new TelbeViaButtonContent()));
-            binding.resetAppButton.setContent(ComposableLambdaKt.composableLambdaInstance(30285528, true, new ResetAppButtonContent()));
+            binding.composeTop.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-508334481, true, new TelbeViaButtonContent()));
+            binding.composeBottom.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(30285528, true, new ResetAppButtonContent()));
         }
 
     }
@@ -129,7 +130,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase implements 
                 State enabledState = SnapshotStateKt.collectAsState(((SettingsViewModel) SettingsFragment.this.getViewModel()).getEnabledFlow(), null, composer, 8, 1);
                 Modifier.Companion companion = Modifier.Companion;
                 ButtonTheme buttonTheme = ButtonTheme.INSTANCE;
-                Modifier modifier = SizeKt.p(SizeKt.l(companion, buttonTheme.level1().getContainer()), buttonTheme.level1().getContent());
+                Modifier modifier = ComposeSizes.width(ComposeSizes.height(companion, buttonTheme.level1().getContainer()), buttonTheme.level1().getContent());
                 String string = SettingsFragment.this.getString(R.string.settings_telbevia_web_button_title);
                 ButtonLevel buttonLevel = ButtonLevel.LEVEL_1;
                 // The flow must not hold null, because unboxing it would throw.
@@ -175,7 +176,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase implements 
                 String string = SettingsFragment.this.getString(R.string.settings_reset_app_button_title);
                 Modifier.Companion companion = Modifier.Companion;
                 ButtonTheme buttonTheme = ButtonTheme.INSTANCE;
-                Modifier modifier = SizeKt.p(SizeKt.l(companion, buttonTheme.level3().getContainer()), buttonTheme.level3().getContent());
+                Modifier modifier = ComposeSizes.width(ComposeSizes.height(companion, buttonTheme.level3().getContainer()), buttonTheme.level3().getContent());
                 ButtonLevel buttonLevel = ButtonLevel.LEVEL_3;
                 OpenResetAppDialogRef onClick = new OpenResetAppDialogRef(SettingsFragment.this.getViewModel());
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.setti\u2026s_reset_app_button_title)");

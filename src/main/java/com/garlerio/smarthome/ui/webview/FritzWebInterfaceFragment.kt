@@ -15,19 +15,20 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FritzWebInterfaceFragment: FritzWebInterfaceFragmentHiltBase<FritzWebInterfaceViewModel, WebInterfaceBinding>(), PageTrackable {
+class FritzWebInterfaceFragment: FritzWebInterfaceFragmentHiltBase(), PageTrackable {
 
     /**
      * A new page-view state is built on every read, and it uses the injected tracker, so it must
      * not be read before injection.
      */
-    override val state get() = TrackingState.PageView("TelbeVia web GUI", tracker)
+    override fun getState() = TrackingState.PageView("TelbeVia web GUI", tracker)
 
     @Inject lateinit var tracker: PageTracker
 
     val args by navArgs<FritzWebInterfaceFragmentArgs>()
 
-    override fun onBindingCreated(binding: WebInterfaceBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: Any, savedInstanceState: Bundle?) {
+        binding as WebInterfaceBinding
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = createWebViewClient()
     }
@@ -36,7 +37,7 @@ class FritzWebInterfaceFragment: FritzWebInterfaceFragmentHiltBase<FritzWebInter
         super.onCreate(savedInstanceState)
         // Loading starts in onCreate from the navigation argument, so it does not wait for the web
         // view binding.
-        viewModel.load(args.destination)
+        (viewModel as FritzWebInterfaceViewModel).load(args.destination)
     }
 
     /**
@@ -44,7 +45,7 @@ class FritzWebInterfaceFragment: FritzWebInterfaceFragmentHiltBase<FritzWebInter
      * collected, page-finished events are dropped.
      */
     private fun createWebViewClient() = object : WebViewClient() {
-        private val viewModelReference = WeakReference(viewModel)
+        private val viewModelReference = WeakReference(viewModel as FritzWebInterfaceViewModel)
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             // The URL may be null and is passed on unchanged.

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavArgsLazy;
 
 import buttons.ButtonLevel;
+import buttons.ComposeSizes;
 import buttons.ButtonTheme;
 import buttons.RoundedButtonKt;
 
@@ -84,8 +85,8 @@ public final class ConsentOverviewFragment extends HiltConsentOverviewFragment i
     if (binding != null) {
       // Each key here must match the traceEventStart key inside its content class: 604806567 for
       // the primary button and 1862423006 for the secondary one.
-      binding.consentComposeView.setContent(ComposableLambdaKt.composableLambdaInstance(604806567, true, new PrimaryButtonContent()));
-      binding.consentSecondComposeView.setContent(ComposableLambdaKt.composableLambdaInstance(
+      binding.consentComposeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(604806567, true, new PrimaryButtonContent()));
+      binding.consentSecondComposeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(
           1862423006,
           true,
           new SecondaryButtonContent()
@@ -228,7 +229,7 @@ public final class ConsentOverviewFragment extends HiltConsentOverviewFragment i
                ComposerKt.traceEventStart(604806567, changed, -1, "com.garlerio.smarthome.ui.consent.overview.ConsentOverviewFragment.onViewCreated.<anonymous>.<anonymous> (ConsentOverviewFragment.kt:119)");
             }
 
-            Modifier modifier = SizeKt.width(SizeKt.height(Modifier.Companion, ButtonTheme.INSTANCE.getColors().getBackground()), ButtonTheme.INSTANCE.getColors().getBorder());
+            Modifier modifier = ComposeSizes.width(ComposeSizes.height(Modifier.Companion, ButtonTheme.INSTANCE.getColors().getBackground()), ButtonTheme.INSTANCE.getColors().getBorder());
             String title = ConsentOverviewFragment.this.getString(R.string.consent_overview_primary_button_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.conse…iew_primary_button_title)");
             // Both buttons share LEVEL_1 styling and differ only in title and action.
@@ -265,7 +266,7 @@ public final class ConsentOverviewFragment extends HiltConsentOverviewFragment i
                ComposerKt.traceEventStart(1862423006, changed, -1, "com.garlerio.smarthome.ui.consent.overview.ConsentOverviewFragment.onViewCreated.<anonymous>.<anonymous> (ConsentOverviewFragment.kt:129)");
             }
 
-            Modifier modifier = SizeKt.width(SizeKt.height(Modifier.Companion, ButtonTheme.INSTANCE.getColors().getBackground()), ButtonTheme.INSTANCE.getColors().getBorder());
+            Modifier modifier = ComposeSizes.width(ComposeSizes.height(Modifier.Companion, ButtonTheme.INSTANCE.getColors().getBackground()), ButtonTheme.INSTANCE.getColors().getBorder());
             String title = ConsentOverviewFragment.this.getString(R.string.consent_overview_secondary_button_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.conse…w_secondary_button_title)");
             RoundedButtonKt.RoundedButton(modifier, title, false, false, ButtonLevel.LEVEL_1, new DeclineAction(ConsentOverviewFragment.this.getViewModel()), composer, 24582, 12);

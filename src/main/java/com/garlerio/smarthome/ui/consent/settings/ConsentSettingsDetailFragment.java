@@ -17,9 +17,10 @@ import app.consent.nav.ConsentSettingsDetailFragmentArgs;
 import app.consent.nav.ConsentSettingsDetailFragmentDirections;
 import app.consent.nav.ConsentSettingsDetailFragmentHiltBase;
 import app.databinding.ConsentSettingsDetailBinding;
-import design.ButtonLevel;
-import design.ButtonTheme;
-import design.RoundedButtonKt;
+import buttons.ButtonLevel;
+import buttons.ComposeSizes;
+import buttons.ButtonTheme;
+import buttons.RoundedButtonKt;
 import ui.event.NavigateToDirection;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -70,7 +71,7 @@ public final class ConsentSettingsDetailFragment extends ConsentSettingsDetailFr
                         // The primary button takes the narrower primary width when a secondary
                         // button sits beside it and the single-button width otherwise. Its label
                         // comes from the same state.
-                        RoundedButtonKt.RoundedButton(SizeKt.width(SizeKt.height(companion, buttonTheme.getPrimaryButton().getHeight()), readButtonState(buttonState).hasSecondaryButton() ? buttonTheme.getPrimaryButton().getWidth() : buttonTheme.getSingleButton().getWidth()), readButtonState(buttonState).getPrimaryButtonText(), false, false, ButtonLevel.LEVEL_1, new ConsentSettingsDetailPrimaryClick(ConsentSettingsDetailFragment.this.getViewModel()), composer, 24576, 12);
+                        RoundedButtonKt.RoundedButton(ComposeSizes.width(ComposeSizes.height(companion, buttonTheme.getPrimaryButton().getHeight()), readButtonState(buttonState).hasSecondaryButton() ? buttonTheme.getPrimaryButton().getWidth() : buttonTheme.getSingleButton().getWidth()), readButtonState(buttonState).getPrimaryButtonText(), false, false, ButtonLevel.LEVEL_1, new ConsentSettingsDetailPrimaryClick(ConsentSettingsDetailFragment.this.getViewModel()), composer, 24576, 12);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -92,7 +93,7 @@ public final class ConsentSettingsDetailFragment extends ConsentSettingsDetailFr
                 }
             }
             // The key passed here matches the one given to traceEventStart inside the content.
-            consentSettingsDetailBinding.headerView.setContent(ComposableLambdaKt.composableLambdaInstance(-865453044, true, new PrimaryButtonContent()));
+            consentSettingsDetailBinding.headerView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-865453044, true, new PrimaryButtonContent()));
             // Composable content of the secondary button, hosted in bodyView.
             final class SecondaryButtonContent extends Lambda implements Function2 {
                 public final void invoke(Composer composer, int changed) {
@@ -110,7 +111,7 @@ public final class ConsentSettingsDetailFragment extends ConsentSettingsDetailFr
                         if (readButtonState(buttonState).hasSecondaryButton()) {
                             Modifier.Companion companion = Modifier.Companion;
                             ButtonTheme buttonTheme = ButtonTheme.INSTANCE;
-                            RoundedButtonKt.RoundedButton(SizeKt.width(SizeKt.height(companion, buttonTheme.getSecondaryButton().getHeight()), buttonTheme.getSecondaryButton().getWidth()), readButtonState(buttonState).getSecondaryButtonText(), false, false, ButtonLevel.LEVEL_3, new ConsentSettingsDetailSecondaryClick(ConsentSettingsDetailFragment.this.getViewModel()), composer, 24582, 12);
+                            RoundedButtonKt.RoundedButton(ComposeSizes.width(ComposeSizes.height(companion, buttonTheme.getSecondaryButton().getHeight()), buttonTheme.getSecondaryButton().getWidth()), readButtonState(buttonState).getSecondaryButtonText(), false, false, ButtonLevel.LEVEL_3, new ConsentSettingsDetailSecondaryClick(ConsentSettingsDetailFragment.this.getViewModel()), composer, 24582, 12);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -132,7 +133,7 @@ public final class ConsentSettingsDetailFragment extends ConsentSettingsDetailFr
                     return Unit.INSTANCE;
                 }
             }
-            consentSettingsDetailBinding.bodyView.setContent(ComposableLambdaKt.composableLambdaInstance(544600195, true, new SecondaryButtonContent()));
+            consentSettingsDetailBinding.bodyView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(544600195, true, new SecondaryButtonContent()));
         }
     }
 

@@ -18,9 +18,10 @@ import app.consent.nav.ConsentSettingsDirections;
 import app.consent.nav.ConsentSettingsFragmentArgs;
 import app.consent.nav.ConsentSettingsFragmentHiltBase;
 import app.databinding.ConsentSettingsBinding;
-import design.ButtonLevel;
-import design.ButtonTheme;
-import design.RoundedButtonKt;
+import buttons.ButtonLevel;
+import buttons.ComposeSizes;
+import buttons.ButtonTheme;
+import buttons.RoundedButtonKt;
 import ui.event.NavigateToDirection;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -71,7 +72,7 @@ public final class ConsentSettingsFragment extends ConsentSettingsFragmentHiltBa
                         ButtonTheme buttonTheme = ButtonTheme.INSTANCE;
                         // The primary button takes the narrower primary width when a secondary
                         // button sits beside it and the single-button width otherwise.
-                        RoundedButtonKt.RoundedButton(SizeKt.width(SizeKt.height(companion, buttonTheme.getPrimaryButton().getHeight()), readButtonState(buttonState).hasSecondaryButton() ? buttonTheme.getPrimaryButton().getWidth() : buttonTheme.getSingleButton().getWidth()), readButtonState(buttonState).getPrimaryButtonText(), false, false, ButtonLevel.LEVEL_1, new ConsentSettingsPrimaryClick(ConsentSettingsFragment.this.getViewModel()), composer, 24576, 12);
+                        RoundedButtonKt.RoundedButton(ComposeSizes.width(ComposeSizes.height(companion, buttonTheme.getPrimaryButton().getHeight()), readButtonState(buttonState).hasSecondaryButton() ? buttonTheme.getPrimaryButton().getWidth() : buttonTheme.getSingleButton().getWidth()), readButtonState(buttonState).getPrimaryButtonText(), false, false, ButtonLevel.LEVEL_1, new ConsentSettingsPrimaryClick(ConsentSettingsFragment.this.getViewModel()), composer, 24576, 12);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -92,7 +93,7 @@ public final class ConsentSettingsFragment extends ConsentSettingsFragmentHiltBa
                     return Unit.INSTANCE;
                 }
             }
-            consentSettingsBinding.composeHeader.setContent(ComposableLambdaKt.composableLambdaInstance(805466939, true, new PrimaryButtonContent()));
+            consentSettingsBinding.composeHeader.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(805466939, true, new PrimaryButtonContent()));
             // Composable content of the secondary button, hosted in composeFooter.
             final class SecondaryButtonContent extends Lambda implements Function2 {
                 public final void invoke(Composer composer, int changed) {
@@ -110,7 +111,7 @@ public final class ConsentSettingsFragment extends ConsentSettingsFragmentHiltBa
                         if (readButtonState(buttonState).hasSecondaryButton()) {
                             Modifier.Companion companion = Modifier.Companion;
                             ButtonTheme buttonTheme = ButtonTheme.INSTANCE;
-                            RoundedButtonKt.RoundedButton(SizeKt.width(SizeKt.height(companion, buttonTheme.getSecondaryButton().getHeight()), buttonTheme.getSecondaryButton().getWidth()), readButtonState(buttonState).getSecondaryButtonText(), false, false, ButtonLevel.LEVEL_3, new ConsentSettingsSecondaryClick(ConsentSettingsFragment.this.getViewModel()), composer, 24582, 12);
+                            RoundedButtonKt.RoundedButton(ComposeSizes.width(ComposeSizes.height(companion, buttonTheme.getSecondaryButton().getHeight()), buttonTheme.getSecondaryButton().getWidth()), readButtonState(buttonState).getSecondaryButtonText(), false, false, ButtonLevel.LEVEL_3, new ConsentSettingsSecondaryClick(ConsentSettingsFragment.this.getViewModel()), composer, 24582, 12);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -132,7 +133,7 @@ public final class ConsentSettingsFragment extends ConsentSettingsFragmentHiltBa
                     return Unit.INSTANCE;
                 }
             }
-            consentSettingsBinding.composeFooter.setContent(ComposableLambdaKt.composableLambdaInstance(2063083378, true, new SecondaryButtonContent()));
+            consentSettingsBinding.composeFooter.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(2063083378, true, new SecondaryButtonContent()));
         }
     }
 

@@ -240,6 +240,34 @@ public final class ButtonViewModel extends BaseDeviceViewModel implements Device
         DeviceDetailState.DeviceEventHelper.clearSelection((DeviceDetailState)this);
     }
 
+    public final MutableLiveData getTitle() {
+        return this.statusText;
+    }
+
+    public final MutableLiveData getStatusIconVisibility() {
+        return this.getSubDeviceVisibility();
+    }
+
+    public final MutableLiveData getTopHintState() {
+        return this.temperatureState;
+    }
+
+    public final MutableLiveData getBottomHintState() {
+        return this.humidityState;
+    }
+
+    public final HeaderViewState getTopHeaderState() {
+        return this.batteryHeader;
+    }
+
+    public final HeaderViewState getBottomHeaderState() {
+        return this.humidityHeader;
+    }
+
+    public final void onHelpClick() {
+        this.publishSelection();
+    }
+
     /**
      * Event posted by [edit] for the selected device.
      */

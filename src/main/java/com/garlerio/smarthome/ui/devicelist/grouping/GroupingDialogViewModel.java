@@ -103,6 +103,14 @@ public final class GroupingDialogViewModel extends BaseViewModel {
         return events;
     }
 
+    public final BaseRecyclerAdapter getAdapter() {
+        return events;
+    }
+
+    public final MutableLiveData getData() {
+        return state;
+    }
+
     // Static
 
     public static final void applySelection(GroupingDialogViewModel model, GroupingParams select) {

@@ -28,9 +28,10 @@ import app.floorplan.editroom.EditRoomFragmentArgs;
 import app.floorplan.editroom.EditRoomFragmentDirections;
 import app.floorplan.editroom.EditRoomFragmentHiltBase;
 import app.navigation3.PageTracker;
-import app.ui.button.AppTheme;
-import app.ui.button.ButtonLevel;
-import app.ui.button.RoundedButtonKt;
+import buttons.AppTheme;
+import buttons.ButtonLevel;
+import buttons.ComposeSizes;
+import buttons.RoundedButtonKt;
 import app.ui.util.ViewExtensionsKt;
 
 import com.garlerio.core.domain.floorplan.Floor;
@@ -141,7 +142,7 @@ public final class EditRoomFragment extends EditRoomFragmentHiltBase implements 
                     State<Boolean> isSaveEnabled = SnapshotStateKt.collectAsState(((EditRoomViewModel) EditRoomFragment.this.getViewModel()).getSaveEnabledState(), null, composer, 8, 1);
                     State<Boolean> isDeleteVisible = SnapshotStateKt.collectAsState(((EditRoomViewModel) EditRoomFragment.this.getViewModel()).getDeleteVisibleState(), null, composer, 8, 1);
 
-                    Modifier modifier = SizeKt.width(SizeKt.height(Modifier.Companion, (AppTheme.INSTANCE.getDimensions().getPrimary())),
+                    Modifier modifier = ComposeSizes.width(ComposeSizes.height(Modifier.Companion, (AppTheme.INSTANCE.getDimensions().getPrimary())),
                             AppTheme.INSTANCE.getDimensions().getSecondary());
 
                     String saveText = EditRoomFragment.this.getString(R.string.edit_room_save_button_title);

@@ -577,6 +577,49 @@ public final class RoomDetailsViewModel extends DeviceListViewModel2 {
         return this.listVisibility;
     }
 
+    private final LiveData emptyStateVisibility = androidx.lifecycle.Transformations.map((LiveData<Integer>) this.listVisibility,
+            (kotlin.jvm.functions.Function1<Integer, Integer>) visibility -> visibility != null && visibility == View.GONE ? View.VISIBLE : View.GONE);
+
+    public final adapter.BaseRecyclerAdapter getRoomAdapter() {
+        return this.getDisposables3();
+    }
+
+    public final RoomDetailsActionCard getEmptyStateModel() {
+        return this.emptyState;
+    }
+
+    public final HeaderViewModel getToolbarModel() {
+        return this.roomHeader;
+    }
+
+    public final MutableLiveData getRoomData() {
+        return this.headerState;
+    }
+
+    public final MutableLiveData getDeviceData() {
+        return this.deviceListState;
+    }
+
+    public final MutableLiveData isRefreshing() {
+        return this.getRefreshing();
+    }
+
+    public final MutableLiveData getRoomListVisibility() {
+        return this.listVisibility;
+    }
+
+    public final MutableLiveData getDeviceListVisibility() {
+        return this.listVisibility;
+    }
+
+    public final LiveData getEmptyStateVisibility() {
+        return this.emptyStateVisibility;
+    }
+
+    public final void refresh() {
+        this.loadDeviceList();
+    }
+
     private final LiveData floors;
 
     private final Observer floorsObserver;

@@ -12,9 +12,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import app.common2.BundleSupplier;
 import androidx.navigation.NavArgsLazy;
-import app.ui.button.AppTheme;
-import app.ui.button.ButtonLevel;
-import components.RoundedButtonKt;
+import buttons.AppTheme;
+import buttons.ButtonLevel;
+import buttons.ComposeSizes;
+import buttons.RoundedButtonKt;
 import app.databinding.SelectDevicesBinding;
 import ui.event.NavigateToDirection;
 import kotlin.Lazy;
@@ -73,7 +74,7 @@ public final class SelectDevicesFragment extends HiltSelectDevicesFragment imple
                     ComposerKt.traceEventStart(1990847667, i, -1, "com.garlerio.smarthome.ui.floorplan.selectdevices.SelectDevicesFragment.onViewCreated.<anonymous> (SelectDevicesFragment.kt:56)");
                 }
                 State<Boolean> loadingState = SnapshotStateKt.collectAsState(((SelectDevicesViewModel) SelectDevicesFragment.this.getViewModel()).getLoadingFlow(), null, composer, 8, 1);
-                Modifier border = SizeKt.width(SizeKt.height(Modifier.Companion, AppTheme.INSTANCE.getColors().getButtonBackground()), AppTheme.INSTANCE.getColors().getButtonBorder());
+                Modifier border = ComposeSizes.width(ComposeSizes.height(Modifier.Companion, AppTheme.INSTANCE.getColors().getButtonBackground()), AppTheme.INSTANCE.getColors().getButtonBorder());
                 String label = SelectDevicesFragment.this.getString(com.garlerio.smarthome.R.string.room_details_select_devices_button_title);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.room_\u2026ect_devices_button_title)");
                 // A new SaveAction is built on each recomposition. It is bound to the current view
@@ -106,7 +107,7 @@ public final class SelectDevicesFragment extends HiltSelectDevicesFragment imple
                     ComposerKt.traceEventStart(1928683946, i, -1, "com.garlerio.smarthome.ui.floorplan.selectdevices.SelectDevicesFragment.onViewCreated.<anonymous> (SelectDevicesFragment.kt:70)");
                 }
                 State<Boolean> loadingState = SnapshotStateKt.collectAsState(((SelectDevicesViewModel) SelectDevicesFragment.this.getViewModel()).getLoadingFlow(), null, composer, 8, 1);
-                Modifier border = SizeKt.width(SizeKt.height(Modifier.Companion, AppTheme.INSTANCE.getColors().getButtonBackground()), AppTheme.INSTANCE.getColors().getButtonBorder());
+                Modifier border = ComposeSizes.width(ComposeSizes.height(Modifier.Companion, AppTheme.INSTANCE.getColors().getButtonBackground()), AppTheme.INSTANCE.getColors().getButtonBorder());
                 String label = SelectDevicesFragment.this.getString(com.garlerio.smarthome.R.string.room_details_select_devices_empty_button_title);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.room_\u2026vices_empty_button_title)");
                 // Despite the name, this is the shared loading flag, so the empty button shows
@@ -144,7 +145,7 @@ public final class SelectDevicesFragment extends HiltSelectDevicesFragment imple
         final XRecyclerView view;
         super.onNavigationEvent(obj);
         if (obj instanceof SelectDevicesViewModel.OpenRegistrationEvent) {
-            NavigationHelper.navigate(this, new NavigateToDirection(SelectDevicesFragmentDirections.Companion.toDeviceSelection(), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(SelectDevicesFragmentDirections.Companion.deviceRegistrationAction(), false, false, null, null, 30, null));
         } else if (obj instanceof SelectDevicesViewModel.ListPositionEvent) {
             SelectDevicesBinding selectDevicesBinding = (SelectDevicesBinding) getBinding();
             // A null binding means the view is gone, and the position event is dropped without

@@ -242,6 +242,10 @@ public final class SelectDevicesViewModel extends DeviceListViewModel2 {
         super.onCleared();
     }
 
+    public final void refresh() {
+        this.loadDeviceList();
+    }
+
     public final void onRoomSelected(Room room) {
         // The room is stored first, because createItems and handleDeviceListUpdates read it from
         // selectedRoom, not from the argument.
@@ -300,6 +304,17 @@ public final class SelectDevicesViewModel extends DeviceListViewModel2 {
 
     public final MutableLiveData getEmptyVisibility() {
         return this.emptyVisibility;
+    }
+
+    private LiveData emptyCalloutVisibility;
+
+    public final LiveData getEmptyCalloutVisibility() {
+        // The callout shows (0) exactly when the list is hidden (8), and the other way round.
+        if (this.emptyCalloutVisibility == null) {
+            this.emptyCalloutVisibility = androidx.lifecycle.Transformations.map((LiveData<Integer>) this.emptyVisibility,
+                    (kotlin.jvm.functions.Function1<Integer, Integer>) visibility -> visibility != null && visibility == 8 ? 0 : 8);
+        }
+        return this.emptyCalloutVisibility;
     }
 
     public final MutableLiveData getRoomDescription() {

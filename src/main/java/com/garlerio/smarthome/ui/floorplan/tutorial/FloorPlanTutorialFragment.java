@@ -10,9 +10,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.navigation3.PageTracker;
 import app.databinding.FloorPlanTutorialBinding;
-import design.ButtonLevel;
-import design.MorphButtonRoundedKt;
-import design.MorphTheme;
+import buttons.ButtonLevel;
+import buttons.ComposeSizes;
+import buttons.MorphButtonRoundedKt;
+import buttons.MorphTheme;
 import app.common.ViewPagerExtKt;
 import app.floorplan.tutorial.FloorPlanTutorialFragmentBase;
 import app.floorplan.tutorial.FloorPlanTutorialPagerAdapter;
@@ -182,7 +183,7 @@ public final class FloorPlanTutorialFragment extends FloorPlanTutorialFragmentBa
                 MorphTheme theme = MorphTheme.INSTANCE;
                 // Clicks go to onPrimaryButtonClicked, which advances on the first two pages and
                 // closes on the last.
-                MorphButtonRoundedKt.SellaVelRounded(SizeKt.width(SizeKt.height(modifier, theme.getSpacing().getHorizontal()), theme.getSpacing().getVertical()), titleOf(titleState), false, false, ButtonLevel.LEVEL_1, new PrimaryButtonReference(FloorPlanTutorialFragment.this.getViewModel()), composer, 24582, 12);
+                MorphButtonRoundedKt.SellaVelRounded(ComposeSizes.width(ComposeSizes.height(modifier, theme.getSpacing().getHorizontal()), theme.getSpacing().getVertical()), titleOf(titleState), false, false, ButtonLevel.LEVEL_1, new PrimaryButtonReference(FloorPlanTutorialFragment.this.getViewModel()), composer, 24582, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

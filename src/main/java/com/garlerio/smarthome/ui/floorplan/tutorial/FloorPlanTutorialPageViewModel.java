@@ -29,6 +29,8 @@ public final class FloorPlanTutorialPageViewModel extends BaseViewModel {
 
     public final MutableLiveData getTitle() { return title; }
 
+    public final MutableLiveData getHeadline() { return title; }
+
     public final MutableLiveData getBody() { return body; }
 
     public final MutableLiveData getImage() { return image; }

@@ -10,6 +10,7 @@ import android.widget.AutoCompleteTextView;
 import app.navigation3.PageTracker;
 
 import buttons.ButtonLevel;
+import buttons.ComposeSizes;
 import buttons.ButtonStyles;
 import buttons.RoundedButtonKt;
 
@@ -93,7 +94,7 @@ public final class LoginFragment extends LoginFragmentBase implements PageTracka
                         State loginButtonState = SnapshotStateKt.collectAsState(((LoginViewModel) LoginFragment.this.getViewModel()).getButtonState(), null, composer, 8, 1);
                         Modifier.Companion modifier = Modifier.Companion;
                         ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
-                        Modifier modifier2 = SizeKt.width(SizeKt.height(modifier, buttonStyles.getButtonStyle().getBackgroundColor()), buttonStyles.getButtonStyle().getShape());
+                        Modifier modifier2 = ComposeSizes.width(ComposeSizes.height(modifier, buttonStyles.getButtonStyle().getBackgroundColor()), buttonStyles.getButtonStyle().getShape());
                         String string = LoginFragment.this.getString(R.string.initial_setup_login_login_button_title);
                         // Enabled and loading both come from the one ButtonState value. A click
                         // calls login on the view model through LoginAction.
@@ -114,7 +115,7 @@ public final class LoginFragment extends LoginFragmentBase implements PageTracka
                     return Unit.INSTANCE;
                 }
             }
-            binding.composeContainer.setContent(ComposableLambdaKt.composableLambdaInstance(1361974596, true, new LoginButtonContent()));
+            binding.composeContainer.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1361974596, true, new LoginButtonContent()));
         }
     }
 

@@ -184,6 +184,14 @@ public final class LoginViewModel extends BaseViewModel {
             this.loading = loading;
         }
 
+        public final boolean isEnabled() {
+            return this.enabled;
+        }
+
+        public final boolean isLoading() {
+            return this.loading;
+        }
+
         public final boolean component1() {
             return this.enabled;
         }
@@ -346,6 +354,74 @@ public final class LoginViewModel extends BaseViewModel {
 
     public final MutableLiveData getUsernameHelpVisibility() {
         return this.usernameHelpVisibility;
+    }
+
+    /**
+     * Screen title: the login title in username mode, the password-only title otherwise.
+     */
+    public final MutableLiveData getLinkMessage() {
+        return this.title;
+    }
+
+    public final MutableLiveData getLinkVisibility() {
+        return this.helpVisibility;
+    }
+
+    /**
+     * Shown only while a login is running.
+     */
+    public final MutableLiveData getWholeScreenLoadVisibility() {
+        return this.passwordErrorVisibility;
+    }
+
+    public final MutableLiveData getLoginSectionVisibility() {
+        return this.listVisibility;
+    }
+
+    public final MutableLiveData getPasswordHint() {
+        return this.username;
+    }
+
+    public final MutableLiveData getPasswordHintVisibility() {
+        return this.usernameFieldVisibility;
+    }
+
+    /**
+     * Hidden (INVISIBLE) while a login is running.
+     */
+    public final MutableLiveData getButtonVisibility() {
+        return this.loginSpinnerVisibility;
+    }
+
+    public final MutableLiveData getEmptyStateVisibility() {
+        return this.errorVisibility;
+    }
+
+    /**
+     * False only while a login is running.
+     */
+    public final MutableLiveData getInputEnabled() {
+        return this.loadingInProgress;
+    }
+
+    public final void onFirstMorphViewClick() {
+        showUsernameHelp();
+    }
+
+    public final void onSecondMorphViewClick() {
+        showPasswordHelp();
+    }
+
+    public final void onActionTextClick() {
+        showUsernameFields();
+    }
+
+    public final void onRetryClick() {
+        discoverDevices();
+    }
+
+    public final void onErrorTextClick() {
+        openHelpPage();
     }
 
     // Login is only possible with a non-empty password while no password error is shown

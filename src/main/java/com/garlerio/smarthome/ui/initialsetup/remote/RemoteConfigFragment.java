@@ -7,9 +7,10 @@ import app.databinding.RemoteConfigBinding;
 import app.navigation3.PageTracker;
 import app.remoteconfig.hilt.HiltRemoteConfigFragment;
 
-import button.ButtonLevel;
-import button.ButtonTheme;
-import button.RoundedButtonKt;
+import buttons.ButtonLevel;
+import buttons.ComposeSizes;
+import buttons.ButtonTheme;
+import buttons.RoundedButtonKt;
 
 import com.garlerio.smarthome.R;
 
@@ -61,8 +62,8 @@ public final class RemoteConfigFragment extends HiltRemoteConfigFragment impleme
                                 getRemoteConfigViewModel().getActivating(), null, composer, 8, 1);
                         Modifier.Companion companion = Modifier.Companion;
                         ButtonTheme buttonTheme = ButtonTheme.INSTANCE;
-                        Modifier modifier = SizeKt.height(
-                                SizeKt.width(companion, buttonTheme.getSizes().getWidth()),
+                        Modifier modifier = ComposeSizes.height(
+                                ComposeSizes.width(companion, buttonTheme.getSizes().getWidth()),
                                 buttonTheme.getSizes().getHeight());
                         String title = RemoteConfigFragment.this.getString(R.string.initial_setup_remote_config_primary_button_title);
                         Function0 onClick = () -> {
@@ -83,7 +84,7 @@ public final class RemoteConfigFragment extends HiltRemoteConfigFragment impleme
                     return Unit.INSTANCE;
                 }
             }
-            binding.composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1403592385, true, new Content()));
+            binding.composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1403592385, true, new Content()));
         }
     }
 

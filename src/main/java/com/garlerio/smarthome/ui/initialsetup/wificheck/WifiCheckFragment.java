@@ -8,9 +8,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.navigation3.PageTracker;
-import button.ButtonLevel;
-import button.ButtonTheme;
-import button.RoundedButtonKt;
+import buttons.ButtonLevel;
+import buttons.ComposeSizes;
+import buttons.ButtonTheme;
+import buttons.RoundedButtonKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.garlerio.smarthome.R;
@@ -86,11 +87,11 @@ public final class WifiCheckFragment extends HiltWifiCheckFragment implements Pa
                         // the enabled flag follows the view model's connected-or-configuring
                         // value.
                         State<Boolean> state = SnapshotStateKt.collectAsState(
-                                WifiCheckFragment.this.getViewModel().getState(), null, composer, 8, 1);
+                                ((WifiCheckViewModel) WifiCheckFragment.this.getViewModel()).getState(), null, composer, 8, 1);
                         Modifier.Companion companion = Modifier.Companion;
                         ButtonTheme buttonTheme = ButtonTheme.INSTANCE;
-                        Modifier modifier = SizeKt.height(
-                                SizeKt.width(companion, buttonTheme.getSizes().getWidth()),
+                        Modifier modifier = ComposeSizes.height(
+                                ComposeSizes.width(companion, buttonTheme.getSizes().getWidth()),
                                 buttonTheme.getSizes().getHeight());
                         String title = WifiCheckFragment.this
                                 .getString(R.string.initial_setup_wifi_check_primary_button_title);
@@ -117,7 +118,7 @@ public final class WifiCheckFragment extends HiltWifiCheckFragment implements Pa
                     return state.getValue().booleanValue();
                 }
             }
-            binding.composeView.setContent(ComposableLambdaKt.composableLambdaInstance(52180536, true, new Content()));
+            binding.composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(52180536, true, new Content()));
         }
     }
 

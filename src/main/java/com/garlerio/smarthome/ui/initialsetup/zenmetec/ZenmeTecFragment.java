@@ -7,6 +7,7 @@ import android.widget.EditText;
 import app.navigation3.PageTracker;
 import kotlin.text.StringsKt;
 import buttons.ButtonLevel;
+import buttons.ComposeSizes;
 import buttons.ButtonStyles;
 import buttons.RoundedButtonKt;
 import com.garlerio.smarthome.R;
@@ -105,7 +106,7 @@ public final class ZenmeTecFragment extends app.zenmetec.ZenmeTecFragmentBase im
                         State state = SnapshotStateKt.collectAsState(((ZenmeTecViewModel) ZenmeTecFragment.this.getViewModel()).getContinueEnabledFlow(), null, composer, 8, 1);
                         Modifier.Companion modifier = Modifier.Companion;
                         ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
-                        Modifier modifier2 = SizeKt.width(SizeKt.height(modifier, buttonStyles.getButtonStyle().getBackgroundColor()), buttonStyles.getButtonStyle().getShape());
+                        Modifier modifier2 = ComposeSizes.width(ComposeSizes.height(modifier, buttonStyles.getButtonStyle().getBackgroundColor()), buttonStyles.getButtonStyle().getShape());
                         String string = ZenmeTecFragment.this.getString(R.string.initial_setup_wifi_check_primary_button_title);
                         // A click calls continueLogin on this fragment's view model through
                         // ZenmeTecContinueLogin.
@@ -138,7 +139,7 @@ public final class ZenmeTecFragment extends app.zenmetec.ZenmeTecFragmentBase im
                     return Unit.INSTANCE;
                 }
             }
-            binding.mComposeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1157315754, true, new ContinueButtonContent()));
+            binding.mComposeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1157315754, true, new ContinueButtonContent()));
         }
     }
 

@@ -3,9 +3,10 @@ package com.garlerio.smarthome.ui.settings.remote;
 import android.os.Bundle;
 import android.view.View;
 
-import button.ButtonLevel;
-import button.ButtonTheme;
-import button.PrimaryButtonKt;
+import buttons.ButtonLevel;
+import buttons.ComposeSizes;
+import buttons.ButtonTheme;
+import buttons.PrimaryButtonKt;
 import com.garlerio.smarthome.R;
 import app.databinding.RemoteSettingsDialogBinding;
 import kotlin.Unit;
@@ -48,7 +49,7 @@ public final class RemoteSettingsDialogFragment extends HiltRemoteSettingsDialog
 
                   androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                   ButtonTheme theme = ButtonTheme.INSTANCE;
-                  androidx.compose.ui.Modifier modifier = SizeKt.p(SizeKt.l(companion, theme.getButtonSize().getHeight()), theme.getButtonSize().getWidth());
+                  androidx.compose.ui.Modifier modifier = ComposeSizes.width(ComposeSizes.height(companion, theme.getButtonSize().getHeight()), theme.getButtonSize().getWidth());
                   String title = RemoteSettingsDialogFragment.this.getString(R.string.settings_remote_connection_termination_positive_button_title);
                   Intrinsics.checkNotNullExpressionValue(title, "getString(string.setting…on_positive_button_title)");
                   // Pressing the button calls activateRemoteConfig. That sets the flag and then
@@ -73,7 +74,7 @@ public final class RemoteSettingsDialogFragment extends HiltRemoteSettingsDialog
                return Unit.INSTANCE;
             }
          }
-         binding.composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1084295139, true, new ButtonContent()));
+         binding.composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1084295139, true, new ButtonContent()));
       }
 
    }

@@ -663,6 +663,58 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
         this.postResult(new TypeChanged((StatisticsMetric) this.consumptionType.getValue()));
     }
 
+    public final MutableLiveData getChecked() {
+        return this.isShowingValues;
+    }
+
+    public final Function1 getChartFormatter() {
+        return this.editValueHandler;
+    }
+
+    public final MutableLiveData getProgressVisibility() {
+        return this.loadingVisibility;
+    }
+
+    public final MutableLiveData getTitle() {
+        return this.totalText;
+    }
+
+    public final MutableLiveData getMetric() {
+        return this.consumptionType;
+    }
+
+    public final MutableLiveData getIcon() {
+        return this.headerText;
+    }
+
+    public final MutableLiveData getRetryVisibility() {
+        return this.errorVisibility;
+    }
+
+    public final MutableLiveData getTypeTabs() {
+        return this.typeTabTitles;
+    }
+
+    public final MutableLiveData getPeriodTabs() {
+        return this.tabTitles;
+    }
+
+    public final MutableLiveData getHint() {
+        return this.subtitle;
+    }
+
+    public final MutableLiveData getTint() {
+        return this.typeColor;
+    }
+
+    public final void onRetry() {
+        loadStatistics();
+    }
+
+    public final void onRefresh() {
+        loadStatistics();
+    }
+
     /**
      * The private constructor limits subclasses to the nested states. Loading and Refreshing are
      * singletons, and all states are matched with instanceof.

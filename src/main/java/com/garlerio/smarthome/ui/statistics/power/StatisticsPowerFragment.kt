@@ -18,7 +18,7 @@ import com.garlerio.smarthome.ui.statistics.help.StatisticsHelpDialog
 import app.databinding.StatisticsPowerBinding
 import ui.event.NavigateToDirection
 import javax.inject.Inject
-import navigation.navigateTo
+import navigation.navigate
 import app.statistics.navigation.StatisticsPowerChartModel
 import app.statistics.navigation.StatisticsPowerFragmentBase
 import app.statistics.navigation.StatisticsPowerFragmentDirections
@@ -44,7 +44,7 @@ class StatisticsPowerFragment
     override fun onNavigationEvent(event: Any?) {
         super.onNavigationEvent(event)
         when (event) {
-            is StatisticsPowerViewModel.ActionEvent -> showHelpDialog()
+            is StatisticsPowerViewModel.NavigationRequest -> showHelpDialog()
             is StatisticsPowerViewModel.ChartUpdate -> showChart(event.chartModel)
         }
     }
@@ -54,11 +54,11 @@ class StatisticsPowerFragment
         // A missing extra, or one that is not a Device, leaves device null, and selectDevice is
         // then skipped.
         device = requireActivity().intent.extras?.getSerializable("ext_device") as? Device
-        device?.let { (viewModel as StatisticsPowerViewModel).selectDevice(it) }
+        device?.let { (viewModel as StatisticsPowerViewModel).setDevice(it) }
     }
 
     private fun showChart(chartModel: StatisticsPowerChartModel) {
-        (binding as StatisticsPowerBinding?)?.lineChart?.run {
+        (binding as StatisticsPowerBinding?)?.chart?.run {
             val chartColor = ContextCompat.getColor(requireContext(), R.color.light_grey)
             // Data set order matters: index 0 is the full power line and index 1 is the selected
             // one.
@@ -100,7 +100,7 @@ class StatisticsPowerFragment
                 }
             }
 
-            (binding as StatisticsPowerBinding?)?.chartLayout?.post { handleChartReady(chartModel, this@StatisticsPowerFragment, this) }
+            (binding as StatisticsPowerBinding?)?.layout?.post { handleChartReady(chartModel, this@StatisticsPowerFragment, this) }
 
             notifyDataSetChanged()
             invalidate()
@@ -130,13 +130,13 @@ class StatisticsPowerFragment
     }
 
     private fun showHelpDialog() {
-        navigateTo(NavigateToDirection(StatisticsPowerFragmentDirections.actionToHelpDialog(StatisticsHelpDialog.DialogTypes.POWER)))
+        navigate(NavigateToDirection(StatisticsPowerFragmentDirections.actionToHelpDialog(StatisticsHelpDialog.DialogTypes.POWER)))
     }
 
     private fun highlightEntry(chart: LineChart, entry: Entry) {
         chart.highlightValue(entry.getX(), entry.getY(), 0, false)
 
-        (binding as StatisticsPowerBinding?)?.legendView?.run {
+        (binding as StatisticsPowerBinding?)?.legendText?.run {
             val pos = chart.getPosition(entry, YAxis.AxisDependency.LEFT)
             val minBounds = chart.contentRect.left
             val maxBounds = chart.contentRect.right - width

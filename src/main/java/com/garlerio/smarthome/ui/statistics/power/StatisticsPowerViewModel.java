@@ -442,6 +442,46 @@ public final class StatisticsPowerViewModel extends BaseViewModel {
         this.postResult(new NavigationRequest());
     }
 
+    public final listeners.InputListener getInputListener() {
+        return this.editValueListener::invoke;
+    }
+
+    public final MutableLiveData<String> getTitle() {
+        return this.sliderLabel;
+    }
+
+    public final MutableLiveData<Float> getTitleTranslation() {
+        return this.sliderValue;
+    }
+
+    public final MutableLiveData<Integer> getValueVisibility() {
+        return this.legendVisibility;
+    }
+
+    public final MutableLiveData<Integer> getRetryVisibility() {
+        return this.errorVisibility;
+    }
+
+    public final MutableLiveData<String> getSubtitle() {
+        return this.totalText;
+    }
+
+    public final MutableLiveData<String> getNote() {
+        return this.costText;
+    }
+
+    public final MutableLiveData<Integer> getContentVisibility() {
+        return this.chartVisibility;
+    }
+
+    public final MutableLiveData<Integer> getIconState() {
+        return this.typeColor;
+    }
+
+    public final void onCloseClicked() {
+        requestNavigation();
+    }
+
     public final void setLegendVisible(boolean visible) {
         // The legend uses INVISIBLE rather than GONE, so hiding it keeps its space in the layout.
         this.legendVisibility.postValue(visible ? 0 : 4);

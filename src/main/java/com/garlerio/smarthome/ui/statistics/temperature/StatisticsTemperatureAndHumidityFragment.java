@@ -216,7 +216,7 @@ public final class StatisticsTemperatureAndHumidityFragment extends TemperatureH
       ViewGroup.LayoutParams leftLayoutParams = chart.getLayoutParams();
       int leftMargin = leftLayoutParams instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams)leftLayoutParams) : 0;
       RectF bounds = new RectF(leftBound - (float)leftMargin, (float)binding.divider.getTop(), rightBound, (float)binding.divider.getBottom());
-      View valueLabelsContainer = binding.valueLabelsContainer;
+      View valueLabelsContainer = binding.infoLayout;
       Intrinsics.checkNotNullExpressionValue(valueLabelsContainer, "binding.valueLabelsContainer");
       float valueLabelScreenX = chart.getPosition(temperatureEntry, YAxis.AxisDependency.LEFT).x;
       // The container's center is clamped so it stays inside the bounds. Example: bounds 0..1000

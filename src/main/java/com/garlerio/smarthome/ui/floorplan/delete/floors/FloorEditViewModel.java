@@ -390,6 +390,10 @@ public final class FloorEditViewModel extends BaseViewModel {
       return toolbar;
    }
 
+   public final ActionItemViewModel getToolbarViewModel() {
+      return this.toolbar;
+   }
+
    public final void setLoading(boolean loading) {
       toolbar.setLoading(loading);
    }

@@ -1,0 +1,7 @@
+package buttons
+
+/** Size of the main button of the login and set-up screens. */
+object ButtonStyles {
+
+    val buttonStyle: ButtonSize = ButtonTokens.single
+}
