@@ -16,10 +16,10 @@ object TileReorderer {
      * Whenever an odd number of small tiles has been seen and a large tile follows,
      * the next small tile is pulled forward so that small tiles stay paired.
      */
-    fun arrangeSmallTilesFirst(
-        items: List<TileDimensions>,
-        isSmallTile: (TileDimensions) -> Boolean
-    ): List<TileDimensions> = items.toMutableList().apply {
+    fun <T> arrangeSmallTilesFirst(
+        items: List<T>,
+        isSmallTile: (T) -> Boolean
+    ): List<T> = items.toMutableList().apply {
         // Counts small tiles up to the current index, plus any pulled forward. An odd count in
         // front of a large tile is what triggers a pull.
         var smallTileCount = 0

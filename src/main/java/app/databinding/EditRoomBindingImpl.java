@@ -93,7 +93,7 @@ public class EditRoomBindingImpl extends EditRoomBinding  implements ClickListen
 		// they stay null when there is no model.
 		if (((dirtyFlags & 0xc0L) != 0) && (viewModel != null)) {
 			viewModelBigTile = viewModel.getBigTile();
-			viewModelCancelDialog = viewModel.getCancelDialog();
+			viewModelCancelDialog = viewModel.getInputState();
 			viewModelSmallTile = viewModel.getSmallTile();
 			viewModelFloorSelection = viewModel.getFloorSelection();
 		}
@@ -106,7 +106,7 @@ public class EditRoomBindingImpl extends EditRoomBinding  implements ClickListen
 			this.roomTileOne.setViewModel(viewModelSmallTile);
 			this.gotoSelection.setViewModel(viewModelFloorSelection);
 			// nameInput receives the whole EditRoomViewModel, not a sub-model.
-			this.nameInput.setViewModel(viewModel);
+			this.nameInput.setItem(viewModel);
 			this.roomTileTwo.setViewModel(viewModelBigTile);
 			this.toolbar.setViewModel(viewModelCancelDialog);
 		}

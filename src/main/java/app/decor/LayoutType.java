@@ -123,6 +123,10 @@ public abstract class LayoutType {
             return this.firstItemIsHeader;
         }
 
+        public Grid(int i) {
+            this(i, false);
+        }
+
         public Grid(int i, boolean z) {
             super(null);
             this.columnCount = i;

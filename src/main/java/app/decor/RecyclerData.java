@@ -39,6 +39,10 @@ public final class RecyclerData {
         this.isAnimated = z6;
     }
 
+    public RecyclerData(ObservableList observableList, LayoutType layoutType) {
+        this(observableList, layoutType, null, false, false, null, null, false, false, false, false, 2044, null);
+    }
+
     /**
      * Defaults by bit of i: 2 Vertical(false), 4 no drag listener, 8 not selectable, 16 clickable,
      * 32 no decoration, 64 no drag config, 128 visible, 256 no nested scrolling, 512 not

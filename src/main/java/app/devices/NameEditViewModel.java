@@ -169,6 +169,25 @@ public abstract class NameEditViewModel extends BaseViewModel {
 
     public abstract boolean allowsEmptyName();
 
+    /**
+     * Shows or hides the loading state; the same as setInProgress.
+     */
+    public final void showLoading(boolean loading) {
+        setInProgress(loading);
+    }
+
+    /**
+     * Stores the edited item. Does nothing unless a subclass overrides it.
+     */
+    public void save() {
+    }
+
+    /**
+     * Releases what a subclass observes. Does nothing unless a subclass overrides it.
+     */
+    public void cleanUp() {
+    }
+
     public final MutableLiveData getNameText() {
         return this.counterLabel;
     }

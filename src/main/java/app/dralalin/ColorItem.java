@@ -68,6 +68,11 @@ public final class ColorItem extends ThemedItemModel {
         hasAction = listener != null && color != null;
     }
 
+    public ColorItem(ResourceProvider resourcesProvider, SmartHomeColor color, boolean isSelected,
+                     Function2<ColorItem, SmartHomeColor, Unit> listener) {
+        this(resourcesProvider, color, isSelected, listener, DeviceIcon.LIGHT, false);
+    }
+
     /**
      * Defaults constructor: mask bit 16 gives the generic LIGHT icon and bit 32 no icon padding.
      */

@@ -175,7 +175,7 @@ public class RoomItem extends ThemedItemModel implements DraggableItem, GridTile
         return subtitleBinding;
     }
 
-    public final kotlin.Pair getRoomWrapper() {
+    public final kotlin.Pair<Room, Object> getRoomWrapper() {
         return roomWrapper;
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableInt;
 import app.resources.ResourceProvider;
 import app.ui.base.ThemedItemModel;
 
+import com.garlerio.core.domain.floorplan.Floor;
 import com.garlerio.smarthome.R;
 
 import kotlin.collections.CollectionsKt;
@@ -41,7 +42,7 @@ public final class FilterPanelItem extends ThemedItemModel {
         this(resourcesProvider, name, (defaultsMask & 4) != 0 ? null : onFilterSelected, expanded, onItemClicked);
     }
 
-    public FilterPanelItem(ResourceProvider resourcesProvider, String name, Function1 onFilterSelected, boolean expanded, Function1 onItemClicked) {
+    public FilterPanelItem(ResourceProvider resourcesProvider, String name, Function1<? super Floor, Boolean> onFilterSelected, boolean expanded, Function1 onItemClicked) {
         super(resourcesProvider);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
@@ -90,7 +91,7 @@ public final class FilterPanelItem extends ThemedItemModel {
         return primaryTextHolder;
     }
 
-    public final Function1 getOnFilterSelected() {
+    public final Function1<Floor, Boolean> getOnFilterSelected() {
         return onFilterSelected;
     }
 

@@ -1,5 +1,7 @@
 package app.floorplan2;
 
+import androidx.databinding.ObservableField;
+
 import app.ui.controls.CancelDialogViewModel;
 
 import kotlin.jvm.functions.Function0;
@@ -13,6 +15,8 @@ public final class FloorPlanOptionsButtons extends CancelDialogViewModel {
 
     private final Function0 onAddButtonClicked;
     private final Function0 onExtraButtonClicked;
+    private final ObservableField<String> cancelTitle = new ObservableField<>();
+    private final ObservableField<String> saveTitle = new ObservableField<>();
 
     public FloorPlanOptionsButtons(Function0 onCancelButtonClicked, Function0 onAddButtonClicked, Function0 onExtraButtonClicked) {
         super(onCancelButtonClicked, null, 2, null);
@@ -20,6 +24,14 @@ public final class FloorPlanOptionsButtons extends CancelDialogViewModel {
         Intrinsics.checkNotNullParameter(onAddButtonClicked, "onAddButtonClicked");
         this.onAddButtonClicked = onAddButtonClicked;
         this.onExtraButtonClicked = onExtraButtonClicked;
+    }
+
+    public final ObservableField<String> cancelTitle() {
+        return cancelTitle;
+    }
+
+    public final ObservableField<String> saveTitle() {
+        return saveTitle;
     }
 
     public final void onAddClicked() {

@@ -144,4 +144,16 @@ public final class DeviceButtonTile extends DeviceTileViewModel implements Dragg
     private final ObservableField humidityItem;
 
     private final ObservableField temperatureItem;
+
+    public final androidx.databinding.ObservableInt getIconVisibility() {
+        return getBatteryVisibility();
+    }
+
+    public final ObservableField getFirstItem() {
+        return this.temperatureItem;
+    }
+
+    public final ObservableField getSecondItem() {
+        return this.humidityItem;
+    }
 }

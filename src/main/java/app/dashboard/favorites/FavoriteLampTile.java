@@ -207,4 +207,16 @@ public final class FavoriteLampTile extends DeviceTileViewModel implements Dragg
     public final NewMorphSwitch.Listener getSwitchListener() {
         return this.switchListener;
     }
+
+    public final androidx.databinding.ObservableInt getIconVisibility() {
+        return getUnavailableVisibility();
+    }
+
+    public final app.dralalin.ColorItem getOverlayItem() {
+        return getColorPicker();
+    }
+
+    public final int getTint() {
+        return getColorInt();
+    }
 }

@@ -83,4 +83,16 @@ public final class FavoritePlugTile extends DeviceTileViewModel implements Dragg
     public final ObservableInt getSwitchVisibility() {
         return this.switchVisibility;
     }
+
+    public final ObservableInt getIconVisibility() {
+        return getUnavailableVisibility();
+    }
+
+    public final androidx.databinding.ObservableField getStateIconDrawable() {
+        return getIconDrawable();
+    }
+
+    public final ObservableInt getActionIconVisibility() {
+        return getLockedVisibility();
+    }
 }

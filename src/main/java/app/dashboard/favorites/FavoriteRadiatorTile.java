@@ -147,4 +147,29 @@ public final class FavoriteRadiatorTile extends DeviceTileViewModel implements D
     public final ObservableBoolean getIncreaseEnabled() {
         return this.increaseEnabled;
     }
+
+    /**
+     * The target temperature as the regulator labels it; null until a regulator exists.
+     */
+    private final ObservableField<String> targetTemperatureText = new ObservableField<>();
+
+    public final ObservableField<String> getTargetTemperatureText() {
+        return this.targetTemperatureText;
+    }
+
+    public final ObservableField<String> getStatusText() {
+        return this.targetTemperatureText;
+    }
+
+    public final String getLabel() {
+        return getTitle();
+    }
+
+    public final String getSecondaryLabel() {
+        return getSubtitle();
+    }
+
+    public final androidx.databinding.ObservableInt getIconVisibility() {
+        return getBatteryVisibility();
+    }
 }

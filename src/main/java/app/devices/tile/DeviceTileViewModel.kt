@@ -1,13 +1,14 @@
 package app.devices.tile
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import app.common.toDisplayColor
-import app.common.toSmartHomeColor
-import app.devices.icons.resolveDeviceIcon
-import app.devices.processing.ProcessingChange
+import app.common.ColorMappingKt.toDisplayColor
+import app.common.ColorMappingKt.toSmartHomeColor
+import app.devices.icons.DeviceIconsKt.resolveDeviceIcon
+import com.garlerio.core.domain.DeviceControl as ProcessingChange
 import app.dralalin.ColorItem
 import app.resources.ResourceProvider
 import app.tiles.model.DataTile
@@ -22,6 +23,7 @@ import com.garlerio.core.domain.devices.Radiator
 import device.model.ColorSettings
 import device.model.OnOffState
 import com.garlerio.smarthome.R
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * view model for a standard device tile
@@ -31,8 +33,21 @@ abstract class DeviceTileViewModel(
     device: Device,
     gridTileSpan: TileSpan,
     private val onClicked: (device: Device, isGroup: Boolean) -> Unit,
-    private val isGroup: Boolean = false
+    private val isGroup: Boolean
 ) : GridTile, DataTile, ThemedItemModel(resourcesProvider) {
+
+  /**
+   * The Kotlin defaults form the Java tiles call: mask bit 16 leaves isGroup at false.
+   */
+  constructor(
+      resourcesProvider: ResourceProvider,
+      device: Device,
+      gridTileSpan: TileSpan,
+      onClicked: (device: Device, isGroup: Boolean) -> Unit,
+      isGroup: Boolean,
+      mask: Int,
+      marker: DefaultConstructorMarker?
+  ) : this(resourcesProvider, device, gridTileSpan, onClicked, if (mask and 16 != 0) false else isGroup)
 
   enum class TileState {
     INITIAL, DEFAULT, LOADING
@@ -45,14 +60,22 @@ abstract class DeviceTileViewModel(
 
   override fun getData(): Device = device
 
-  override val columnSpan: Int = gridTileSpan.columnSpan
-  override val rowSpan: Int = gridTileSpan.rowSpan
+  private val columnSpan: Int = gridTileSpan.columnSpan
+  private val rowSpan: Int = gridTileSpan.rowSpan
   val badgeVisibility = ObservableInt(View.GONE)
   val primaryState = ObservableInt()
   val secondaryState = ObservableInt()
   val tertiaryState = ObservableInt()
-  override val optionViews = listOf(primaryState)
-  override val selectorViews: List<ObservableInt> = listOf(secondaryState, tertiaryState)
+  private val optionViews = listOf(primaryState)
+  private val selectorViews: List<ObservableInt> = listOf(secondaryState, tertiaryState)
+
+  override fun getColumnSpan(): Int = columnSpan
+
+  override fun getRowSpan(): Int = rowSpan
+
+  override fun getOptionViews(): List<ObservableInt> = optionViews
+
+  override fun getSelectorViews(): List<ObservableInt> = selectorViews
 
   // drawables
   val iconDrawable = ObservableField(resourcesProvider.getDrawable(resolveDeviceIcon(device).iconRes))
@@ -79,7 +102,7 @@ abstract class DeviceTileViewModel(
   val extraData = ObservableField<Any>()
   val disabledTextColor: Int = resourcesProvider.getColor(R.color.white_opacity60)
   var barColor: Int = device.run {
-    (this as? ColorSettings)?.toSmartHomeColor()?.toDisplayColor()
+    (this as? ColorSettings)?.let { toDisplayColor(toSmartHomeColor(it)) }
       ?: resourcesProvider.getColor(R.color.default_seek_bar_color)
   }
     private set
@@ -139,20 +162,20 @@ abstract class DeviceTileViewModel(
    */
   private fun reduceState(value: ProcessingChange) : TileState {
     var state = TileState.INITIAL
-    if (value is ProcessingChange.Loading) {
+    if (value is ProcessingChange.OnOff) {
       state = TileState.LOADING
       // isActive and isOn both follow isLoading. When loading is false, the dim level resets to 0.
-      isActive = value.isLoading.also { isOn = it }
-      powerState.set(value.isLoading)
+      isActive = value.on.also { isOn = it }
+      powerState.set(value.on)
       if (!isOn) dimLevel = 0
     } else if (value is ProcessingChange.ColorChange) {
-      barColor = value.color.toDisplayColor()
-    } else if (value is ProcessingChange.TemperatureChange) {
+      barColor = toDisplayColor(value.color)
+    } else if (value is ProcessingChange.TargetTemperature) {
       targetTemperature = value.temperature
       // A target of 126.5 leaves the tile inactive; isRadiatorReady treats the same value the same
       // way.
       isActive = value.temperature != 126.5
-    } else if (value is ProcessingChange.DimChange) {
+    } else if (value is ProcessingChange.Level) {
       dimLevel = value.level
     }
     return state
@@ -163,12 +186,12 @@ abstract class DeviceTileViewModel(
       colorPicker =
         ColorItem(
           resourcesProvider,
-          (device as ColorSettings).toSmartHomeColor(),
+          toSmartHomeColor(device as ColorSettings),
           false,
-          icon = resolveDeviceIcon(device),
-          selectable = true
+          null, resolveDeviceIcon(device),
+          true
         ).apply {
-          setSelected(true)
+          setSelectedState(true)
         }
     }
   }
@@ -195,7 +218,7 @@ abstract class DeviceTileViewModel(
 
     // Duplicate changes are dropped by toSet. state keeps only the result of the last item
     // iterated.
-    processingState?.items?.toSet()?.forEach { state = reduceState(it) }
+    processingState?.items?.toSet()?.forEach { state = reduceState(it as ProcessingChange) }
 
     // When there are no processing items, either null or empty, an off device shows dim level 0.
     if (processingState?.items?.toSet().isNullOrEmpty()){
@@ -272,5 +295,81 @@ abstract class DeviceTileViewModel(
   fun notifyClicked() {
     onClicked(device, isGroup)
   }
+
+  // Names the Java tiles and their bindings read the state above under.
+
+  /** Shown while the tile is dragged on the dashboard. */
+  val dragOverlayVisibility = ObservableInt(View.GONE)
+
+  @Suppress("UNCHECKED_CAST")
+  open fun getCardForeground(): ObservableField<Drawable> = primaryTint as ObservableField<Drawable>
+
+  open fun getForeground(): ObservableField<Drawable> = getCardForeground()
+
+  open fun getCardColor(): ObservableInt = primaryState
+
+  open fun getCardBackgroundColor(): ObservableInt = primaryState
+
+  open fun getTextColor(): ObservableInt = secondaryState
+
+  open fun getContentColor(): ObservableInt = tertiaryState
+
+  open fun getTitleBackground(): ObservableField<Drawable> = chipDrawable
+
+  open fun getLabelBackground(): ObservableField<Drawable> = chipDrawable
+
+  open fun getBadgeBackground(): ObservableField<Drawable> = chipDrawable
+
+  open fun getTitleVisibility(): ObservableInt = newVisibility
+
+  open fun getLabelVisibility(): ObservableInt = newVisibility
+
+  /** VISIBLE only while a change is processed (TileState.LOADING). */
+  open fun getLoadingVisibility(): ObservableInt = contentVisibility
+
+  open fun getSwitchedState(): ObservableBoolean = powerState
+
+  open fun getSwitched(): ObservableBoolean = powerState
+
+  open fun getClickableState(): ObservableBoolean = clickable
+
+  open fun getCardClickable(): ObservableBoolean = clickable
+
+  open fun getStatusIcon(): ObservableField<Drawable> = iconDrawable
+
+  open fun getImageDrawable(): ObservableField<Drawable> = iconDrawable
+
+  open fun getImageTint(): ObservableInt = tertiaryState
+
+  open fun getStatusIconTint(): ObservableInt = tertiaryState
+
+  open fun getCheckIconVisibility(): ObservableInt = unavailableVisibility
+
+  open fun getStatusIconVisibility(): ObservableInt = unavailableVisibility
+
+  open fun getSecondaryIconVisibility(): ObservableInt = lockedVisibility
+
+  /** Text colors the device list recolors with the selection: title and subtitle. */
+  fun getTitleText(): ObservableInt = secondaryState
+
+  fun getSubtitleText(): ObservableInt = tertiaryState
+
+  /** The lamp's display color, as shown on the dim bar. */
+  fun getColorInt(): Int = barColor
+
+  /** The lamp's dim level; null for devices without one. */
+  fun getBrightness(): Int? = dimLevel
+
+  fun isUnreachable(): Boolean = unavailable
+
+  /** Icon tint of an active tile (white on the primary card) and of an inactive one. */
+  open fun getActiveColor(): Int = whiteColor
+
+  open fun getInactiveColor(): Int = primaryColor
+
+  /** Re-reads the device state into the tile. */
+  fun refreshState() = updateFromDevice()
+
+  fun updateState() = updateFromDevice()
 
 }

@@ -131,6 +131,11 @@ public final class RoomListItem {
       return this.isSelected;
    }
 
+   public final void setSelected(boolean selected) {
+      this.isSelected = selected;
+      applySelection(selected);
+   }
+
    public final MutableLiveData getTextColor() {
       return this.textColor;
    }

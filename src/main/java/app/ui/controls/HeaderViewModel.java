@@ -86,6 +86,13 @@ public final class HeaderViewModel {
         this.backVisibility = new MutableLiveData(0);
     }
 
+    /**
+     * Uses the default edit icon.
+     */
+    public HeaderViewModel(Function0 onBackButtonClicked, Function0 onEditButtonClicked, ResourceProvider resourceProvider) {
+        this(onBackButtonClicked, onEditButtonClicked, resourceProvider, R.drawable.ic_edit);
+    }
+
     // Default-arguments constructor: bit 8 of the mask selects the default edit icon
     public HeaderViewModel(Function0 onBackButtonClicked, Function0 onEditButtonClicked, ResourceProvider resourceProvider, int iconRes, int mask, DefaultConstructorMarker marker) {
         // Flag 8 marks the fourth argument as defaulted, so any iconRes passed with it is replaced

@@ -54,7 +54,7 @@ public final class FloorPlanFragment extends FloorPlanFragmentBase implements St
      */
     private static void applyFloorPlanItems(XRecyclerView list, Object event) {
         Intrinsics.checkNotNullParameter(list, "$it");
-        list.scrollToPosition(((FloorPlanViewModel.ScrollToPositionEvent) event).getPosition());
+        list.scrollToPosition(((FloorPlanViewModel.ScrollToPosition) event).getPosition());
     }
 
     /**
@@ -62,7 +62,7 @@ public final class FloorPlanFragment extends FloorPlanFragmentBase implements St
      */
     private static void applyRoomItems(XRecyclerView list, Object event) {
         Intrinsics.checkNotNullParameter(list, "$it");
-        list.scrollToPosition(((FloorPlanViewModel.ScrollToFilterEvent) event).getPosition());
+        list.scrollToPosition(((FloorPlanViewModel.ScrollToFloor) event).getPosition());
     }
 
     /**
@@ -130,15 +130,15 @@ public final class FloorPlanFragment extends FloorPlanFragmentBase implements St
     public void onNavigationEvent(Object event) {
         super.onNavigationEvent(event);
 
-        if (event instanceof FloorPlanViewModel.RoomClickedEvent) {
+        if (event instanceof FloorPlanViewModel.OpenRoom) {
             // Every navigation here uses the same NavigateToDirection defaults. Only the direction
             // differs.
-            NavigationHelper.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toRoomDetails(((FloorPlanViewModel.RoomClickedEvent) event).getRoom()),false, false, null, null, 30, null));
-        } else if (event instanceof FloorPlanViewModel.RoomEditEvent) {
-            NavigationHelper.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toRoomEdit(((FloorPlanViewModel.RoomEditEvent) event).getRoom()),false, false, null, null, 30, null));
-        } else if (event instanceof FloorPlanViewModel.AddRoomEvent) {
-            NavigationHelper.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toAddRoom(((FloorPlanViewModel.AddRoomEvent) event).getPayload()),false, false, null, null, 30, null));
-        } else if (event instanceof FloorPlanViewModel.ScrollToPositionEvent) {
+            NavigationHelper.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toRoomDetails(((FloorPlanViewModel.OpenRoom) event).getRoom()),false, false, null, null, 30, null));
+        } else if (event instanceof FloorPlanViewModel.EditRoom) {
+            NavigationHelper.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toRoomEdit(((FloorPlanViewModel.EditRoom) event).getRoom()),false, false, null, null, 30, null));
+        } else if (event instanceof FloorPlanViewModel.NewRoom) {
+            NavigationHelper.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toAddRoom(((FloorPlanViewModel.NewRoom) event).getRoom()),false, false, null, null, 30, null));
+        } else if (event instanceof FloorPlanViewModel.ScrollToPosition) {
             FloorPlanBinding binding = (FloorPlanBinding) getBinding();
             // Without a binding, such as after the view is gone, the scroll event is dropped.
             XRecyclerView list = binding != null ? binding.deviceList : null;
@@ -147,7 +147,7 @@ public final class FloorPlanFragment extends FloorPlanFragmentBase implements St
                 // returns.
                 list.post(() -> applyFloorPlanItems(list, event));
             }
-        } else if (event instanceof FloorPlanViewModel.ScrollToFilterEvent) {
+        } else if (event instanceof FloorPlanViewModel.ScrollToFloor) {
             FloorPlanBinding binding = (FloorPlanBinding) getBinding();
             XRecyclerView list = binding != null ? binding.roomList : null;
             if (list != null) {
@@ -157,7 +157,7 @@ public final class FloorPlanFragment extends FloorPlanFragmentBase implements St
                 list.post(() -> applyRoomItems(target, event));
                 list.post(() -> lockLayout(target));
             }
-        } else if (event instanceof FloorPlanViewModel.EnterReorderEvent) {
+        } else if (event instanceof FloorPlanViewModel.ReorderStarted) {
             FloorPlanBinding binding = (FloorPlanBinding) getBinding();
             XRecyclerView list = binding != null ? binding.roomList : null;
             if (list != null) {
@@ -165,9 +165,9 @@ public final class FloorPlanFragment extends FloorPlanFragmentBase implements St
                 // behind any pending scroll or lock.
                 list.post(() -> unlockLayout(list));
             }
-        } else if (event instanceof FloorPlanViewModel.TutorialEvent) {
+        } else if (event instanceof FloorPlanViewModel.ShowTutorial) {
             NavigationHelper.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toTutorial(),false, false, null, null, 30, null));
-        } else if (event instanceof FloorPlanViewModel.SaveReorderEvent) {
+        } else if (event instanceof FloorPlanViewModel.ShowEmptyMessage) {
             NavigationHelper.navigate(this, new NavigateToDirection(FloorPlanFragmentDirections.factory.toSaveReorder(),false, false, null, null, 30, null));
         }
 
@@ -179,9 +179,9 @@ public final class FloorPlanFragment extends FloorPlanFragmentBase implements St
         // The keys match the bundles sent by the options and tutorial screens. Only one is handled
         // per call, and the edit key wins if both are present.
         if (resultBundle.containsKey("edit_floor_plan_key")) {
-            ((FloorPlanViewModel) getViewModel()).startEditing();
+            ((FloorPlanViewModel) getViewModel()).resetActiveState();
         } else if (resultBundle.containsKey("floor_plan_tutorial")) {
-            ((FloorPlanViewModel) getViewModel()).onTutorialClosed();
+            ((FloorPlanViewModel) getViewModel()).dismissTutorial();
         }
 
     }
@@ -189,7 +189,7 @@ public final class FloorPlanFragment extends FloorPlanFragmentBase implements St
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((FloorPlanViewModel) getViewModel()).initialize();
+        ((FloorPlanViewModel) getViewModel()).maybeShowTutorial();
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.common.ActiveState
-import app.common.DialogFactory
-import app.common.ErrorDialogFactory
+import app.common.DialogFactory.INSTANCE as DialogFactory
+import app.common.ErrorDialogFactory.INSTANCE as ErrorDialogFactory
 import app.common.PlaceholderAdapter
 import app.common.TileReorderer
 import app.common.SchedulerTransformersKt.applyCompletableSchedulers
@@ -16,8 +16,8 @@ import app.decor.LayoutType
 import app.decor.RecyclerData
 import app.floorplan.DeleteableRoomItem
 import app.floorplan.RoomItem
-import app.floorplan.RoomItemFactory
-import app.floorplan.RoomPictures
+import app.floorplan.RoomItemFactory.INSTANCE as RoomItemFactory
+import app.floorplan.RoomPictures.INSTANCE as RoomPictures
 import app.floorplan.model.DefaultRoomFactory
 import app.floorplan.model.FloorplanUtilsKt
 import app.floorplan2.FilterPanelItem as FilterPanelItemViewModel
@@ -71,20 +71,20 @@ class FloorPlanViewModel(
     private val filterPanelItems = ObservableArrayList<FilterPanelItemViewModel>()
     val filterData = MutableLiveData(
         RecyclerData(
-            items = filterPanelItems,
-            layoutType = LayoutType.Horizontal()
+            filterPanelItems,
+            LayoutType.Horizontal(false), null, false, true, null, null, true, false, false, true
         )
     )
     private val roomItems = ObservableArrayList<Any>()
     val placeholderAdapter = PlaceholderAdapter()
     val roomData = MutableLiveData(
         RecyclerData(
-            items = roomItems,
-            layoutType = LayoutType.Tile(columnCount = 100),
-            dragConfig = DragReorderConfiguration(
-                longPressDragEnabled = false,
-                onMove = TileReorderer::onMoveTwoTileWidths
-            )
+            roomItems,
+            LayoutType.Tile(100, 1), null, false, true, null,
+            DragReorderConfiguration(
+                false, 15, null,
+                TileReorderer::dispatchTileMove, null
+            ), true, false, false, true
         )
     )
     val addRoomVisibility = MutableLiveData(VISIBLE)
@@ -223,9 +223,9 @@ class FloorPlanViewModel(
     private fun createNewRoom(): Room {
         val selectedFloor = selectedFloor()
         return Room(
-            floor = selectedFloor,
-            name = "",
-            pictureTemplate = RoomPictures.emptyTemplateName()
+            0L, selectedFloor,
+            "", 0, 0, "", true,
+            RoomPictures.emptyTemplateName(), RoomPresentationType.TYPE_BIG
         )
     }
 
@@ -464,7 +464,7 @@ class FloorPlanViewModel(
         postResult(EditRoom(createNewRoom()))
     }
 
-    fun onSaveReorder() {
+    fun saveReorder() {
         // Editing is forced off before the order is written.
         updateActiveState(true)
         persistOrder()

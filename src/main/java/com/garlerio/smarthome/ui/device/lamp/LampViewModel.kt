@@ -14,28 +14,28 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.colorstate.ColorId as ColorTemperature
-import app.colorstate.ColorId
-import common.HeaderStyle
+import com.garlerio.core.domain.DeviceControl as ColorId
+import app.common.ScaleMode
 import app.common.SchedulerTransformersKt.applySingleSchedulers
-import app.common.getSelectorColor
-import app.common.toDimmedDisplayColor
-import app.common.toDisplayColor
+import app.common.ColorMappingKt
+import app.common.QuarterScale
+import app.device.viewmodel.DeviceDetailState.DeviceEventHelper
 import app.control.DebouncedControlDispatcher
 import app.control.DimLevelController
-import header.EditEvent
+import layoutevents.HideLayoutEvent as EditEvent
 import app.ui.heatregulator.HeatRegulatorActions
 import app.ui.heatregulator.HeatRegulatorBindings
-import header.ToggleBottomSheetEvent
-import app.devices.icons.resolveDeviceIcon
+import layoutevents.ShowLayoutEvent as ToggleBottomSheetEvent
+import app.devices.icons.DeviceIconsKt.resolveDeviceIcon
 import app.dralalin.DralaLinViewModel
 import device.model.ColorSettings
 import device.model.Dimmable
-import device.model.HasFavoriteAppearance
+import device.model.OnOffState as HasFavoriteAppearance
 import app.lamp.navigation.LampFragmentArgs
 import app.network.NetworkMonitor
 import app.presets2.PresetListController
-import recycler.LayoutSpec
-import recycler.RecyclerConfiguration
+import app.decor.LayoutType as LayoutSpec
+import app.decor.RecyclerData as RecyclerConfiguration
 import app.resources.ResourceProvider
 import app.navigation4.NavigationProvider
 import app.settings2.Settings
@@ -70,8 +70,8 @@ class LampViewModel(
     private val iconTint = MutableLiveData<Int?>(null)
     private val stateLiveData = MutableLiveData(false)
     private val headerBackgroundColor = MutableLiveData(resourcesProvider.getColor(R.color.deep_blue))
-    private val title = createTitle()
-    private val subtitle = createSubtitle()
+    private val title = errorVisibility
+    private val subtitle = subDeviceVisibility
     /**
      * 8 is View.GONE, so these views start hidden.
      */
@@ -84,7 +84,7 @@ class LampViewModel(
     private val infoText = MutableLiveData("")
     val colorState = MutableLiveData<SmartHomeColor?>()
     val mode = MutableLiveData<Int>(4)
-    private val headerType = MutableLiveData(HeaderStyle.LAMP)
+    private val headerType = MutableLiveData<ScaleMode>(QuarterScale.INSTANCE)
     private val indicatorValue = MutableLiveData(0)
     private val presetSelector = PresetListController(
         resourcesProvider,
@@ -106,10 +106,10 @@ class LampViewModel(
         DralaLinViewModel(
             presetsList,
             colorState,
-            { color -> onColorUpdate(color) },
+            { color -> onColorUpdate(color as SmartHomeColor) },
             { toggleColorsBottomSheetState() },
             mode,
-            getDeviceContext(),
+            getRefreshEnabled(),
             resourcesProvider,
             appPreferences,
         )
@@ -121,7 +121,7 @@ class LampViewModel(
     )
 
     init {
-        monitorConnection(connectionMonitor)
+        DeviceEventHelper.bindConnectionState(this, connectionMonitor)
     }
 
     fun bind(args: LampFragmentArgs) {
@@ -131,8 +131,8 @@ class LampViewModel(
         val lamp = args.device as? Lamp ?: return
         // A pending Power control in processingState takes priority over the last reported on/off
         // state.
-        val power = (lamp.processingState?.items?.firstOrNull() { it is ColorId.Power }
-                as? ColorId.Power)?.value
+        val power = (lamp.processingState?.items?.firstOrNull() { it is ColorId.OnOff }
+                as? ColorId.OnOff)?.on
         if (power == true) {
             showOn()
         } else {
@@ -154,9 +154,9 @@ class LampViewModel(
                 defaultSeekBarColor
             },
             getDevice(),
-            getDeviceContext(),
+            getRefreshEnabled() as MutableLiveData<Boolean>,
             { device, control ->
-                if (control is ColorId.Power) {
+                if (control is ColorId.OnOff) {
                     powerRequest?.dispose()
                     powerRequest = executeControl(device, control)
                 } else {
@@ -171,7 +171,7 @@ class LampViewModel(
     }
 
     fun refreshPresets() {
-        presetsController.loadColors()
+        presetsController.reloadDralaLin()
     }
 
     override fun refresh() {
@@ -190,10 +190,10 @@ class LampViewModel(
 
     override fun edit() {
         if (mode.value == 3) {
-            postEvent(EditEvent())
+            postResult(EditEvent())
         } else {
             getDevice()?.let {
-                postEvent(DeviceTarget(it))
+                postResult(DeviceTarget(it))
             }
         }
     }
@@ -207,7 +207,7 @@ class LampViewModel(
         val lamp = getDevice() as? HasFavoriteAppearance ?: return
         val level = (lamp as? Dimmable)?.dimLevel ?: 0
         val on = !lamp.isOn
-        val request = ColorId.Power(on)
+        val request = ColorId.OnOff(on)
         powerRequest?.dispose()
         powerRequest = executeControl(getDevice(), request)
         if (!on) {
@@ -226,12 +226,12 @@ class LampViewModel(
         // Reset to false first; it only becomes true again below through showOn or showOff, so it
         // stays false while LOADING.
         stateLiveData.postValue(false)
-        val deviceIcon = device.resolveDeviceIcon().iconRes
+        val deviceIcon = resolveDeviceIcon(device).iconRes
         icon.postValue(resourcesProvider.getDrawable(deviceIcon))
-        lampController?.onControl(deviceState == ViewState.OFFLINE)
+        lampController?.setTracking(deviceState == ViewState.OFFLINE)
         // A preset highlight would be misleading while the lamp cannot confirm its state.
         if (deviceState == ViewState.OFFLINE || deviceState == ViewState.ERROR) {
-            presetSelector.clearSelection()
+            presetSelector.clearEditing()
         }
         if (deviceState != ViewState.LOADING) {
             (device as? ColorSettings)?.let { lightSettings ->
@@ -243,10 +243,10 @@ class LampViewModel(
             } else {
                 showOff()
             }
-            lampController?.device = device
+            lampController?.bindDevice(device)
             // Presets are compared only after a non-loading state, since pending values would not
             // match the preset yet.
-            if (shouldSyncPreset()) {
+            if (isStateChangePending) {
                 syncPresetWithLamp(lamp)
             }
         }
@@ -260,12 +260,12 @@ class LampViewModel(
         var changed = false
         device.processingState?.items?.toList()?.forEach { control ->
             when (control) {
-                is ColorId.Color -> {
-                    colorState.postValue(control.value)
-                    iconTint.postValue(control.value.toDisplayColor())
-                    lampController?.color?.postValue(control.value.toDimmedDisplayColor())
+                is ColorId.ColorChange -> {
+                    colorState.postValue(control.color)
+                    iconTint.postValue(control.color.toDisplayColor())
+                    lampController?.enabled?.postValue(control.color.toDimmedDisplayColor())
                 }
-                is ColorId.Power -> applyPowerState(control.value)
+                is ColorId.OnOff -> applyPowerState(control.on)
                 else -> return@forEach
             }
             changed = true
@@ -273,35 +273,35 @@ class LampViewModel(
         return changed
     }
 
-    override fun getHeaderType(): MutableLiveData<HeaderStyle> = headerType
+    override fun getStateLiveData(): MutableLiveData<ScaleMode> = headerType
 
-    override fun getSubtitle() = subtitle
+    override fun getSwitchState() = subtitle
 
-    override fun getInfoText(): MutableLiveData<String> = infoText
+    override fun getFooter(): MutableLiveData<String> = infoText
 
-    override fun getTitle() = title
+    override fun getHeader() = title
 
     override fun getIcon(): MutableLiveData<Drawable?> = icon
 
-    override fun getIndicatorValue(): MutableLiveData<Int> = indicatorValue
+    override fun getVisibilityLiveData(): MutableLiveData<Int> = indicatorValue
 
-    override fun getIndicatorVisibility(): MutableLiveData<Int> = indicatorVisibility
+    override fun getTemperature(): MutableLiveData<Int> = indicatorVisibility
 
-    override fun getInfoVisibility(): MutableLiveData<Int> = infoVisibility
+    override fun getTargetTemperature(): MutableLiveData<Int> = infoVisibility
 
-    override fun getHeaderBackgroundColor(): MutableLiveData<Int> = headerBackgroundColor
+    override fun getTitle(): MutableLiveData<Int> = headerBackgroundColor
 
-    override fun getExtraVisibility(): MutableLiveData<Int> = extraVisibility
+    override fun getBattery(): MutableLiveData<Int> = extraVisibility
 
-    override fun getStatusVisibility(): MutableLiveData<Int> = statusVisibility
+    override fun getWindow(): MutableLiveData<Int> = statusVisibility
 
-    override fun getStateLiveData(): MutableLiveData<Boolean> = stateLiveData
+    override fun getSubtitle(): MutableLiveData<Boolean> = stateLiveData
 
-    override fun getStatusText(): MutableLiveData<String> = statusText
+    override fun getLockState(): MutableLiveData<String> = statusText
 
-    override fun getDetailVisibility(): MutableLiveData<Int> = detailVisibility
+    override fun getSignal(): MutableLiveData<Int> = detailVisibility
 
-    override fun getIconTint(): MutableLiveData<Int?> = iconTint
+    override fun getStatus(): MutableLiveData<Int?> = iconTint
 
     override fun onCleared() {
         presetsList.removeObserver(colorsObserver)
@@ -309,7 +309,7 @@ class LampViewModel(
     }
 
     fun toggleColorsBottomSheetState() {
-        postEvent(ToggleBottomSheetEvent())
+        postResult(ToggleBottomSheetEvent())
     }
 
     private fun showOff() {
@@ -329,14 +329,14 @@ class LampViewModel(
         if (on) {
             colorState.value?.let {
                 iconTint.postValue(it.toDisplayColor())
-                lampController?.color?.postValue(it.toDimmedDisplayColor())
+                lampController?.enabled?.postValue(it.toDimmedDisplayColor())
             }
         } else {
             iconTint.postValue(null)
         }
     }
 
-    private fun onPresetEdit(preset: DeviceModel) {
+    private fun onPresetEdit(preset: Any?) {
         val editedPreset = if (preset is SmartHomeLampPreset) {
             preset
         } else {
@@ -348,7 +348,7 @@ class LampViewModel(
         }
         // Nothing is posted until the color list has loaded at least once.
         presetsList.value?.let {
-            postEvent(PresetColors(editedPreset, SmartHomeColorList(it)))
+            postResult(PresetColors(editedPreset, SmartHomeColorList(it)))
         }
     }
 
@@ -357,7 +357,7 @@ class LampViewModel(
      * Every pending power, dim and color request is cancelled because the preset sets level and
      * color together.
      */
-    private fun onPresetSelected(preset: DeviceModel) {
+    private fun onPresetSelected(preset: Any?) {
         val lampPreset = preset as SmartHomeLampPreset
         val request = ColorId.Preset(preset)
         powerRequest?.dispose()
@@ -366,9 +366,9 @@ class LampViewModel(
         activeRequest = executeControl(getDevice(), request)
         lampController?.level?.set(lampPreset.level.toInt())
         iconTint.postValue(lampPreset.color.toDisplayColor())
-        lampController?.color?.postValue(lampPreset.color.toDimmedDisplayColor())
+        lampController?.enabled?.postValue(lampPreset.color.toDimmedDisplayColor())
         colorState.value = lampPreset.color
-        presetsController.setColor(lampPreset.color)
+        presetsController.onColorPicked(lampPreset.color)
     }
 
     fun syncPresets(selected: SmartHomeLampPreset?) {
@@ -377,7 +377,7 @@ class LampViewModel(
             .subscribe(
                 { presets ->
                     presetSelector.setPresets(presets, true)
-                    presetSelector.select(selected)
+                    presetSelector.selectPreset(selected)
                     // Edit mode is recomputed here because colorsObserver only runs when
                     // presetsList changes, not when presets reload.
                     val editableMode = presetsList.value?.isNotEmpty() == true
@@ -396,7 +396,7 @@ class LampViewModel(
         val device = getDevice() ?: return
         // The preset-clearing request is not stored, so later power, dim or color requests never
         // cancel it.
-        if (presetSelector.clearSelection() || force) {
+        if (presetSelector.clearEditing() || force) {
             executeControl(device, ColorId.Preset(null))
         }
     }
@@ -404,7 +404,7 @@ class LampViewModel(
     fun onColorUpdate(color: SmartHomeColor) {
         colorState.postValue(color)
         sendDimCommand()
-        val request = ColorId.Color(color)
+        val request = ColorId.ColorChange(color)
         // Only the previous color request is cancelled. Pending power and dim requests keep
         // running.
         activeRequest?.dispose()
@@ -440,7 +440,7 @@ class LampViewModel(
             val selected =
                 lamp.let { it.dimLevel.toFloat() == preset.level && it.getSelectorColor() == preset.color && it.isOn }
             if (selected) {
-                presetSelector.select(preset)
+                presetSelector.selectPreset(preset)
             } else {
                 // The lamp has drifted from its preset, so the preset is cleared on the device
                 // even when nothing is selected in the list.
@@ -448,6 +448,16 @@ class LampViewModel(
             }
         }
     }
+
+    private fun getDevice(): Device? = selectedDevice
+
+    private fun executeControl(device: Device?, control: ColorId): Disposable? = update(device, control)
+
+    private fun SmartHomeColor.toDisplayColor(): Int = ColorMappingKt.toDisplayColor(this)
+
+    private fun SmartHomeColor.toDimmedDisplayColor(): Int = ColorMappingKt.toDimmedDisplayColor(this)
+
+    private fun ColorSettings.getSelectorColor(): SmartHomeColor? = ColorMappingKt.toSmartHomeColor(this)
 
     class DeviceTarget(val device: Device)
 

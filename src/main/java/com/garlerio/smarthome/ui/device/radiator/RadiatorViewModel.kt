@@ -42,7 +42,7 @@ class RadiatorViewModel(
     private val visibilityLiveData = MutableLiveData(View.GONE)
     private val iconLiveData = MutableLiveData<Drawable?>(resourcesProvider.getDrawable(2131231209))
     private val targetLabel = MutableLiveData("")
-    private val temperatureText = MutableLiveData<NewMorphView.ColorMood>(NewMorphView.ColorMood.NONE)
+    private val temperatureText = MutableLiveData<NewMorphView.Mood>(NewMorphView.Mood.NONE)
     private val currentTemperatureText = MutableLiveData("")
     private val heatingStatus = MutableLiveData(false)
     private val valveStatus = MutableLiveData(false)
@@ -271,7 +271,7 @@ class RadiatorViewModel(
     }
 
     fun getHeatingPresence(): MutableLiveData<Int> = visibilityLiveData
-    fun getTemperatureText(): MutableLiveData<NewMorphView.ColorMood> = temperatureText
+    fun getTemperatureText(): MutableLiveData<NewMorphView.Mood> = temperatureText
     fun getCurrentTemperatureText(): MutableLiveData<String> = currentTemperatureText
     fun getValveStatus(): MutableLiveData<Boolean> = valveStatus
     fun getHeatingStatus(): MutableLiveData<Boolean> = heatingStatus

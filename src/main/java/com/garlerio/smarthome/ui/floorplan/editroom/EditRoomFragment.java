@@ -139,8 +139,8 @@ public final class EditRoomFragment extends EditRoomFragmentHiltBase implements 
                         ComposerKt.traceEventStart(570140562, i, -1, "com.garlerio.smarthome.ui.floorplan.editroom.EditRoomFragment.onViewCreated.<anonymous>.<anonymous> (EditRoomFragment.kt:80)");
                     }
 
-                    State<Boolean> isSaveEnabled = SnapshotStateKt.collectAsState(((EditRoomViewModel) EditRoomFragment.this.getViewModel()).getSaveEnabledState(), null, composer, 8, 1);
-                    State<Boolean> isDeleteVisible = SnapshotStateKt.collectAsState(((EditRoomViewModel) EditRoomFragment.this.getViewModel()).getDeleteVisibleState(), null, composer, 8, 1);
+                    State<Boolean> isSaveEnabled = SnapshotStateKt.collectAsState(((EditRoomViewModel) EditRoomFragment.this.getViewModel()).getActionEnabledState(), null, composer, 8, 1);
+                    State<Boolean> isDeleteVisible = SnapshotStateKt.collectAsState(((EditRoomViewModel) EditRoomFragment.this.getViewModel()).getDeleteEnabledState(), null, composer, 8, 1);
 
                     Modifier modifier = ComposeSizes.width(ComposeSizes.height(Modifier.Companion, (AppTheme.INSTANCE.getDimensions().getPrimary())),
                             AppTheme.INSTANCE.getDimensions().getSecondary());

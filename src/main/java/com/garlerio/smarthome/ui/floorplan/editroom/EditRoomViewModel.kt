@@ -7,15 +7,15 @@ import com.garlerio.core.data.RoomPresentationType
 import com.garlerio.core.domain.floorplan.Floor
 import com.garlerio.core.domain.floorplan.Room
 import com.garlerio.smarthome.R
-import app.common.DialogFactory
-import app.common.ErrorDialogFactory
+import app.common.DialogFactory.INSTANCE as DialogFactory
+import app.common.ErrorDialogFactory.INSTANCE as ErrorDialogFactory
 import app.common.SchedulerTransformersKt.applyCompletableSchedulers
 import app.common.SchedulerTransformersKt.applySingleSchedulers
 import java.io.File
 import timber.log.Timber
 import app.devices.EditDeviceNameViewModel
 import app.devices.NameEditViewModel
-import app.floorplan.RoomPictures
+import app.floorplan.RoomPictures.INSTANCE as RoomPictures
 import app.resources.ResourceProvider
 import app.navigation4.NavigationProvider
 import app.smarthome.domain.SmartHome
@@ -84,7 +84,7 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
     private fun onTileSelected(type: RoomPresentationType) {
         val room = selectedRoom.value
         // The room copy arrives later through postValue, but the tile flags change at once.
-        room?.let { selectedRoom.postValue(room.copy(presentationType = type)) }
+        room?.let { selectedRoom.postValue(Room(room.id, room.floor, room.name, room.globalSortIndex, room.floorSortIndex, room.defaultPicture, room.deletable, room.pictureLocation, type)) }
         smallTile.isSelected = type == RoomPresentationType.TYPE_SMALL
         bigTile.isSelected = type == RoomPresentationType.TYPE_BIG
     }
@@ -139,7 +139,7 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
 
     fun onEditRoom() {
         selectedRoom.value?.let {
-            postResult(RoomEdited(it.copy(pictureLocation = pictureFilePath)))
+            postResult(RoomEdited(Room(it.id, it.floor, it.name, it.globalSortIndex, it.floorSortIndex, it.defaultPicture, it.deletable, pictureFilePath, it.presentationType)))
         }
     }
 
@@ -147,7 +147,7 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
         postResult(FloorsRequested())
     }
 
-    override fun onDelete() {
+    override fun delete() {
         selectedRoom.value?.let {
             showAlert(DialogFactory.createDeleteRoomDialog(
                     resourcesProvider.getFormattedString(R.string.delete_room_dialog_title, it.name),
@@ -170,9 +170,9 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
                 !RoomPictures.isTemplate(room.pictureLocation)) {
                     deleteFile(room.pictureLocation)
             }
-            val savedRoom = room.copy(
-                    name = name.value ?: "",
-                    pictureLocation = pictureFilePath)
+            val savedRoom = Room(room.id, room.floor,
+                    nameText.value as String? ?: "", room.globalSortIndex, room.floorSortIndex, room.defaultPicture, room.deletable,
+                    pictureFilePath, room.presentationType)
             // An id of 0 marks a room that has not been stored yet, so it is created; any other id
             // updates the existing room.
             if (savedRoom.id == 0L) {
@@ -207,9 +207,9 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
      */
     init {
         counterText.postValue(resourcesProvider.getString(R.string.edit_room_room_name_textfield_placeholder))
-        inputState.cancelButtonText.set(resourcesProvider.getString(R.string.edit_room_cancel_button_title))
-        inputState.deleteButtonVisibility.set(View.GONE)
-        inputState.deleteButtonText.set(resourcesProvider.getString(R.string.edit_room_delete_button_title))
+        inputState.titleField.set(resourcesProvider.getString(R.string.edit_room_cancel_button_title))
+        inputState.subtitleVisibility.set(View.GONE)
+        inputState.subtitleField.set(resourcesProvider.getString(R.string.edit_room_delete_button_title))
 
         selectedRoom.observeForever(roomObserver)
         picturePath.observeForever(::onPictureFilePathChanged)
@@ -229,9 +229,9 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
 
     private fun showRoom(room: Room) {
         selectedRoom.postValue(room)
-        name.postValue(room.name)
+        nameText.postValue(room.name)
         // An unsaved room (id 0) gets no delete button.
-        inputState.deleteButtonVisibility.set(if (room.id == 0L) View.GONE else View.VISIBLE)
+        inputState.subtitleVisibility.set(if (room.id == 0L) View.GONE else View.VISIBLE)
         picturePath.postValue(room.pictureLocation)
         // Any presentation type other than big selects the small tile.
         val isBig = room.presentationType == RoomPresentationType.TYPE_BIG
@@ -240,7 +240,7 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
     }
 
     fun setFloor(floor: Floor?) {
-        selectedRoom.postValue(selectedRoom.value?.copy(floor = floor))
+        selectedRoom.postValue(selectedRoom.value?.let { Room(it.id, floor, it.name, it.globalSortIndex, it.floorSortIndex, it.defaultPicture, it.deletable, it.pictureLocation, it.presentationType) })
     }
 
     class RoomCreated
@@ -250,4 +250,5 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
     class NewFloorRequested
     class FloorsRequested
     class RoomDeleted
+    class OpenFloorSelection
 }

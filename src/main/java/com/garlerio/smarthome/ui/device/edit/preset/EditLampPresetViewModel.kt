@@ -3,7 +3,7 @@ package com.garlerio.smarthome.ui.device.edit.preset
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garlerio.core.domain.colors.SmartHomeColor
 import com.garlerio.core.domain.presets.SmartHomeLampPreset
@@ -11,7 +11,7 @@ import com.garlerio.smarthome.R
 import app.common.ErrorDialogFactory
 import app.common.SchedulerTransformersKt.applyCompletableSchedulers
 import app.common.SchedulerTransformersKt.applySingleSchedulers
-import app.common.toDisplayColor
+import app.common.ColorMappingKt
 import app.ui.editpreset.EditLampPresetFragmentArgs
 import events.NavigateBackEvent
 import events.RequestColorsEvent
@@ -36,7 +36,7 @@ class EditLampPresetViewModel(
     private val appPreferences: Settings
 ) : NameEditViewModel(schedulerProvider, smartHome, resourcesProvider) {
 
-    override val allowsEmptyName: Boolean = true
+    override fun allowsEmptyName(): Boolean = true
 
     private lateinit var preset: SmartHomeLampPreset
     private val selectedIcon = MutableLiveData<DeviceIcon>()
@@ -48,19 +48,19 @@ class EditLampPresetViewModel(
     val canSave: MediatorLiveData<Boolean> = MediatorLiveData()
     private var isNewPreset = false
 
-    override val bottomSheetState = MutableLiveData(BottomSheetBehavior.STATE_HIDDEN)
+    val bottomSheetState = MutableLiveData(BottomSheetBehavior.STATE_HIDDEN)
     private val _colorList = MutableLiveData<List<SmartHomeColor>>()
-    override val colorList: MutableLiveData<List<SmartHomeColor>> get() = _colorList
-    override val colorsSheetVisible = MutableLiveData(true)
+    val colorList: MutableLiveData<List<SmartHomeColor>> get() = _colorList
+    val colorsSheetVisible = MutableLiveData(true)
 
-    var bottomSheetHidden: LiveData<Boolean> = Transformations.map(bottomSheetState) {
+    var bottomSheetHidden: LiveData<Boolean> = bottomSheetState.map {
         it != BottomSheetBehavior.STATE_HIDDEN
     }
         private set
 
-    override val selectedColor = MutableLiveData<SmartHomeColor>()
+    val selectedColor = MutableLiveData<SmartHomeColor>()
 
-    override val colorPicker = DralaLinViewModel(
+    val colorPicker = DralaLinViewModel(
         colorList,
         selectedColor,
         this::onColorUpdate,
@@ -71,17 +71,17 @@ class EditLampPresetViewModel(
         appPreferences,
     )
 
-    val colorPickerState: LiveData<ColorItem> = Transformations.map(selectedColor) { color ->
+    val colorPickerState: LiveData<ColorItem> = selectedColor.map { color ->
         ColorItem(resourcesProvider, color, true, { _, _ -> navigateBack() })
-            .apply { select(true) }
+            .apply { updateVisibility(true) }
     }
 
     init {
         requestColors()
-        placeholder.postValue(resourcesProvider.getString(R.string.edit_preset_preset_name_textfield_placeholder))
-        inputState.cancelButtonTitle.set(resourcesProvider.getString(R.string.edit_preset_cancel_button_title))
-        inputState.deleteButtonTitle.set(resourcesProvider.getString(R.string.edit_preset_delete_button_title))
-        inputState.deleteButtonVisibility.set(0)
+        hintText.postValue(resourcesProvider.getString(R.string.edit_preset_preset_name_textfield_placeholder))
+        inputState.titleField.set(resourcesProvider.getString(R.string.edit_preset_cancel_button_title))
+        inputState.subtitleField.set(resourcesProvider.getString(R.string.edit_preset_delete_button_title))
+        inputState.subtitleVisibility.set(0)
     }
 
     private fun navigateBack() {
@@ -110,7 +110,7 @@ class EditLampPresetViewModel(
         }
     }
 
-    override fun onColorUpdate(color: SmartHomeColor) {
+    fun onColorUpdate(color: SmartHomeColor) {
         seekBarColor.postValue(color.toDisplayColor())
     }
 
@@ -119,7 +119,7 @@ class EditLampPresetViewModel(
         pending.postValue(resourcesProvider.getDrawable(selectedIcon.iconRes))
     }
 
-    override fun applyArguments(args: EditLampPresetFragmentArgs) {
+    fun applyArguments(args: EditLampPresetFragmentArgs) {
 
         // applyPreset must run first: it assigns the lateinit preset that the id check below
         // reads, and it does so synchronously even though the other fields are posted.
@@ -130,7 +130,7 @@ class EditLampPresetViewModel(
         if (preset.id == 0L) {
             isNewPreset = true
             previousLevel.postValue(8)
-            inputState.deleteButtonVisibility.set(8)
+            inputState.subtitleVisibility.set(8)
         }
 
         if (LampPresetStore.isDefault(preset)) {
@@ -159,14 +159,14 @@ class EditLampPresetViewModel(
         preset?.let { applyPreset(it) }
     }
 
-    override fun savePreset() {
+    override fun save() {
         showLoading(true)
         postResult(CloseEvent())
 
         val id = preset.id
         // An empty title is accepted because allowsEmptyName is true. Icon, color and level fall
         // back to the default icon or the loaded preset's values.
-        val title = this.title.value ?: ""
+        val title = this.title.value as String? ?: ""
         val icon = selectedIcon.value?.iconName ?: DeviceIcon.lookup.defaultIcon.iconName
         val color = selectedColor.value ?: preset.color
         val level = this.level.value?.toFloat() ?: preset.level
@@ -180,7 +180,7 @@ class EditLampPresetViewModel(
             .doFinally { showLoading(false) }
             .subscribeBy(
                 onError = {
-                    showSnack(ErrorDialogFactory.createUnexpectedErrorDialog(resourcesProvider))
+                    showSnack(ErrorDialogFactory.INSTANCE.createUnexpectedErrorDialog(resourcesProvider))
                     Timber.e(it, "while saving preset")
                 },
                 onSuccess = {
@@ -189,11 +189,11 @@ class EditLampPresetViewModel(
             ).addTo(disposables)
     }
 
-    override fun onDelete() {
+    override fun delete() {
         showLoading(true)
         applyCompletableSchedulers(smartHome.deletePreset(preset), schedulerProvider).subscribeBy(
             onError = {
-                showSnack(ErrorDialogFactory.createUnexpectedErrorDialog(resourcesProvider))
+                showSnack(ErrorDialogFactory.INSTANCE.createUnexpectedErrorDialog(resourcesProvider))
                 Timber.e(it, "while deleting preset")
             },
             onComplete = {
@@ -203,7 +203,7 @@ class EditLampPresetViewModel(
         ).addTo(disposables)
     }
 
-    override fun toggleColorsBottomSheetState() {
+    fun toggleColorsBottomSheetState() {
         postResult(ToggleColorsEvent())
     }
 
@@ -261,6 +261,8 @@ class EditLampPresetViewModel(
             }
         }
     }
+
+    private fun SmartHomeColor.toDisplayColor(): Int = ColorMappingKt.toDisplayColor(this)
 
     companion object
 

@@ -14,6 +14,7 @@ import floorplan.FloorPlanItemViewModel
 import app.ui.controls.HeaderViewModel
 import java.util.Locale
 import app.decor.RecyclerData
+import app.decor.LayoutType
 import app.resources.ResourceProvider
 import app.smarthome.domain.SmartHome
 
@@ -33,7 +34,7 @@ class SelectFloorViewModel(
         private set
 
     val toolbar = HeaderViewModel(
-            { consumeBackPress() },
+            { hideLoading() },
             { goToEditMode() },
             resourcesProvider
     )
@@ -42,7 +43,7 @@ class SelectFloorViewModel(
 
     val state = MutableLiveData(
             RecyclerData(
-                    items = items
+                    items, LayoutType.Vertical(false), null, false, true, null, null, true, false, false, true
             )
     )
 
@@ -57,7 +58,7 @@ class SelectFloorViewModel(
 
         // Non-deletable floors sort first because false orders before true. Ties are broken by the
         // lower-cased name, so the order ignores letter case.
-        val sortedFloors = floors.sortedWith(compareBy({ it.deletable }, { it.name.toLowerCase(Locale.getDefault()) }))
+        val sortedFloors = floors.sortedWith(compareBy({ it.deletable }, { it.name.lowercase(Locale.getDefault()) }))
 
         // This empties the list the current state still holds, before the new list replaces it.
         items.clear()
@@ -80,7 +81,7 @@ class SelectFloorViewModel(
                 onItemSelected(it)
             }
             if (selectedItem != null && floor.id == selectedItem?.id) {
-                vm.selected = true
+                vm.setSelected(true)
                 scrollItem = vm
             }
             vm
@@ -90,7 +91,7 @@ class SelectFloorViewModel(
         items = arrayListNew
         // A copy of RecyclerData with the new list is posted, so observers get a new instance
         // rather than a change in place.
-        state.getValue()?.let { state.postValue(it.copy(items = items)) }
+        state.getValue()?.let { state.postValue(it.copy(items, it.layoutType, it.dragStartListener, it.isSelectable, it.isClickable, it.decoration, it.dragConfig, it.isVisible, it.isNestedScrolling, it.isFocusable, it.isAnimated)) }
         // Sends -1 when no row matched the selection.
         postResult(ScrollToEvent(if (scrollItem != null) items.indexOf(scrollItem!!) else -1))
     }
@@ -99,7 +100,7 @@ class SelectFloorViewModel(
         selectedItem = chosenItem
         items.forEach {
             val vm = it as? FloorPlanItemViewModel
-            vm?.selected = (vm?.id == (selectedItem?.id ?: false))
+            vm?.setSelected(vm?.id == (selectedItem?.id ?: false))
         }
         emitShowFloor()
     }

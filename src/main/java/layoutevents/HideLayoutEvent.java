@@ -1,0 +1,8 @@
+package layoutevents;
+
+/**
+ * Asks the lamp screen to hide its colour panel. Carries no data; the screen dispatches on the type
+ * alone.
+ */
+public final class HideLayoutEvent {
+}
