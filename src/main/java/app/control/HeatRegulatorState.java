@@ -37,11 +37,11 @@ public final class HeatRegulatorState {
         this.temperature = d;
     }
 
-    private final boolean isHeatingToMax() {
+    public final boolean isHeatingToMax() {
         return this.temperature == 127.0d;
     }
 
-    private final boolean isOff() {
+    public final boolean isOff() {
         return this.temperature == 126.5d;
     }
 
@@ -118,6 +118,27 @@ public final class HeatRegulatorState {
         }
         this.temperature = d;
         return Double.valueOf(d);
+    }
+
+    /**
+     * Same as mode(d, z): the mood shown for the temperature d.
+     */
+    public final NewMorphView.Mood label(double d, boolean z) {
+        return mode(d, z);
+    }
+
+    /**
+     * Same as icon(resourcesProvider, d).
+     */
+    public final Drawable iconFor(ResourceProvider resourcesProvider, double d) {
+        return icon(resourcesProvider, d);
+    }
+
+    /**
+     * Same as trySetTemperature(d): null when d is out of the 8.0–28.0 range.
+     */
+    public final Double selectTemperature(double d) {
+        return trySetTemperature(d);
     }
 
     /**

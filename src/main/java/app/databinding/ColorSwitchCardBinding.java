@@ -220,7 +220,7 @@ public class ColorSwitchCardBinding extends SwitchBinding implements ClickListen
                     valueText = tile.getValueText();
                     captionText = tile.getCaptionText();
                     tintValue = tile.getTint();
-                    morphListener = tile.getMorphListener();
+                    morphListener = tile.getSwitchListener();
                 }
             }
             if ((dirtyFlags & 0x110002L) != 0) {

@@ -60,7 +60,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
             // With a null view model or a null progress LiveData, the user's change is dropped.
             boolean vmProgressNotNull = (dataVmProgress) != (null);
             if (vmProgressNotNull) {
-                androidx.lifecycle.MutableLiveData progress = dataVmProgress.getProgress();
+                androidx.lifecycle.MutableLiveData progress = dataVmProgress.getLevel();
                 if (progress != null) {
                     progress.setValue(progressVal);
                 }
@@ -282,7 +282,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
             if ((dirtyFlags & 0xc001L) != 0) {
                 LiveData dataFrameClickable = null;
                 if (data != null) {
-                    dataFrameClickable = data.getFrameClickable();
+                    dataFrameClickable = data.getColorsSheetVisible();
                 }
                 // Registration is redone on each pass so the observer follows the LiveData of the
                 // current view model. With no view model, null is registered at that id.
@@ -293,7 +293,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
             if ((dirtyFlags & 0xc002L) != 0) {
                 LiveData dataProgressLiveData = null;
                 if (data != null) {
-                    dataProgressLiveData = data.getProgress();
+                    dataProgressLiveData = data.getLevel();
                 }
                 updateLiveDataRegistration(1, dataProgressLiveData);
                 dataProgress = ViewDataBinding.safeUnbox(dataProgressLiveData != null ? (Integer) dataProgressLiveData.getValue() : null);
@@ -301,7 +301,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
             if ((dirtyFlags & 0xc108L) != 0) {
                 LiveData dataSelectedColorLiveData = null;
                 if (data != null) {
-                    dataSelectedColorLiveData = data.getSelectedColor();
+                    dataSelectedColorLiveData = data.getColorPickerState();
                 }
                 updateLiveDataRegistration(3, dataSelectedColorLiveData);
                 if (dataSelectedColorLiveData != null) {
@@ -314,7 +314,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
             if ((dirtyFlags & 0xc010L) != 0) {
                 LiveData dataVisibilityLiveData = null;
                 if (data != null) {
-                    dataVisibilityLiveData = data.getResetVisibility();
+                    dataVisibilityLiveData = data.getIconSpan();
                 }
                 updateLiveDataRegistration(4, dataVisibilityLiveData);
                 dataVisibilityLiveDataInt = ViewDataBinding.safeUnbox(dataVisibilityLiveData != null ? (Integer) dataVisibilityLiveData.getValue() : null);
@@ -322,13 +322,13 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
             // The toolbar model and lamp colors come from plain getters and are not observed, so
             // they are re-read only for a new view model or a full rebind.
             if (((dirtyFlags & 0xc000L) != 0) && (data != null)) {
-                dataToolbarModel = data.getToolbarModel();
-                dataDralaLin = data.getDralaLin();
+                dataToolbarModel = data.getInputState();
+                dataDralaLin = data.getColorPicker();
             }
             if ((dirtyFlags & 0xc020L) != 0) {
                 LiveData dataEnabledLiveData = null;
                 if (data != null) {
-                    dataEnabledLiveData = data.getResetEnabled();
+                    dataEnabledLiveData = data.getCanSave();
                 }
                 updateLiveDataRegistration(5, dataEnabledLiveData);
                 dataEnabledLiveDataBoolean = ViewDataBinding.safeUnbox(dataEnabledLiveData != null ? (Boolean) dataEnabledLiveData.getValue() : null);
@@ -336,7 +336,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
             if ((dirtyFlags & 0xc040L) != 0) {
                 LiveData dataTintLiveData = null;
                 if (data != null) {
-                    dataTintLiveData = data.getProgressTint();
+                    dataTintLiveData = data.getSeekBarColor();
                 }
                 updateLiveDataRegistration(6, dataTintLiveData);
                 // A null tint keeps the default 0.
@@ -351,7 +351,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
             if ((dirtyFlags & 0xc200L) != 0) {
                 LiveData dataAlphaLiveData = null;
                 if (data != null) {
-                    dataAlphaLiveData = data.getResetAlpha();
+                    dataAlphaLiveData = data.getAlpha();
                 }
                 updateLiveDataRegistration(9, dataAlphaLiveData);
                 dataAlphaLiveDataFloat = ViewDataBinding.safeUnbox(dataAlphaLiveData != null ? (Float) dataAlphaLiveData.getValue() : null);
@@ -359,7 +359,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
             if ((dirtyFlags & 0xc800L) != 0) {
                 LiveData dataIconLiveData = null;
                 if (data != null) {
-                    dataIconLiveData = data.getIcon();
+                    dataIconLiveData = data.getPending();
                 }
                 updateLiveDataRegistration(11, dataIconLiveData);
                 if (dataIconLiveData != null) {
@@ -529,7 +529,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
                 EditLampPresetViewModel data = viewModel;
                 boolean dataNotNull = (data) != (null);
                 if (dataNotNull) {
-                    data.onIconFrameClick();
+                    data.openIconPicker();
                 }
                 break;
             }
@@ -537,7 +537,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
                 EditLampPresetViewModel data1 = viewModel;
                 boolean dataNotNull1 = (data1) != (null);
                 if (dataNotNull1) {
-                    data1.onResetClick();
+                    data1.reloadPreset();
                 }
                 break;
             }
@@ -545,7 +545,7 @@ public class EditLampPresetBinding2 extends EditLampPresetBinding implements app
                 EditLampPresetViewModel data2 = viewModel;
                 boolean dataNotNull2 = (data2) != (null);
                 if (dataNotNull2) {
-                    data2.onFrameClick();
+                    data2.toggleColorsBottomSheetState();
                 }
                 break;
             }

@@ -398,7 +398,7 @@ public class FavoriteCardBinding extends MorphSwitchBinding implements ClickList
             // plain getters with no observable behind them.
             if ((dirtyFlags2 & 16896) != 0 && viewModel != null) {
                 subtitleText = viewModel.getSubtitle();
-                valueViewModelMorphListener = viewModel.getMorphListener();
+                valueViewModelMorphListener = viewModel.getSwitchListener();
                 statusTextValue = viewModel.getStatusText();
             }
             if ((dirtyFlags2 & 16928) != 0) {

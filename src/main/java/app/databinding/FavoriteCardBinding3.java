@@ -419,7 +419,7 @@ public class FavoriteCardBinding3
       }
       if ((l1 & 0x44004L) != 0L)
       {
-        ObservableField localObservableField1 = localFavoriteRadiatorTile != null ? localFavoriteRadiatorTile.getTitle() : null;
+        ObservableField localObservableField1 = localFavoriteRadiatorTile != null ? localFavoriteRadiatorTile.getTitleField() : null;
         updateRegistration(2, localObservableField1);
         str1 = localObservableField1 != null ? (String)localObservableField1.get() : null;
       }
@@ -481,7 +481,7 @@ public class FavoriteCardBinding3
       }
       if ((l1 & 0x44100L) != 0L)
       {
-        ObservableField localObservableField4 = localFavoriteRadiatorTile != null ? localFavoriteRadiatorTile.getSubtitle() : null;
+        ObservableField localObservableField4 = localFavoriteRadiatorTile != null ? localFavoriteRadiatorTile.getSubtitleField() : null;
         updateRegistration(8, localObservableField4);
         str5 = localObservableField4 != null ? (String)localObservableField4.get() : null;
       }

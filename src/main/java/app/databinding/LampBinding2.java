@@ -423,7 +423,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
                 if ((dirtyFlags & 0x3040L) != 0) {
                         LiveData<Integer> livePlaceholderVisibility = null;
                         if (viewModel != null) {
-                            livePlaceholderVisibility = viewModel.getPlaceholderVisibility();
+                            livePlaceholderVisibility = viewModel.getLoadingVisibility();
                         }
                         updateLiveDataRegistration(6, livePlaceholderVisibility);
                         // A missing Integer unboxes to 0, which is View.VISIBLE, so the group view
@@ -438,9 +438,9 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
                 if ((dirtyFlags & 0x3000L) != 0 && viewModel != null) {
                         controller = viewModel.getLampController();
                         colorPickerState = viewModel.getColorPickerState();
-                        toolbarViewModel = viewModel.getHeaderViewModel();
+                        toolbarViewModel = viewModel.getActionBarState();
                         presetsController = viewModel.getPresetsController();
-                        groupViewModel = viewModel.getGroupViewModel();
+                        groupViewModel = viewModel.getDeviceListAdapter();
                 } else {
                         controller = null;
                         colorPickerState = null;
@@ -464,7 +464,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
                 if ((dirtyFlags & 0x3200L) != 0) {
                         LiveData<Integer> liveControlsVisibility = null;
                         if (viewModel != null) {
-                            liveControlsVisibility = viewModel.getControlsVisibility();
+                            liveControlsVisibility = viewModel.getErrorVisibility();
                         }
                         updateLiveDataRegistration(9, liveControlsVisibility);
                         controlsVisibility = ViewDataBinding.safeUnbox(liveControlsVisibility != null ? liveControlsVisibility.getValue() : null);
@@ -474,7 +474,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
                 if ((dirtyFlags & 0x3800L) != 0) {
                         LiveData<Integer> liveContentVisibility = null;
                         if (viewModel != null) {
-                            liveContentVisibility = viewModel.getContentVisibility();
+                            liveContentVisibility = viewModel.getLoadingVisibilityFlag();
                         }
                         updateLiveDataRegistration(11, liveContentVisibility);
                         contentVisibility = ViewDataBinding.safeUnbox(liveContentVisibility != null ? liveContentVisibility.getValue() : null);
@@ -560,7 +560,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.pauseMonitoring();
+                    viewModel.stopMonitoring();
                 }
                 break;
             }
@@ -570,7 +570,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.resumeMonitoring();
+                    viewModel.startMonitoring();
                 }
                 break;
             }

@@ -214,7 +214,7 @@ public class MorphCardBinding3 extends ProgressBarLayoutBinding implements Click
                         viewModelTitleGet = viewModel.getTitle();
                         iconEndViewVisibility = viewModel.getEndIconVisibility();
                         indicatorViewVisibility = viewModel.getIndicatorVisibility();
-                        contentViewVisibility = viewModel.getContentVisibility();
+                        contentViewVisibility = viewModel.getDimmableVisibility();
                     }else {
                         viewModelSubtitleGet = null;
                         viewModelTitleGet = null;

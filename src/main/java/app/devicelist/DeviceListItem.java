@@ -90,7 +90,7 @@ public final class DeviceListItem extends DeviceTileViewModel {
     public final void toggleControl() {
         // Sends the opposite of the current switch state, e.g. on gives Switch(false). Throws
         // NullPointerException if onControl is null.
-        onControl.invoke(getDevice(), new DeviceControl.OnOff(!getSwitchState().isOn()));
+        onControl.invoke(getDevice(), new DeviceControl.OnOff(!getPowerState().get()));
     }
     
     @Override
@@ -130,5 +130,81 @@ public final class DeviceListItem extends DeviceTileViewModel {
     
     public final int getDimmableVisibility() {
         return dimmableVisibility;
+    }
+
+    // Members read by the card layout (MorphCardBinding3).
+
+    /**
+     * The color swatch shows only for devices with a color setting.
+     */
+    private final ObservableInt colorItemVisibility = new ObservableInt(getColorPicker() != null ? View.VISIBLE : View.GONE);
+
+    /** The "new" label below the card. */
+    public final ObservableInt getFooterVisibility() {
+        return getNewVisibility();
+    }
+
+    public final ObservableField getFooterBackground() {
+        return getChipDrawable();
+    }
+
+    public final app.dralalin.ColorItem getColorItem() {
+        return getColorPicker();
+    }
+
+    public final ObservableInt getColorItemVisibility() {
+        return colorItemVisibility;
+    }
+
+    /** The end icon is the on/off toggle with the device icon. */
+    public final ObservableField getEndIconDrawable() {
+        return getIconDrawable();
+    }
+
+    public final ObservableField getEndIconForeground() {
+        return rippleDrawable;
+    }
+
+    public final ObservableInt getEndIconTint() {
+        return getImageTint();
+    }
+
+    public final int getEndIconVisibility() {
+        return detailsVisibility;
+    }
+
+    /** The selection indicator, shown only in selection mode. */
+    public final int getIndicatorVisibility() {
+        return selectVisibility;
+    }
+
+    public final ObservableField getIndicatorForeground() {
+        return rippleDrawable;
+    }
+
+    /** The middle icon marks a favorite. */
+    public final ObservableField getActionIconDrawable() {
+        return favoriteIcon;
+    }
+
+    public final ObservableInt getActionIconTint() {
+        return getStatusIconTint();
+    }
+
+    public final ObservableInt getActionIconVisibility() {
+        return getContentVisibility();
+    }
+
+    /** Unavailable, battery and lock markers. */
+    public final ObservableInt getStartIconVisibility() {
+        return getUnavailableVisibility();
+    }
+
+    public final ObservableInt getFirstIconVisibility() {
+        return getBatteryVisibility();
+    }
+
+    public final ObservableInt getSecondIconVisibility() {
+        return getLockedVisibility();
     }
 }

@@ -46,6 +46,13 @@ public final class PresetListController {
         this.items = new ArrayList();
     }
 
+    /**
+     * Without an edit callback, edit taps on a preset do nothing.
+     */
+    public PresetListController(ResourceProvider resourceProvider, Function1 onPresetActivated) {
+        this(resourceProvider, onPresetActivated, IgnorePresetSelection.INSTANCE);
+    }
+
     private final PresetItem createItem(DeviceModel deviceModel, boolean editable) {
         // Each tile's click goes back through this controller so that all sibling tiles are
         // updated together.
@@ -89,6 +96,13 @@ public final class PresetListController {
         if (editable && presets.size() < MAX_PRESETS) {
             this.items.add(new AddPresetItem(this.resourcesProvider, this.onPresetEdit));
         }
+    }
+
+    /**
+     * Non-editable list: no add tile is appended.
+     */
+    public final void setPresets(java.util.List presets) {
+        setPresets(presets, false);
     }
 
     /**

@@ -97,7 +97,7 @@ public final class DeviceButtonTile extends DeviceTileViewModel implements Dragg
         }
         // The humidity icon and its text come from the same value, which is null for devices that
         // are not Buttons.
-        Drawable humidityDrawable = humidityText.getHumidityRating(o != null ? ((Button) o).getHumidity() : null).getDrawable(resourcesProvider);
+        Drawable humidityDrawable = humidityText.getHumidityRating(o != null ? ((Button) o).getHumidity() : null).getIcon(resourcesProvider);
         color = this.getActiveColor();
         androidx.databinding.ObservableInt humidityTint = new androidx.databinding.ObservableInt(color);
         if (isButton) {
@@ -155,5 +155,12 @@ public final class DeviceButtonTile extends DeviceTileViewModel implements Dragg
 
     public final ObservableField getSecondItem() {
         return this.humidityItem;
+    }
+
+    /**
+     * The device name (or group title) shown in the card's footer.
+     */
+    public final String getFooter() {
+        return getTitle();
     }
 }

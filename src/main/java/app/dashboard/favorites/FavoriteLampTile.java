@@ -12,7 +12,7 @@ import com.garlerio.core.domain.colors.SmartHomeColor;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.core.domain.presets.SmartHomeLampPreset;
 import com.garlerio.smarthome.R;
-import com.garlerio.smarthome.ui.device.colors.ColorItemViewModel;
+import app.dralalin.ColorItem;
 import com.garlerio.smarthome.views.NewMorphSwitch;
 import device.model.HasFavoriteAppearance;
 import floorplan.tilesize.TileSize;
@@ -34,9 +34,9 @@ public final class FavoriteLampTile extends DeviceTileViewModel implements Dragg
     private final int tileSpan;
     private final int shortcutsVisibility;
     private final List<SmartHomeLampPreset> presets;
-    private final NewMorphSwitch.Listener switchListener;
+    private final NewMorphSwitch.SwitchListener switchListener;
     private DimLevelController dimLevelController;
-    private final List<ColorItemViewModel> colorItems;
+    private final List<ColorItem> colorItems;
 
     public FavoriteLampTile(ResourceProvider resourcesProvider, Device device, TileSpan gridTileSpan, TileSize userDeviceType,
             Function2 onClicked, Function2 onControl) {
@@ -50,8 +50,8 @@ public final class FavoriteLampTile extends DeviceTileViewModel implements Dragg
         this.tileSpan = 8;
         // 8 hides the shortcuts (View.GONE) on small user devices, 0 shows them
         this.shortcutsVisibility = userDeviceType != TileSize.SMALL ? 0 : 8;
-        this.presets = LampPresets.Companion.getPresets(resourcesProvider.getContext());
-        this.switchListener = new NewMorphSwitch.Listener() {
+        this.presets = LampPresets.Companion.getPresets(resourcesProvider.getApplicationContext());
+        this.switchListener = new NewMorphSwitch.SwitchListener() {
             @Override
             public void onSwitched(boolean checked, boolean fromUser) {
                 // The control targets the device passed to the constructor, not whatever
@@ -72,17 +72,17 @@ public final class FavoriteLampTile extends DeviceTileViewModel implements Dragg
                 FavoriteLampTile.this.getOnControl().invoke(target, control);
                 return Unit.INSTANCE;
             };
-            this.dimLevelController = new DimLevelController(value, getColorInt(), device, null, controlCallback, null, 40, null);
+            this.dimLevelController = new DimLevelController(value, getColorInt(), device, null, controlCallback, null);
         }
         Iterable<SmartHomeLampPreset> presetItems = this.presets;
         // The capacity is the preset count, or 10 when the iterable's size is unknown.
-        ArrayList<ColorItemViewModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presetItems, 10));
+        ArrayList<ColorItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presetItems, 10));
         for (SmartHomeLampPreset preset : presetItems) {
-            Function2<ColorItemViewModel, SmartHomeColor, Unit> onShortcutSelected = (item, color) -> {
+            Function2<ColorItem, SmartHomeColor, Unit> onShortcutSelected = (item, color) -> {
                 onColorShortcutSelected(item, color);
                 return Unit.INSTANCE;
             };
-            items.add(new ColorItemViewModel(this.resourcesProvider, preset.getColor(), true, onShortcutSelected, null, false, 48, null));
+            items.add(new ColorItem(this.resourcesProvider, preset.getColor(), true, onShortcutSelected, null, false, 48, null));
         }
         this.colorItems = items;
         // This has to follow the colorItems assignment because it iterates that list. If no preset
@@ -94,7 +94,7 @@ public final class FavoriteLampTile extends DeviceTileViewModel implements Dragg
      * A shortcut without a color sends nothing. Otherwise it sends a Color control for this tile's
      * device.
      */
-    private void onColorShortcutSelected(ColorItemViewModel item, SmartHomeColor color) {
+    private void onColorShortcutSelected(ColorItem item, SmartHomeColor color) {
         if (color == null) {
             return;
         }
@@ -104,15 +104,15 @@ public final class FavoriteLampTile extends DeviceTileViewModel implements Dragg
 
     // Marks the shortcut whose color matches the lamp's current color
     private void updateColorSelection() {
-        for (ColorItemViewModel item : this.colorItems) {
+        for (ColorItem item : this.colorItems) {
             SmartHomeColor color = item.getColor();
             boolean selected = false;
             // Colors are compared as packed color ints, so every preset that maps to the same int
             // as the lamp's color is selected.
-            if (color != null && ColorMappingKt.toColorInt(color) == getColorInt()) {
+            if (color != null && ColorMappingKt.toDisplayColor(color) == getColorInt()) {
                 selected = true;
             }
-            item.setSelected(selected);
+            item.setSelectedState(selected);
         }
     }
 
@@ -143,19 +143,19 @@ public final class FavoriteLampTile extends DeviceTileViewModel implements Dragg
         // This is paired with onUpdateFinished, which clears the flag again.
         DimLevelController controller = this.dimLevelController;
         if (controller != null) {
-            controller.setUpdating(true);
+            controller.setTracking(true);
         }
     }
 
     @Override
-    public void onControlSent(DeviceControl control) {
+    public void onProcessingState(DeviceControl control) {
         // Only a DimLevel control carries a level. Any other control sets the pending level to
         // null.
         DeviceControl.Level dimLevel = control instanceof DeviceControl.Level ? (DeviceControl.Level) control : null;
         Integer level = dimLevel != null ? dimLevel.getLevel() : null;
         DimLevelController controller = this.dimLevelController;
         if (controller != null) {
-            controller.setPendingLevel(level);
+            controller.onLevelChanged(level);
         }
     }
 
@@ -164,7 +164,7 @@ public final class FavoriteLampTile extends DeviceTileViewModel implements Dragg
         super.onUpdateFinished(device);
         DimLevelController controller = this.dimLevelController;
         if (controller != null) {
-            controller.setUpdating(false);
+            controller.setTracking(false);
         }
     }
 
@@ -192,7 +192,7 @@ public final class FavoriteLampTile extends DeviceTileViewModel implements Dragg
         return this.shortcutsVisibility;
     }
 
-    public final List<ColorItemViewModel> getColorItems() {
+    public final List<ColorItem> getColorItems() {
         return this.colorItems;
     }
 
@@ -204,7 +204,7 @@ public final class FavoriteLampTile extends DeviceTileViewModel implements Dragg
         return this.onControl;
     }
 
-    public final NewMorphSwitch.Listener getSwitchListener() {
+    public final NewMorphSwitch.SwitchListener getSwitchListener() {
         return this.switchListener;
     }
 
@@ -218,5 +218,31 @@ public final class FavoriteLampTile extends DeviceTileViewModel implements Dragg
 
     public final int getTint() {
         return getColorInt();
+    }
+
+    /**
+     * The device name shown on the card, or the group title for a group tile.
+     */
+    public final String getStatusText() {
+        return getTitle();
+    }
+
+    // Members read by the color-switch card (ColorSwitchCardBinding).
+
+    /** The divider above the color shortcuts is shown together with the shortcuts. */
+    public final int getDividerVisibility() {
+        return this.shortcutsVisibility;
+    }
+
+    public final String getValueText() {
+        return getTitle();
+    }
+
+    public final String getCaptionText() {
+        return getSubtitle();
+    }
+
+    public final androidx.databinding.ObservableInt getHeaderVisibility() {
+        return getControlVisibility();
     }
 }

@@ -22,7 +22,7 @@ public final class FavoritePlugTile extends DeviceTileViewModel implements Dragg
     private final int tileSpan;
     private final ObservableBoolean switchEnabled;
     private final ObservableInt switchVisibility;
-    private final NewMorphSwitch.Listener switchListener;
+    private final NewMorphSwitch.SwitchListener switchListener;
 
     public FavoritePlugTile(ResourceProvider resourcesProvider, Device device, TileSpan gridTileSpan, Function2 onClicked,
             Function2 onControl) {
@@ -32,7 +32,7 @@ public final class FavoritePlugTile extends DeviceTileViewModel implements Dragg
         this.tileSpan = 8;
         this.switchEnabled = new ObservableBoolean();
         this.switchVisibility = new ObservableInt();
-        this.switchListener = new NewMorphSwitch.Listener() {
+        this.switchListener = new NewMorphSwitch.SwitchListener() {
             @Override
             public void onSwitched(boolean checked, boolean fromUser) {
                 // The OnOff control targets the device passed to the constructor.
@@ -72,7 +72,7 @@ public final class FavoritePlugTile extends DeviceTileViewModel implements Dragg
         return this.onControl;
     }
 
-    public final NewMorphSwitch.Listener getSwitchListener() {
+    public final NewMorphSwitch.SwitchListener getSwitchListener() {
         return this.switchListener;
     }
 
@@ -94,5 +94,21 @@ public final class FavoritePlugTile extends DeviceTileViewModel implements Dragg
 
     public final ObservableInt getActionIconVisibility() {
         return getLockedVisibility();
+    }
+
+    /**
+     * The device name shown on the card, or the group title for a group tile.
+     */
+    public final String getStatusText() {
+        return getTitle();
+    }
+
+    /**
+     * The resource of the plug's device icon, shown as the state icon.
+     */
+    private final ObservableInt stateIconRes = new ObservableInt(app.devices.icons.DeviceIconsKt.resolveDeviceIcon(getDevice()).getIconRes());
+
+    public final ObservableInt getStateIconRes() {
+        return this.stateIconRes;
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Dashboard favorite tile for a radiator that shows a current or average temperature and a target
  * temperature with increase and decrease buttons.
  */
-public final class FavoriteRadiatorTile extends DeviceTileViewModel implements DraggableItem {
+public final class FavoriteRadiatorTile extends DeviceTileViewModel implements DraggableItem, app.dashboard.DashboardTile {
     private final ResourceProvider resourcesProvider;
     private final Function2 onControl;
     private int layoutRes;
@@ -51,7 +51,7 @@ public final class FavoriteRadiatorTile extends DeviceTileViewModel implements D
         Number averageTemperature = radiator != null ? radiator.getGroupAvgTemperature() : null;
         if (averageTemperature != null) {
             double value = averageTemperature.doubleValue();
-            this.currentTemperatureText.set(ValueFormatter.formatTemperature$default(ValueFormatter.INSTANCE, resourcesProvider, device, value, false, 8, null));
+            this.currentTemperatureText.set(ValueFormatter.formatTemperature$default(ValueFormatter.INSTANCE, resourcesProvider, value, false, false, 8, null));
         }
         Number targetTemperature = getTargetTemperature();
         // Without a target temperature no regulator is created. Both buttons then keep
@@ -171,5 +171,27 @@ public final class FavoriteRadiatorTile extends DeviceTileViewModel implements D
 
     public final androidx.databinding.ObservableInt getIconVisibility() {
         return getBatteryVisibility();
+    }
+
+    /**
+     * The device name (or group title) and the room name, as observable fields for the card.
+     */
+    private final ObservableField<String> titleField = new ObservableField<>(getTitle());
+    private final ObservableField<String> subtitleField = new ObservableField<>(getSubtitle());
+
+    public final ObservableField<String> getTitleField() {
+        return this.titleField;
+    }
+
+    public final ObservableField<String> getSubtitleField() {
+        return this.subtitleField;
+    }
+
+    /**
+     * A tap on the card opens the device, like a tap on any other device tile.
+     */
+    @Override
+    public void onCardClick() {
+        notifyClicked();
     }
 }

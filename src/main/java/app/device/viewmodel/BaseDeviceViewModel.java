@@ -313,7 +313,7 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
         }
         // Continuous controls are debounced instead of executed immediately.
         if (control instanceof DeviceControl.TargetTemperature || control instanceof DeviceControl.Level) {
-            this.deviceController.debounceControl(device, control, "debounce");
+            this.deviceController.debounceControl(device, control, "debounce", null);
             return null;
         }
         return this.deviceController.execute(device, control);
@@ -380,6 +380,16 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
 
     private final void showOfflineState() {
         showSnack(ErrorDialogFactory.INSTANCE.createNoWifiDialog(this.resourcesProvider, false, null, null));
+    }
+
+    /**
+     * Hooks for subclasses while the screen is shown. The base observes the device list from
+     * construction until onCleared, so it has nothing to start or stop here.
+     */
+    public void startMonitoring() {
+    }
+
+    public void stopMonitoring() {
     }
 
     public abstract void edit();

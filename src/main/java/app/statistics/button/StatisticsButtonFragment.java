@@ -34,7 +34,7 @@ public final class StatisticsButtonFragment extends HiltStatisticsButtonFragment
 
     @Override
     public void track() {
-        TrackingCallbacks.DefaultImpls.track(this);
+        TrackingCallbacks.Defaults.applyDefaults(this);
     }
 
     public static final class Companion {

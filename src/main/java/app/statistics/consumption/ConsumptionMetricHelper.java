@@ -54,7 +54,7 @@ public final class ConsumptionMetricHelper {
         while (true) {
             if (iterator.hasNext()) {
                 final Object it = iterator.next();
-                if (((NewMorphTabs.MorphTab) it).getState() == NewMorphTabs.TabState.SELECTED) {
+                if (((NewMorphTabs.MorphTab) it).getTabState() == NewMorphTabs.TabState.SELECTED) {
                     selectedTab = (NewMorphTabs.MorphTab) it;
                     break;
                 }

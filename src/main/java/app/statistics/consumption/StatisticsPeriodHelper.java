@@ -43,7 +43,7 @@ public final class StatisticsPeriodHelper {
       while(true) {
          if (iterator.hasNext()) {
             Object it = iterator.next();
-            if (((NewMorphTabs.MorphTab)it).getState() != NewMorphTabs.TabState.SELECTED) {
+            if (((NewMorphTabs.MorphTab)it).getTabState() != NewMorphTabs.TabState.SELECTED) {
                continue;
             }
 

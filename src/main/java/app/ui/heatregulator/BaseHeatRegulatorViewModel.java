@@ -26,7 +26,7 @@ public abstract class BaseHeatRegulatorViewModel extends ThemedItemModel {
    private final ObservableBoolean enabledState;
    private final ObservableFloat alphaState;
    private final ObservableInt actionVisibility;
-   private final ObservableField<String> titleState;
+   private final ObservableField<android.graphics.drawable.Drawable> titleState;
    private final ObservableField<String> subtitleState;
    private DeviceModel selectedItem;
    private boolean visibleFlag;
@@ -75,7 +75,7 @@ public abstract class BaseHeatRegulatorViewModel extends ThemedItemModel {
       return this.enabled;
    }
 
-   public final ObservableField<String> getTitleState() {
+   public final ObservableField<android.graphics.drawable.Drawable> getTitleState() {
       return this.titleState;
    }
 

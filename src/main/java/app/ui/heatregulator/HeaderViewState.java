@@ -98,6 +98,13 @@ public final class HeaderViewState {
       state.update(titleText, descriptionText, drawable, titleColor, descriptionColor);
    }
 
+   /**
+    * Writes title and description only; icon and colors keep their current values.
+    */
+   public final void update(String titleText, String descriptionText) {
+      update(titleText, descriptionText, null, null, null);
+   }
+
    public final MutableLiveData<String> getDescription() {
       return this.description;
    }

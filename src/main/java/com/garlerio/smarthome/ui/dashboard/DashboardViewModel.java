@@ -181,7 +181,7 @@ public final class DashboardViewModel extends BaseViewModel {
              * carried device back onto its tile. Devices without a tile are ignored.
              */
             public final void onDeviceState(DebouncedControlDispatcher.ControlLoad load) {
-                if (load.isStarted()) {
+                if (load.getStarted()) {
                     DashboardViewModel.access$handleDeviceControl(DashboardViewModel.this, load.getControl(), load.getDevice());
                 } else {
                     DashboardViewModel.access$handleDeviceTap(DashboardViewModel.this, load.getDevice());

@@ -123,7 +123,7 @@ public final class FloorPlanFragment extends FloorPlanFragmentBase implements St
                 return Unit.INSTANCE;
             }
         }
-        ((FloorPlanBinding) requireBinding()).composeContent.setContent(ComposableLambdaKt.composableLambdaInstance(-203532840, true, new SaveButtonContent()));
+        ((FloorPlanBinding) requireBinding()).composeContent.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-203532840, true, new SaveButtonContent()));
     }
 
     @Override

@@ -95,6 +95,20 @@ class FloorPlanViewModel(
         ::updateListWithNewEmptyRoom
     ) { postResult(ShowEmptyMessage()) }
 
+    /**
+     * Names under which the floor plan layout reads the state above: the room grid (deviceList)
+     * with its adapter, the floor filter panel (roomList), the reorder toolbar, the save button
+     * and reorder toolbar shown while reordering, the header title shown otherwise, and the add
+     * room icon.
+     */
+    val floorPlanAdapter get() = placeholderAdapter
+    val roomOptionsButtons get() = optionButtons
+    val deviceListState get() = roomData
+    val roomListState get() = filterData
+    val floorPlanVisibility get() = saveSortVisibility
+    val titleVisibility get() = sortVisibility
+    val backIconVisibility get() = addRoomVisibility
+
     private val roomsObserver = Observer<List<Pair<Room, Any?>>> { handleRoomListUpdates(it) }
     private val floorsObserver = Observer<List<Floor>> { setupFilterPanel(it) }
     private val roomsLive = smartHome.rooms
@@ -463,6 +477,11 @@ class FloorPlanViewModel(
     fun editNewRoom() {
         postResult(EditRoom(createNewRoom()))
     }
+
+    /**
+     * Click on the header icon whose visibility is [backIconVisibility]: opens a new room.
+     */
+    fun onBackClicked() = editNewRoom()
 
     fun saveReorder() {
         // Editing is forced off before the order is written.

@@ -71,7 +71,7 @@ public final class ButtonFragment extends ButtonFragmentBase implements PageTrac
         // StatisticsActivity. DeviceSelection and ClearSelection open web pages. Any other event
         // goes only to super.
         if (event instanceof ButtonViewModel.DeviceDetailsEvent) {
-            direction = ButtonFragmentDirections.Companion.toEditDevice(((ButtonViewModel.DeviceDetailsEvent)event).getDevice());
+            direction = ButtonFragmentDirections.Companion.actionToEditDeviceFragment(((ButtonViewModel.DeviceDetailsEvent)event).getDevice());
             NavigationHelper.navigate(this, new NavigateToDirection(direction, false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
         } else if (event instanceof ButtonViewModel.ShowStatisticsEvent) {
             Bundle args = new Bundle();
@@ -94,10 +94,10 @@ public final class ButtonFragment extends ButtonFragmentBase implements PageTrac
                 destination = new TelbeViaWeb.Destination.DeviceDetails(selection.getDeviceId());
             }
 
-            direction = ButtonFragmentDirections.Companion.toWebDestination(destination);
+            direction = ButtonFragmentDirections.Companion.actionToFritzWebViewFragment(destination);
             NavigationHelper.navigate(this, new NavigateToDirection(direction, false, false, null, null, 30, null));
         } else if (event instanceof DeviceDetailState.ClearSelection) {
-            direction = ButtonFragmentDirections.Companion.toWebOverview();
+            direction = ButtonFragmentDirections.Companion.actionToWebGuiButtonHelpDialog();
             NavigationHelper.navigate(this, new NavigateToDirection(direction, false, false, null, null, 30, null));
         }
     }

@@ -11,7 +11,8 @@ import com.garlerio.core.domain.presets.SmartHomeRadiatorPreset
 import com.garlerio.smarthome.R
 import com.garlerio.smarthome.views.NewMorphView
 import com.garlerio.core.domain.DeviceControl
-import common.UiData
+import app.common.ScaleMode
+import app.common.QuarterScale
 import app.common.ValueFormatter
 import app.common.SchedulerTransformersKt.applySingleSchedulers
 import app.control.DebouncedControlDispatcher
@@ -21,7 +22,7 @@ import app.decor.RecyclerData
 import device.model.ValveStatus
 import io.reactivex.rxjava3.disposables.Disposable
 import app.ui.heatregulator.HeaderViewState
-import heatregulator.toErrorMessage
+import app.ui.heatregulator.ErrorMessageMapper.toErrorMessage
 import app.navigation5.RadiatorFragmentArgs
 import app.network.NetworkMonitor
 import app.presets2.PresetListController
@@ -30,6 +31,7 @@ import app.navigation4.NavigationProvider
 import app.smarthome.domain.SmartHome
 import app.device.viewmodel.BaseDeviceViewModel
 import app.device.viewmodel.DeviceDetailState
+import app.device.viewmodel.DeviceDetailState.DeviceEventHelper
 
 class RadiatorViewModel(
     schedulerProvider: NavigationProvider,
@@ -48,7 +50,7 @@ class RadiatorViewModel(
     private val valveStatus = MutableLiveData(false)
     private val lockVisibility = MutableLiveData(View.GONE)
     private val titleText = MutableLiveData("")
-    private val heatingMode = MutableLiveData<UiData>(UiData.QuarterScale)
+    private val heatingMode = MutableLiveData<ScaleMode>(QuarterScale.INSTANCE)
     private val stepIndex = MutableLiveData(0)
 
     private var regulator: HeatRegulatorState? = null
@@ -76,7 +78,7 @@ class RadiatorViewModel(
     private var controlSubscription: Disposable? = null
 
     init {
-        observeConnection(connectionMonitor)
+        DeviceEventHelper.bindConnectionState(this, connectionMonitor)
     }
 
     class DetailsRequest(val device: Device)
@@ -97,8 +99,8 @@ class RadiatorViewModel(
             ?.firstOrNull { it is DeviceControl.TargetTemperature }
             ?.let { it as DeviceControl.TargetTemperature }?.temperature
         regulator = HeatRegulatorState(
-            currentTarget = serverState ?: device.targetTemperature,
-            dispatchCommand = { state -> dispatchState(state, force = false) }
+            serverState ?: device.targetTemperature,
+            { state -> dispatchState(state as DeviceControl, force = false) }
         )
         titleText.postValue(if (device.isGroup) {
             resourcesProvider.getString(R.string.device_details_heat_regulator_current_average_temperature_title)
@@ -133,7 +135,7 @@ class RadiatorViewModel(
         // Offline and error states drop the preset highlight, since the shown preset may no longer
         // apply.
         if (deviceState == ViewState.OFFLINE || deviceState == ViewState.ERROR) {
-            presetPicker.clearSelection()
+            presetPicker.clearEditing()
         }
 
         if (!device.present) {
@@ -144,7 +146,7 @@ class RadiatorViewModel(
                 R.string.device_details_heat_regulator_offline_temperature_value
             ))
         } else {
-            currentTemperatureText.postValue(ValueFormatter.formatHeatRegulatorTemperature(
+            currentTemperatureText.postValue(ValueFormatter.INSTANCE.formatHeatRegulatorTemperature(
                 resourcesProvider,
                 device,
                 targetTemperatures,
@@ -154,7 +156,7 @@ class RadiatorViewModel(
 
         // Once loading ends with a change pending, a preset whose temperature no longer matches
         // the target is unset with force; a matching one is reselected in the picker.
-        if (deviceState != ViewState.LOADING && stateChangePending) {
+        if (deviceState != ViewState.LOADING && isStateChangePending) {
             val preset = device.preset
             if (preset != null) {
                 if (device.targetTemperature != preset.temperature) {
@@ -200,7 +202,7 @@ class RadiatorViewModel(
         if (state !is DeviceControl.TargetTemperature && (state !is DeviceControl.Preset || state.preset == null)) {
             // clearSelection() runs before force is checked, so the picker is cleared even on a
             // forced unset.
-            if (isUnsetCommand(state) && (presetPicker.clearSelection() || force)) {
+            if (isUnsetCommand(state) && (presetPicker.clearEditing() || force)) {
                 executeControl(device, state)
             }
         } else {
@@ -214,6 +216,8 @@ class RadiatorViewModel(
      */
     override fun isDeviceLoading(device: Device): Boolean =
         device is Radiator && device.processingState?.items.orEmpty().isNotEmpty()
+
+    private fun executeControl(device: Device?, control: DeviceControl): Disposable? = update(device, control)
 
     private fun isUnsetCommand(state: DeviceControl): Boolean =
         state is DeviceControl.Preset && state.preset == null
@@ -238,7 +242,7 @@ class RadiatorViewModel(
     }
 
     private fun showErrorStatus(radiator: Radiator) {
-        val error = toErrorMessage(radiator.errorCode, resourcesProvider)
+        val error = toErrorMessage(radiator.errorCode, resourcesProvider) as Pair<String, String>
         errorBanner.update(error.first, error.second)
         // The banner is shown for any error code other than NO_ERROR, while its text is refreshed
         // on every update.
@@ -255,7 +259,7 @@ class RadiatorViewModel(
 
     fun onSettingsClick() {
         val device = selectedDevice ?: return
-        postEvent(SettingsRequest(device))
+        postResult(SettingsRequest(device))
     }
 
     override fun startMonitoring() {
@@ -267,7 +271,7 @@ class RadiatorViewModel(
     }
 
     override fun edit() {
-        selectedDevice?.let { postEvent(DetailsRequest(it)) }
+        selectedDevice?.let { postResult(DetailsRequest(it)) }
     }
 
     fun getHeatingPresence(): MutableLiveData<Int> = visibilityLiveData
@@ -285,6 +289,6 @@ class RadiatorViewModel(
     fun getErrorBanner(): HeaderViewState = errorBanner
     fun getBatteryBanner(): HeaderViewState = batteryBanner
 
-    override fun getVisibility() = stepIndex
-    override fun getState() = heatingMode
+    override fun getVisibilityLiveData() = stepIndex
+    override fun getStateLiveData() = heatingMode
 }

@@ -126,7 +126,7 @@ public final class EditRoomFragment extends EditRoomFragmentHiltBase implements 
         if (binding != null) {
             // The button reads save-enabled and delete-visible as Compose state, so it redraws
             // whenever either flow emits.
-            binding.composeView.setContent(ComposableLambdaKt.composableLambdaInstance(570140562, true, new Function2() {
+            binding.composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(570140562, true, new Function2() {
                 public final void content(Composer composer, int i) {
                     // When the change flags show no changed inputs and the composer permits
                     // skipping, the previous output is kept.

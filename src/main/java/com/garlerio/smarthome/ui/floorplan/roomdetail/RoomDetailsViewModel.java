@@ -229,7 +229,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel2 {
 
                 // Colons are stripped from the title, so "Lights:" becomes "Lights".
                 String typeTitle = StringsKt.replace(this.resources.getString(currentEnum.getTitleRes()), ":", "", false);
-                FilterPanelItem filterItem = new FilterPanelItem(this.resources, typeTitle, currentEnum.getPredicate(), currentEnum.isIncludeGroups(), new RoomDetailsViewModel$DeviceTypeSelectedAdapter(this));
+                FilterPanelItem filterItem = new FilterPanelItem(this.resources, typeTitle, (Function1) currentEnum.getPredicate(), currentEnum.isIncludeGroups(), new RoomDetailsViewModel$DeviceTypeSelectedAdapter(this));
 
                 filterItems.add(filterItem);
             }

@@ -56,7 +56,7 @@ public final class SelectDevicesFragment extends HiltSelectDevicesFragment imple
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((SelectDevicesBinding) requireBinding()).composeContainer.setContent(ComposableLambdaKt.composableLambdaInstance(1990847667, true, new Function2() {
+        ((SelectDevicesBinding) requireBinding()).composeContainer.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1990847667, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 renderSelectButton((Composer) obj, ((Number) obj2).intValue());
@@ -89,7 +89,7 @@ public final class SelectDevicesFragment extends HiltSelectDevicesFragment imple
                 return state.getValue().booleanValue();
             }
         }));
-        ((SelectDevicesBinding) requireBinding()).footer.composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1928683946, true, new Function2() {
+        ((SelectDevicesBinding) requireBinding()).footer.composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1928683946, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 renderEmptyButton((Composer) obj, ((Number) obj2).intValue());

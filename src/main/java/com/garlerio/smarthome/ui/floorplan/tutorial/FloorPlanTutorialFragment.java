@@ -62,7 +62,7 @@ public final class FloorPlanTutorialFragment extends FloorPlanTutorialFragmentBa
         // handling and the primary button both read currentPage.
         ViewPagerExtKt.addPageChangeListener(pager, new PageChangedReference(getViewModel()));
         ((FloorPlanTutorialViewModel) getViewModel()).setCallbacks(new CloseCallback(), new ShowPageCallback());
-        ((FloorPlanTutorialBinding) requireBinding()).primaryButtonView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1857264860, true, new ContentLambda()));
+        ((FloorPlanTutorialBinding) requireBinding()).primaryButtonView.setContent((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1857264860, true, new ContentLambda()));
     }
 
     @Override
