@@ -26,4 +26,20 @@ public final class NetworkState {
     public final boolean isSessionValid() {
         return this.sessionValid;
     }
+
+    /**
+     * Visibility of the dashboard's edit button as an Android View code: 0 (visible) while a
+     * network is up, so a new sort order can be saved on the box, else 8 (gone).
+     */
+    public final int getEditButtonVisibility() {
+        return this.networkActive ? 0 : 8;
+    }
+
+    /**
+     * Visibility of the dashboard's title badge as an Android View code: 0 (visible) while the
+     * box reached is the home network's box, else 8 (gone).
+     */
+    public final int getTitleVisibility() {
+        return this.sessionValid ? 0 : 8;
+    }
 }

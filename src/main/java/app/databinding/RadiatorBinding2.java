@@ -620,9 +620,9 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
 
                 if (viewModel != null) {
                     // read viewModel.headerViewModel
-                    viewModelHeaderViewModel = viewModel.getHeaderViewModel();
+                    viewModelHeaderViewModel = viewModel.getActionBarState();
                     // read viewModel.groupViewModel
-                    viewModelGroupViewModel = viewModel.getGroupViewModel();
+                    viewModelGroupViewModel = viewModel.getDeviceListAdapter();
                     // read viewModel.presetSlider
                     viewModelPresetSlider = viewModel.getPresetSlider();
                     // read viewModel.errorBanner
@@ -640,7 +640,7 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
 
                 if (viewModel != null) {
                     // read viewModel.visibility
-                    viewModelVisibility = viewModel.getVisibility();
+                    viewModelVisibility = viewModel.getHeatingPresence();
                 }
                 updateLiveDataRegistration(6, viewModelVisibility);
 
@@ -680,7 +680,7 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
 
                 if (viewModel != null) {
                     // read viewModel.deviceStateVisibility
-                    viewModelDeviceStateVisibility = viewModel.getDeviceStateVisibility();
+                    viewModelDeviceStateVisibility = viewModel.getSubDeviceVisibility();
                 }
                 updateLiveDataRegistration(8, viewModelDeviceStateVisibility);
 
@@ -720,7 +720,7 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
 
                 if (viewModel != null) {
                     // read viewModel.groupVisibility
-                    viewModelGroupVisibility = viewModel.getGroupVisibility();
+                    viewModelGroupVisibility = viewModel.getLoadingVisibility();
                 }
                 updateLiveDataRegistration(10, viewModelGroupVisibility);
 
@@ -788,7 +788,7 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
 
                 if (viewModel != null) {
                     // read viewModel.isRefreshing
-                    viewModelIsRefreshing = viewModel.isRefreshing();
+                    viewModelIsRefreshing = viewModel.getRefreshing();
                 }
                 updateLiveDataRegistration(16, viewModelIsRefreshing);
 
@@ -844,7 +844,7 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
 
                 if (viewModel != null) {
                     // read viewModel.sectionVisibility
-                    viewModelSectionVisibility = viewModel.getSectionVisibility();
+                    viewModelSectionVisibility = viewModel.getLoadingVisibilityFlag();
                 }
                 updateLiveDataRegistration(19, viewModelSectionVisibility);
 
@@ -928,7 +928,7 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
             this.sectionBinding.setViewModel(viewModelBatteryBanner);
             // The third argument is always null here. When the view model is null, bindItems
             // receives a null slider as well.
-            RecyclerViewExtensions.bindItems(this.recyclerView, viewModelPresetSlider, null);
+            RecyclerViewExtensions.setRecyclerData(this.recyclerView, viewModelPresetSlider, null);
             this.footerSection.setViewModel(viewModelErrorBanner);
         }
         if ((dirtyFlags & 0x300400L) != 0) {
@@ -1039,7 +1039,7 @@ public class RadiatorBinding2 extends RadiatorBinding implements ClickListener.C
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onStatisticsClicked();
+                    viewModel.onSettingsClick();
                 }
                 break;
             }

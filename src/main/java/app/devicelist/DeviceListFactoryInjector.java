@@ -8,6 +8,6 @@ public abstract class DeviceListFactoryInjector {
     
     public static void injectPageTracker(DeviceListFragment fragment, PageTracker pageTracker) {
         // Assigns the field directly, with no check for null.
-        fragment.pageTracker = pageTracker;
+        fragment.tracker = pageTracker;
     }
 }

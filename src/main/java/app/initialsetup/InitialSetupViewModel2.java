@@ -87,16 +87,16 @@ public final class InitialSetupViewModel2 {
    * A SELECTED tab keeps its state. The list is emitted even when nothing changed.
    */
   private final void activateTab(int index) {
-    if (((NewMorphTabs.MorphTab)this.orderedTabs.get(index)).getState() != NewMorphTabs.TabState.SELECTED) {
-      ((NewMorphTabs.MorphTab)this.orderedTabs.get(index)).setState(NewMorphTabs.TabState.ACTIVE);
+    if (((NewMorphTabs.MorphTab)this.orderedTabs.get(index)).getTabState() != NewMorphTabs.TabState.SELECTED) {
+      ((NewMorphTabs.MorphTab)this.orderedTabs.get(index)).setTabState(NewMorphTabs.TabState.ACTIVE);
     }
 
     this.tabsSubject.onNext(this.orderedTabs);
   }
 
   private final void disableTab(int index) {
-    if (((NewMorphTabs.MorphTab)this.orderedTabs.get(index)).getState() != NewMorphTabs.TabState.SELECTED) {
-      ((NewMorphTabs.MorphTab)this.orderedTabs.get(index)).setState(NewMorphTabs.TabState.DISABLED);
+    if (((NewMorphTabs.MorphTab)this.orderedTabs.get(index)).getTabState() != NewMorphTabs.TabState.SELECTED) {
+      ((NewMorphTabs.MorphTab)this.orderedTabs.get(index)).setTabState(NewMorphTabs.TabState.DISABLED);
     }
 
     this.tabsSubject.onNext(this.orderedTabs);
@@ -107,8 +107,8 @@ public final class InitialSetupViewModel2 {
    * and nothing is selected.
    */
   private final void moveSelection(int currentPosition, int targetPosition) {
-    ((NewMorphTabs.MorphTab)this.orderedTabs.get(targetPosition)).setState(NewMorphTabs.TabState.SELECTED);
-    ((NewMorphTabs.MorphTab)this.orderedTabs.get(currentPosition)).setState(NewMorphTabs.TabState.ACTIVE);
+    ((NewMorphTabs.MorphTab)this.orderedTabs.get(targetPosition)).setTabState(NewMorphTabs.TabState.SELECTED);
+    ((NewMorphTabs.MorphTab)this.orderedTabs.get(currentPosition)).setTabState(NewMorphTabs.TabState.ACTIVE);
     this.tabsSubject.onNext(this.orderedTabs);
   }
 
@@ -193,10 +193,10 @@ public final class InitialSetupViewModel2 {
    */
   public final void reset() {
     this.setSelectedDevice((ServiceDiscovery.UpnpDevice)null);
-    ((NewMorphTabs.MorphTab)this.orderedTabs.get(0)).setState(NewMorphTabs.TabState.SELECTED);
-    ((NewMorphTabs.MorphTab)this.orderedTabs.get(1)).setState(NewMorphTabs.TabState.DISABLED);
-    ((NewMorphTabs.MorphTab)this.orderedTabs.get(2)).setState(NewMorphTabs.TabState.DISABLED);
-    ((NewMorphTabs.MorphTab)this.orderedTabs.get(3)).setState(NewMorphTabs.TabState.DISABLED);
+    ((NewMorphTabs.MorphTab)this.orderedTabs.get(0)).setTabState(NewMorphTabs.TabState.SELECTED);
+    ((NewMorphTabs.MorphTab)this.orderedTabs.get(1)).setTabState(NewMorphTabs.TabState.DISABLED);
+    ((NewMorphTabs.MorphTab)this.orderedTabs.get(2)).setTabState(NewMorphTabs.TabState.DISABLED);
+    ((NewMorphTabs.MorphTab)this.orderedTabs.get(3)).setTabState(NewMorphTabs.TabState.DISABLED);
     this.tabsSubject.onNext(this.orderedTabs);
   }
 

@@ -153,6 +153,14 @@ abstract class DeviceTileViewModel(
     // not implemented
   }
 
+  open fun onUpdateStarted(device: Device) {
+    // not implemented
+  }
+
+  open fun onUpdateFinished(device: Device) {
+    // not implemented
+  }
+
   private fun update(device: Device) {
     this.device = device
   }

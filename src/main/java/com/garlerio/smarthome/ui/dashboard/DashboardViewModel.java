@@ -23,7 +23,7 @@ import app.decor.LayoutType;
 import app.decor.RecyclerData;
 import app.devices.tile.DeviceTileViewModel;
 import app.smarthome.domain.SmartHome;
-import app.model.ConnectionInfo;
+import model.NetworkState;
 import com.garlerio.core.domain.DeviceControl;
 import app.network.NetworkMonitor;
 import app.resources.ResourceProvider;
@@ -157,14 +157,14 @@ public final class DashboardViewModel extends BaseViewModel {
              * Each network event pushes edit-button and title visibility from the ConnectionInfo
              * it carries.
              */
-            public final void onInfo(ConnectionInfo info) {
+            public final void onInfo(NetworkState info) {
                 Intrinsics.checkNotNullParameter(info, "info");
                 DashboardViewModel.this.getEditButtonVisibility().postValue(info.getEditButtonVisibility());
                 DashboardViewModel.this.getTitleVisibility().postValue(info.getTitleVisibility());
             }
 
             public Object invoke(Object o) {
-                onInfo((ConnectionInfo) o);
+                onInfo((NetworkState) o);
                 return Unit.INSTANCE;
             }
         }
@@ -307,7 +307,7 @@ public final class DashboardViewModel extends BaseViewModel {
         // sort-index order.
         List sorted = CollectionsKt.sortedWith(favorites, new SortIndexComparator());
         TileReorderer tileReorderer = TileReorderer.INSTANCE;
-        List tiles = tileReorderer.arrangeTiles(sorted, FavoriteFilter.INSTANCE);
+        List tiles = tileReorderer.arrangeSmallTilesFirst(sorted, FavoriteFilter.INSTANCE);
         // With no tiles, only the favorites section with its empty-item click is added. The method
         // returns before the badge pass and configureHeader, so no header listener is set.
         if (tiles.isEmpty()) {

@@ -103,7 +103,7 @@ public final class InitialSetupViewModel extends BaseViewModel {
                     candidate = iterator.next();
 
 
-                } while (((NewMorphTabs.MorphTab) candidate).getState() != NewMorphTabs.TabState.SELECTED);
+                } while (((NewMorphTabs.MorphTab) candidate).getTabState() != NewMorphTabs.TabState.SELECTED);
 
                 InitialSetupViewModel.this.selectedTab = (NewMorphTabs.MorphTab) candidate;
                 // A change is posted only when a selection exists and differs from the old one;

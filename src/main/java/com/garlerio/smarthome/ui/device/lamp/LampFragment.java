@@ -50,7 +50,7 @@ import navigation.NavigationHelper;
 import tracking.PageTrackable;
 import tracking.TrackingState;
 
-import com.skydoves.colorpickerview.flag.FlagView;
+import com.skydoves.colorpickerview.flag.BubbleFlag;
 import widgets.ViewVisibility;
 
 /**
@@ -73,8 +73,8 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
     }
 
     @Override // tracking.PageTrackable
-    public void trackPageView() {
-        PageTrackable.DefaultImpls.trackPageView(this);
+    public void track() {
+        PageTrackable.PageTrackingHelper.trackPageView(this);
     }
 
     @Override // tracking.PageTrackable
@@ -114,10 +114,10 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
         if (binding == null) {
             return;
         }
-        ColorPickerView colorPicker = binding.colorsLayout.colorWheel;
+        ColorPickerView colorPicker = binding.colorsBinding.colorPicker;
         Intrinsics.checkNotNullExpressionValue(colorPicker, "binding.colorsLayout.colorWheel");
-        colorPicker.setFlagView(new FlagView(getContext()));
-        LiveData isScrollingEnabled = ((LampViewModel) getViewModel()).getPresetsController().isNestedScrollingEnabled();
+        colorPicker.setFlagView(new BubbleFlag(getContext()));
+        LiveData isScrollingEnabled = ((LampViewModel) getViewModel()).getPresetsController().getSheetCollapsible();
         final NestedScrollingChangeObserver nestedScrollingChangeObserver = new NestedScrollingChangeObserver(this);
         // Each value is forwarded to onNestedScrollingEnabledChanged through the function
         // reference.
@@ -130,7 +130,7 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
         LampBinding lampBinding = (LampBinding) getRawBinding();
         // Null when either the binding or colorsLayout is missing. setUp receives that null as it
         // is.
-        RelativeLayout relativeLayout = lampBinding != null && lampBinding.colorsLayout != null ? lampBinding.colorsLayout.containerB : null;
+        RelativeLayout relativeLayout = lampBinding != null && lampBinding.colorsBinding != null ? lampBinding.colorsBinding.layoutA : null;
         ViewVisibility.setUp(relativeLayout);
     }
 
@@ -143,7 +143,7 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
             return false;
         }
         LampBinding lampBinding = (LampBinding) getRawBinding();
-        RelativeLayout relativeLayout = lampBinding != null && lampBinding.colorsLayout != null ? lampBinding.colorsLayout.containerB : null;
+        RelativeLayout relativeLayout = lampBinding != null && lampBinding.colorsBinding != null ? lampBinding.colorsBinding.layoutA : null;
         ViewVisibility.hide(relativeLayout);
         return true;
     }
@@ -152,7 +152,7 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
     public void onNavigationEvent(Object event) {
         super.onNavigationEvent(event);
         LampBinding lampBinding = (LampBinding) getRawBinding();
-        RelativeLayout relativeLayout = lampBinding != null && lampBinding.colorsLayout != null ? lampBinding.colorsLayout.containerB : null;
+        RelativeLayout relativeLayout = lampBinding != null && lampBinding.colorsBinding != null ? lampBinding.colorsBinding.layoutA : null;
         // Every branch returns, so each event leads to at most one action. relativeLayout may be
         // null here.
         if (event instanceof ShowLayoutEvent) {
@@ -164,18 +164,18 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
             return;
         }
         if (event instanceof LampViewModel.DeviceTarget) {
-            NavigationHelper.navigate(this, new NavigateToDirection(LampFragmentDirections.INSTANCE.actionLampFragmentToEditDeviceFragment(((LampViewModel.DeviceTarget) event).getDevice()), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(LampFragmentDirections.Companion.actionLampFragmentToEditDeviceFragment(((LampViewModel.DeviceTarget) event).getDevice()), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
             return;
         }
         if (event instanceof LampViewModel.PresetColors) {
-            NavigationHelper.navigate(this, new NavigateToDirection(LampFragmentDirections.INSTANCE.actionLampFragmentToEditPresetFragment(((LampViewModel.PresetColors) event).getPreset(), ((LampViewModel.PresetColors) event).getColors()), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(LampFragmentDirections.Companion.actionLampFragmentToEditPresetFragment(((LampViewModel.PresetColors) event).getPreset(), ((LampViewModel.PresetColors) event).getColors()), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
             return;
         }
         if (event instanceof BaseDeviceViewModel.DeviceChangeEvent) {
             BaseDeviceViewModel.DeviceChangeEvent deviceChangeEvent = (BaseDeviceViewModel.DeviceChangeEvent) event;
             // A Lamp goes to a new lamp screen and any other device goes to the plug screen. Both
             // carry isOn along.
-            NavDirections actionLampFragmentToPlugFragment = deviceChangeEvent.getDevice() instanceof Lamp ? LampFragmentDirections.Companion.actionLampFragmentToLampFragment$default(LampFragmentDirections.INSTANCE, deviceChangeEvent.getDevice(), null, false, deviceChangeEvent.isOn(), 2, null) : LampFragmentDirections.INSTANCE.actionLampFragmentToPlugFragment(deviceChangeEvent.getDevice(), false, deviceChangeEvent.isOn());
+            NavDirections actionLampFragmentToPlugFragment = deviceChangeEvent.getDevice() instanceof Lamp ? LampFragmentDirections.Companion.actionLampFragmentToLampFragment(deviceChangeEvent.getDevice(), null, false, deviceChangeEvent.isOn()) : LampFragmentDirections.Companion.actionLampFragmentToPlugFragment(deviceChangeEvent.getDevice(), false, deviceChangeEvent.isOn());
             NavigationHelper.navigate(this, new NavigateToDirection(actionLampFragmentToPlugFragment, false, false, null, null, 30, null));
             return;
         }
@@ -193,12 +193,12 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
                 }
                 groupDetails = new TelbeViaWeb.Destination.DeviceDetails(deviceSelection.getDeviceId());
             }
-            NavDirections actionLampFragmentToFritzWebViewFragment = LampFragmentDirections.INSTANCE.actionLampFragmentToFritzWebViewFragment(groupDetails);
+            NavDirections actionLampFragmentToFritzWebViewFragment = LampFragmentDirections.Companion.actionLampFragmentToFritzWebViewFragment(groupDetails);
             NavigationHelper.navigate(this, new NavigateToDirection(actionLampFragmentToFritzWebViewFragment, false, false, null, null, 30, null));
             return;
         }
         if (event instanceof DeviceDetailState.ClearSelection) {
-            NavDirections actionLampFragmentToWebGuiButtonHelpDialog = LampFragmentDirections.INSTANCE.actionLampFragmentToWebGuiButtonHelpDialog();
+            NavDirections actionLampFragmentToWebGuiButtonHelpDialog = LampFragmentDirections.Companion.actionLampFragmentToWebGuiButtonHelpDialog();
             NavigationHelper.navigate(this, new NavigateToDirection(actionLampFragmentToWebGuiButtonHelpDialog, false, false, null, null, 30, null));
         }
     }
@@ -223,7 +223,7 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
     @Override
     public void onDestroyView() {
         if (isAdded()) {
-            LiveData isScrollingEnabled = ((LampViewModel) getViewModel()).getPresetsController().isNestedScrollingEnabled();
+            LiveData isScrollingEnabled = ((LampViewModel) getViewModel()).getPresetsController().getSheetCollapsible();
             final NestedScrollingChangeHandler nestedScrollingChangeHandler = new NestedScrollingChangeHandler(this);
             isScrollingEnabled.removeObserver(obj -> onViewCreated$lambda$4(nestedScrollingChangeHandler, obj));
         }
@@ -254,7 +254,7 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
      */
     private final void applyNestedScrolling(boolean enabled) {
         LampBinding lampBinding = (LampBinding) getBinding();
-        View view = lampBinding != null && lampBinding.colorsLayout != null ? lampBinding.colorsLayout.containerB : null;
+        View view = lampBinding != null && lampBinding.colorsBinding != null ? lampBinding.colorsBinding.layoutA : null;
         CoordinatorLayout.Behavior behavior = null;
         ViewGroup.LayoutParams layoutParams = view != null ? view.getLayoutParams() : null;
         CoordinatorLayout.LayoutParams layoutParams2 = layoutParams instanceof CoordinatorLayout.LayoutParams ? (CoordinatorLayout.LayoutParams) layoutParams : null;

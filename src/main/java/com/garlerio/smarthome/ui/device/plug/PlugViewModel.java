@@ -162,7 +162,7 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
      * so a locked plug that is on keeps glowing.
      */
     private final void showLockedState(boolean isOn) {
-        getSwitchState().postValue(false);
+        getSubtitle().postValue(false);
         setStateText(this.resources.getString(R.string.devices_state_locked));
         getLockState().postValue(this.resources.getString(R.string.devices_state_locked_hint));
         getTargetTemperature().postValue(0);
@@ -179,12 +179,12 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
     }
 
     private final void showOffState() {
-        getSwitchState().postValue(true);
+        getSubtitle().postValue(true);
         setGlowActive(false);
     }
 
     private final void showOnState() {
-        getSwitchState().postValue(true);
+        getSubtitle().postValue(true);
         setGlowActive(true);
     }
 
@@ -221,7 +221,7 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
         }
         // The switch is disabled on every update. Only the on or off state below enables it again,
         // so it stays disabled while loading and while locked.
-        getSwitchState().postValue(false);
+        getSubtitle().postValue(false);
         int deviceIcon = DeviceIconsKt.resolveDeviceIcon(device).getIconRes();
         getIcon().postValue(this.resources.getDrawable(deviceIcon));
         getTitle().postValue(this.resources.getColor(R.color.deep_blue));
@@ -368,7 +368,7 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
 
     @Override
     public MutableLiveData getSwitchState() {
-        return this.enabled;
+        return this.subtitleValue;
     }
 
     @Override
@@ -383,7 +383,7 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
 
     @Override
     public MutableLiveData getSubtitle() {
-        return this.subtitleValue;
+        return this.enabled;
     }
 
     @Override

@@ -63,12 +63,12 @@ public final class RadiatorFragment extends HiltRadiatorFragment implements Page
         if (event instanceof RadiatorViewModel.DetailsRequest) {
             // Mask 22 = 2+4+16 defaults the second, third and fifth arguments, so only the
             // direction and the MODAL animation are taken as given.
-            NavigationHelper.navigate(this, new NavigateToDirection(RadiatorFragmentDirections.Companion.toDetails(((RadiatorViewModel.DetailsRequest) event).getDevice()), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(RadiatorFragmentDirections.Factory.toEditDeviceAction(((RadiatorViewModel.DetailsRequest) event).getDevice()), false, false, NavigationAnimation.AnimType.MODAL, null, 22, null));
         } else if (event instanceof BaseDeviceViewModel.DeviceChangeEvent) {
-            RadiatorFragmentDirections.Companion companion = RadiatorFragmentDirections.Companion;
+            RadiatorFragmentDirections.Factory companion = RadiatorFragmentDirections.Factory;
             BaseDeviceViewModel.DeviceChangeEvent deviceChangeEvent = (BaseDeviceViewModel.DeviceChangeEvent) event;
             // Mask 30 = 2+4+8+16 defaults every argument after the direction.
-            NavigationHelper.navigate(this, new NavigateToDirection(companion.toSettings(deviceChangeEvent.getDevice(), false, deviceChangeEvent.isOn()), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(companion.toRadiatorFragmentAction(deviceChangeEvent.getDevice(), false, deviceChangeEvent.isOn()), false, false, null, null, 30, null));
         } else if (event instanceof RadiatorViewModel.SettingsRequest) {
             Bundle bundle = new Bundle();
             // putSerializable needs the device to be Serializable.
@@ -88,9 +88,9 @@ public final class RadiatorFragment extends HiltRadiatorFragment implements Page
                 }
                 destination = new TelbeViaWeb.Destination.RadiatorDetails(selection.getDeviceId());
             }
-            NavigationHelper.navigate(this, new NavigateToDirection(RadiatorFragmentDirections.Companion.toDestination(destination), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(RadiatorFragmentDirections.Factory.toFritzWebViewAction(destination), false, false, null, null, 30, null));
         } else if (event instanceof DeviceDetailState.ClearSelection) {
-            NavigationHelper.navigate(this, new NavigateToDirection(RadiatorFragmentDirections.Companion.toClearSelection(), false, false, null, null, 30, null));
+            NavigationHelper.navigate(this, new NavigateToDirection(RadiatorFragmentDirections.Factory.toWebGuiButtonHelpAction(), false, false, null, null, 30, null));
         }
     }
 
