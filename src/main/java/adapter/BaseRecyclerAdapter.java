@@ -10,6 +10,7 @@ import java.lang.ref.WeakReference;
  */
 public class BaseRecyclerAdapter {
     private WeakReference<RecyclerView> recyclerView = new WeakReference<>(null);
+    private boolean hasStableIds = true;
 
     public final void attach(RecyclerView recyclerView) {
         this.recyclerView = new WeakReference<>(recyclerView);
@@ -17,6 +18,19 @@ public class BaseRecyclerAdapter {
 
     public final RecyclerView getRecyclerView() {
         return this.recyclerView.get();
+    }
+
+    /** Whether the list's items keep stable ids; a placeholder list has none. */
+    public final void setHasStableIds(boolean hasStableIds) {
+        this.hasStableIds = hasStableIds;
+    }
+
+    public final boolean hasStableIds() {
+        return this.hasStableIds;
+    }
+
+    /** Hook for subclasses that bind a holder of the attached list; does nothing by default. */
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder) {
     }
 
     public final void scrollToPosition(int position) {

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PlaceholderAdapter extends adapter.BaseRecyclerAdapter {
 
     public PlaceholderAdapter() {
-        R(false);
+        setHasStableIds(false);
     }
 
     /**
      * Binding does nothing beyond rejecting a null holder.
      */
     @Override
-    protected void r0(RecyclerView.ViewHolder holder) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
     }
 

@@ -80,7 +80,7 @@ public class ConsentOverviewBindingImpl extends ConsentOverviewBinding  implemen
 
 		// Update data fields
 		if ((dirtyFlags & 0x3L) != 0) {
-			this.recyclerView.setSectionDecoration(headerState);
+			this.recyclerView.setItemDecoration(headerState);
 			RecyclerViewExtensions.setRecyclerData(this.recyclerView, footerState, null);
 		}
 	}

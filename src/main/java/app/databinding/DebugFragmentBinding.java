@@ -200,7 +200,7 @@ public class DebugFragmentBinding extends DebugBinding implements ClickListener.
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null model, null data is bound to the list.
-            RecyclerViewExtensions.bindData(this.mboundView12, recyclerData, null);
+            RecyclerViewExtensions.setRecyclerData(this.mboundView12, recyclerData, null);
         }
     }
     // Listener Stub Implementations

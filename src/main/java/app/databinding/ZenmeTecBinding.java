@@ -154,7 +154,7 @@ public class ZenmeTecBinding extends ZenmeTecFragmentBinding implements app.data
     }
     if ((bindingFlagsSnapshot & ((1l << 6) | (1l << 7))) != 0) {
                 BindingHelpers.setAdapter(this.recyclerView, viewModelAdapter);
-                RecyclerViewExtensions.bindData(this.recyclerView, viewModelListConfig, null);
+                RecyclerViewExtensions.setRecyclerData(this.recyclerView, viewModelListConfig, null);
     }
     if ((bindingFlagsSnapshot & ((1l << 5) | (1l << 6) | (1l << 7))) != 0) {
             // helpBanner is the empty-state hint, scanButton the loading indicator and retryLayout

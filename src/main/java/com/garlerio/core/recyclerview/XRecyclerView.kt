@@ -402,4 +402,13 @@ open class XRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
 
     companion object
 
+
+    private var boundDecoration: RecyclerView.ItemDecoration? = null
+
+    /** Replaces the decoration a binding set before with the given one. */
+    fun setItemDecoration(decoration: RecyclerView.ItemDecoration?) {
+        boundDecoration?.let { removeItemDecoration(it) }
+        boundDecoration = decoration
+        decoration?.let { addItemDecoration(it) }
+    }
 }

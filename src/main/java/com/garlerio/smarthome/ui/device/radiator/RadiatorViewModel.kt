@@ -257,6 +257,23 @@ class RadiatorViewModel(
         regulator?.increaseTemperature()
     }
 
+    /** The temperature button takes the group's average temperature as the target. */
+    fun onTemperatureClicked() = syncGroupTemperature()
+
+    /** The valve button turns the radiator off (126.5 is the box's "off" value). */
+    fun onValveClicked() {
+        regulator?.trySetTemperature(126.5)
+    }
+
+    /** The heating button turns the radiator fully on (127.0 is the box's "on" value). */
+    fun onHeatingClicked() {
+        regulator?.trySetTemperature(127.0)
+    }
+
+    fun onTitleClicked() = pauseRegulator()
+
+    fun onSecondaryMorphClicked() = resumeRegulator()
+
     fun onSettingsClick() {
         val device = selectedDevice ?: return
         postResult(SettingsRequest(device))
