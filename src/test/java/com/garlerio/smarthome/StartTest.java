@@ -3,6 +3,7 @@ package com.garlerio.smarthome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import androidx.navigation.Navigation;
 import app.databinding.MainBinding;
 import com.garlerio.smarthome.ui.main.MainActivity;
 import org.junit.BeforeClass;
@@ -22,7 +23,7 @@ public class StartTest {
     }
 
     @Test
-    public void appStartsAndOpensMainActivity() {
+    public void appStartsAndAFreshInstallIsLedToConsent() {
         App app = (App) RuntimeEnvironment.getApplication();
         assertNotNull(app.tracker);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -30,5 +31,10 @@ public class StartTest {
         assertNotNull(activity.findViewById(R.id.main_nav_host_fragment));
         // The bottom navigation holds the four tabs: dashboard, device list, floor plan, settings.
         assertEquals(4, ((MainBinding) activity.getBinding()).navigation.getMenu().size());
+        // A fresh install is not registered: the start screen routes to the consent overview, the way
+        // into initial setup.
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.consentOverviewFragment,
+                Navigation.findNavController(activity, R.id.main_nav_host_fragment).getCurrentDestination().getId());
     }
 }
