@@ -1,0 +1,63 @@
+package com.garlerio.smarthome;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import boxstandin.BoxStandin;
+import com.garlerio.smarthome.ui.main.MainActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start command (README): runs the program under Robolectric beside the box stand-in, opens
+ * MainActivity, prints the texts of the screen it shows and saves a screenshot to target/start-screen.png.
+ * Run it with: mvn -B test -Dtest=StartProgram
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class StartProgram {
+    @Test
+    public void start() throws Exception {
+        TestKeyStore.install();
+        try (BoxStandin box = new BoxStandin(80, 443, 0).start()) {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            View root = activity.getWindow().getDecorView();
+            System.out.println("== Screen texts ==");
+            printTexts(root);
+            Bitmap screen = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(screen));
+            File file = new File("target/start-screen.png");
+            try (OutputStream out = new FileOutputStream(file)) {
+                screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("== Screenshot: " + file.getAbsolutePath() + " ==");
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}
