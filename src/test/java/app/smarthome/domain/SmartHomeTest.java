@@ -30,12 +30,9 @@ import com.garlerio.core.repository.database.SmartHomeDatabase;
 import home.automation.api.SmartHomeService;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 import model.UserList;
 import net.selladex.SessionCertificateVerifier;
+import com.garlerio.smarthome.OffMain;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -94,11 +91,8 @@ public class SmartHomeTest {
                 backend.provideBackendRepository(backend.provideBackendApi()), prefs, monitor, tr64Data);
         home = new SmartHomeModule().provideSmartHome(tr64, network.provideAhaRepository(ahaClient, sessionProvider), remote,
                 actions, sessionProvider, interceptor, rooms);
-        // A new database seeds its default rooms in the background; stored devices start in one of them.
-        for (int tries = 0; offMain(repository::getAllRooms).isEmpty() && tries < 100; tries++) {
-            Thread.sleep(100);
-        }
-        offMain(() -> home.fetchSystemVersion(BoxStandin.HOST, box.httpPort(), box.descriptionPath()).blockingGet());
+        OffMain.awaitSeeding(repository);
+        OffMain.call(() -> home.fetchSystemVersion(BoxStandin.HOST, box.httpPort(), box.descriptionPath()).blockingGet());
     }
 
     @After
@@ -109,17 +103,8 @@ public class SmartHomeTest {
         SmartHomeDatabase.setInstance(null);
     }
 
-    /** Room refuses queries on the main thread, which is the test's thread under Robolectric. */
-    private static <T> T offMain(Callable<T> work) throws Exception {
-        try {
-            return Executors.newSingleThreadExecutor().submit(work).get(30, TimeUnit.SECONDS);
-        } catch (ExecutionException e) {
-            throw (Exception) e.getCause();
-        }
-    }
-
     private void logIn() throws Exception {
-        offMain(() -> {
+        OffMain.call(() -> {
             home.login(BoxStandin.HOST, BoxStandin.ADMIN_USER, BoxStandin.ADMIN_PASSWORD, "Test phone").blockingAwait();
             return null;
         });
@@ -137,7 +122,7 @@ public class SmartHomeTest {
     @Test
     public void loginWithTheRightPasswordRegistersTheAppUserAndAWrongOneIsRefused() throws Exception {
         try {
-            offMain(() -> {
+            OffMain.call(() -> {
                 home.login(BoxStandin.HOST, BoxStandin.ADMIN_USER, "wrong", "Test phone").blockingAwait();
                 return null;
             });
@@ -155,7 +140,7 @@ public class SmartHomeTest {
     @Test
     public void theDeviceListArrivesWithEachKindOfDevice() throws Exception {
         logIn();
-        List<Device> devices = offMain(() -> home.loadDevices().blockingGet());
+        List<Device> devices = OffMain.call(() -> home.loadDevices().blockingGet());
         find(devices, Plug.class, BoxStandin.PLUG_AIN);
         find(devices, Lamp.class, BoxStandin.LAMP_AIN);
         find(devices, Radiator.class, BoxStandin.RADIATOR_AIN);
@@ -166,30 +151,30 @@ public class SmartHomeTest {
     @Test
     public void switchingDimmingColouringAndHeatingChangeTheBox() throws Exception {
         logIn();
-        List<Device> devices = offMain(() -> home.loadDevices().blockingGet());
+        List<Device> devices = OffMain.call(() -> home.loadDevices().blockingGet());
         Plug plug = find(devices, Plug.class, BoxStandin.PLUG_AIN);
         Lamp lamp = find(devices, Lamp.class, BoxStandin.LAMP_AIN);
         Radiator radiator = find(devices, Radiator.class, BoxStandin.RADIATOR_AIN);
 
         boolean wasOn = box.device(BoxStandin.PLUG_AIN).isOn();
-        offMain(() -> home.turnOnOff(plug, !wasOn).blockingGet());
+        OffMain.call(() -> home.turnOnOff(plug, !wasOn).blockingGet());
         assertNotEquals(wasOn, box.device(BoxStandin.PLUG_AIN).isOn());
 
-        offMain(() -> home.setDimLevel(lamp, 30).blockingGet());
+        OffMain.call(() -> home.setDimLevel(lamp, 30).blockingGet());
         assertEquals(30, box.device(BoxStandin.LAMP_AIN).levelPercentage());
 
-        offMain(() -> home.setColor(new ColorSetting(0, 120, 200, 0, true), lamp).blockingGet());
+        OffMain.call(() -> home.setColor(new ColorSetting(0, 120, 200, 0, true), lamp).blockingGet());
         assertEquals(120, box.device(BoxStandin.LAMP_AIN).hue());
         assertEquals(200, box.device(BoxStandin.LAMP_AIN).saturation());
 
-        offMain(() -> home.setTargetTemperature(23.5, radiator).blockingGet());
+        OffMain.call(() -> home.setTargetTemperature(23.5, radiator).blockingGet());
         assertEquals(23.5, box.device(BoxStandin.RADIATOR_AIN).targetTemperature(), 0.01);
     }
 
     @Test
     public void theUserListComesFromTr064() throws Exception {
         List<String> names = new ArrayList<>();
-        for (UserList user : offMain(() -> home.getUserList().blockingGet())) {
+        for (UserList user : OffMain.call(() -> home.getUserList().blockingGet())) {
             names.add(user.getName());
         }
         assertTrue(names.toString(), names.contains(BoxStandin.ADMIN_USER));

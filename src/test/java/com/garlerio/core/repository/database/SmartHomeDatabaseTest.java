@@ -22,9 +22,7 @@ import com.garlerio.core.repository.database.entities.DBPreset;
 import com.garlerio.core.repository.database.entities.DBRoomBase;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
+import com.garlerio.smarthome.OffMain;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,10 +45,7 @@ public class SmartHomeDatabaseTest {
 
     @Before
     public void waitForSeeding() throws Exception {
-        // A new database seeds its floor, presets and default rooms (last) in the background.
-        for (int tries = 0; offMain(repository::getAllRooms).isEmpty() && tries < 100; tries++) {
-            Thread.sleep(100);
-        }
+        OffMain.awaitSeeding(repository);
     }
 
     @After
@@ -60,33 +55,28 @@ public class SmartHomeDatabaseTest {
         SmartHomeDatabase.setInstance(null);
     }
 
-    /** Room refuses queries on the main thread, which is the test's thread under Robolectric. */
-    private static <T> T offMain(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get(30, TimeUnit.SECONDS);
-    }
-
     @Test
     public void floorsAndRoomsRoundTrip() throws Exception {
-        long floorId = offMain(() -> db.getFloorDao().insertFloor(new DBFloor(0, "Upstairs", 3, true)));
-        DBFloor floor = offMain(() -> repository.getFloor(floorId));
+        long floorId = OffMain.call(() -> db.getFloorDao().insertFloor(new DBFloor(0, "Upstairs", 3, true)));
+        DBFloor floor = OffMain.call(() -> repository.getFloor(floorId));
         assertEquals("Upstairs", floor.getName());
         assertEquals(3, floor.getSortIndex());
 
-        long roomId = offMain(() -> repository.insertRoom(new DBRoomBase(0, "Study", 7, 2, floorId, "pic", true, "loc", 0, "icon", "OFFICE")));
-        Room room = offMain(() -> repository.findRoom(roomId)).toRoom();
+        long roomId = OffMain.call(() -> repository.insertRoom(new DBRoomBase(0, "Study", 7, 2, floorId, "pic", true, "loc", 0, "icon", "OFFICE")));
+        Room room = OffMain.call(() -> repository.findRoom(roomId)).toRoom();
         assertEquals("Study", room.getName());
         assertEquals("Upstairs", room.getFloor().getName());
         assertEquals(7, room.getGlobalSortIndex());
 
-        offMain(() -> { repository.removeRooms(List.of(roomId)); return null; });
-        assertNull(offMain(() -> repository.findRoom(roomId)));
+        OffMain.call(() -> { repository.removeRooms(List.of(roomId)); return null; });
+        assertNull(OffMain.call(() -> repository.findRoom(roomId)));
     }
 
     @Test
     public void lampPresetRoundTrip() throws Exception {
         DBPreset preset = new DBPreset(0, "Sunset test", "book", new DBLampPreset(120, 200, 255, null, 0.5f, true), null);
-        offMain(() -> repository.insertPreset(preset));
-        List<?> presets = offMain(repository::getLampPresets);
+        OffMain.call(() -> repository.insertPreset(preset));
+        List<?> presets = OffMain.call(repository::getLampPresets);
         boolean found = false;
         for (Object each : presets) {
             DBPreset stored = (DBPreset) each;
@@ -108,7 +98,7 @@ public class SmartHomeDatabaseTest {
         for (DeviceBase each : all) {
             rows.add(AhaDBDevice.Companion.create(each));
         }
-        offMain(() -> { repository.saveDevices(rows); return null; });
+        OffMain.call(() -> { repository.saveDevices(rows); return null; });
 
         assertTrue(toDevice("11630 0000001") instanceof Plug);
         Device lamp = toDevice("12701 0000002-1");
@@ -123,7 +113,7 @@ public class SmartHomeDatabaseTest {
     }
 
     private Device toDevice(String identifier) throws Exception {
-        DeviceWithSubDevices stored = offMain(() -> repository.findDevice(identifier));
+        DeviceWithSubDevices stored = OffMain.call(() -> repository.findDevice(identifier));
         assertNotNull(identifier, stored);
         return DeviceWithSubDevices.toDeviceDefault$default(stored, null, 1, null);
     }
