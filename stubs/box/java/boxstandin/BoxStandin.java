@@ -37,7 +37,8 @@ import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 
 public final class BoxStandin implements AutoCloseable {
-    public static final String HOST = "127.0.0.1";
+    /** Loopback address it binds (all of 127/8 is loopback); -Dbox.host lets parallel test runs use their own. */
+    public static final String HOST = System.getProperty("box.host", "127.0.0.1");
     public static final String ADMIN_USER = "admin", ADMIN_PASSWORD = "secret-1";
     public static final String PLUG_AIN = HomeAutomation.PLUG_AIN, PLUG2_AIN = HomeAutomation.PLUG2_AIN,
             LAMP_AIN = HomeAutomation.LAMP_AIN, HANFUN_LAMP_AIN = HomeAutomation.HANFUN_AIN,

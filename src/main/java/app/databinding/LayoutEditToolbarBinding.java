@@ -2,19 +2,24 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.garlerio.smarthome.R;
+import app.ui.controls.CancelDialogViewModel;
 
 /**
- * Binding for layout_edit_toolbar.xml. The layout declares no variables, so nothing is bound
- * beyond the views (and included layouts) it holds.
+ * Binding for layout_edit_toolbar.xml, the edit bar the dashboard includes while tiles are reordered.
+ * Its CancelDialogViewModel titles the two actions: the title text is the cancel action and the
+ * subtitle text the confirm action, each enabled and shown as the view model says; a loading bar
+ * beside them. Local fields 0 to 5 observe the view model's observables.
  */
-public class LayoutEditToolbarBinding extends ViewDataBinding {
+public class LayoutEditToolbarBinding extends ProgressTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,36 +27,49 @@ public class LayoutEditToolbarBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView1;
-    @NonNull
-    private final android.widget.TextView mboundView2;
-    @NonNull
-    private final android.widget.ProgressBar mboundView3;
+    private final LinearLayout mboundView0;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutEditToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayoutEditToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        super(bindingComponent, root, 6, (TextView) bindings[1], (TextView) bindings[2], (ProgressBar) bindings[3]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.ProgressBar) bindings[3];
-        this.mboundView3.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.loadingBar.setTag(null);
+        this.titleText.setOnClickListener(v -> {
+            if (mViewModel != null) {
+                mViewModel.onCancelClick();
+            }
+        });
+        this.subtitleText.setOnClickListener(v -> {
+            if (mViewModel != null) {
+                mViewModel.onConfirmClick();
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setViewModel(@Nullable CancelDialogViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(0);
+        super.requestRebind();
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -59,22 +77,25 @@ public class LayoutEditToolbarBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variable instanceof CancelDialogViewModel) {
+            setViewModel((CancelDialogViewModel) variable);
+            return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
@@ -82,7 +103,23 @@ public class LayoutEditToolbarBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        CancelDialogViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        updateRegistration(0, viewModel.getTitleField());
+        updateRegistration(1, viewModel.getSubtitleField());
+        updateRegistration(2, viewModel.getTitleVisibility());
+        updateRegistration(3, viewModel.getSubtitleVisibility());
+        updateRegistration(4, viewModel.getCancelEnabled());
+        updateRegistration(5, viewModel.getConfirmEnabled());
+        Object title = viewModel.getTitleField().get();
+        Object subtitle = viewModel.getSubtitleField().get();
+        titleText.setText(title == null ? null : title.toString());
+        subtitleText.setText(subtitle == null ? null : subtitle.toString());
+        titleText.setVisibility(viewModel.getTitleVisibility().get());
+        subtitleText.setVisibility(viewModel.getSubtitleVisibility().get());
+        titleText.setEnabled(viewModel.getCancelEnabled().get());
+        subtitleText.setEnabled(viewModel.getConfirmEnabled().get());
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -3,38 +3,39 @@ package com.garlerio.smarthome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import androidx.navigation.Navigation;
 import app.databinding.MainBinding;
 import com.garlerio.smarthome.ui.main.MainActivity;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The app starts the way Android starts it: App, then MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
+    @Rule
+    public final RunningApp app = new RunningApp();
 
     @Test
     public void appStartsAndAFreshInstallIsLedToConsent() {
-        App app = (App) RuntimeEnvironment.getApplication();
-        assertNotNull(app.tracker);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        assertNotNull(app.app().tracker);
+        MainActivity activity = app.start();
         assertNotNull(activity.findViewById(R.id.main_nav_host_fragment));
         // The bottom navigation holds the four tabs: dashboard, device list, floor plan, settings.
         assertEquals(4, ((MainBinding) activity.getBinding()).navigation.getMenu().size());
         // A fresh install is not registered: the start screen routes to the consent overview, the way
         // into initial setup.
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.consentOverviewFragment,
-                Navigation.findNavController(activity, R.id.main_nav_host_fragment).getCurrentDestination().getId());
+        RunningApp.waitUntil("consent overview", () ->
+                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.consentOverviewFragment);
+    }
+
+    @Test
+    public void aRegisteredAppStartsOnTheDashboard() throws Exception {
+        app.registered();
+        MainActivity activity = app.start();
+        RunningApp.waitUntil("dashboard", () ->
+                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
+        // The start page is gone from the back stack: the dashboard is the graph's start now.
+        assertEquals(R.id.dashboardFragment, RunningApp.nav(activity).getGraph().getStartDestinationId());
     }
 }

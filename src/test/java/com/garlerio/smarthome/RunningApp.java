@@ -1,0 +1,114 @@
+package com.garlerio.smarthome;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import app.base.HiltComponents;
+import app.smarthome.domain.SmartHome;
+import app.store.HomeRepository;
+import boxstandin.BoxStandin;
+import tracking.ConsentGroup;
+import com.garlerio.core.repository.database.SmartHomeDatabase;
+import com.garlerio.smarthome.ui.main.MainActivity;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+import javax.inject.Provider;
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A job test's world: the box stand-in on loopback (80/443, as the app reaches the box at home), the
+ * App under Robolectric with its HiltComponents, and MainActivity started the way Android starts it.
+ * Use it as a JUnit rule; it closes the box and the app's database after each test.
+ */
+public final class RunningApp extends ExternalResource {
+    public BoxStandin box;
+
+    @Override
+    protected void before() throws Throwable {
+        TestKeyStore.install();
+        box = new BoxStandin(80, 443, 0).start();
+    }
+
+    @Override
+    protected void after() {
+        box.close();
+        SmartHomeDatabase database = SmartHomeDatabase.getInstance();
+        if (database != null) {
+            database.close();
+        }
+        // The database is a process-wide singleton; each test's application gets a new one.
+        SmartHomeDatabase.setInstance(null);
+    }
+
+    public App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    /** An object of App's singleton component, by the name of its provider field. */
+    @SuppressWarnings("unchecked")
+    public <T> T singleton(String providerField) {
+        try {
+            Field field = HiltComponents.SingletonC.class.getDeclaredField(providerField);
+            field.setAccessible(true);
+            return ((Provider<T>) field.get(app().generatedComponent())).get();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public SmartHome smartHome() {
+        return singleton("smartHomeProvider");
+    }
+
+    public HomeRepository repository() {
+        return singleton("homeRepositoryProvider");
+    }
+
+    /**
+     * What initial setup leaves behind: the box found at the stand-in's address, logged in as its
+     * admin, the app user registered and the session stored; the database seeded; consent given (all
+     * groups, as "accept" on the consent overview sets them).
+     */
+    public RunningApp registered() throws Exception {
+        app().tracker.setEnabledPages(ConsentGroup.ALL.getCategoryNames());
+        SmartHome home = smartHome();
+        OffMain.awaitSeeding(repository());
+        OffMain.call(() -> home.fetchSystemVersion(BoxStandin.HOST, box.httpPort(), box.descriptionPath()).blockingGet());
+        OffMain.call(() -> {
+            home.login(BoxStandin.HOST, BoxStandin.ADMIN_USER, BoxStandin.ADMIN_PASSWORD, "Test phone").blockingAwait();
+            return null;
+        });
+        return this;
+    }
+
+    public MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    public static NavController nav(MainActivity activity) {
+        return Navigation.findNavController(activity, R.id.main_nav_host_fragment);
+    }
+
+    /** Runs the main looper while background work (Rx on io threads, Room) finishes, until the condition holds. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for: " + what);
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
