@@ -73,6 +73,7 @@ public final class RunningApp extends ExternalResource {
      */
     public RunningApp registered() throws Exception {
         app().tracker.setEnabledPages(ConsentGroup.ALL.getCategoryNames());
+        app().tracker.reset(); // publishes the stored consent, as the overview does when it closes
         SmartHome home = smartHome();
         OffMain.awaitSeeding(repository());
         OffMain.call(() -> home.fetchSystemVersion(BoxStandin.HOST, box.httpPort(), box.descriptionPath()).blockingGet());

@@ -3,8 +3,12 @@ package com.garlerio.smarthome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.widget.TextView;
 import app.databinding.MainBinding;
+import app.update.AppUpdateHandler;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.garlerio.smarthome.ui.main.MainActivity;
+import java.lang.reflect.Field;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +41,44 @@ public class StartTest {
                 RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
         // The start page is gone from the back stack: the dashboard is the graph's start now.
         assertEquals(R.id.dashboardFragment, RunningApp.nav(activity).getGraph().getStartDestinationId());
+    }
+
+    /**
+     * The store's stand-in: the handler makes its manager itself (AppUpdateManagerFactory), so the
+     * test hands it the library's FakeAppUpdateManager and re-arms it, as attach does before it
+     * starts a flexible update flow.
+     */
+    private static FakeAppUpdateManager storeWithUpdate(MainActivity activity) throws Exception {
+        FakeAppUpdateManager store = new FakeAppUpdateManager(activity);
+        AppUpdateHandler handler = (AppUpdateHandler) activity.getAppUpdater();
+        Field manager = AppUpdateHandler.class.getDeclaredField("appUpdateManager");
+        manager.setAccessible(true);
+        manager.set(handler, store);
+        AppUpdateHandler.rearm(handler);
+        store.setUpdateAvailable(2);
+        store.startUpdateFlowForResult(store.getAppUpdateInfo().getResult(), 0, activity, 100);
+        store.userAcceptsUpdate();
+        store.downloadStarts();
+        return store;
+    }
+
+    private static String snackTitle(MainActivity activity) {
+        return ((TextView) activity.findViewById(R.id.snacker_text_view_title)).getText().toString();
+    }
+
+    @Test
+    public void aDownloadedUpdateShowsTheInstallSnack() throws Exception {
+        MainActivity activity = app.start();
+        storeWithUpdate(activity).downloadCompletes();
+        RunningApp.waitUntil("install snack", () -> snackTitle(activity).equals(activity.getString(R.string.in_app_update_title)));
+        assertEquals(activity.getString(R.string.in_app_update_action_new_update_install),
+                ((TextView) activity.findViewById(R.id.snacker_button_action)).getText().toString());
+    }
+
+    @Test
+    public void aFailedDownloadShowsTheErrorSnack() throws Exception {
+        MainActivity activity = app.start();
+        storeWithUpdate(activity).downloadFails();
+        RunningApp.waitUntil("error snack", () -> snackTitle(activity).equals(activity.getString(R.string.in_app_update_title_error)));
     }
 }
