@@ -86,6 +86,7 @@ public final class BoxStandin implements AutoCloseable {
     private HttpServer http;
     private HttpsServer https;
     private Ssdp ssdp;
+    private final List<HttpServer> extraHttp = new ArrayList<>();
     private ExecutorService executor;
     private int httpPort, httpsPort, ssdpPort;
     String lastUser = ADMIN_USER;
@@ -138,10 +139,21 @@ public final class BoxStandin implements AutoCloseable {
         return this;
     }
 
+    /** Also serves plain HTTP on this port, e.g. 49000, where a box typed in by address is asked for TR-064. */
+    public synchronized BoxStandin alsoServe(int port) throws IOException {
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), port), 0);
+        s.createContext("/", this::handle);
+        s.setExecutor(executor);
+        s.start();
+        extraHttp.add(s);
+        return this;
+    }
+
     @Override
     public synchronized void close() {
         if (http == null) return;
         http.stop(0);
+        for (HttpServer s : extraHttp) s.stop(0);
         https.stop(0);
         ssdp.socket.close();
         executor.shutdownNow();

@@ -7,14 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.garlerio.smarthome.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding for layout_empty_state.xml. The layout declares no variables, so nothing is bound
- * beyond the views (and included layouts) it holds.
+ * Binding for layout_empty_state.xml, the TextImageBinding its includers (box scan, login) cast
+ * it to: the hint text they set and an icon with no binding expression.
  */
-public class LayoutEmptyStateBinding extends ViewDataBinding {
+public class LayoutEmptyStateBinding extends TextImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,23 +22,21 @@ public class LayoutEmptyStateBinding extends ViewDataBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView1;
-    @NonNull
-    private final android.widget.ImageView mboundView2;
+    // dirty flags: 0x1 text, 0x2 initial binding
+    private long mDirtyFlags = -1L;
 
     public LayoutEmptyStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LayoutEmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1], (android.widget.ImageView) bindings[2]
+        );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.ImageView) bindings[2];
-        this.mboundView2.setTag(null);
+        this.titleText.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,7 +44,7 @@ public class LayoutEmptyStateBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,8 +60,16 @@ public class LayoutEmptyStateBinding extends ViewDataBinding {
     }
 
     @Override
+    public void setText(@Nullable String text) {
+        this.text = text;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
         return false;
     }
 
@@ -75,10 +80,13 @@ public class LayoutEmptyStateBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, this.text);
+        }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,6 +6,7 @@ import app.base.HiltComponents;
 import app.smarthome.domain.SmartHome;
 import app.store.HomeRepository;
 import boxstandin.BoxStandin;
+import com.garlerio.core.network.ServiceDiscovery;
 import tracking.ConsentGroup;
 import com.garlerio.core.repository.database.SmartHomeDatabase;
 import com.garlerio.smarthome.ui.main.MainActivity;
@@ -29,11 +30,13 @@ public final class RunningApp extends ExternalResource {
     protected void before() throws Throwable {
         TestKeyStore.install();
         box = new BoxStandin(80, 443, 0).start();
+        System.setProperty(ServiceDiscovery.RESPONDER_PROPERTY, BoxStandin.HOST + ":" + box.ssdpPort());
     }
 
     @Override
     protected void after() {
         box.close();
+        System.clearProperty(ServiceDiscovery.RESPONDER_PROPERTY);
         SmartHomeDatabase database = SmartHomeDatabase.getInstance();
         if (database != null) {
             database.close();

@@ -35,6 +35,12 @@ object ServiceDiscovery {
     private const val SSDP_PORT = 1900
     private const val TIMEOUT_MS = 10000L
 
+    /**
+     * System property that points the search at one SSDP responder, "host:port" (e.g. the box
+     * stand-in on this machine): it is asked by unicast from a free port instead of the group.
+     */
+    const val RESPONDER_PROPERTY = "ssdp.responder"
+
     fun broadcastSearch(
         disconnect: Boolean = false,
         timeOutHandler: Handler = Handler(Looper.getMainLooper())
@@ -52,14 +58,15 @@ object ServiceDiscovery {
                 // returned source shares them; a leftover socket is closed first.
                 searchSocket?.close()
                 searchSocket = null
-                searchSocket = MulticastSocket(SSDP_PORT).apply {
-                    joinGroup(InetAddress.getByName(ADDRESS))
+                val responder = System.getProperty(RESPONDER_PROPERTY)?.let { URI("ssdp://$it") }
+                searchSocket = MulticastSocket(if (responder == null) SSDP_PORT else 0).apply {
+                    if (responder == null) joinGroup(InetAddress.getByName(ADDRESS))
                 }
                 val requestDatagram = DatagramPacket(
                     DISCOVER_MESSAGE.toByteArray(),
                     DISCOVER_MESSAGE.length,
-                    InetAddress.getByName(ADDRESS),
-                    SSDP_PORT
+                    InetAddress.getByName(responder?.host ?: ADDRESS),
+                    responder?.port ?: SSDP_PORT
                 )
                 searchSocket?.apply {
                     broadcast = true
