@@ -1,0 +1,159 @@
+package com.garlerio.smarthome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.DebugBinding;
+import app.databinding.DebugInputBinding;
+import app.databinding.WelteTiaBinding;
+import app.settings.SessionStore;
+import app.settings2.Settings;
+import base.BaseDialog;
+import boxstandin.BoxStandin;
+import com.garlerio.smarthome.ui.debug.DebugDialog;
+import com.garlerio.smarthome.ui.debug.input.DebugInputDialog;
+import com.garlerio.smarthome.ui.debug.remote.WelteTiaDialog;
+import com.garlerio.smarthome.ui.debug.remote.WelteTiaViewModel;
+import com.garlerio.smarthome.ui.main.MainActivity;
+import com.garlerio.smarthome.ui.settings.SettingsViewModel;
+import config.DeviceAction;
+import java.util.concurrent.TimeUnit;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The debug menu, opened from the settings tab of a registered app, against the box stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DebugTest {
+    @Rule
+    public final RunningApp app = new RunningApp();
+
+    @Test
+    public void theScanListsTheBoxShowsItsVersionAndTheInputDialogLogsIn() throws Exception {
+        MainActivity activity = debugMenu();
+        DebugBinding menu = binding(activity, DebugDialog.class);
+        menu.button6.performClick();
+        RecyclerView list = (RecyclerView) ((ViewGroup) menu.getRoot()).getChildAt(11);
+        RunningApp.waitUntil("the box listed", () -> layout(list).getChildCount() == 1);
+        ((ViewGroup) list.getChildAt(0)).getChildAt(1).performClick();
+        RunningApp.waitUntil("version shown", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Current Version: 7.57"));
+
+        // The input dialog lists the box's users; a wrong password fails, the right one logs in and
+        // the connected devices are fetched, which closes the menu.
+        DebugInputBinding input = binding(activity, DebugInputDialog.class);
+        RunningApp.waitUntil("user list", () -> input.userSpinner.getAdapter() != null && input.userSpinner.getAdapter().getCount() == 1);
+        EditText user = (EditText) ((ViewGroup) input.getRoot()).getChildAt(2);
+        EditText password = (EditText) ((ViewGroup) input.getRoot()).getChildAt(3);
+        user.setText(BoxStandin.ADMIN_USER);
+        password.setText("wrong");
+        input.loginButton.performClick();
+        RunningApp.waitUntil("login failed", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed with"));
+        password.setText(BoxStandin.ADMIN_PASSWORD);
+        input.loginButton.performClick();
+        RunningApp.waitUntil("devices fetched", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Connected Devices: "));
+        // The menu closes half a second after the input dialog's result.
+        RunningApp.waitUntil("menu closed", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return dialog(activity, DebugDialog.class) == null;
+        });
+    }
+
+    @Test
+    public void theRemoteTestAppliesALoopbackConfigConnectsAndDisconnects() throws Exception {
+        MainActivity activity = debugMenu();
+        ((DebugBinding) binding(activity, DebugDialog.class)).button8.performClick();
+        WelteTiaBinding remote = binding(activity, WelteTiaDialog.class);
+        ViewGroup form = (ViewGroup) ((ViewGroup) remote.getRoot()).getChildAt(0);
+        ((EditText) form.getChildAt(6)).setText(BoxStandin.HOST);
+        ((EditText) form.getChildAt(7)).setText(String.valueOf(app.box.httpsPort()));
+        remote.sendButton.performClick();
+        DeviceAction endpoint = ((SessionStore) app.singleton("sessionPreferencesProvider")).getRemoteEndpoint();
+        assertEquals(BoxStandin.HOST, endpoint.getHost());
+        assertEquals(String.valueOf(app.box.httpsPort()), endpoint.getPort());
+
+        // Connecting runs the remote activation: the box's DSL user is checked and its remote access
+        // switched on over TR-064.
+        app.box.setWanUserName("dsl-user@mail.example");
+        WelteTiaViewModel model = (WelteTiaViewModel) dialog(activity, WelteTiaDialog.class).getViewModel();
+        remote.connectButton.performClick();
+        RunningApp.waitUntil("connect answered", () -> remote.connectButton.isEnabled() && !"".equals(model.getStatus().getValue()));
+        assertTrue(app.box.isRemoteAccessEnabled());
+        remote.disconnectButton.performClick();
+        assertNull(((SessionStore) app.singleton("sessionPreferencesProvider")).getRemoteEndpoint());
+    }
+
+    @Test
+    public void clearingTheStoredSettingsClosesTheMenuAndSetupCanBeStartedFromIt() throws Exception {
+        MainActivity activity = debugMenu();
+        Settings settings = app.singleton("settingsProvider");
+        settings.setShowFloorPlanTutorial(false);
+        ((DebugBinding) binding(activity, DebugDialog.class)).button3.performClick();
+        RunningApp.waitUntil("menu closed", () -> dialog(activity, DebugDialog.class) == null);
+        assertTrue(settings.isShowFloorPlanTutorial());
+
+        openDebugMenu(activity);
+        ((DebugBinding) binding(activity, DebugDialog.class)).button5.performClick();
+        RunningApp.waitUntil("initial setup", () ->
+                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.initialSetupFragment);
+    }
+
+    // ---- the way in ----
+
+    /** A registered app on the dashboard; the settings tab; its debug entry. */
+    private MainActivity debugMenu() throws Exception {
+        app.registered();
+        MainActivity activity = app.start();
+        RunningApp.waitUntil("dashboard", () ->
+                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
+        activity.findViewById(R.id.settingsFragment).performClick();
+        RunningApp.waitUntil("settings", () ->
+                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.settingsFragment && primary(activity).getView() != null);
+        openDebugMenu(activity);
+        return activity;
+    }
+
+    private static void openDebugMenu(MainActivity activity) {
+        ((SettingsViewModel) ((app.ui.base.BaseBindingFragment) primary(activity)).getViewModel()).navigateToNetwork();
+        binding(activity, DebugDialog.class);
+    }
+
+    private static Fragment primary(MainActivity activity) {
+        return host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static NavHostFragment host(MainActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+    }
+
+    private static BaseDialog dialog(MainActivity activity, Class<? extends BaseDialog> type) {
+        for (Fragment f : host(activity).getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && !f.isRemoving()) {
+                return (BaseDialog) f;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T binding(MainActivity activity, Class<? extends BaseDialog> type) {
+        RunningApp.waitUntil(type.getSimpleName(), () -> dialog(activity, type) != null);
+        return (T) dialog(activity, type).getRawBinding();
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+}
