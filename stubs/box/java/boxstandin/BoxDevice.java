@@ -69,5 +69,7 @@ public final class BoxDevice {
     /** Target temperature in degrees as the client reads it (126.5 = off, 127.0 = on). */
     public double targetTemperature() { return tsoll / 2.0; }
     public int celsiusTenths() { return celsius; }
+    /** Energy metered so far (Wh); the statistics' energy series are computed from it. */
+    public void setEnergy(int wattHours) { energy = wattHours; }
     public long buttonLastPressed(int index) { return buttonPressed[index]; }
 }

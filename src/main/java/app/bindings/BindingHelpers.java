@@ -148,8 +148,8 @@ public abstract class BindingHelpers {
     }
 
     /**
-     * Formats the value the input shows: the formatter turns the typed text into its display
-     * form once editing ends.
+     * Hands the typed text to the handler once editing ends (the view models' edit-value handlers
+     * store it and rebind the shown value themselves).
      */
     public static void setValueFormatter(TextView view, Function1 formatter) {
         if (formatter == null) {
@@ -158,8 +158,7 @@ public abstract class BindingHelpers {
         }
         view.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-                Object formatted = formatter.invoke(view.getText().toString());
-                view.setText(formatted == null ? null : formatted.toString());
+                formatter.invoke(view.getText().toString());
             }
         });
     }

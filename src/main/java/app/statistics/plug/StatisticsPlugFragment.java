@@ -68,7 +68,7 @@ public final class StatisticsPlugFragment extends HiltStatisticsPlugFragment imp
             boolean forward = tabChangedEvent.getOldIndex() < tabChangedEvent.getNewIndex();
             // Old indices of three or more match no page and are ignored.
             if (tabChangedEvent.getOldIndex() < pageIds.size()) {
-                animatePageChange(forward, ((Number) pageIds.get(tabChangedEvent.getOldIndex())).intValue());
+                animatePageChange(forward, ((Number) pageIds.get(tabChangedEvent.getNewIndex())).intValue());
                 return;
             }
             return;

@@ -1,0 +1,185 @@
+package com.garlerio.smarthome.ui.statistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import app.databinding.StatisticsConsumptionBinding;
+import app.databinding.StatisticsHelpDialogBinding;
+import app.databinding.StatisticsPlugBinding;
+import app.databinding.StatisticsPowerBinding;
+import app.databinding.StatisticsTemperatureAndHumidityBinding;
+import app.statistics.plug.StatisticsPlugFragment;
+import app.ui.base.BaseBindingFragment;
+import app.ui.base.FragmentExtKt;
+import boxstandin.BoxStandin;
+import com.garlerio.core.domain.devices.Device;
+import com.garlerio.smarthome.OffMain;
+import com.garlerio.smarthome.R;
+import com.garlerio.smarthome.RunningApp;
+import com.garlerio.smarthome.ui.main.MainActivity;
+import com.garlerio.smarthome.ui.statistics.consumption.StatisticsConsumptionFragment;
+import com.garlerio.smarthome.ui.statistics.help.StatisticsHelpDialog;
+import com.garlerio.smarthome.ui.statistics.power.StatisticsPowerFragment;
+import com.garlerio.smarthome.ui.statistics.temperature.StatisticsTemperatureAndHumidityFragment;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import kotlin.jvm.internal.Reflection;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import ui.event.Open;
+
+/** Statistics of a device, opened the way its device screen opens them, against the box stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsTest {
+    @Rule
+    public final RunningApp app = new RunningApp();
+
+    /** The registered app with its devices loaded; the device screen's intent (PlugFragment's Open) starts StatisticsActivity. */
+    private StatisticsActivity openStatistics(String ain) throws Exception {
+        app.registered();
+        // The device screens open statistics from MainActivity (closed here: the dashboard's tiles are not this test's).
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        MainActivity main = controller.get();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        controller.pause().stop();
+        List<Device> devices = OffMain.call(() -> app.smartHome().loadDevices().blockingGet());
+        Device device = devices.stream().filter(d -> ain.equals(d.getIdentifier())).findFirst().get();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ext_device", device);
+        FragmentExtKt.openScreen(shown, new Open(null, Reflection.getOrCreateKotlinClass(StatisticsActivity.class), bundle, 1, null));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(StatisticsActivity.class.getName(), intent.getComponent().getClassName());
+        controller.destroy();
+        return Robolectric.buildActivity(StatisticsActivity.class, intent).setup().get();
+    }
+
+    private static StatisticsPlugFragment plugStatistics(StatisticsActivity activity) {
+        return (StatisticsPlugFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+    }
+
+    /** The page the plug statistics' own nav host shows. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T page(StatisticsActivity activity, Class<T> kind) {
+        NavHostFragment host = (NavHostFragment) plugStatistics(activity).getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        RunningApp.waitUntil(kind.getSimpleName(), () -> kind.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment()));
+        return (T) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no view shows " + text);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger's tap in the middle of the view (the morph buttons act on touch, not on performClick). */
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static DataSet<?> set(Chart<?> chart, int index) {
+        return chart.getData().getSet(index);
+    }
+
+    private static void assertAll(DataSet<?> set, int count, float y) {
+        assertEquals(count, set.getEntryCount());
+        for (int i = 0; i < count; i++) assertEquals(y, set.getEntryForIndex(i).getY(), 0.001f);
+    }
+
+    /** The HH:mm label of a time so many seconds before the chart was drawn (a little before now). */
+    private static void assertTime(int seconds, String label) {
+        Calendar time = Calendar.getInstance();
+        time.add(Calendar.SECOND, seconds);
+        String now = new SimpleDateFormat("HH:mm").format(time.getTime());
+        time.add(Calendar.SECOND, -60);
+        String minuteBefore = new SimpleDateFormat("HH:mm").format(time.getTime());
+        assertTrue(label, label.equals(now) || label.equals(minuteBefore));
+    }
+
+    @Test
+    public void plugStatisticsChartTheBoxsPowerConsumptionAndTemperature() throws Exception {
+        app.box.device(BoxStandin.PLUG_AIN).setEnergy(365_000);
+        StatisticsActivity activity = openStatistics(BoxStandin.PLUG_AIN);
+
+        // Power: the box's 360 values of the last hour (10 s apart), 23.5 W while the plug is on.
+        StatisticsPowerBinding power = (StatisticsPowerBinding) page(activity, StatisticsPowerFragment.class).getBinding();
+        RunningApp.waitUntil("power chart", () -> power.chart.getData() != null);
+        assertAll(set(power.chart, 0), 360, 23.5f);
+        // The time labels run oldest first and leave the edges blank.
+        // (the last labelled value is the 31st newest, 310 s old when the chart was drawn).
+        assertTime(-310, power.chart.getXAxis().getValueFormatter().getFormattedValue(329));
+        assertEquals("", power.chart.getXAxis().getValueFormatter().getFormattedValue(330));
+
+        // The help sheet of the power chart.
+        tap(power.morphView);
+        NavHostFragment host = (NavHostFragment) plugStatistics(activity).getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        RunningApp.waitUntil("help sheet", () -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof StatisticsHelpDialog));
+        StatisticsHelpDialog help = (StatisticsHelpDialog) host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StatisticsHelpDialog).findFirst().get();
+        StatisticsHelpDialogBinding helpBinding = (StatisticsHelpDialogBinding) help.getBinding();
+        RunningApp.waitUntil("help text", () -> "Power help".contentEquals(helpBinding.titleText.getText()));
+        assertEquals("Power help.", helpBinding.messageText.getText().toString());
+        help.dismiss();
+        ShadowLooper.idleMainLooper();
+
+        // Consumption: per month (31 days, 1 kWh a day) and per year (12 months); cost at a set price.
+        click(((StatisticsPlugBinding) plugStatistics(activity).getBinding()).getRoot(), "Consumption");
+        StatisticsConsumptionBinding consumption = (StatisticsConsumptionBinding) page(activity, StatisticsConsumptionFragment.class).getBinding();
+        RunningApp.waitUntil("consumption total", () -> "Total consumption: 31".contentEquals(consumption.titleText.getText()));
+        click(consumption.typeTabs, "€");
+        consumption.input.setText("30");
+        consumption.input.getOnFocusChangeListener().onFocusChange(consumption.input, false);
+        RunningApp.waitUntil("cost total", () -> "Total cost: 9.3".contentEquals(consumption.titleText.getText()));
+        assertAll(set(consumption.chart, 0), 31, 0.3f);
+        assertEquals("0.3", set(consumption.chart, 0).getValueFormatter().getFormattedValue(0.3f));
+        click(consumption.periodTabs, "Year");
+        RunningApp.waitUntil("yearly cost", () -> "Total cost: 109.5".contentEquals(consumption.titleText.getText()));
+        assertAll(set(consumption.chart, 0), 12, 30.416f * 0.3f);
+
+        // Temperature: the box's 96 quarter-hour values of the last day, 21.5 °C, each labelled with its time.
+        click(((StatisticsPlugBinding) plugStatistics(activity).getBinding()).getRoot(), "Temperature");
+        StatisticsTemperatureAndHumidityBinding temperature = (StatisticsTemperatureAndHumidityBinding)
+                page(activity, StatisticsTemperatureAndHumidityFragment.class).getBinding();
+        RunningApp.waitUntil("temperature chart", () -> temperature.chart.getData() != null);
+        DataSet<?> temperatures = set(temperature.chart, 0);
+        assertAll(temperatures, 96, 21.5f);
+        assertTime(-15 * 60 * 40, (String) ((Entry) temperatures.getEntryForIndex(40)).getData());
+        assertTrue(temperature.chart.getXAxis().getValueFormatter().getFormattedValue(40).equals(((Entry) temperatures.getEntryForIndex(40)).getData()));
+    }
+}
