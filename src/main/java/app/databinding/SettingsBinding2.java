@@ -122,8 +122,8 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
         // Registers the included remote binding as a child of this one.
         setContainedBinding(switchItem);
         setRootTag(root);
-        // These action ids come back in performClick: 1 opens the web page, 2 opens privacy and 3
-        // resets.
+        // These action ids come back in performClick: 1 opens the debug menu, 2 opens privacy and 3
+        // the imprint.
         this.privacyClickListener = new ClickListener(this, 2);
         this.resetClickListener = new ClickListener(this, 3);
         this.webClickListener = new ClickListener(this, 1);
@@ -351,8 +351,8 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
                     return ;
                 }
 
-                // callback: viewModel.openTelbeViaWeb()
-                viewModel.navigateToSupport();
+                // callback: viewModel.navigateToNetwork() (the debug menu)
+                viewModel.navigateToNetwork();
                 break;
             }
             case 2: {
@@ -381,8 +381,8 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
                     return ;
                 }
 
-                // callback: viewModel.resetApp()
-                viewModel.confirmReset();
+                // callback: viewModel.navigateToAdvanced() (the imprint)
+                viewModel.navigateToAdvanced();
                 break;
             }
         }

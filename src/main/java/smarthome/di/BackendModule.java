@@ -21,6 +21,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class BackendModule {
     public static final BackendModuleCompanion Companion = new BackendModuleCompanion(null);
     public BackendApi api;
+    /** Setting (system property) that points the activator backend elsewhere, such as a stand-in in tests. */
+    public static final String ACTIVATOR_BASE_URL_SETTING = "activator.base.url";
 
     private final OkHttpClient createHttpClient() {
         // Both durations are 10000 milliseconds, which is 10 seconds each.
@@ -35,7 +37,7 @@ public final class BackendModule {
      * returns the latest one.
      */
     public BackendApi provideBackendApi() {
-        Object createdApi = new Retrofit.Builder().client(createHttpClient()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava3CallAdapterFactory.create()).baseUrl("https://activator.service.example/").build().create(BackendApi.class);
+        Object createdApi = new Retrofit.Builder().client(createHttpClient()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava3CallAdapterFactory.create()).baseUrl(System.getProperty(ACTIVATOR_BASE_URL_SETTING, "https://activator.service.example/")).build().create(BackendApi.class);
         Intrinsics.checkNotNullExpressionValue(createdApi, "Builder()\n            .c\u2026e(BackendApi::class.java)");
         setApi((BackendApi) createdApi);
         return getApi();

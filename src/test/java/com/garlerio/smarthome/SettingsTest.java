@@ -1,0 +1,261 @@
+package com.garlerio.smarthome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.Fragment;
+
+import activatorstandin.ActivatorStandin;
+import app.databinding.MainBinding;
+import app.databinding.RemoteSettingsDialogBinding;
+import app.databinding.SettingsBinding;
+import app.settings2.Settings;
+import boxstandin.BoxStandin;
+import com.garlerio.smarthome.ui.main.MainActivity;
+import com.garlerio.smarthome.ui.settings.SettingsFragment;
+import com.garlerio.smarthome.ui.settings.remote.RemoteSettingsDialogFragment;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import smarthome.di.BackendModule;
+
+/** The settings tab: its entries, remote access, the box's web interface, the imprint and the reset. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    @Rule
+    public final RunningApp app = new RunningApp();
+    private ActivatorStandin activator;
+
+    @After
+    public void closeActivator() {
+        System.clearProperty(BackendModule.ACTIVATOR_BASE_URL_SETTING);
+        if (activator != null) {
+            activator.close();
+        }
+    }
+
+    @Test
+    public void eachSettingsEntryOpensItsScreen() throws Exception {
+        MainActivity activity = openSettings();
+        SettingsBinding binding = settings(activity);
+        // Remote access: switching on without a configuration opens the remote access dialog.
+        int[][] entries = {{R.id.settings_remote_switch, R.id.settingsRemoteDialog}, {R.id.settings_privacy_title, R.id.consentSettingsFragment},
+                {R.id.settings_imprint_title, R.id.webviewFragment}, {R.id.settings_button_open_web, R.id.telbeViaWebViewDialog},
+                {0, R.id.dialogDebug}};
+        for (int[] entry : entries) {
+            binding = settings(activity);
+            if (entry[0] == R.id.settings_remote_switch) {
+                tapSwitch(binding.switchItem.morphSwitch);
+            } else if (entry[0] == R.id.settings_button_open_web) {
+                tapCompose(binding.composeTop);
+            } else if (entry[0] == 0) {
+                binding.resetButton.performClick();
+            } else {
+                ((View) binding.getRoot().findViewById(entry[0]).getParent()).performClick();
+            }
+            RunningApp.waitUntil("destination " + activity.getResources().getResourceEntryName(entry[1]),
+                    () -> RunningApp.nav(activity).getCurrentDestination().getId() == entry[1]);
+            if (entry[1] == R.id.webviewFragment) {
+                // The imprint is the app's own page from its assets.
+                assertEquals("file:///android_asset/imprint.html", shadowOf(webView(activity)).getLastLoadedUrl());
+                try (InputStream page = activity.getAssets().open("imprint.html")) {
+                    assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Imprint</h1>"));
+                }
+            }
+            RunningApp.nav(activity).popBackStack(R.id.settingsFragment, false);
+            RunningApp.waitUntil("back on settings", () -> currentFragment(activity) instanceof SettingsFragment
+                    && RunningApp.nav(activity).getCurrentDestination().getId() == R.id.settingsFragment);
+        }
+    }
+
+    @Test
+    public void remoteAccessTurnsOnWithTheDslUserAndOff() throws Exception {
+        activator = new ActivatorStandin().start();
+        System.setProperty(BackendModule.ACTIVATOR_BASE_URL_SETTING, activator.baseUrl());
+        MainActivity activity = openSettings();
+        // A box whose DSL user is no customer of the remote service: the code refuses it.
+        tapSwitch(settings(activity).switchItem.morphSwitch);
+        confirmRemoteDialog(activity);
+        RunningApp.waitUntil("refusal", () -> texts(((MainBinding) activity.getBinding()).snacker)
+                .contains(activity.getString(R.string.settings_remote_no_dsl_customer_error_title)));
+        assertNull(app.smartHome().getConnectionInfo());
+        assertFalse(app.box.isRemoteAccessEnabled());
+
+        // A customer's box: the activator gives its domain, the box turns remote access on.
+        app.box.setWanUserName("jane.doe@mail.example");
+        tapSwitch(settings(activity).switchItem.morphSwitch);
+        confirmRemoteDialog(activity);
+        String domain = ActivatorStandin.domainFor("jane.doe@mail.example");
+        RunningApp.waitUntil("remote access on", () -> texts(settings(activity).switchItem.getRoot()).contains(domain));
+        assertTrue(app.box.isRemoteAccessEnabled());
+        assertEquals(domain, app.smartHome().getConnectionInfo().getHost());
+        assertEquals(String.valueOf(app.box.httpsPort()), app.smartHome().getConnectionInfo().getPort());
+        assertEquals(1, app.box.forceTerminationCount());
+
+        // Switching off forgets the remote endpoint.
+        tapSwitch(settings(activity).switchItem.morphSwitch);
+        RunningApp.waitUntil("remote access off", () -> app.smartHome().getConnectionInfo() == null);
+    }
+
+    @Test
+    public void theWebInterfaceOpensWithTheBoxSid() throws Exception {
+        MainActivity activity = openSettings();
+        tapCompose(settings(activity).composeTop);
+        RunningApp.waitUntil("web interface", () -> webView(activity) != null && shadowOf(webView(activity)).getLastLoadedUrl() != null);
+        String url = shadowOf(webView(activity)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://" + BoxStandin.HOST) && url.contains("?sid=") && url.endsWith("&lp=sh_dev"));
+        String sid = url.substring(url.indexOf("sid=") + 4, url.indexOf('&'));
+        assertTrue(url, app.box.isValidSid(sid));
+    }
+
+    @Test
+    public void resetReturnsToSetupWithNothingStored() throws Exception {
+        MainActivity activity = openSettings();
+        Settings settings = app.singleton("settingsProvider");
+        settings.setCostConv(0.5f);
+        tapCompose(settings(activity).composeBottom);
+        RunningApp.waitUntil("reset dialog", () -> activity.getSupportFragmentManager().getFragments().size() > 0
+                && findDialogButton(activity) != null);
+        findDialogButton(activity).performClick();
+        RunningApp.waitUntil("setup", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.consentOverviewFragment
+                || RunningApp.nav(activity).getCurrentDestination().getId() == R.id.initialSetupFragment);
+        assertNull(app.smartHome().getSession().getBaseUrl());
+        assertEquals(40f, settings.getCostConv(), 0f);
+    }
+
+    // ---- taps ----
+
+    private MainActivity openSettings() throws Exception {
+        app.registered();
+        MainActivity activity = app.start();
+        RunningApp.waitUntil("dashboard", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
+        ((MainBinding) activity.getBinding()).navigation.setSelectedItemId(R.id.settingsFragment);
+        RunningApp.waitUntil("settings", () -> currentFragment(activity) instanceof SettingsFragment && settings(activity) != null);
+        return activity;
+    }
+
+    private static Fragment currentFragment(MainActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static SettingsBinding settings(MainActivity activity) {
+        Fragment fragment = currentFragment(activity);
+        return fragment instanceof SettingsFragment ? (SettingsBinding) ((SettingsFragment) fragment).getRawBinding() : null;
+    }
+
+    /** The switch calls its listener when its toggle animation ends. */
+    private static void tapSwitch(View morphSwitch) {
+        morphSwitch.performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** Taps the one enabled button a ComposeView holds, through its click action (as accessibility does). */
+    @SuppressWarnings("unchecked")
+    private static void tapCompose(ComposeView view) {
+        RunningApp.waitUntil("composed", () -> view.getChildCount() > 0);
+        SemanticsNode node = clickable(((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        assertTrue("button enabled", node != null && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+        ((Function0<Boolean>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static SemanticsNode clickable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickable(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void confirmRemoteDialog(MainActivity activity) {
+        RunningApp.waitUntil("remote dialog", () -> remoteDialog(activity) != null && remoteDialog(activity).getBinding() != null);
+        // The dialog's one button activates remote access and closes it.
+        tapCompose(((RemoteSettingsDialogBinding) remoteDialog(activity).getBinding()).composeView);
+    }
+
+    private static RemoteSettingsDialogFragment remoteDialog(MainActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof RemoteSettingsDialogFragment) {
+                return (RemoteSettingsDialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static View findDialogButton(MainActivity activity) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
+            return ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        }
+        if (dialog instanceof android.app.AlertDialog && dialog.isShowing()) {
+            return ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        }
+        return null;
+    }
+
+    private static WebView webView(MainActivity activity) {
+        Fragment fragment = currentFragment(activity);
+        return fragment == null || fragment.getView() == null ? null : find(fragment.getView(), WebView.class);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return String.join(" | ", out);
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
