@@ -128,6 +128,12 @@ public class SettingsTest {
         assertTrue(url, url.startsWith("http://" + BoxStandin.HOST) && url.contains("?sid=") && url.endsWith("&lp=sh_dev"));
         String sid = url.substring(url.indexOf("sid=") + 4, url.indexOf('&'));
         assertTrue(url, app.box.isValidSid(sid));
+        // The page shows once the box has served it.
+        WebView web = webView(activity);
+        assertEquals(View.INVISIBLE, web.getVisibility());
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, web.getVisibility());
     }
 
     @Test
