@@ -20,6 +20,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,7 +127,7 @@ public class ConsentTest {
         assertTrue(isOn(row(activity, R.string.consent_marketing_section_title)));
 
         row(activity, R.string.consent_marketing_section_title).morphSwitch.performClick();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the switch animates, then reports the tap
         tap(activity, R.string.consent_settings_save_button_title);
         waitFor(activity, R.id.settingsFragment);
         HashSet<Object> kept = new HashSet<>(ConsentGroup.NECESSARY.getCategoryNames());
