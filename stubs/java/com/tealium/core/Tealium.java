@@ -37,7 +37,8 @@ public final class Tealium {
     private Tealium(String name, TealiumConfig config) {
         this.name = name;
         this.config = config;
-        this.consentManager = new ConsentManager(ConsentManagerKt.getConsentManagerPolicy(config), this::onConsentChanged);
+        this.consentManager = new ConsentManager(ConsentManagerKt.getConsentManagerPolicy(config),
+                config.getApplication().getSharedPreferences("tealium." + name, android.content.Context.MODE_PRIVATE), this::onConsentChanged);
         for (DispatcherFactory factory : config.getDispatchers()) {
             dispatchers.add(factory.create(config));
         }

@@ -1,22 +1,40 @@
 // Stand-in for the Tealium Kotlin SDK's com.tealium.core.consent.ConsentManager (not served by the registry),
 // written from tracking/TrackingService's calls: keeps the policy and the user's consent status and
-// categories in memory. Setting categories gives consent (none: refused); reset forgets the decision.
+// categories, stored in the app's preferences so the decision outlives a restart. Setting categories gives
+// consent (none: refused); reset forgets the decision.
 // Tealium is told of each change so it can send or drop the events it holds.
 package com.tealium.core.consent;
 
+import android.content.SharedPreferences;
+
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class ConsentManager {
     private final ConsentPolicy policy;
+    private static final String CATEGORIES = "consent_categories";
+    private final SharedPreferences store;
     private final Runnable onChange;
     private ConsentStatus userConsentStatus = ConsentStatus.UNKNOWN;
     private Set<ConsentCategory> userConsentCategories;
 
-    public ConsentManager(ConsentPolicy policy, Runnable onChange) {
+    public ConsentManager(ConsentPolicy policy, SharedPreferences store, Runnable onChange) {
         this.policy = policy;
+        this.store = store;
         this.onChange = onChange;
+        Set<String> stored = store.getStringSet(CATEGORIES, null);
+        if (stored != null) {
+            remember(ConsentCategory.Companion.consentCategories(stored));
+        }
+    }
+
+    private void remember(Set<ConsentCategory> categories) {
+        userConsentCategories = categories == null
+                ? Collections.<ConsentCategory>emptySet()
+                : Collections.unmodifiableSet(new LinkedHashSet<>(categories));
+        userConsentStatus = userConsentCategories.isEmpty() ? ConsentStatus.NOT_CONSENTED : ConsentStatus.CONSENTED;
     }
 
     public ConsentPolicy getPolicy() {
@@ -36,10 +54,12 @@ public final class ConsentManager {
 
     public void setUserConsentCategories(Set<ConsentCategory> categories) {
         synchronized (this) {
-            userConsentCategories = categories == null
-                    ? Collections.<ConsentCategory>emptySet()
-                    : Collections.unmodifiableSet(new LinkedHashSet<>(categories));
-            userConsentStatus = userConsentCategories.isEmpty() ? ConsentStatus.NOT_CONSENTED : ConsentStatus.CONSENTED;
+            remember(categories);
+            Set<String> names = new HashSet<>();
+            for (ConsentCategory category : userConsentCategories) {
+                names.add(category.getValue());
+            }
+            store.edit().putStringSet(CATEGORIES, names).apply();
         }
         onChange.run();
     }
@@ -48,6 +68,7 @@ public final class ConsentManager {
         synchronized (this) {
             userConsentCategories = null;
             userConsentStatus = ConsentStatus.UNKNOWN;
+            store.edit().remove(CATEGORIES).apply();
         }
         onChange.run();
     }
