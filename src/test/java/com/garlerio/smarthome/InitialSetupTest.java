@@ -147,6 +147,21 @@ public class InitialSetupTest {
         assertEquals(R.id.remoteConfigFragment, current(activity).getId());
     }
 
+    @Test
+    public void aBoxBelowTheRequiredVersionIsNotTakenAndTheNotSupportedHelpOpens() {
+        app.box.setFirmware(7, 20);
+        MainActivity activity = startSetup();
+        wifi(activity, true);
+        ((WifiCheckViewModel) step(activity, R.id.wifiCheckFragment).getViewModel()).continueLogin();
+        BaseBindingFragment scan = step(activity, R.id.zenmeTecFragment);
+        RecyclerView list = ((ZenmeTecFragmentBinding) scan.getRawBinding()).recyclerView;
+        RunningApp.waitUntil("the box listed", () -> layout(list).getChildCount() == 1);
+        ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
+        RunningApp.waitUntil("not supported help", () -> current(activity).getId() == R.id.zenmeTecNotSupportedHelpDialog);
+        assertFalse(((ZenmeTecViewModel) scan.getViewModel()).getContinueEnabledFlow().getValue());
+        assertEquals("https://fritz.box", sessionStore().getConfig().getHost());
+    }
+
     // ---- the way in and around the wizard ----
 
     private MainActivity startSetup() {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import boxstandin.BoxStandin;
+import com.garlerio.core.network.ServiceDiscovery;
 import com.garlerio.smarthome.ui.main.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +32,7 @@ public class StartProgram {
     public void start() throws Exception {
         TestKeyStore.install();
         try (BoxStandin box = new BoxStandin(80, 443, 0).start()) {
+            System.setProperty(ServiceDiscovery.RESPONDER_PROPERTY, BoxStandin.HOST + ":" + box.ssdpPort());
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ShadowLooper.idleMainLooper();
             View root = activity.getWindow().getDecorView();
