@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.DebugBinding;
 import app.databinding.DebugInputBinding;
+import app.databinding.DebugWidgetsBinding;
 import app.databinding.WelteTiaBinding;
 import app.settings.SessionStore;
 import app.settings2.Settings;
@@ -21,6 +22,7 @@ import com.garlerio.smarthome.ui.debug.DebugDialog;
 import com.garlerio.smarthome.ui.debug.input.DebugInputDialog;
 import com.garlerio.smarthome.ui.debug.remote.WelteTiaDialog;
 import com.garlerio.smarthome.ui.debug.remote.WelteTiaViewModel;
+import com.garlerio.smarthome.ui.debug.widgets.DebugWidgetsDialog;
 import com.garlerio.smarthome.ui.main.MainActivity;
 import com.garlerio.smarthome.ui.settings.SettingsViewModel;
 import config.DeviceAction;
@@ -105,6 +107,15 @@ public class DebugTest {
         ((DebugBinding) binding(activity, DebugDialog.class)).button5.performClick();
         RunningApp.waitUntil("initial setup", () ->
                 RunningApp.nav(activity).getCurrentDestination().getId() == R.id.initialSetupFragment);
+    }
+
+    @Test
+    public void theWidgetsGalleryShowsTheAppsOwnViews() throws Exception {
+        MainActivity activity = debugMenu();
+        ((DebugBinding) binding(activity, DebugDialog.class)).button0.performClick();
+        DebugWidgetsBinding gallery = binding(activity, DebugWidgetsDialog.class);
+        assertTrue(gallery.getRoot().isShown());
+        assertTrue(((ViewGroup) gallery.getRoot()).getChildAt(0) instanceof com.garlerio.smarthome.views.NewMorphView);
     }
 
     // ---- the way in ----
