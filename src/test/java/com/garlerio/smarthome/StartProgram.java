@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import boxstandin.BoxStandin;
+import com.garlerio.core.network.ServiceDiscovery;
 import com.garlerio.smarthome.ui.main.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +37,7 @@ public class StartProgram {
     public void start() throws Exception {
         TestKeyStore.install();
         try (BoxStandin box = new BoxStandin(80, 443, 0).start()) {
+            System.setProperty(ServiceDiscovery.RESPONDER_PROPERTY, BoxStandin.HOST + ":" + box.ssdpPort());
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ShadowLooper.idleMainLooper();
             View root = activity.getWindow().getDecorView();
