@@ -16,8 +16,9 @@ import app.ui.controls.CancelDialogViewModel;
 /**
  * Binding for layout_edit_toolbar.xml, the edit bar the dashboard includes while tiles are reordered.
  * Its CancelDialogViewModel titles the two actions: the title text is the cancel action and the
- * subtitle text the confirm action, each enabled and shown as the view model says; a loading bar
- * beside them. Local fields 0 to 5 observe the view model's observables.
+ * subtitle text the confirm action, each enabled as the view model says (both always shown: the bar
+ * itself shows and hides); a loading bar beside them. Local fields 0, 1, 4 and 5 observe the view
+ * model's observables.
  */
 public class LayoutEditToolbarBinding extends ProgressTextBinding {
 
@@ -109,16 +110,12 @@ public class LayoutEditToolbarBinding extends ProgressTextBinding {
         }
         updateRegistration(0, viewModel.getTitleField());
         updateRegistration(1, viewModel.getSubtitleField());
-        updateRegistration(2, viewModel.getTitleVisibility());
-        updateRegistration(3, viewModel.getSubtitleVisibility());
         updateRegistration(4, viewModel.getCancelEnabled());
         updateRegistration(5, viewModel.getConfirmEnabled());
         Object title = viewModel.getTitleField().get();
         Object subtitle = viewModel.getSubtitleField().get();
         titleText.setText(title == null ? null : title.toString());
         subtitleText.setText(subtitle == null ? null : subtitle.toString());
-        titleText.setVisibility(viewModel.getTitleVisibility().get());
-        subtitleText.setVisibility(viewModel.getSubtitleVisibility().get());
         titleText.setEnabled(viewModel.getCancelEnabled().get());
         subtitleText.setEnabled(viewModel.getConfirmEnabled().get());
     }
