@@ -191,6 +191,8 @@ public final class BoxStandin implements AutoCloseable {
     public synchronized void setWanUserName(String name) { wanUserName = name; }
     /** How long a started device registration runs before a new plug appears. */
     public synchronized void setRegistrationMillis(long millis) { home.registrationMillis = millis; }
+    /** Registrations started from now on end in the box's error code instead of a new device. */
+    public synchronized void setRegistrationFails(boolean fails) { home.registrationFails = fails; }
     public synchronized void addUser(String name, String password) { users.put(name, new User(name, password, null, null, allRights())); }
 
     // ---- state for tests ----
@@ -209,6 +211,8 @@ public final class BoxStandin implements AutoCloseable {
     public synchronized void expireSessions() { sessions.clear(); }
     public synchronized BoxDevice device(String ain) { return home.devices.get(ain); }
     public synchronized List<BoxDevice> devices() { return home.list(); }
+    /** Switches a device at the device itself (its own button); the box reports the new state. */
+    public synchronized void setOn(String ain, boolean on) { home.devices.get(ain).on = on; }
     public synchronized void pressButton(String ain, int index) { home.devices.get(ain).buttonPressed[index] = System.currentTimeMillis() / 1000; }
 
     // ---- HTTP ----

@@ -22,6 +22,8 @@ final class HomeAutomation {
 
     final Map<String, BoxDevice> devices = new LinkedHashMap<>();
     long registrationMillis = 2000;
+    boolean registrationFails;
+    private boolean registrationFailed;
     private long registrationStarted;
     private String latestAin;
     private int nextId = 20;
@@ -67,6 +69,7 @@ final class HomeAutomation {
             case "startulesubscription":
                 registrationStarted = System.currentTimeMillis();
                 latestAin = null;
+                registrationFailed = false;
                 return "";
             case "setsimpleonoff": {
                 BoxDevice d = need(dev(p), ONOFF);
@@ -289,15 +292,18 @@ final class HomeAutomation {
         return b.append("</temperaturedefaults></colordefaults>").toString();
     }
 
-    /** Code 1 while a registration runs; after registrationMillis a new plug has been registered. */
+    /** Code 1 while a registration runs; after registrationMillis a new plug has been registered (or code 3, an error). */
     private String subscriptionState() {
-        if (registrationStarted != 0 && System.currentTimeMillis() - registrationStarted >= registrationMillis) {
+        if (registrationStarted != 0 && System.currentTimeMillis() - registrationStarted >= registrationMillis && registrationFails) {
+            registrationStarted = 0;
+            registrationFailed = true;
+        } else if (registrationStarted != 0 && System.currentTimeMillis() - registrationStarted >= registrationMillis) {
             registrationStarted = 0;
             int id = nextId++;
             BoxDevice d = add(new BoxDevice(id, String.format("11630 01235%02d", id), PLUG_BITS, "Smart Plug", "Plug " + id, null, 0, 0));
             latestAin = d.ain;
         }
-        StringBuilder b = new StringBuilder("<state code=\"").append(registrationStarted != 0 ? 1 : 0).append("\">");
+        StringBuilder b = new StringBuilder("<state code=\"").append(registrationStarted != 0 ? 1 : registrationFailed ? 3 : 0).append("\">");
         if (latestAin != null) el(b, "latestain", BoxStandin.esc(latestAin));
         return b.append("</state>").toString();
     }

@@ -170,7 +170,8 @@ public final class DeviceListItem extends DeviceTileViewModel {
     }
 
     public final int getEndIconVisibility() {
-        return detailsVisibility;
+        // Shown in the list and in selection mode alike: the star (indicator) sits beside it.
+        return View.VISIBLE;
     }
 
     /** The selection indicator, shown only in selection mode. */

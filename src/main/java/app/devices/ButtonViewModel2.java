@@ -70,7 +70,9 @@ public final class ButtonViewModel2 extends ThemedItemModel {
     }
 
     public int getSpanCount() {
-        return this.spanCount;
+        // BindingViewHolder binds the item under this number: the binding variable the divider
+        // bindings read, as DeviceListItem does.
+        return getBindingVariable();
     }
 
     public int getBindingVariable() {

@@ -1,0 +1,225 @@
+package com.garlerio.smarthome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.DeviceListBinding;
+import app.databinding.DeviceRegistrationBinding;
+import app.databinding.MainBinding;
+import app.databinding.ProgressBarLayoutBinding;
+import base.BaseDialog;
+import boxstandin.BoxStandin;
+import com.garlerio.core.domain.devices.Device;
+import com.garlerio.smarthome.ui.devicelist.DeviceListFragment;
+import com.garlerio.smarthome.ui.devicelist.grouping.GroupingDialogFragment;
+import com.garlerio.smarthome.ui.main.MainActivity;
+import com.garlerio.smarthome.ui.registration.DeviceRegistrationDialogFragment;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The device list tab: every device of the box, grouped; favourites, switches, grouping, registration. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceListTest {
+    @Rule
+    public final RunningApp app = new RunningApp();
+
+    private MainActivity activity;
+
+    @Test
+    public void theListShowsEachKindOfDeviceAndAGroup() throws Exception {
+        List<String> texts = texts(openList());
+        for (String shown : new String[]{"Lamps", "Desk lamp", "Plugs", "Living room plug", "Kitchen plug",
+                "Radiator controls", "Bedroom radiator", "Buttons", "Hall button", "Groups", "All plugs"}) {
+            assertTrue(shown + " in " + texts, texts.contains(shown));
+        }
+    }
+
+    @Test
+    public void aStarTappedHereMakesAFavouriteForTheDashboard() throws Exception {
+        RecyclerView list = openList();
+        boolean favourite = isFavourite(BoxStandin.PLUG2_AIN);
+        view(row(list, "Kitchen plug"), "indicatorView").performClick();
+        // The dashboard shows the favourites among the app's devices.
+        RunningApp.waitUntil("kitchen plug's star toggled", () -> isFavourite(BoxStandin.PLUG2_AIN) != favourite);
+        assertEquals(favourite, isFavourite(BoxStandin.PLUG_AIN));
+    }
+
+    @Test
+    public void theSwitchInARowTurnsTheDeviceOnTheBox() throws Exception {
+        RecyclerView list = openList();
+        assertFalse(app.box.device(BoxStandin.PLUG2_AIN).isOn());
+        ((ProgressBarLayoutBinding) DataBindingUtil.getBinding(row(list, "Kitchen plug"))).iconEnd.performClick();
+        RunningApp.waitUntil("kitchen plug on", () -> app.box.device(BoxStandin.PLUG2_AIN).isOn());
+    }
+
+    @Test
+    public void tappingADeviceOpensItsScreen() throws Exception {
+        RecyclerView list = openList();
+        view(row(list, "Bedroom radiator"), "morphCard").performClick();
+        // Where the tap leads; the screen itself is the device screens' job, so tasks run one at a
+        // time only until the navigation has happened.
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int task = 0; task < 100 && RunningApp.nav(activity).getCurrentDestination().getId() == R.id.deviceListFragment; task++) {
+            looper.runOneTask();
+        }
+        assertEquals(R.id.radiatorFragment, RunningApp.nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aGroupingChosenInTheSheetRegroupsTheList() throws Exception {
+        RecyclerView list = openList();
+        ((DeviceListBinding) listFragment().getBinding()).rightIcon.performClick();
+        GroupingDialogFragment sheet = dialog(GroupingDialogFragment.class);
+        RecyclerView options = (RecyclerView) find(sheet.getView(), RecyclerView.class);
+        RunningApp.waitUntil("grouping options", () -> {
+            layout(options);
+            return texts(options).contains("Room");
+        });
+        row(options, "Room").performClick();
+        RunningApp.waitUntil("list by room", () -> {
+            layout(list);
+            List<String> texts = texts(list);
+            return !texts.contains("Plugs") && texts.stream().anyMatch(text -> text.endsWith(":"));
+        });
+        assertEquals(R.id.deviceListFragment, RunningApp.nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void registeringADeviceEndsInSuccessOrInTheErrorSnack() throws Exception {
+        app.box.setRegistrationMillis(0);
+        openList();
+        int devices = app.box.devices().size();
+        ((DeviceListBinding) listFragment().getBinding()).leftIcon.performClick();
+        dialog(DeviceRegistrationDialogFragment.class);
+        RunningApp.waitUntil("registered and closed", () -> app.box.devices().size() == devices + 1
+                && RunningApp.nav(activity).getCurrentDestination().getId() == R.id.deviceListFragment);
+        TextView title = ((MainBinding) activity.getBinding()).snacker.findViewById(R.id.snacker_text_view_title);
+        RunningApp.waitUntil("success snack", () -> title.getText().toString().equals("Device registration success"));
+
+        app.box.setRegistrationFails(true);
+        ((DeviceListBinding) listFragment().getBinding()).leftIcon.performClick();
+        DeviceRegistrationDialogFragment failing = dialog(DeviceRegistrationDialogFragment.class);
+        TextView error = ((DeviceRegistrationBinding) failing.getBinding()).snacker.findViewById(R.id.snacker_text_view_title);
+        RunningApp.waitUntil("error snack", () -> error.getText().toString().equals("Device registration error"));
+        assertEquals(devices + 1, app.box.devices().size());
+    }
+
+    private boolean isFavourite(String ain) {
+        List<Device> devices = app.smartHome().getDevices().getValue();
+        for (Device device : devices == null ? new ArrayList<Device>() : devices) {
+            if (device.getIdentifier().equals(ain)) {
+                return device.isFavorite();
+            }
+        }
+        return false;
+    }
+
+    /** Registered, started on the dashboard, then the bottom navigation's device list tab. */
+    private RecyclerView openList() throws Exception {
+        app.registered();
+        activity = app.start();
+        RunningApp.waitUntil("dashboard", () ->
+                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
+        ((MainBinding) activity.getBinding()).navigation.setSelectedItemId(R.id.deviceListFragment);
+        RunningApp.waitUntil("device list", () ->
+                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.deviceListFragment);
+        RecyclerView list = ((DeviceListBinding) listFragment().getBinding()).deviceList;
+        RunningApp.waitUntil("rows", () -> {
+            layout(list);
+            return texts(list).contains("All plugs");
+        });
+        return list;
+    }
+
+    private Fragment navHost() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+    }
+
+    private DeviceListFragment listFragment() {
+        return (DeviceListFragment) navHost().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private <T extends BaseDialog> T dialog(Class<T> type) {
+        List<T> found = new ArrayList<>();
+        RunningApp.waitUntil(type.getSimpleName(), () -> {
+            for (Fragment fragment : navHost().getChildFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null && !fragment.isRemoving()) {
+                    found.add(type.cast(fragment));
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found.get(0);
+    }
+
+    /** A bound view the binding class keeps to itself. */
+    private static View view(View row, String field) throws Exception {
+        ViewDataBinding binding = DataBindingUtil.getBinding(row);
+        java.lang.reflect.Field bound = binding.getClass().getDeclaredField(field);
+        bound.setAccessible(true);
+        return (View) bound.get(binding);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    private static View row(RecyclerView list, String name) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + texts(list));
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
