@@ -13,8 +13,8 @@ import app.ui.heatregulator.TintedIconState;
 import com.garlerio.smarthome.R;
 
 /**
- * Binding for layout_val_presenter_big.xml. It carries the TintedIconState its including layout
- * passes in.
+ * Binding for layout_val_presenter_big.xml. It shows the TintedIconState its including layout
+ * passes in: the icon in its tint, the label and the value.
  */
 public class LayoutValPresenterBigBinding extends ViewModelBinding {
 
@@ -25,15 +25,27 @@ public class LayoutValPresenterBigBinding extends ViewModelBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView iconView;
+    @NonNull
+    private final android.widget.TextView labelText;
+    @NonNull
+    private final android.widget.TextView valueText;
 
     public LayoutValPresenterBigBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayoutValPresenterBigBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.iconView = (android.widget.ImageView) bindings[1];
+        this.iconView.setTag(null);
+        this.labelText = (android.widget.TextView) bindings[2];
+        this.labelText.setTag(null);
+        this.valueText = (android.widget.TextView) bindings[3];
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,6 +98,13 @@ public class LayoutValPresenterBigBinding extends ViewModelBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        TintedIconState viewModel = mViewModel;
+        iconView.setImageDrawable(viewModel != null ? viewModel.getIcon() : null);
+        if (viewModel != null) {
+            iconView.setColorFilter(viewModel.getTint().get());
+        }
+        labelText.setText(viewModel != null ? viewModel.getLabel() : null);
+        valueText.setText(viewModel != null ? viewModel.getValue() : null);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

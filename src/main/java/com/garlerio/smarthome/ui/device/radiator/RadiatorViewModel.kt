@@ -174,8 +174,8 @@ class RadiatorViewModel(
             targetLabel.postValue(reg.statusText(resourcesProvider, targetTemperatures, device.present))
             val needsSync = reg.needsUpdate(targetTemperatures)
             var vis = if (needsSync) View.VISIBLE else View.GONE
-            heatingStatus.postValue(reg.isHeatingToMax())
-            valveStatus.postValue(reg.isOff())
+            heatingStatus.postValue(reg.isBelowMax())
+            valveStatus.postValue(reg.isAdjustable())
             // A locked device hides the sync indicator even when the regulator reports it needs an
             // update.
             if (device.isLocked) {
@@ -260,15 +260,11 @@ class RadiatorViewModel(
     /** The temperature button takes the group's average temperature as the target. */
     fun onTemperatureClicked() = syncGroupTemperature()
 
-    /** The valve button turns the radiator off (126.5 is the box's "off" value). */
-    fun onValveClicked() {
-        regulator?.trySetTemperature(126.5)
-    }
+    /** The second morph steps down; it is enabled while the target can go down (see valveStatus). */
+    fun onValveClicked() = pauseRegulator()
 
-    /** The heating button turns the radiator fully on (127.0 is the box's "on" value). */
-    fun onHeatingClicked() {
-        regulator?.trySetTemperature(127.0)
-    }
+    /** The third morph steps up; it is enabled while the target can go up (see heatingStatus). */
+    fun onHeatingClicked() = resumeRegulator()
 
     fun onTitleClicked() = pauseRegulator()
 

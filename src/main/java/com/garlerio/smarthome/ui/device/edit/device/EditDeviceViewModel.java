@@ -15,6 +15,8 @@ import app.resources.ResourceProvider;
 import app.smarthome.domain.SmartHome;
 import app.ui.controls.CancelDialogViewModel;
 
+import com.garlerio.smarthome.R;
+
 import com.garlerio.core.domain.FavoriteAppearance;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.core.domain.devices.Lamp;
@@ -62,6 +64,9 @@ public final class EditDeviceViewModel extends NameEditViewModel {
             openTileSelection();
             return Unit.INSTANCE;
         });
+        // The edit bar's second action removes the device from the app.
+        getInputState().getSubtitleField().set(resourcesProvider.getString(R.string.edit_device_delete_button_title));
+        getInputState().getSubtitleVisibility().set(View.VISIBLE);
     }
 
     /**
@@ -173,6 +178,23 @@ public final class EditDeviceViewModel extends NameEditViewModel {
         Disposable disposable = SchedulerTransformersKt.applySingleSchedulers(this.smartHome.setDeviceDetails(name, roomId, iconName, appearance, device), this.schedulerProvider)
                 .doFinally(() -> setInProgress(false))
                 .subscribe(updated -> postResult(new DeviceSaved((Device) updated)), error -> handleError((Throwable) error));
+        getDisposables().add(disposable);
+    }
+
+    /**
+     * Takes the device out of the app: it gets the new mark back, as before it was added, and the
+     * screen closes with DeviceSaved.
+     */
+    @Override
+    public void delete() {
+        Device device = this.device;
+        if (device == null) {
+            return;
+        }
+        setInProgress(true);
+        Disposable disposable = SchedulerTransformersKt.applyCompletableSchedulers(this.smartHome.addDevice(device, true), this.schedulerProvider)
+                .doFinally(() -> setInProgress(false))
+                .subscribe(() -> postResult(new DeviceSaved(device)), error -> handleError((Throwable) error));
         getDisposables().add(disposable);
     }
 

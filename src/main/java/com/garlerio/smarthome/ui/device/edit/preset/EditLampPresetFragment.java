@@ -1,6 +1,13 @@
 package com.garlerio.smarthome.ui.device.edit.preset;
 
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentKt;
@@ -17,6 +24,13 @@ import app.ui.editpreset.EditLampPresetFragmentDirections;
 import app.ui.editpreset.HiltEditLampPresetFragment;
 import app.ui.util.ViewExtensionsKt;
 
+import buttons.AppTheme;
+import buttons.ButtonLevel;
+import buttons.ComposeSizes;
+import buttons.RoundedButtonKt;
+
+import com.garlerio.smarthome.R;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import events.NavigateBackEvent;
@@ -25,6 +39,8 @@ import events.ToggleColorsEvent;
 
 import kotlin.Lazy;
 import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -62,6 +78,40 @@ public final class EditLampPresetFragment extends HiltEditLampPresetFragment imp
         if (args != null && viewModel.getColorList().getValue() == null) {
             viewModel.applyArguments(args);
         }
+    }
+
+    /**
+     * The footer holds the save button, enabled and spinning as the view model's action and loading
+     * states say, as on the edit device screen.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        EditLampPresetBinding binding = (EditLampPresetBinding) getRawBinding();
+        if (binding == null) {
+            return;
+        }
+        binding.composeFooter.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1470357207, true, new Function2() {
+            @Override
+            public Object invoke(Object composerObject, Object changed) {
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                EditLampPresetViewModel viewModel = (EditLampPresetViewModel) getViewModel();
+                State<Boolean> isSaveEnabled = SnapshotStateKt.collectAsState(viewModel.getActionEnabledState(), null, composer, 8, 1);
+                State<Boolean> isLoading = SnapshotStateKt.collectAsState(viewModel.getLoadingState(), null, composer, 8, 1);
+                Modifier modifier = ComposeSizes.width(ComposeSizes.height(Modifier.Companion, AppTheme.INSTANCE.getDimensions().getPrimary()),
+                        AppTheme.INSTANCE.getDimensions().getSecondary());
+                RoundedButtonKt.RoundedButton(modifier, getString(R.string.edit_room_save_button_title), isSaveEnabled.getValue(),
+                        isLoading.getValue(), ButtonLevel.LEVEL_1, () -> {
+                            viewModel.save();
+                            return Unit.INSTANCE;
+                        }, composer, 24582, 0);
+                return Unit.INSTANCE;
+            }
+        }));
     }
 
     @Override

@@ -93,7 +93,7 @@ class EditLampPresetViewModel(
 
     private fun applyPreset(preset: SmartHomeLampPreset) {
         this.preset = preset
-        title.postValue(preset.title)
+        nameText.postValue(preset.title)
         level.postValue(preset.level.toInt())
         selectedColor.postValue(preset.color)
         seekBarColor.postValue(preset.color.toDisplayColor())
@@ -166,7 +166,7 @@ class EditLampPresetViewModel(
         val id = preset.id
         // An empty title is accepted because allowsEmptyName is true. Icon, color and level fall
         // back to the default icon or the loaded preset's values.
-        val title = this.title.value as String? ?: ""
+        val title = nameText.value as String? ?: ""
         val icon = selectedIcon.value?.iconName ?: DeviceIcon.lookup.defaultIcon.iconName
         val color = selectedColor.value ?: preset.color
         val level = this.level.value?.toFloat() ?: preset.level
@@ -239,7 +239,7 @@ class EditLampPresetViewModel(
                 alpha.value = if (canSave.value == true) 1.0f else 0.25f
             }
 
-            canSave.addSource(title) {
+            canSave.addSource(nameText) {
                 titleChanges = it != saved.title
                 buttonState()
             }

@@ -1,0 +1,207 @@
+package com.garlerio.smarthome;
+
+import static com.garlerio.smarthome.DeviceScreensTest.current;
+import static com.garlerio.smarthome.DeviceScreensTest.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.SeekBar;
+import androidx.fragment.app.Fragment;
+import app.dashboard.nav.DashboardFragmentDirections;
+import app.databinding.EditDeviceBinding;
+import app.databinding.EditLampPresetBinding;
+import app.databinding.LampBinding;
+import app.presets2.AddPresetItem;
+import app.presets2.PresetItem;
+import app.ui.iconpicker.IconPickerItem;
+import boxstandin.BoxDevice;
+import boxstandin.BoxStandin;
+import com.garlerio.core.domain.devices.Device;
+import com.garlerio.core.domain.presets.SmartHomeLampPreset;
+import com.garlerio.smarthome.ui.device.edit.device.EditDeviceFragment;
+import com.garlerio.smarthome.ui.device.edit.device.EditDeviceViewModel;
+import com.garlerio.smarthome.ui.device.edit.preset.EditLampPresetFragment;
+import com.garlerio.smarthome.ui.device.edit.preset.EditLampPresetViewModel;
+import com.garlerio.smarthome.ui.device.icon.IconPickerDialog;
+import com.garlerio.smarthome.ui.device.icon.IconPickerViewModel;
+import com.garlerio.smarthome.ui.device.lamp.LampFragment;
+import com.garlerio.smarthome.ui.device.lamp.LampViewModel;
+import com.garlerio.smarthome.ui.main.MainActivity;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Editing a device from its screen (name, icon, removal) and the lamp's presets (create, apply, edit, delete). */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceEditingTest {
+    @Rule
+    public final RunningApp app = new RunningApp();
+
+    @Test
+    public void renameRefusesABlankNameKeepsThePickedIconAndRemovesTheDevice() throws Exception {
+        MainActivity activity = startOnDashboard();
+        LampFragment lamp = openLamp(activity);
+        EditDeviceFragment edit = openEdit(activity, lamp);
+        EditDeviceViewModel model = (EditDeviceViewModel) edit.getViewModel();
+        EditText name = find(edit.getView(), EditText.class);
+
+        name.setText("");
+        RunningApp.waitUntil("save disabled", () -> !(Boolean) model.getActionEnabledState().getValue());
+        name.setText("Reading lamp");
+        RunningApp.waitUntil("save enabled", () -> (Boolean) model.getActionEnabledState().getValue());
+
+        ((EditDeviceBinding) edit.getBinding()).container.performClick();
+        RunningApp.waitUntil("icon picker", () -> dialog(activity, IconPickerDialog.class) != null);
+        IconPickerDialog picker = dialog(activity, IconPickerDialog.class);
+        IconPickerItem icon = null;
+        for (Object item : ((IconPickerViewModel) picker.getViewModel()).getListState().getItems()) {
+            if (item instanceof IconPickerItem) {
+                icon = (IconPickerItem) item;
+            }
+        }
+        String iconName = iconName(icon);
+        icon.onClick();
+        RunningApp.waitUntil("icon picked", () -> dialog(activity, IconPickerDialog.class) == null);
+
+        model.save(); // the footer's save button (Compose) calls this
+        RunningApp.waitUntil("renamed on the box", () -> app.box.device(BoxStandin.LAMP_AIN).name().equals("Reading lamp"));
+        RunningApp.waitUntil("back on the lamp", () -> current(activity) instanceof LampFragment);
+        Device stored = device(BoxStandin.LAMP_AIN);
+        assertEquals("Reading lamp", stored.getName());
+        assertEquals(iconName, stored.getIcon());
+
+        EditDeviceFragment again = openEdit(activity, (LampFragment) current(activity));
+        ((EditDeviceBinding) again.getBinding()).actionControl.subtitleText.performClick();
+        RunningApp.waitUntil("removed from the app", () -> device(BoxStandin.LAMP_AIN).isNew());
+    }
+
+    @Test
+    public void aPresetIsCreatedAppliedOnTheLampEditedAndDeleted() throws Exception {
+        MainActivity activity = startOnDashboard();
+        LampFragment lamp = openLamp(activity);
+        LampViewModel lampModel = (LampViewModel) lamp.getViewModel();
+        BoxDevice box = app.box.device(BoxStandin.LAMP_AIN);
+        RunningApp.waitUntil("presets and colours", () -> !lampModel.getPresetItems().isEmpty() && lampModel.getPresetsList().getValue() != null);
+        int before = presets().size();
+
+        ((AddPresetItem) last(lampModel.getPresetItems())).onLoad();
+        EditLampPresetFragment create = editPreset(activity);
+        find(create.getView(), EditText.class).setText("Dinner");
+        ((EditLampPresetBinding) create.getBinding()).brightnessSeekBar.setProgress(30);
+        ((EditLampPresetViewModel) create.getViewModel()).save(); // the footer's save button (Compose)
+        RunningApp.waitUntil("applied on the lamp", () -> current(activity) instanceof LampFragment && box.isOn() && box.levelPercentage() == 30);
+        List<?> presets = presets();
+        assertEquals(before + 1, presets.size());
+        SmartHomeLampPreset dinner = (SmartHomeLampPreset) named(presets, "Dinner");
+
+        LampViewModel shown = (LampViewModel) ((LampFragment) current(activity)).getViewModel();
+        RunningApp.waitUntil("preset tile", () -> tile(shown, dinner.getId()) != null && tile(shown, dinner.getId()).getVisibleFlag());
+        tile(shown, dinner.getId()).onLoad(); // a tap on the selected preset opens it for editing
+        EditLampPresetFragment edit = editPreset(activity);
+        EditText name = find(edit.getView(), EditText.class);
+        RunningApp.waitUntil("name shown", () -> name.getText().toString().equals("Dinner"));
+        name.setText("Night");
+        ((EditLampPresetViewModel) edit.getViewModel()).save();
+        RunningApp.waitUntil("renamed", () -> named(presets(), "Night") != null);
+        RunningApp.waitUntil("back on the lamp", () -> current(activity) instanceof LampFragment);
+
+        LampViewModel again = (LampViewModel) ((LampFragment) current(activity)).getViewModel();
+        RunningApp.waitUntil("preset tile", () -> tile(again, dinner.getId()) != null && tile(again, dinner.getId()).getVisibleFlag());
+        tile(again, dinner.getId()).onLoad();
+        EditLampPresetFragment delete = editPreset(activity);
+        ((EditLampPresetBinding) delete.getBinding()).stepperBinding.subtitleText.performClick();
+        RunningApp.waitUntil("deleted", () -> presets().size() == before);
+    }
+
+    private MainActivity startOnDashboard() throws Exception {
+        app.registered();
+        MainActivity activity = app.start();
+        RunningApp.waitUntil("dashboard", () ->
+                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
+        return activity;
+    }
+
+    private LampFragment openLamp(MainActivity activity) throws Exception {
+        RunningApp.nav(activity).navigate(DashboardFragmentDirections.actions.toLampFragment(device(BoxStandin.LAMP_AIN), null, false, false));
+        RunningApp.waitUntil("lamp", () -> current(activity) instanceof LampFragment && current(activity).getView() != null);
+        return (LampFragment) current(activity);
+    }
+
+    /** The lamp's header edit icon. */
+    private static EditDeviceFragment openEdit(MainActivity activity, LampFragment lamp) {
+        ((LampBinding) lamp.getBinding()).actionBarBinding.iconRight.performClick();
+        RunningApp.waitUntil("edit device", () -> current(activity) instanceof EditDeviceFragment && current(activity).getView() != null);
+        return (EditDeviceFragment) current(activity);
+    }
+
+    private static EditLampPresetFragment editPreset(MainActivity activity) {
+        RunningApp.waitUntil("edit preset", () -> current(activity) instanceof EditLampPresetFragment && current(activity).getView() != null);
+        return (EditLampPresetFragment) current(activity);
+    }
+
+    private List<?> presets() {
+        try {
+            return OffMain.call(() -> app.smartHome().getPresets().blockingGet());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Device device(String ain) {
+        List<Device> devices;
+        try {
+            devices = OffMain.call(() -> app.smartHome().loadDevices().blockingGet());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        for (Device d : devices) {
+            if (ain.equals(d.getIdentifier())) {
+                return d;
+            }
+        }
+        throw new AssertionError("no device " + ain);
+    }
+
+    private static <T extends Fragment> T dialog(MainActivity activity, Class<T> type) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static PresetItem tile(LampViewModel model, long id) {
+        for (Object item : model.getPresetItems()) {
+            if (item instanceof PresetItem && ((PresetItem) item).getSelectedItem().getId() == id) {
+                return (PresetItem) item;
+            }
+        }
+        return null;
+    }
+
+    private static Object named(List<?> presets, String title) {
+        for (Object p : presets) {
+            if (p instanceof SmartHomeLampPreset && title.equals(((SmartHomeLampPreset) p).getTitle())) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private static Object last(List<?> items) {
+        return items.get(items.size() - 1);
+    }
+
+    private static String iconName(IconPickerItem item) throws Exception {
+        java.lang.reflect.Field field = IconPickerItem.class.getDeclaredField("iconId");
+        field.setAccessible(true);
+        return (String) field.get(item);
+    }
+}

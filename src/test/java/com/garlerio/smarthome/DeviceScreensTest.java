@@ -1,0 +1,254 @@
+package com.garlerio.smarthome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import app.databinding.PlugBinding;
+import app.databinding.RadiatorBinding;
+import com.garlerio.core.domain.devices.Button;
+import com.garlerio.smarthome.ui.device.button.ButtonFragment;
+import com.garlerio.smarthome.ui.device.button.ButtonViewModel;
+import com.garlerio.smarthome.ui.device.plug.PlugFragment;
+import com.garlerio.smarthome.ui.device.radiator.RadiatorFragment;
+import com.garlerio.smarthome.ui.statistics.StatisticsActivity;
+import com.garlerio.smarthome.views.NewMorphView;
+import java.util.ArrayList;
+import org.robolectric.Shadows;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import app.dashboard.nav.DashboardFragmentDirections;
+import app.databinding.LampBinding;
+import app.colorstate.ColorId;
+import app.dralalin.ColorItem;
+import app.dralalin.DralaLinViewModel;
+import com.garlerio.smarthome.views.NewMorphTabs;
+import boxstandin.BoxDevice;
+import boxstandin.BoxStandin;
+import com.garlerio.core.domain.colors.SmartHomeColor;
+import com.garlerio.core.domain.devices.Device;
+import com.garlerio.smarthome.ui.device.lamp.LampFragment;
+import com.garlerio.smarthome.ui.device.lamp.LampViewModel;
+import com.garlerio.smarthome.ui.main.MainActivity;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The device screens, opened from the dashboard the way its tiles open them, work their device on the box. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceScreensTest {
+    @Rule
+    public final RunningApp app = new RunningApp();
+
+    private static final DashboardFragmentDirections.DashboardActions ACTIONS = DashboardFragmentDirections.actions;
+
+    @Test
+    public void lampSwitchesDimsAndColours() throws Exception {
+        MainActivity activity = startOnDashboard();
+        LampFragment lamp = open(activity, ACTIONS.toLampFragment(device(BoxStandin.LAMP_AIN), null, false, false), LampFragment.class);
+        LampBinding binding = (LampBinding) lamp.getBinding();
+        LampViewModel model = (LampViewModel) lamp.getViewModel();
+        BoxDevice box = app.box.device(BoxStandin.LAMP_AIN);
+
+        tap(binding.socketBinding.socketView);
+        RunningApp.waitUntil("lamp on", box::isOn);
+
+        SeekBar slider = find(binding.levelControlBinding.getRoot(), SeekBar.class);
+        slider.setProgress(40);
+        RunningApp.waitUntil("level 40 %", () -> box.levelPercentage() == 40);
+
+        // The colour sheet: a colour of the box's list (mapped), a colour temperature on the second tab,
+        // and a colour from the wheel (unmapped).
+        DralaLinViewModel colours = model.getPresetsController();
+        RunningApp.waitUntil("box colours", () -> !colours.getPrimaryAdapter().getItems().isEmpty());
+        ((ColorItem) last(colours.getPrimaryAdapter().getItems())).onClick();
+        RunningApp.waitUntil("mapped colour", () -> box.colorMode() == 1 && box.isColorMapped() && box.hue() != 35);
+
+        List<?> tabs = (List<?>) colours.getColorNames().getValue();
+        colours.getTabsView().onTabChanged((NewMorphTabs.MorphTab) tabs.get(0), (NewMorphTabs.MorphTab) tabs.get(1));
+        RunningApp.waitUntil("temperatures", () -> colours.getSecondaryAdapter().getItems().size() > 2
+                && ((ColorItem) colours.getSecondaryAdapter().getItems().get(2)).getColor() instanceof ColorId);
+        ((ColorItem) colours.getSecondaryAdapter().getItems().get(2)).onClick();
+        RunningApp.waitUntil("colour temperature", () -> box.colorMode() == 4 && box.colorTemperature() != 2700);
+
+        colours.getTabSelectListener().onColorSelected(Color.rgb(20, 200, 120), true);
+        colours.getTouchListener().onTouch(binding.colorsBinding.colorPicker, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        RunningApp.waitUntil("unmapped colour", () -> box.colorMode() == 1 && !box.isColorMapped());
+
+        tap(binding.socketBinding.socketView);
+        RunningApp.waitUntil("lamp off", () -> !box.isOn());
+    }
+
+    @Test
+    public void plugSwitchesShowsItsValuesAndOpensHelpAndStatistics() throws Exception {
+        MainActivity activity = startOnDashboard();
+        PlugFragment plug = open(activity, ACTIONS.toPlugFragment(device(BoxStandin.PLUG_AIN), false, false), PlugFragment.class);
+        PlugBinding binding = (PlugBinding) plug.getBinding();
+        BoxDevice box = app.box.device(BoxStandin.PLUG_AIN);
+        assertTrue(box.isOn());
+
+        waitForTexts(plug.getView(), "23,5", "1,234");
+        tap(binding.statusCard.socketView);
+        RunningApp.waitUntil("plug off", () -> !box.isOn());
+
+        binding.stateSwitch.card.performClick();
+        RunningApp.waitUntil("statistics opened", () -> {
+            android.content.Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(StatisticsActivity.class.getName());
+        });
+
+        binding.titleText.performClick();
+        RunningApp.waitUntil("help dialog", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.webGuiButtonHelpDialog);
+    }
+
+    @Test
+    public void radiatorStepsItsTargetAndBelowEightDegreesIsOff() throws Exception {
+        MainActivity activity = startOnDashboard();
+        Device device = device(BoxStandin.RADIATOR_AIN);
+        RadiatorFragment radiator = open(activity, ACTIONS.toRadiatorFragment(device, false, false), RadiatorFragment.class);
+        RadiatorBinding binding = (RadiatorBinding) radiator.getBinding();
+        BoxDevice box = app.box.device(BoxStandin.RADIATOR_AIN);
+        NewMorphView down = binding.secondMorphView, up = binding.thirdMorphView;
+        assertEquals(42, box.targetTemperatureHalfDegrees());
+
+        tap(down);
+        RunningApp.waitUntil("20.5 degrees", () -> box.targetTemperatureHalfDegrees() == 41);
+        tap(up);
+        RunningApp.waitUntil("21 degrees", () -> box.targetTemperatureHalfDegrees() == 42);
+        tap(up);
+        RunningApp.waitUntil("21.5 degrees", () -> box.targetTemperatureHalfDegrees() == 43);
+
+        // One step below 8 degrees is off; off cannot go lower, and one step up is 8 degrees again.
+        OffMain.call(() -> app.smartHome().setTargetTemperature(8.5, device).blockingGet());
+        RunningApp.waitUntil("8.5 degrees shown", () -> texts(radiator.getView()).contains("8,5"));
+        tap(down);
+        RunningApp.waitUntil("8 degrees", () -> box.targetTemperatureHalfDegrees() == 16);
+        tap(down);
+        RunningApp.waitUntil("off", () -> box.targetTemperatureHalfDegrees() == 253 && !down.isEnabled());
+        tap(up);
+        RunningApp.waitUntil("8 degrees again", () -> box.targetTemperatureHalfDegrees() == 16);
+    }
+
+    @Test
+    public void buttonShowsItsPressesAndTemperature() throws Exception {
+        app.box.pressButton(BoxStandin.BUTTON_AIN, 1);
+        long pressed = app.box.device(BoxStandin.BUTTON_AIN).buttonLastPressed(1);
+        MainActivity activity = startOnDashboard();
+        Device device = device(BoxStandin.BUTTON_AIN);
+        ButtonFragment button = open(activity, ACTIONS.toButtonFragment(device), ButtonFragment.class);
+        ButtonViewModel model = (ButtonViewModel) button.getViewModel();
+        waitForTexts(button.getView(), "21,5");
+        Button shown = (Button) model.getSelectedDevice();
+        assertTrue(shown.getButtons().get(1).toString(), shown.getButtons().get(1).toString().contains("lastPressedTimestamp=" + pressed + ","));
+        assertTrue(shown.getButtons().get(0).toString().contains("lastPressedTimestamp=null"));
+
+    }
+
+    private MainActivity startOnDashboard() throws Exception {
+        app.registered();
+        MainActivity activity = app.start();
+        RunningApp.waitUntil("dashboard", () ->
+                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
+        return activity;
+    }
+
+    private Device device(String ain) throws Exception {
+        List<Device> devices = OffMain.call(() -> app.smartHome().loadDevices().blockingGet());
+        StringBuilder all = new StringBuilder();
+        for (Device d : devices) {
+            if (ain.equals(d.getIdentifier())) {
+                return d;
+            }
+            all.append(d.getIdentifier()).append('=').append(d.getClass().getSimpleName()).append(' ');
+        }
+        throw new AssertionError("no device " + ain + " in " + all);
+    }
+
+    private static <T extends Fragment> T open(MainActivity activity, NavDirections directions, Class<T> type) {
+        RunningApp.nav(activity).navigate(directions);
+        RunningApp.waitUntil(type.getSimpleName(), () -> type.isInstance(current(activity)) && current(activity).getView() != null);
+        return type.cast(current(activity));
+    }
+
+    static Fragment current(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+    /** A tap on one of the app's morph buttons: they take touches on their inner touch area, not clicks. */
+    static void tap(ViewGroup morph) {
+        RunningApp.waitUntil("button enabled", morph::isEnabled);
+        if (morph.getWidth() == 0 || morph.getHeight() == 0) {
+            int size = View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY);
+            morph.measure(size, size);
+            morph.layout(0, 0, 200, 200);
+        }
+        View area = morph.getChildAt(1);
+        float x = morph.getWidth() / 2f, y = morph.getHeight() / 2f;
+        area.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        area.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    static void waitForTexts(View root, String... wanted) {
+        try {
+            RunningApp.waitUntil("texts", () -> {
+                for (String w : wanted) {
+                    if (!texts(root).contains(w)) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("screen shows " + texts(root) + " without " + java.util.Arrays.toString(wanted));
+        }
+    }
+
+    static Object last(List<?> items) {
+        return items.get(items.size() - 1);
+    }
+
+    static String texts(View root) {
+        StringBuilder all = new StringBuilder();
+        for (TextView text : findAll(root, TextView.class)) {
+            all.append(text.getText()).append('|');
+        }
+        return all.toString();
+    }
+
+    static <T extends View> List<T> findAll(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(findAll(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+}
