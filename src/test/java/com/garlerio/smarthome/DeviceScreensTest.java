@@ -17,6 +17,8 @@ import com.garlerio.smarthome.ui.device.button.ButtonFragment;
 import com.garlerio.smarthome.ui.device.button.ButtonViewModel;
 import com.garlerio.smarthome.ui.device.plug.PlugFragment;
 import com.garlerio.smarthome.ui.device.radiator.RadiatorFragment;
+import com.garlerio.smarthome.ui.device.radiator.RadiatorViewModel;
+import app.presets2.PresetItem;
 import com.garlerio.smarthome.ui.statistics.StatisticsActivity;
 import com.garlerio.smarthome.views.NewMorphView;
 import java.util.ArrayList;
@@ -126,6 +128,12 @@ public class DeviceScreensTest {
         RunningApp.waitUntil("21 degrees", () -> box.targetTemperatureHalfDegrees() == 42);
         tap(up);
         RunningApp.waitUntil("21.5 degrees", () -> box.targetTemperatureHalfDegrees() == 43);
+
+        // A preset tile (the stored "Cold" preset, 16 degrees) sets its temperature.
+        RadiatorViewModel model = (RadiatorViewModel) radiator.getViewModel();
+        RunningApp.waitUntil("presets", () -> !model.getPresetList().isEmpty());
+        ((PresetItem) model.getPresetList().get(0)).onLoad();
+        RunningApp.waitUntil("16 degrees", () -> box.targetTemperatureHalfDegrees() == 32);
 
         // One step below 8 degrees is off; off cannot go lower, and one step up is 8 degrees again.
         OffMain.call(() -> app.smartHome().setTargetTemperature(8.5, device).blockingGet());
