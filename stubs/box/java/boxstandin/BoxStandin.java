@@ -207,6 +207,8 @@ public final class BoxStandin implements AutoCloseable {
     public synchronized boolean isValidSid(String sid) { return session(sid) != null; }
     /** Ends every session, as the box does after its idle timeout. */
     public synchronized void expireSessions() { sessions.clear(); }
+    /** Deletes a user (or app user) on the box, as its owner can in the box's web interface. */
+    public synchronized void removeUser(String name) { users.remove(name); }
     public synchronized BoxDevice device(String ain) { return home.devices.get(ain); }
     public synchronized List<BoxDevice> devices() { return home.list(); }
     public synchronized void pressButton(String ain, int index) { home.devices.get(ain).buttonPressed[index] = System.currentTimeMillis() / 1000; }

@@ -14,6 +14,17 @@ public final class ApiException extends Exception {
         this.description = description;
     }
 
+    /**
+     * An HTTP error reply (as Retrofit reports it) as the box's ApiException; any other error
+     * unchanged.
+     */
+    public static Throwable of(Throwable error) {
+        if (error instanceof retrofit2.HttpException) {
+            return new ApiException(((retrofit2.HttpException) error).code(), ((retrofit2.HttpException) error).message());
+        }
+        return error;
+    }
+
     public final int getCode() {
         return this.code;
     }

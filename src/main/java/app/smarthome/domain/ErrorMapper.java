@@ -32,6 +32,7 @@ public abstract class ErrorMapper {
 
     public static final Throwable toUserError(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "<this>");
+        error = ApiException.of(error);
         Throwable result;
         // Every network type listed is an IOException, so any IOException counts as NO_CONNECTION.
         // This check runs before the ApiException checks.
@@ -62,6 +63,7 @@ public abstract class ErrorMapper {
      */
     public static final Throwable toAppError(Throwable error, boolean dslUser) {
         Intrinsics.checkNotNullParameter(error, "<this>");
+        error = ApiException.of(error);
         Throwable result;
         if (!(error instanceof ServiceException) && !(error instanceof AuthException) && !(error instanceof ConnectionException)) {
             if (!(error instanceof SocketException) && !(error instanceof SocketTimeoutException) && !(error instanceof IOException)) {

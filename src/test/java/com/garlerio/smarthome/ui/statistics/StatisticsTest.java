@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import ui.event.Open;
 
@@ -55,6 +57,10 @@ public class StatisticsTest {
 
     /** The registered app with its devices loaded; the device screen's intent (PlugFragment's Open) starts StatisticsActivity. */
     private StatisticsActivity openStatistics(String ain) throws Exception {
+        return Robolectric.buildActivity(StatisticsActivity.class, statisticsIntent(ain)).setup().get();
+    }
+
+    private Intent statisticsIntent(String ain) throws Exception {
         app.registered();
         // The device screens open statistics from MainActivity (closed here: the dashboard's tiles are not this test's).
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -71,7 +77,7 @@ public class StatisticsTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(StatisticsActivity.class.getName(), intent.getComponent().getClassName());
         controller.destroy();
-        return Robolectric.buildActivity(StatisticsActivity.class, intent).setup().get();
+        return intent;
     }
 
     private static StatisticsPlugFragment plugStatistics(StatisticsActivity activity) {
@@ -181,5 +187,26 @@ public class StatisticsTest {
         assertAll(temperatures, 96, 21.5f);
         assertTime(-15 * 60 * 40, (String) ((Entry) temperatures.getEntryForIndex(40)).getData());
         assertTrue(temperature.chart.getXAxis().getValueFormatter().getFormattedValue(40).equals(((Entry) temperatures.getEntryForIndex(40)).getData()));
+    }
+
+    @Test
+    public void aSessionTheBoxNoLongerAcceptsOffersToRecreateTheAppUser() throws Exception {
+        Intent intent = statisticsIntent(BoxStandin.PLUG_AIN);
+        // The box's owner deleted the app user, and its session ended.
+        String appUser = app.smartHome().getSession().getUserName();
+        assertEquals(appUser, app.box.appUsers().get(0).name());
+        app.box.removeUser(appUser);
+        app.box.expireSessions();
+        StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class, intent).setup().get();
+
+        RunningApp.waitUntil("invalid-user dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Invalid app user error", shadowOf(dialog).getTitle().toString());
+        // "OK" recreates the app user over TR-064 and logs in with it.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RunningApp.waitUntil("new app user", () -> app.box.appUsers().size() == 1);
+        assertTrue(app.box.user(appUser) == null);
+        RunningApp.waitUntil("success snack", () -> find(activity.getWindow().getDecorView(), "Recreation successful") != null);
+        assertTrue(app.box.isValidSid(app.smartHome().getSession().getSessionId()));
     }
 }
