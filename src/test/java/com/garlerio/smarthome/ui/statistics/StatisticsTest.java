@@ -57,10 +57,15 @@ public class StatisticsTest {
 
     /** The registered app with its devices loaded; the device screen's intent (PlugFragment's Open) starts StatisticsActivity. */
     private StatisticsActivity openStatistics(String ain) throws Exception {
-        return Robolectric.buildActivity(StatisticsActivity.class, statisticsIntent(ain)).setup().get();
+        return start(statisticsIntents(ain)[0]);
     }
 
-    private Intent statisticsIntent(String ain) throws Exception {
+    private static StatisticsActivity start(Intent intent) {
+        return Robolectric.buildActivity(StatisticsActivity.class, intent).setup().get();
+    }
+
+    /** The registered app with its devices loaded; each device screen's intent (PlugFragment's Open) for StatisticsActivity. */
+    private Intent[] statisticsIntents(String... ains) throws Exception {
         app.registered();
         // The device screens open statistics from MainActivity (closed here: the dashboard's tiles are not this test's).
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -70,14 +75,17 @@ public class StatisticsTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         controller.pause().stop();
         List<Device> devices = OffMain.call(() -> app.smartHome().loadDevices().blockingGet());
-        Device device = devices.stream().filter(d -> ain.equals(d.getIdentifier())).findFirst().get();
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("ext_device", device);
-        FragmentExtKt.openScreen(shown, new Open(null, Reflection.getOrCreateKotlinClass(StatisticsActivity.class), bundle, 1, null));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(StatisticsActivity.class.getName(), intent.getComponent().getClassName());
+        Intent[] intents = new Intent[ains.length];
+        for (int i = 0; i < ains.length; i++) {
+            String ain = ains[i];
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("ext_device", devices.stream().filter(d -> ain.equals(d.getIdentifier())).findFirst().get());
+            FragmentExtKt.openScreen(shown, new Open(null, Reflection.getOrCreateKotlinClass(StatisticsActivity.class), bundle, 1, null));
+            intents[i] = shadowOf(main).getNextStartedActivity();
+            assertEquals(StatisticsActivity.class.getName(), intents[i].getComponent().getClassName());
+        }
         controller.destroy();
-        return intent;
+        return intents;
     }
 
     private static StatisticsPlugFragment plugStatistics(StatisticsActivity activity) {
@@ -191,13 +199,13 @@ public class StatisticsTest {
 
     @Test
     public void aSessionTheBoxNoLongerAcceptsOffersToRecreateTheAppUser() throws Exception {
-        Intent intent = statisticsIntent(BoxStandin.PLUG_AIN);
+        Intent intent = statisticsIntents(BoxStandin.PLUG_AIN)[0];
         // The box's owner deleted the app user, and its session ended.
         String appUser = app.smartHome().getSession().getUserName();
         assertEquals(appUser, app.box.appUsers().get(0).name());
         app.box.removeUser(appUser);
         app.box.expireSessions();
-        StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class, intent).setup().get();
+        StatisticsActivity activity = start(intent);
 
         RunningApp.waitUntil("invalid-user dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -208,5 +216,31 @@ public class StatisticsTest {
         assertTrue(app.box.user(appUser) == null);
         RunningApp.waitUntil("success snack", () -> find(activity.getWindow().getDecorView(), "Recreation successful") != null);
         assertTrue(app.box.isValidSid(app.smartHome().getSession().getSessionId()));
+    }
+
+    /** The temperature page a radiator's or button's statistics put in their container. */
+    private static StatisticsTemperatureAndHumidityBinding temperaturePage(StatisticsActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        Fragment page = host.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        StatisticsTemperatureAndHumidityBinding binding = (StatisticsTemperatureAndHumidityBinding)
+                ((StatisticsTemperatureAndHumidityFragment) page).getBinding();
+        RunningApp.waitUntil("temperature chart", () -> binding.chart.getData() != null);
+        return binding;
+    }
+
+    @Test
+    public void radiatorAndButtonStatisticsChartTheirTemperatureWhileLoggedIn() throws Exception {
+        Intent[] intents = statisticsIntents(BoxStandin.RADIATOR_AIN, BoxStandin.BUTTON_AIN);
+        StatisticsActivity radiator = start(intents[0]);
+        assertAll(set(temperaturePage(radiator).chart, 0), 96, 20.5f);
+        StatisticsActivity button = start(intents[1]);
+        assertAll(set(temperaturePage(button).chart, 0), 96, 21.5f);
+
+        // Logging out ends the session: both statistics close.
+        OffMain.call(() -> {
+            app.smartHome().logout().blockingAwait();
+            return null;
+        });
+        RunningApp.waitUntil("statistics closed", () -> radiator.isFinishing() && button.isFinishing());
     }
 }
