@@ -55,7 +55,7 @@ public class StatisticsTest {
     @Rule
     public final RunningApp app = new RunningApp();
 
-    /** The registered app with its devices loaded; the device screen's intent (PlugFragment's Open) starts StatisticsActivity. */
+    /** A device's statistics, started with the intent its device screen builds. */
     private StatisticsActivity openStatistics(String ain) throws Exception {
         return start(statisticsIntents(ain)[0]);
     }
@@ -155,8 +155,8 @@ public class StatisticsTest {
         StatisticsPowerBinding power = (StatisticsPowerBinding) page(activity, StatisticsPowerFragment.class).getBinding();
         RunningApp.waitUntil("power chart", () -> power.chart.getData() != null);
         assertAll(set(power.chart, 0), 360, 23.5f);
-        // The time labels run oldest first and leave the edges blank.
-        // (the last labelled value is the 31st newest, 310 s old when the chart was drawn).
+        // The time labels run oldest first and leave the edges blank: the last labelled value is the
+        // 31st newest, 310 s old when the chart was drawn.
         assertTime(-310, power.chart.getXAxis().getValueFormatter().getFormattedValue(329));
         assertEquals("", power.chart.getXAxis().getValueFormatter().getFormattedValue(330));
 
@@ -194,7 +194,7 @@ public class StatisticsTest {
         DataSet<?> temperatures = set(temperature.chart, 0);
         assertAll(temperatures, 96, 21.5f);
         assertTime(-15 * 60 * 40, (String) ((Entry) temperatures.getEntryForIndex(40)).getData());
-        assertTrue(temperature.chart.getXAxis().getValueFormatter().getFormattedValue(40).equals(((Entry) temperatures.getEntryForIndex(40)).getData()));
+        assertEquals(((Entry) temperatures.getEntryForIndex(40)).getData(), temperature.chart.getXAxis().getValueFormatter().getFormattedValue(40));
     }
 
     @Test
