@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import ui.event.Open;
 
@@ -53,8 +55,17 @@ public class StatisticsTest {
     @Rule
     public final RunningApp app = new RunningApp();
 
-    /** The registered app with its devices loaded; the device screen's intent (PlugFragment's Open) starts StatisticsActivity. */
+    /** A device's statistics, started with the intent its device screen builds. */
     private StatisticsActivity openStatistics(String ain) throws Exception {
+        return start(statisticsIntents(ain)[0]);
+    }
+
+    private static StatisticsActivity start(Intent intent) {
+        return Robolectric.buildActivity(StatisticsActivity.class, intent).setup().get();
+    }
+
+    /** The registered app with its devices loaded; each device screen's intent (PlugFragment's Open) for StatisticsActivity. */
+    private Intent[] statisticsIntents(String... ains) throws Exception {
         app.registered();
         // The device screens open statistics from MainActivity (closed here: the dashboard's tiles are not this test's).
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -64,14 +75,17 @@ public class StatisticsTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         controller.pause().stop();
         List<Device> devices = OffMain.call(() -> app.smartHome().loadDevices().blockingGet());
-        Device device = devices.stream().filter(d -> ain.equals(d.getIdentifier())).findFirst().get();
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("ext_device", device);
-        FragmentExtKt.openScreen(shown, new Open(null, Reflection.getOrCreateKotlinClass(StatisticsActivity.class), bundle, 1, null));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(StatisticsActivity.class.getName(), intent.getComponent().getClassName());
+        Intent[] intents = new Intent[ains.length];
+        for (int i = 0; i < ains.length; i++) {
+            String ain = ains[i];
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("ext_device", devices.stream().filter(d -> ain.equals(d.getIdentifier())).findFirst().get());
+            FragmentExtKt.openScreen(shown, new Open(null, Reflection.getOrCreateKotlinClass(StatisticsActivity.class), bundle, 1, null));
+            intents[i] = shadowOf(main).getNextStartedActivity();
+            assertEquals(StatisticsActivity.class.getName(), intents[i].getComponent().getClassName());
+        }
         controller.destroy();
-        return Robolectric.buildActivity(StatisticsActivity.class, intent).setup().get();
+        return intents;
     }
 
     private static StatisticsPlugFragment plugStatistics(StatisticsActivity activity) {
@@ -141,8 +155,8 @@ public class StatisticsTest {
         StatisticsPowerBinding power = (StatisticsPowerBinding) page(activity, StatisticsPowerFragment.class).getBinding();
         RunningApp.waitUntil("power chart", () -> power.chart.getData() != null);
         assertAll(set(power.chart, 0), 360, 23.5f);
-        // The time labels run oldest first and leave the edges blank.
-        // (the last labelled value is the 31st newest, 310 s old when the chart was drawn).
+        // The time labels run oldest first and leave the edges blank: the last labelled value is the
+        // 31st newest, 310 s old when the chart was drawn.
         assertTime(-310, power.chart.getXAxis().getValueFormatter().getFormattedValue(329));
         assertEquals("", power.chart.getXAxis().getValueFormatter().getFormattedValue(330));
 
@@ -180,6 +194,53 @@ public class StatisticsTest {
         DataSet<?> temperatures = set(temperature.chart, 0);
         assertAll(temperatures, 96, 21.5f);
         assertTime(-15 * 60 * 40, (String) ((Entry) temperatures.getEntryForIndex(40)).getData());
-        assertTrue(temperature.chart.getXAxis().getValueFormatter().getFormattedValue(40).equals(((Entry) temperatures.getEntryForIndex(40)).getData()));
+        assertEquals(((Entry) temperatures.getEntryForIndex(40)).getData(), temperature.chart.getXAxis().getValueFormatter().getFormattedValue(40));
+    }
+
+    @Test
+    public void aSessionTheBoxNoLongerAcceptsOffersToRecreateTheAppUser() throws Exception {
+        Intent intent = statisticsIntents(BoxStandin.PLUG_AIN)[0];
+        // The box's owner deleted the app user, and its session ended.
+        String appUser = app.smartHome().getSession().getUserName();
+        assertEquals(appUser, app.box.appUsers().get(0).name());
+        app.box.removeUser(appUser);
+        app.box.expireSessions();
+        StatisticsActivity activity = start(intent);
+
+        RunningApp.waitUntil("invalid-user dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Invalid app user error", shadowOf(dialog).getTitle().toString());
+        // "OK" recreates the app user over TR-064 and logs in with it.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RunningApp.waitUntil("new app user", () -> app.box.appUsers().size() == 1);
+        assertTrue(app.box.user(appUser) == null);
+        RunningApp.waitUntil("success snack", () -> find(activity.getWindow().getDecorView(), "Recreation successful") != null);
+        assertTrue(app.box.isValidSid(app.smartHome().getSession().getSessionId()));
+    }
+
+    /** The temperature page a radiator's or button's statistics put in their container. */
+    private static StatisticsTemperatureAndHumidityBinding temperaturePage(StatisticsActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        Fragment page = host.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        StatisticsTemperatureAndHumidityBinding binding = (StatisticsTemperatureAndHumidityBinding)
+                ((StatisticsTemperatureAndHumidityFragment) page).getBinding();
+        RunningApp.waitUntil("temperature chart", () -> binding.chart.getData() != null);
+        return binding;
+    }
+
+    @Test
+    public void radiatorAndButtonStatisticsChartTheirTemperatureWhileLoggedIn() throws Exception {
+        Intent[] intents = statisticsIntents(BoxStandin.RADIATOR_AIN, BoxStandin.BUTTON_AIN);
+        StatisticsActivity radiator = start(intents[0]);
+        assertAll(set(temperaturePage(radiator).chart, 0), 96, 20.5f);
+        StatisticsActivity button = start(intents[1]);
+        assertAll(set(temperaturePage(button).chart, 0), 96, 21.5f);
+
+        // Logging out ends the session: both statistics close.
+        OffMain.call(() -> {
+            app.smartHome().logout().blockingAwait();
+            return null;
+        });
+        RunningApp.waitUntil("statistics closed", () -> radiator.isFinishing() && button.isFinishing());
     }
 }
