@@ -1,20 +1,26 @@
 package app.databinding;
 
+import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
-import com.garlerio.smarthome.R;
+import app.ui.controls.HeaderViewModel;
 
 /**
- * Binding for layout_default_toolbar.xml. The layout declares no variables, so nothing is bound
- * beyond the views (and included layouts) it holds.
+ * Binding for layout_default_toolbar.xml, the screens' toolbar its includers cast to DefaultToolbarBinding:
+ * back icon (left), edit icon (right), title and subtitle, from a HeaderViewModel. Local fields 0 to 4
+ * observe the view model's LiveData: icon, title, subtitle, back and edit visibility.
  */
-public class LayoutDefaultToolbarBinding extends ViewDataBinding {
+public class LayoutDefaultToolbarBinding extends DefaultToolbarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,40 +28,50 @@ public class LayoutDefaultToolbarBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    @NonNull
-    private final android.widget.ImageView mboundView1;
-    @NonNull
-    private final android.widget.ImageView mboundView2;
-    @NonNull
-    private final android.widget.TextView mboundView3;
-    @NonNull
-    private final android.widget.TextView mboundView4;
+    private final LinearLayout mboundView0;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutDefaultToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private LayoutDefaultToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        super(bindingComponent, root, 5, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.ImageView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.ImageView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
-        this.mboundView3.setTag(null);
-        this.mboundView4 = (android.widget.TextView) bindings[4];
-        this.mboundView4.setTag(null);
+        this.iconLeft.setTag(null);
+        this.iconRight.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.iconLeft.setOnClickListener(v -> {
+            if (mViewModel != null) {
+                mViewModel.onBackClick();
+            }
+        });
+        this.iconRight.setOnClickListener(v -> {
+            if (mViewModel != null) {
+                mViewModel.onEditClick();
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setViewModel(@Nullable HeaderViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(0);
+        super.requestRebind();
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -63,22 +79,25 @@ public class LayoutDefaultToolbarBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variable instanceof HeaderViewModel) {
+            setViewModel((HeaderViewModel) variable);
+            return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
@@ -86,7 +105,24 @@ public class LayoutDefaultToolbarBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        HeaderViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        updateLiveDataRegistration(0, viewModel.getIcon());
+        updateLiveDataRegistration(1, viewModel.getTitle());
+        updateLiveDataRegistration(2, viewModel.getSubtitle());
+        updateLiveDataRegistration(3, viewModel.getBackVisibility());
+        updateLiveDataRegistration(4, viewModel.getEditVisibility());
+        iconRight.setImageDrawable((Drawable) viewModel.getIcon().getValue());
+        titleText.setText(text(viewModel.getTitle()));
+        subtitleText.setText(text(viewModel.getSubtitle()));
+        iconLeft.setVisibility(safeUnbox((Integer) viewModel.getBackVisibility().getValue()));
+        iconRight.setVisibility(safeUnbox((Integer) viewModel.getEditVisibility().getValue()));
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private static CharSequence text(LiveData value) {
+        Object text = value.getValue();
+        return text == null ? null : text.toString();
+    }
 }

@@ -12,8 +12,9 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 /**
- * Navigation from the floor plan: room details, room edit (also used for a new room), the
- * tutorial and the save-reorder confirmation.
+ * Navigation from the floor plan: room details, the options sheet for a new room (add it, or edit
+ * the plan), a new room's edit screen, the tutorial and, while the plan is edited, the sheet that
+ * explains editing.
  */
 public abstract class FloorPlanFragmentDirections {
     public static final DirectionsFactory factory = new DirectionsFactory(null);
@@ -33,7 +34,7 @@ public abstract class FloorPlanFragmentDirections {
 
         public final NavDirections toRoomEdit(Room room) {
             Intrinsics.checkNotNullParameter(room, "room");
-            return new RoomAction(R.id.action_floorPlanFragment_to_editRoomFragment, room);
+            return new RoomAction(R.id.action_floorPlanFragment_to_floorPlanOptionsDialog, room);
         }
 
         /**
@@ -49,7 +50,7 @@ public abstract class FloorPlanFragmentDirections {
         }
 
         public final NavDirections toSaveReorder() {
-            return new ActionOnlyNavDirections(R.id.action_floorPlanFragment_to_saveReorderDialog);
+            return new ActionOnlyNavDirections(R.id.action_floorPlanFragment_to_floorPlanTutorialDialog);
         }
     }
 

@@ -15,7 +15,6 @@ public final class FloorPlanOptionsButtons extends CancelDialogViewModel {
 
     private final Function0 onAddButtonClicked;
     private final Function0 onExtraButtonClicked;
-    private final ObservableField<String> cancelTitle = new ObservableField<>();
     private final ObservableField<String> saveTitle = new ObservableField<>();
 
     public FloorPlanOptionsButtons(Function0 onCancelButtonClicked, Function0 onAddButtonClicked, Function0 onExtraButtonClicked) {
@@ -26,8 +25,11 @@ public final class FloorPlanOptionsButtons extends CancelDialogViewModel {
         this.onExtraButtonClicked = onExtraButtonClicked;
     }
 
+    /**
+     * The cancel button's title: the edit bar's label shows the dialog title field.
+     */
     public final ObservableField<String> cancelTitle() {
-        return cancelTitle;
+        return getTitleField();
     }
 
     public final ObservableField<String> saveTitle() {

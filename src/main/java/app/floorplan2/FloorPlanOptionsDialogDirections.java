@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDirections;
 
 /**
- * Navigation from the floor plan options dialog to the details of its room.
+ * Navigation from the floor plan options dialog to the edit screen of its new room.
  */
 public abstract class FloorPlanOptionsDialogDirections {
     public static final DirectionsFactory factory = new DirectionsFactory(null);
@@ -39,7 +39,7 @@ public abstract class FloorPlanOptionsDialogDirections {
 
         @Override
         public int getActionId() {
-            return R.id.action_floorPlanOptionsDialog_to_roomDetailsFragment;
+            return R.id.action_floorPlanOptionsDialog_to_editRoomFragment;
         }
 
         @Override
@@ -61,7 +61,7 @@ public abstract class FloorPlanOptionsDialogDirections {
 
         @Override
         public String toString() {
-            return "ActionFloorPlanOptionsDialogToRoomDetailsFragment(room=" + this.room + ")";
+            return "ActionFloorPlanOptionsDialogToEditRoomFragment(room=" + this.room + ")";
         }
     }
 }

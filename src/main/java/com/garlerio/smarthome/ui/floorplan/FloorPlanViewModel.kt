@@ -88,8 +88,8 @@ class FloorPlanViewModel(
         )
     )
     val addRoomVisibility = MutableLiveData(VISIBLE)
-    val saveSortVisibility = MutableLiveData(VISIBLE)
-    val sortVisibility = MutableLiveData(INVISIBLE)
+    val saveSortVisibility = MutableLiveData(INVISIBLE)
+    val sortVisibility = MutableLiveData(VISIBLE)
     val optionButtons = FloorPlanOptionsButtons(
         ::cancelReorder,
         ::updateListWithNewEmptyRoom

@@ -140,7 +140,7 @@ public final class EditRoomFragment extends EditRoomFragmentHiltBase implements 
                     }
 
                     State<Boolean> isSaveEnabled = SnapshotStateKt.collectAsState(((EditRoomViewModel) EditRoomFragment.this.getViewModel()).getActionEnabledState(), null, composer, 8, 1);
-                    State<Boolean> isDeleteVisible = SnapshotStateKt.collectAsState(((EditRoomViewModel) EditRoomFragment.this.getViewModel()).getDeleteEnabledState(), null, composer, 8, 1);
+                    State<Boolean> isDeleteVisible = SnapshotStateKt.collectAsState(((EditRoomViewModel) EditRoomFragment.this.getViewModel()).getLoadingState(), null, composer, 8, 1);
 
                     Modifier modifier = ComposeSizes.width(ComposeSizes.height(Modifier.Companion, (AppTheme.INSTANCE.getDimensions().getPrimary())),
                             AppTheme.INSTANCE.getDimensions().getSecondary());
