@@ -31,7 +31,10 @@ import com.garlerio.smarthome.ui.settings.remote.RemoteSettingsDialogFragment;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
 import kotlin.jvm.functions.Function0;
 import org.junit.After;
 import org.junit.Rule;
@@ -59,25 +62,18 @@ public class SettingsTest {
     @Test
     public void eachSettingsEntryOpensItsScreen() throws Exception {
         MainActivity activity = openSettings();
-        SettingsBinding binding = settings(activity);
-        // Remote access: switching on without a configuration opens the remote access dialog.
-        int[][] entries = {{R.id.settings_remote_switch, R.id.settingsRemoteDialog}, {R.id.settings_privacy_title, R.id.consentSettingsFragment},
-                {R.id.settings_imprint_title, R.id.webviewFragment}, {R.id.settings_button_open_web, R.id.telbeViaWebViewDialog},
-                {0, R.id.dialogDebug}};
-        for (int[] entry : entries) {
-            binding = settings(activity);
-            if (entry[0] == R.id.settings_remote_switch) {
-                tapSwitch(binding.switchItem.morphSwitch);
-            } else if (entry[0] == R.id.settings_button_open_web) {
-                tapCompose(binding.composeTop);
-            } else if (entry[0] == 0) {
-                binding.resetButton.performClick();
-            } else {
-                ((View) binding.getRoot().findViewById(entry[0]).getParent()).performClick();
-            }
-            RunningApp.waitUntil("destination " + activity.getResources().getResourceEntryName(entry[1]),
-                    () -> RunningApp.nav(activity).getCurrentDestination().getId() == entry[1]);
-            if (entry[1] == R.id.webviewFragment) {
+        Map<Integer, Consumer<SettingsBinding>> entries = new LinkedHashMap<>();
+        // Switching remote access on without a configuration asks in a dialog first.
+        entries.put(R.id.settingsRemoteDialog, settings -> tapSwitch(settings.switchItem.morphSwitch));
+        entries.put(R.id.consentSettingsFragment, settings -> row(settings, R.id.settings_privacy_title).performClick());
+        entries.put(R.id.webviewFragment, settings -> row(settings, R.id.settings_imprint_title).performClick());
+        entries.put(R.id.telbeViaWebViewDialog, settings -> tapCompose(settings.composeTop));
+        entries.put(R.id.dialogDebug, settings -> settings.resetButton.performClick());
+        for (Map.Entry<Integer, Consumer<SettingsBinding>> entry : entries.entrySet()) {
+            entry.getValue().accept(settings(activity));
+            RunningApp.waitUntil(activity.getResources().getResourceEntryName(entry.getKey()),
+                    () -> RunningApp.nav(activity).getCurrentDestination().getId() == entry.getKey());
+            if (entry.getKey() == R.id.webviewFragment) {
                 // The imprint is the app's own page from its assets.
                 assertEquals("file:///android_asset/imprint.html", shadowOf(webView(activity)).getLastLoadedUrl());
                 try (InputStream page = activity.getAssets().open("imprint.html")) {
@@ -85,7 +81,7 @@ public class SettingsTest {
                 }
             }
             RunningApp.nav(activity).popBackStack(R.id.settingsFragment, false);
-            RunningApp.waitUntil("back on settings", () -> currentFragment(activity) instanceof SettingsFragment
+            RunningApp.waitUntil("back on settings", () -> settings(activity) != null
                     && RunningApp.nav(activity).getCurrentDestination().getId() == R.id.settingsFragment);
         }
     }
@@ -142,11 +138,10 @@ public class SettingsTest {
         Settings settings = app.singleton("settingsProvider");
         settings.setCostConv(0.5f);
         tapCompose(settings(activity).composeBottom);
-        RunningApp.waitUntil("reset dialog", () -> activity.getSupportFragmentManager().getFragments().size() > 0
-                && findDialogButton(activity) != null);
-        findDialogButton(activity).performClick();
-        RunningApp.waitUntil("setup", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.consentOverviewFragment
-                || RunningApp.nav(activity).getCurrentDestination().getId() == R.id.initialSetupFragment);
+        RunningApp.waitUntil("reset dialog", () -> dialogAcceptButton() != null);
+        dialogAcceptButton().performClick();
+        // Consent was reset with the rest: setup starts again with the consent overview.
+        RunningApp.waitUntil("setup", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.consentOverviewFragment);
         assertNull(app.smartHome().getSession().getBaseUrl());
         assertEquals(40f, settings.getCostConv(), 0f);
     }
@@ -165,6 +160,11 @@ public class SettingsTest {
     private static Fragment currentFragment(MainActivity activity) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The row a settings entry's title sits in. */
+    private static View row(SettingsBinding settings, int titleId) {
+        return (View) settings.getRoot().findViewById(titleId).getParent();
     }
 
     private static SettingsBinding settings(MainActivity activity) {
@@ -217,7 +217,7 @@ public class SettingsTest {
         return null;
     }
 
-    private static View findDialogButton(MainActivity activity) {
+    private static View dialogAcceptButton() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
             return ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE);
