@@ -76,6 +76,7 @@ public class SettingsTest {
             if (entry.getKey() == R.id.webviewFragment) {
                 // The imprint is the app's own page from its assets.
                 assertEquals("file:///android_asset/imprint.html", shadowOf(webView(activity)).getLastLoadedUrl());
+                assertTrue(texts(currentFragment(activity).getView()).contains(activity.getString(R.string.webview_imprint_title)));
                 try (InputStream page = activity.getAssets().open("imprint.html")) {
                     assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Imprint</h1>"));
                 }
@@ -104,7 +105,8 @@ public class SettingsTest {
         tapSwitch(settings(activity).switchItem.morphSwitch);
         confirmRemoteDialog(activity);
         String domain = ActivatorStandin.domainFor("jane.doe@mail.example");
-        RunningApp.waitUntil("remote access on", () -> texts(settings(activity).switchItem.getRoot()).contains(domain));
+        RunningApp.waitUntil("remote access on", () -> texts(settings(activity).switchItem.getRoot()).contains(domain)
+                && texts(((MainBinding) activity.getBinding()).snacker).contains(activity.getString(R.string.settings_remote_activation_success_title)));
         assertTrue(app.box.isRemoteAccessEnabled());
         assertEquals(domain, app.smartHome().getConnectionInfo().getHost());
         assertEquals(String.valueOf(app.box.httpsPort()), app.smartHome().getConnectionInfo().getPort());
