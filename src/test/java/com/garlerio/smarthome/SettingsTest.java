@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 import kotlin.jvm.functions.Function0;
 import org.junit.After;
@@ -121,7 +122,7 @@ public class SettingsTest {
     public void theWebInterfaceOpensWithTheBoxSid() throws Exception {
         MainActivity activity = openSettings();
         tapCompose(settings(activity).composeTop);
-        RunningApp.waitUntil("web interface", () -> webView(activity) != null && shadowOf(webView(activity)).getLastLoadedUrl() != null);
+        RunningApp.waitUntil("web interface", () -> webView(activity) != null && url(webView(activity)).contains("sid="));
         String url = shadowOf(webView(activity)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://" + BoxStandin.HOST) && url.contains("?sid=") && url.endsWith("&lp=sh_dev"));
         String sid = url.substring(url.indexOf("sid=") + 4, url.indexOf('&'));
@@ -177,17 +178,23 @@ public class SettingsTest {
     /** The switch calls its listener when its toggle animation ends. */
     private static void tapSwitch(View morphSwitch) {
         morphSwitch.performClick();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    /** Taps the one enabled button a ComposeView holds, through its click action (as accessibility does). */
+    /** Taps the button a ComposeView holds, once it is enabled, through its click action (as accessibility does). */
     @SuppressWarnings("unchecked")
     private static void tapCompose(ComposeView view) {
-        RunningApp.waitUntil("composed", () -> view.getChildCount() > 0);
-        SemanticsNode node = clickable(((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode());
-        assertTrue("button enabled", node != null && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
-        ((Function0<Boolean>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        RunningApp.waitUntil("enabled button", () -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // Compose recomposes on the next frame
+            SemanticsNode node = button(view);
+            return node != null && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+        });
+        ((Function0<Boolean>) ((AccessibilityAction<?>) button(view).getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static SemanticsNode button(ComposeView view) {
+        return view.getChildCount() == 0 ? null : clickable(((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode());
     }
 
     private static SemanticsNode clickable(SemanticsNode node) {
@@ -233,6 +240,10 @@ public class SettingsTest {
     private static WebView webView(MainActivity activity) {
         Fragment fragment = currentFragment(activity);
         return fragment == null || fragment.getView() == null ? null : find(fragment.getView(), WebView.class);
+    }
+
+    private static String url(WebView web) {
+        return String.valueOf(shadowOf(web).getLastLoadedUrl());
     }
 
     private static <T> T find(View view, Class<T> type) {
