@@ -31,7 +31,11 @@ import com.garlerio.smarthome.ui.settings.remote.RemoteSettingsDialogFragment;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import kotlin.jvm.functions.Function0;
 import org.junit.After;
 import org.junit.Rule;
@@ -59,33 +63,27 @@ public class SettingsTest {
     @Test
     public void eachSettingsEntryOpensItsScreen() throws Exception {
         MainActivity activity = openSettings();
-        SettingsBinding binding = settings(activity);
-        // Remote access: switching on without a configuration opens the remote access dialog.
-        int[][] entries = {{R.id.settings_remote_switch, R.id.settingsRemoteDialog}, {R.id.settings_privacy_title, R.id.consentSettingsFragment},
-                {R.id.settings_imprint_title, R.id.webviewFragment}, {R.id.settings_button_open_web, R.id.telbeViaWebViewDialog},
-                {0, R.id.dialogDebug}};
-        for (int[] entry : entries) {
-            binding = settings(activity);
-            if (entry[0] == R.id.settings_remote_switch) {
-                tapSwitch(binding.switchItem.morphSwitch);
-            } else if (entry[0] == R.id.settings_button_open_web) {
-                tapCompose(binding.composeTop);
-            } else if (entry[0] == 0) {
-                binding.resetButton.performClick();
-            } else {
-                ((View) binding.getRoot().findViewById(entry[0]).getParent()).performClick();
-            }
-            RunningApp.waitUntil("destination " + activity.getResources().getResourceEntryName(entry[1]),
-                    () -> RunningApp.nav(activity).getCurrentDestination().getId() == entry[1]);
-            if (entry[1] == R.id.webviewFragment) {
+        Map<Integer, Consumer<SettingsBinding>> entries = new LinkedHashMap<>();
+        // Switching remote access on without a configuration asks in a dialog first.
+        entries.put(R.id.settingsRemoteDialog, settings -> tapSwitch(settings.switchItem.morphSwitch));
+        entries.put(R.id.consentSettingsFragment, settings -> row(settings, R.id.settings_privacy_title).performClick());
+        entries.put(R.id.webviewFragment, settings -> row(settings, R.id.settings_imprint_title).performClick());
+        entries.put(R.id.telbeViaWebViewDialog, settings -> tapCompose(settings.composeTop));
+        entries.put(R.id.dialogDebug, settings -> settings.resetButton.performClick());
+        for (Map.Entry<Integer, Consumer<SettingsBinding>> entry : entries.entrySet()) {
+            entry.getValue().accept(settings(activity));
+            RunningApp.waitUntil(activity.getResources().getResourceEntryName(entry.getKey()),
+                    () -> RunningApp.nav(activity).getCurrentDestination().getId() == entry.getKey());
+            if (entry.getKey() == R.id.webviewFragment) {
                 // The imprint is the app's own page from its assets.
                 assertEquals("file:///android_asset/imprint.html", shadowOf(webView(activity)).getLastLoadedUrl());
+                assertTrue(texts(currentFragment(activity).getView()).contains(activity.getString(R.string.webview_imprint_title)));
                 try (InputStream page = activity.getAssets().open("imprint.html")) {
                     assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Imprint</h1>"));
                 }
             }
             RunningApp.nav(activity).popBackStack(R.id.settingsFragment, false);
-            RunningApp.waitUntil("back on settings", () -> currentFragment(activity) instanceof SettingsFragment
+            RunningApp.waitUntil("back on settings", () -> settings(activity) != null
                     && RunningApp.nav(activity).getCurrentDestination().getId() == R.id.settingsFragment);
         }
     }
@@ -108,7 +106,8 @@ public class SettingsTest {
         tapSwitch(settings(activity).switchItem.morphSwitch);
         confirmRemoteDialog(activity);
         String domain = ActivatorStandin.domainFor("jane.doe@mail.example");
-        RunningApp.waitUntil("remote access on", () -> texts(settings(activity).switchItem.getRoot()).contains(domain));
+        RunningApp.waitUntil("remote access on", () -> texts(settings(activity).switchItem.getRoot()).contains(domain)
+                && texts(((MainBinding) activity.getBinding()).snacker).contains(activity.getString(R.string.settings_remote_activation_success_title)));
         assertTrue(app.box.isRemoteAccessEnabled());
         assertEquals(domain, app.smartHome().getConnectionInfo().getHost());
         assertEquals(String.valueOf(app.box.httpsPort()), app.smartHome().getConnectionInfo().getPort());
@@ -123,7 +122,7 @@ public class SettingsTest {
     public void theWebInterfaceOpensWithTheBoxSid() throws Exception {
         MainActivity activity = openSettings();
         tapCompose(settings(activity).composeTop);
-        RunningApp.waitUntil("web interface", () -> webView(activity) != null && shadowOf(webView(activity)).getLastLoadedUrl() != null);
+        RunningApp.waitUntil("web interface", () -> webView(activity) != null && url(webView(activity)).contains("sid="));
         String url = shadowOf(webView(activity)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://" + BoxStandin.HOST) && url.contains("?sid=") && url.endsWith("&lp=sh_dev"));
         String sid = url.substring(url.indexOf("sid=") + 4, url.indexOf('&'));
@@ -142,11 +141,10 @@ public class SettingsTest {
         Settings settings = app.singleton("settingsProvider");
         settings.setCostConv(0.5f);
         tapCompose(settings(activity).composeBottom);
-        RunningApp.waitUntil("reset dialog", () -> activity.getSupportFragmentManager().getFragments().size() > 0
-                && findDialogButton(activity) != null);
-        findDialogButton(activity).performClick();
-        RunningApp.waitUntil("setup", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.consentOverviewFragment
-                || RunningApp.nav(activity).getCurrentDestination().getId() == R.id.initialSetupFragment);
+        RunningApp.waitUntil("reset dialog", () -> dialogAcceptButton() != null);
+        dialogAcceptButton().performClick();
+        // Consent was reset with the rest: setup starts again with the consent overview.
+        RunningApp.waitUntil("setup", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.consentOverviewFragment);
         assertNull(app.smartHome().getSession().getBaseUrl());
         assertEquals(40f, settings.getCostConv(), 0f);
     }
@@ -167,6 +165,11 @@ public class SettingsTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The row a settings entry's title sits in. */
+    private static View row(SettingsBinding settings, int titleId) {
+        return (View) settings.getRoot().findViewById(titleId).getParent();
+    }
+
     private static SettingsBinding settings(MainActivity activity) {
         Fragment fragment = currentFragment(activity);
         return fragment instanceof SettingsFragment ? (SettingsBinding) ((SettingsFragment) fragment).getRawBinding() : null;
@@ -175,17 +178,23 @@ public class SettingsTest {
     /** The switch calls its listener when its toggle animation ends. */
     private static void tapSwitch(View morphSwitch) {
         morphSwitch.performClick();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    /** Taps the one enabled button a ComposeView holds, through its click action (as accessibility does). */
+    /** Taps the button a ComposeView holds, once it is enabled, through its click action (as accessibility does). */
     @SuppressWarnings("unchecked")
     private static void tapCompose(ComposeView view) {
-        RunningApp.waitUntil("composed", () -> view.getChildCount() > 0);
-        SemanticsNode node = clickable(((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode());
-        assertTrue("button enabled", node != null && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
-        ((Function0<Boolean>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        RunningApp.waitUntil("enabled button", () -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // Compose recomposes on the next frame
+            SemanticsNode node = button(view);
+            return node != null && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+        });
+        ((Function0<Boolean>) ((AccessibilityAction<?>) button(view).getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static SemanticsNode button(ComposeView view) {
+        return view.getChildCount() == 0 ? null : clickable(((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode());
     }
 
     private static SemanticsNode clickable(SemanticsNode node) {
@@ -217,7 +226,7 @@ public class SettingsTest {
         return null;
     }
 
-    private static View findDialogButton(MainActivity activity) {
+    private static View dialogAcceptButton() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
             return ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE);
@@ -231,6 +240,10 @@ public class SettingsTest {
     private static WebView webView(MainActivity activity) {
         Fragment fragment = currentFragment(activity);
         return fragment == null || fragment.getView() == null ? null : find(fragment.getView(), WebView.class);
+    }
+
+    private static String url(WebView web) {
+        return String.valueOf(shadowOf(web).getLastLoadedUrl());
     }
 
     private static <T> T find(View view, Class<T> type) {
