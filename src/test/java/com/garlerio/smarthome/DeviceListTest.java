@@ -101,6 +101,8 @@ public class DeviceListTest {
 
     @Test
     public void registeringADeviceEndsInSuccessOrInTheErrorSnack() throws Exception {
+        // The dialog reads the box's state once more right after starting the registration (its
+        // result held back by registration_repeat_delay_ms): a box that is done by then.
         app.box.setRegistrationMillis(0);
         openList();
         int devices = app.box.devices().size();
