@@ -39,6 +39,11 @@ public final class RunningApp extends ExternalResource {
         System.clearProperty(ServiceDiscovery.RESPONDER_PROPERTY);
         SmartHomeDatabase database = SmartHomeDatabase.getInstance();
         if (database != null) {
+            if (database.isOpen()) {
+                // A query on an io thread may still be opening it: waiting for that open lets close
+                // take Room's close lock only after the opener no longer waits for it.
+                database.getOpenHelper().getWritableDatabase();
+            }
             database.close();
         }
         // The database is a process-wide singleton; each test's application gets a new one.

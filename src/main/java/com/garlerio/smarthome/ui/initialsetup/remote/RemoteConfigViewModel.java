@@ -45,8 +45,8 @@ public final class RemoteConfigViewModel extends BaseViewModel {
         this.resourcesProvider = resourcesProvider;
         this.remoteConfigurationController = remoteConfigurationController;
         this.initialSetupManager = initialSetupManager;
-        this.title = new MutableLiveData<>("");
-        this.subtitle = new MutableLiveData<>("");
+        this.title = new MutableLiveData<>(resourcesProvider.getString(R.string.initial_setup_remote_config_title));
+        this.subtitle = new MutableLiveData<>(resourcesProvider.getString(R.string.initial_setup_remote_config_subtitle));
         this.enabled = new MutableLiveData<>(Boolean.TRUE);
         MutableStateFlow<Boolean> activatingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.mutableActivating = activatingFlow;
