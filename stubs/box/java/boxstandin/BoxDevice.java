@@ -23,6 +23,7 @@ public final class BoxDevice {
     boolean mapped = true;
     int hue = 35, saturation = 214, unmappedHue = 35, unmappedSaturation = 214, colorTemperature = 2700;
     int celsius = 215;            // tenths of a degree
+    int humidity = 45;            // % relative humidity (a button's climate sensor)
     int power = 23500;            // mW while switched on
     int energy = 1234;            // Wh
     int tsoll = 42, komfort = 44, absenk = 32; // half degrees; 253 = off, 254 = on

@@ -260,6 +260,11 @@ final class HomeAutomation {
             series(b, "stats", 96, 900, d.celsius);
             b.append("</temperature>");
         }
+        if (d.has(BUTTON)) {
+            b.append("<humidity>");
+            series(b, "stats", 96, 900, d.humidity);
+            b.append("</humidity>");
+        }
         if (d.has(ENERGY)) {
             b.append("<voltage>");
             series(b, "stats", 360, 10, 230000);

@@ -33,6 +33,7 @@ import com.garlerio.smarthome.ui.statistics.help.StatisticsHelpDialog;
 import com.garlerio.smarthome.ui.statistics.power.StatisticsPowerFragment;
 import com.garlerio.smarthome.ui.statistics.temperature.StatisticsTemperatureAndHumidityFragment;
 import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import java.text.SimpleDateFormat;
@@ -229,12 +230,16 @@ public class StatisticsTest {
     }
 
     @Test
-    public void radiatorAndButtonStatisticsChartTheirTemperatureWhileLoggedIn() throws Exception {
+    public void radiatorAndButtonStatisticsChartTheirClimateWhileLoggedIn() throws Exception {
         Intent[] intents = statisticsIntents(BoxStandin.RADIATOR_AIN, BoxStandin.BUTTON_AIN);
         StatisticsActivity radiator = start(intents[0]);
         assertAll(set(temperaturePage(radiator).chart, 0), 96, 20.5f);
         StatisticsActivity button = start(intents[1]);
-        assertAll(set(temperaturePage(button).chart, 0), 96, 21.5f);
+        StatisticsTemperatureAndHumidityBinding buttonPage = temperaturePage(button);
+        assertAll(set(buttonPage.chart, 0), 96, 21.5f);
+        // The button's sensor also reports humidity, drawn on the right axis.
+        assertAll(set(buttonPage.chart, 1), 96, 45f);
+        assertEquals(YAxis.AxisDependency.RIGHT, set(buttonPage.chart, 1).getAxisDependency());
 
         // Logging out ends the session: both statistics close.
         OffMain.call(() -> {
