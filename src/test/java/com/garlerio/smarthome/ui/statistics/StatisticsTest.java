@@ -38,8 +38,10 @@ import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Reflection;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,8 +63,20 @@ public class StatisticsTest {
         return start(statisticsIntents(ain)[0]);
     }
 
-    private static StatisticsActivity start(Intent intent) {
-        return Robolectric.buildActivity(StatisticsActivity.class, intent).setup().get();
+    private final List<ActivityController<StatisticsActivity>> started = new ArrayList<>();
+
+    private StatisticsActivity start(Intent intent) {
+        started.add(Robolectric.buildActivity(StatisticsActivity.class, intent).setup());
+        return started.get(started.size() - 1).get();
+    }
+
+    /** Closes the statistics (their view models stop the presenter's reloads) before the app goes. */
+    @After
+    public void closeStatistics() {
+        for (ActivityController<StatisticsActivity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** The registered app with its devices loaded; each device screen's intent (PlugFragment's Open) for StatisticsActivity. */
