@@ -33,12 +33,15 @@ import com.garlerio.smarthome.ui.statistics.help.StatisticsHelpDialog;
 import com.garlerio.smarthome.ui.statistics.power.StatisticsPowerFragment;
 import com.garlerio.smarthome.ui.statistics.temperature.StatisticsTemperatureAndHumidityFragment;
 import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Reflection;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,8 +63,20 @@ public class StatisticsTest {
         return start(statisticsIntents(ain)[0]);
     }
 
-    private static StatisticsActivity start(Intent intent) {
-        return Robolectric.buildActivity(StatisticsActivity.class, intent).setup().get();
+    private final List<ActivityController<StatisticsActivity>> started = new ArrayList<>();
+
+    private StatisticsActivity start(Intent intent) {
+        started.add(Robolectric.buildActivity(StatisticsActivity.class, intent).setup());
+        return started.get(started.size() - 1).get();
+    }
+
+    /** Closes the statistics (their view models stop the presenter's reloads) before the app goes. */
+    @After
+    public void closeStatistics() {
+        for (ActivityController<StatisticsActivity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** The registered app with its devices loaded; each device screen's intent (PlugFragment's Open) for StatisticsActivity. */
@@ -229,12 +244,16 @@ public class StatisticsTest {
     }
 
     @Test
-    public void radiatorAndButtonStatisticsChartTheirTemperatureWhileLoggedIn() throws Exception {
+    public void radiatorAndButtonStatisticsChartTheirClimateWhileLoggedIn() throws Exception {
         Intent[] intents = statisticsIntents(BoxStandin.RADIATOR_AIN, BoxStandin.BUTTON_AIN);
         StatisticsActivity radiator = start(intents[0]);
         assertAll(set(temperaturePage(radiator).chart, 0), 96, 20.5f);
         StatisticsActivity button = start(intents[1]);
-        assertAll(set(temperaturePage(button).chart, 0), 96, 21.5f);
+        StatisticsTemperatureAndHumidityBinding buttonPage = temperaturePage(button);
+        assertAll(set(buttonPage.chart, 0), 96, 21.5f);
+        // The button's sensor also reports humidity, drawn on the right axis.
+        assertAll(set(buttonPage.chart, 1), 96, 45f);
+        assertEquals(YAxis.AxisDependency.RIGHT, set(buttonPage.chart, 1).getAxisDependency());
 
         // Logging out ends the session: both statistics close.
         OffMain.call(() -> {
