@@ -142,7 +142,7 @@ public class RoomDetailsOptionsBindingImpl extends RoomDetailsOptionsBinding imp
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel1.onDeleteClicked();
+                    viewModel1.onEditClicked();
                 }
                 break;
             }
@@ -155,7 +155,7 @@ public class RoomDetailsOptionsBindingImpl extends RoomDetailsOptionsBinding imp
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel2.onEditClicked();
+                    viewModel2.onSelectDevicesClicked();
                 }
                 break;
             }

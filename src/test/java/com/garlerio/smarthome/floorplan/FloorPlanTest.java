@@ -10,6 +10,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.databinding.FloorPlanBinding;
+import app.databinding.ProgressBarLayoutBinding;
+import app.databinding.RoomDetailsBinding;
+import androidx.databinding.DataBindingUtil;
+import boxstandin.BoxStandin;
+import com.garlerio.core.recyclerview.XRecyclerView;
 import app.databinding.MainBinding;
 import app.settings2.Settings;
 import app.ui.base.BaseBindingFragment;
@@ -71,6 +76,37 @@ public class FloorPlanTest {
         waitFor(R.id.roomDetailsFragment);
         RunningApp.waitUntil("empty state", () -> texts(current().requireView()).contains("No devices in this room"));
         System.out.println("TEXTS " + texts(current().requireView()));
+    }
+
+    @Test
+    public void devicesAssignedToARoomShowInItsDetailsWithTheirControls() throws Exception {
+        openFloorPlan();
+        clickText("Kitchen");
+        waitFor(R.id.roomDetailsFragment);
+        selectDevice("Kitchen plug");
+        RunningApp.waitUntil("plug in the room", () -> texts(current().requireView()).contains("Kitchen plug"));
+        System.out.println("TEXTS " + texts(current().requireView()));
+        // The row's control switches the plug on the box.
+        assertFalse(app.box.device(BoxStandin.PLUG2_AIN).isOn());
+        XRecyclerView list = ((RoomDetailsBinding) binding()).roomList;
+        ((ProgressBarLayoutBinding) DataBindingUtil.getBinding(list.getChildAt(0))).iconEnd.performClick();
+        RunningApp.waitUntil("kitchen plug on", () -> app.box.device(BoxStandin.PLUG2_AIN).isOn());
+        // Selected again, the plug leaves the room.
+        selectDevice("Kitchen plug");
+        RunningApp.waitUntil("plug gone", () -> !texts(current().requireView()).contains("Kitchen plug"));
+        System.out.println("TEXTS " + texts(current().requireView()));
+    }
+
+    /** Room details → options → select devices: toggles the device and saves. */
+    private void selectDevice(String name) {
+        ((RoomDetailsBinding) binding()).loadingView.iconRight.performClick();
+        waitFor(R.id.roomDetailsOptionsDialog);
+        clickText("Select devices");
+        waitFor(R.id.selectDevicesFragment);
+        RunningApp.waitUntil("device rows", () -> texts(current().requireView()).contains(name));
+        clickText(name);
+        ComposeTaps.tap(current().requireView(), "Select devices");
+        waitFor(R.id.roomDetailsFragment);
     }
 
     private void openFloorPlan() throws Exception {

@@ -3,7 +3,6 @@ package com.garlerio.smarthome.ui.floorplan.roomdetail;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgsLazy;
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.common2.BundleSupplier;
 import app.navigation.RoomDetailsOptionsDialogArgs;
@@ -11,7 +10,6 @@ import app.navigation.RoomDetailsOptionsDialogBase;
 import app.navigation.RoomDetailsOptionsDirections;
 
 import com.garlerio.core.domain.floorplan.Room;
-import com.garlerio.smarthome.R;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -47,9 +45,6 @@ public final class RoomDetailsOptionsDialog extends RoomDetailsOptionsDialogBase
         super.onNavigationEvent(event);
         if (event instanceof RoomDetailsOptionsViewModel.CloseEvent) {
             dismiss();
-        } else if (event instanceof RoomDetailsOptionsViewModel.RoomDeletedEvent) {
-            // The room details of a deleted room are left as well.
-            NavHostFragment.findNavController(this).popBackStack(R.id.floorPlanFragment, false);
         } else if (event instanceof RoomDetailsOptionsViewModel.EditRoomEvent) {
             NavigationHelper.navigate(this, new NavigateToDirection(RoomDetailsOptionsDirections.Companion.actionRoomDetailsOptionsDialogToEditRoomFragment(((RoomDetailsOptionsViewModel.EditRoomEvent) event).getRoom()), false, false, null, null, 30, null));
             dismiss();

@@ -1,27 +1,18 @@
 package com.garlerio.smarthome.ui.floorplan.roomdetail;
 
-import app.common.DialogFactory;
-import app.common.ErrorDialogFactory;
-import app.common.SchedulerTransformersKt;
 import app.navigation4.NavigationProvider;
 import app.resources.ResourceProvider;
 import app.smarthome.domain.SmartHome;
 import app.ui.base.BaseViewModel;
 
 import com.garlerio.core.domain.floorplan.Room;
-import com.garlerio.smarthome.R;
 
-import io.reactivex.rxjava3.disposables.Disposable;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import timber.log.Timber;
 
 /**
- * The room options sheet of the room details: edit the room, select its devices, or delete it
- * after a confirmation.
+ * The room options sheet of the room details: edit the room or select its devices.
  */
 public final class RoomDetailsOptionsViewModel extends BaseViewModel {
     private final ResourceProvider resourcesProvider;
@@ -66,39 +57,7 @@ public final class RoomDetailsOptionsViewModel extends BaseViewModel {
         }
     }
 
-    /**
-     * Asks first; the room is deleted only when the dialog is accepted. Its devices stay.
-     */
-    public final void onDeleteClicked() {
-        Room room = this.room;
-        if (room == null) {
-            return;
-        }
-        showAlert(DialogFactory.INSTANCE.createDeleteRoomDialog(
-                this.resourcesProvider.getFormattedString(R.string.delete_room_dialog_title, room.getName()),
-                this.resourcesProvider,
-                () -> {
-                    deleteRoom(room);
-                    return Unit.INSTANCE;
-                }));
-    }
-
-    private void deleteRoom(Room room) {
-        Disposable disposable = SchedulerTransformersKt.applyCompletableSchedulers(this.smartHome.deleteRooms(CollectionsKt.listOf(room)), this.schedulerProvider)
-                .subscribe(() -> postResult(new RoomDeletedEvent()), error -> {
-                    showSnack(ErrorDialogFactory.INSTANCE.createUnexpectedErrorDialog(this.resourcesProvider));
-                    Timber.Forest.e(error, "while deleting room");
-                });
-        getDisposables().add(disposable);
-    }
-
     public static final class CloseEvent {
-    }
-
-    /**
-     * Posted once the room is deleted; the room details then have nothing left to show.
-     */
-    public static final class RoomDeletedEvent {
     }
 
     public static final class EditRoomEvent {
