@@ -4,7 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import com.garlerio.core.domain.floorplan.Room;
+import java.io.File;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -75,7 +87,84 @@ public class FloorPlanTest {
         clickText("Workshop");
         waitFor(R.id.roomDetailsFragment);
         RunningApp.waitUntil("empty state", () -> texts(current().requireView()).contains("No devices in this room"));
-        System.out.println("TEXTS " + texts(current().requireView()));
+        // Renamed from its options, the details show the new name.
+        editRoom();
+        ((EditText) find(current().requireView(), EditText.class).get(0)).setText("Atelier");
+        ComposeTaps.tap(current().requireView(), "Save");
+        waitFor(R.id.roomDetailsFragment);
+        RunningApp.waitUntil("renamed", () -> texts(current().requireView()).contains("Atelier"));
+        // Deleted (after asking), it leaves the plan.
+        editRoom();
+        clickText("Delete");
+        acceptDialog();
+        waitFor(R.id.floorPlanFragment);
+        RunningApp.waitUntil("room gone", () -> texts(current().requireView()).contains("Kitchen")
+                && !texts(current().requireView()).contains("Atelier"));
+    }
+
+    @Test
+    public void aRoomGetsAPresetPictureOrAnOwnImage() throws Exception {
+        openFloorPlan();
+        clickText("Kitchen");
+        waitFor(R.id.roomDetailsFragment);
+        String before = kitchenPicture();
+        editRoom();
+        clickText("Choose preset image");
+        waitFor(R.id.pictureSelectionFragment);
+        XRecyclerView pictures = find(current().requireView(), XRecyclerView.class).get(0);
+        RunningApp.waitUntil("pictures", () -> pictures.getChildCount() > 2);
+        // A tap picks the picture; back returns to the room with it.
+        find(pictures.getChildAt(2), com.garlerio.smarthome.views.NewMorphCard.class).get(0).performClick();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(R.id.editRoomFragment);
+        ComposeTaps.tap(current().requireView(), "Save");
+        waitFor(R.id.roomDetailsFragment);
+        RunningApp.waitUntil("preset picture stored", () -> !before.equals(kitchenPicture()));
+        String preset = kitchenPicture();
+        System.out.println("PRESET " + preset);
+        // An own image: the picker's photo comes back as a file of the app.
+        editRoom();
+        clickText("Take a photo");
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        RunningApp.waitUntil("camera", () -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadow.receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)));
+        ComposeTaps.tap(current().requireView(), "Save");
+        waitFor(R.id.roomDetailsFragment);
+        RunningApp.waitUntil("own image stored", () -> !preset.equals(kitchenPicture()));
+        System.out.println("OWN " + kitchenPicture());
+        assertTrue(new File(Uri.parse(kitchenPicture()).getPath()).isFile());
+    }
+
+    /** The Kitchen's picture as stored (the rooms' live data the screens observe). */
+    private String kitchenPicture() {
+        for (kotlin.Pair<Room, ?> room : app.smartHome().getRooms().getValue()) {
+            if (room.getFirst().getName().equals("Kitchen")) {
+                return room.getFirst().getPictureLocation();
+            }
+        }
+        return null;
+    }
+
+    /** Room details → options → edit room. */
+    private void editRoom() {
+        ((RoomDetailsBinding) binding()).loadingView.iconRight.performClick();
+        waitFor(R.id.roomDetailsOptionsDialog);
+        clickText("Edit room");
+        waitFor(R.id.editRoomFragment);
+    }
+
+    private void acceptDialog() {
+        RunningApp.waitUntil("dialog", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                || ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
     }
 
     @Test
