@@ -14,6 +14,10 @@ import android.provider.MediaStore;
 import android.view.View;
 import com.garlerio.core.domain.floorplan.Room;
 import java.io.File;
+import java.lang.reflect.Field;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import app.decor.RecyclerAdapter;
+import app.floorplan.RoomItem;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -121,7 +125,6 @@ public class FloorPlanTest {
         waitFor(R.id.roomDetailsFragment);
         RunningApp.waitUntil("preset picture stored", () -> !before.equals(kitchenPicture()));
         String preset = kitchenPicture();
-        System.out.println("PRESET " + preset);
         // An own image: the picker's photo comes back as a file of the app.
         editRoom();
         clickText("Take a photo");
@@ -134,8 +137,49 @@ public class FloorPlanTest {
         ComposeTaps.tap(current().requireView(), "Save");
         waitFor(R.id.roomDetailsFragment);
         RunningApp.waitUntil("own image stored", () -> !preset.equals(kitchenPicture()));
-        System.out.println("OWN " + kitchenPicture());
         assertTrue(new File(Uri.parse(kitchenPicture()).getPath()).isFile());
+    }
+
+    @Test
+    public void roomsReorderedKeepTheirOrder() throws Exception {
+        openFloorPlan();
+        RunningApp.waitUntil("tiles", () -> texts(current().requireView()).contains("Kitchen"));
+        // Options → edit floor plan; a tile dragged onto the next, then saved.
+        ((FloorPlanBinding) binding()).backIcon.performClick();
+        waitFor(R.id.floorPlanOptionsDialog);
+        clickText("Edit floor plan");
+        waitFor(R.id.floorPlanFragment);
+        XRecyclerView grid = ((FloorPlanBinding) binding()).deviceList;
+        List<String> before = roomNames(grid);
+        Field callback = XRecyclerView.class.getDeclaredField("itemTouchCallback$delegate");
+        callback.setAccessible(true);
+        ItemTouchHelper.Callback drag = (ItemTouchHelper.Callback) ((kotlin.Lazy<?>) callback.get(grid)).getValue();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 4000);
+        drag.onMove(grid, grid.findViewHolderForAdapterPosition(0), grid.findViewHolderForAdapterPosition(1));
+        List<String> moved = roomNames(grid);
+        assertEquals(before.get(0), moved.get(1));
+        assertEquals(before.get(1), moved.get(0));
+        ComposeTaps.tap(current().requireView(), "Save sort");
+        // Shown again after leaving the tab, the plan keeps the dragged tile behind the other.
+        selectTab(R.id.dashboardFragment);
+        waitFor(R.id.dashboardFragment);
+        selectTab(R.id.floorPlanFragment);
+        waitFor(R.id.floorPlanFragment);
+        RunningApp.waitUntil("order kept", () -> {
+            List<String> shown = roomNames(((FloorPlanBinding) binding()).deviceList);
+            return shown.indexOf(moved.get(0)) >= 0 && shown.indexOf(moved.get(0)) < shown.indexOf(moved.get(1));
+        });
+    }
+
+    private static List<String> roomNames(XRecyclerView grid) {
+        List<String> names = new ArrayList<>();
+        for (Object item : ((RecyclerAdapter) grid.getAdapter()).getItems()) {
+            if (item instanceof RoomItem) {
+                names.add(((RoomItem) item).getRoomName());
+            }
+        }
+        return names;
     }
 
     /** The Kitchen's picture as stored (the rooms' live data the screens observe). */
@@ -174,7 +218,6 @@ public class FloorPlanTest {
         waitFor(R.id.roomDetailsFragment);
         selectDevice("Kitchen plug");
         RunningApp.waitUntil("plug in the room", () -> texts(current().requireView()).contains("Kitchen plug"));
-        System.out.println("TEXTS " + texts(current().requireView()));
         // The row's control switches the plug on the box.
         assertFalse(app.box.device(BoxStandin.PLUG2_AIN).isOn());
         XRecyclerView list = ((RoomDetailsBinding) binding()).roomList;
@@ -183,7 +226,6 @@ public class FloorPlanTest {
         // Selected again, the plug leaves the room.
         selectDevice("Kitchen plug");
         RunningApp.waitUntil("plug gone", () -> !texts(current().requireView()).contains("Kitchen plug"));
-        System.out.println("TEXTS " + texts(current().requireView()));
     }
 
     /** Room details → options → select devices: toggles the device and saves. */
