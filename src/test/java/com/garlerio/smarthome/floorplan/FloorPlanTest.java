@@ -26,6 +26,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.databinding.FloorPlanBinding;
+import app.databinding.FloorEditBinding;
+import app.databinding.EditRoomBinding;
+import app.databinding.SelectFloorBinding;
 import app.databinding.ProgressBarLayoutBinding;
 import app.databinding.RoomDetailsBinding;
 import androidx.databinding.DataBindingUtil;
@@ -170,6 +173,56 @@ public class FloorPlanTest {
             List<String> shown = roomNames(((FloorPlanBinding) binding()).deviceList);
             return shown.indexOf(moved.get(0)) >= 0 && shown.indexOf(moved.get(0)) < shown.indexOf(moved.get(1));
         });
+    }
+
+    @Test
+    public void floorsAreAddedRenamedAndDeleted() throws Exception {
+        openFloorPlan();
+        clickText("Kitchen");
+        waitFor(R.id.roomDetailsFragment);
+        editRoom();
+        ((EditRoomBinding) binding()).gotoSelection.button.performClick();
+        waitFor(R.id.selectFloorFragment);
+        ((SelectFloorBinding) binding()).toolbar.iconRight.performClick();
+        waitFor(R.id.deleteFloorsFragment);
+        addFloor("Attic");
+        addFloor("Loft");
+        // Attic renamed to Roof, Loft deleted, then saved.
+        floorField("Attic").setText("Roof");
+        View loftRow = (View) floorField("Loft").getParent();
+        loftRow.findViewById(R.id.floor_edit_delete).performClick();
+        RunningApp.waitUntil("loft deleted", () -> floorFields().stream().noneMatch(e -> "Loft".contentEquals(e.getText())));
+        ComposeTaps.tap(current().requireView(), "Save");
+        waitFor(R.id.selectFloorFragment);
+        RunningApp.waitUntil("floors saved", () -> texts(current().requireView()).contains("Roof"));
+        assertFalse(texts(current().requireView()).contains("Attic"));
+        assertFalse(texts(current().requireView()).contains("Loft"));
+        // Chosen for the room, the floor shows in its details.
+        clickText("Roof");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(R.id.editRoomFragment);
+        RunningApp.waitUntil("floor chosen", () -> texts(current().requireView()).contains("Floor: Roof"));
+        ComposeTaps.tap(current().requireView(), "Save");
+        waitFor(R.id.roomDetailsFragment);
+        RunningApp.waitUntil("room on the floor", () -> texts(current().requireView()).contains("Roof"));
+    }
+
+    private List<EditText> floorFields() {
+        return find(current().requireView(), EditText.class);
+    }
+
+    private EditText floorField(String name) {
+        return floorFields().stream().filter(e -> name.contentEquals(e.getText())).findFirst().get();
+    }
+
+    private void addFloor(String name) {
+        ((FloorEditBinding) binding()).emptyState.iconEnd.performClick();
+        RunningApp.waitUntil("add floor dialog", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RunningApp.waitUntil("floor " + name, () -> floorFields().stream().anyMatch(e -> name.contentEquals(e.getText())));
     }
 
     private static List<String> roomNames(XRecyclerView grid) {

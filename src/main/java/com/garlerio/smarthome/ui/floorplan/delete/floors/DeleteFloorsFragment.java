@@ -1,6 +1,19 @@
 package com.garlerio.smarthome.ui.floorplan.delete.floors;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import app.databinding.FloorEditBinding;
+import buttons.AppTheme;
+import buttons.ButtonLevel;
+import buttons.ComposeSizes;
+import buttons.RoundedButtonKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.widget.EditText;
 
 import app.navigation3.PageTracker;
@@ -22,6 +35,26 @@ import tracking.TrackingState;
 public final class DeleteFloorsFragment extends DeleteFloorsBaseFragment implements PageTrackable {
     public ResourceProvider resourceProvider;
     public PageTracker tracker;
+
+    /**
+     * The save button below the list confirms the changes (checked by the view model first).
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((FloorEditBinding) requireBinding()).composeContainer.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1409512733, true, new Function2() {
+            @Override
+            public Object invoke(Object composer, Object changed) {
+                Modifier size = ComposeSizes.width(ComposeSizes.height(Modifier.Companion, AppTheme.INSTANCE.getDimensions().getPrimary()), AppTheme.INSTANCE.getDimensions().getSecondary());
+                Function0 confirm = () -> {
+                    ((FloorEditViewModel) getViewModel()).onConfirm();
+                    return Unit.INSTANCE;
+                };
+                RoundedButtonKt.RoundedButton(size, getString(R.string.floors_editing_save), false, false, ButtonLevel.LEVEL_1, confirm, (Composer) composer, 24582, 12);
+                return Unit.INSTANCE;
+            }
+        }));
+    }
 
     @Override
     public void onNavigationEvent(Object obj) {
