@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,44 +13,48 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import com.garlerio.core.domain.floorplan.Room;
-import java.io.File;
-import java.lang.reflect.Field;
-import androidx.recyclerview.widget.ItemTouchHelper;
-import app.decor.RecyclerAdapter;
-import app.floorplan.RoomItem;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import app.databinding.FloorPlanBinding;
-import app.databinding.FloorEditBinding;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import app.databinding.EditRoomBinding;
-import app.databinding.SelectFloorBinding;
+import app.databinding.FloorEditBinding;
+import app.databinding.FloorPlanBinding;
+import app.databinding.MainBinding;
 import app.databinding.ProgressBarLayoutBinding;
 import app.databinding.RoomDetailsBinding;
-import androidx.databinding.DataBindingUtil;
-import boxstandin.BoxStandin;
-import com.garlerio.core.recyclerview.XRecyclerView;
-import app.databinding.MainBinding;
+import app.databinding.SelectFloorBinding;
+import app.decor.RecyclerAdapter;
+import app.floorplan.RoomItem;
 import app.settings2.Settings;
 import app.ui.base.BaseBindingFragment;
-import com.garlerio.smarthome.OffMain;
+import boxstandin.BoxStandin;
+import com.garlerio.core.domain.floorplan.Room;
+import com.garlerio.core.recyclerview.XRecyclerView;
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.RunningApp;
 import com.garlerio.smarthome.ui.main.MainActivity;
+import com.garlerio.smarthome.views.NewMorphCard;
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The floor plan tab: its tutorial, and rooms created, edited and deleted on it. */
+/**
+ * The floor plan tab from the start against the box stand-in: the tutorial, rooms created, edited,
+ * deleted and reordered, their devices and pictures, and the floors. A tall screen shows every tile.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class FloorPlanTest {
@@ -71,9 +76,8 @@ public class FloorPlanTest {
         selectTab(R.id.dashboardFragment);
         selectTab(R.id.floorPlanFragment);
         waitFor(R.id.floorPlanFragment);
-        for (int i = 0; i < 10; i++) {
-            RunningApp.waitUntil("a moment", () -> true);
-        }
+        // The second visit stays on the plan.
+        RunningApp.waitUntil("plan shown", () -> texts(current().requireView()).contains("Kitchen"));
         assertEquals(R.id.floorPlanFragment, dest());
     }
 
@@ -96,7 +100,7 @@ public class FloorPlanTest {
         RunningApp.waitUntil("empty state", () -> texts(current().requireView()).contains("No devices in this room"));
         // Renamed from its options, the details show the new name.
         editRoom();
-        ((EditText) find(current().requireView(), EditText.class).get(0)).setText("Atelier");
+        find(current().requireView(), EditText.class).get(0).setText("Atelier");
         ComposeTaps.tap(current().requireView(), "Save");
         waitFor(R.id.roomDetailsFragment);
         RunningApp.waitUntil("renamed", () -> texts(current().requireView()).contains("Atelier"));
@@ -107,6 +111,35 @@ public class FloorPlanTest {
         waitFor(R.id.floorPlanFragment);
         RunningApp.waitUntil("room gone", () -> texts(current().requireView()).contains("Kitchen")
                 && !texts(current().requireView()).contains("Atelier"));
+    }
+
+    @Test
+    public void devicesAssignedToARoomShowInItsDetailsWithTheirControls() throws Exception {
+        openFloorPlan();
+        clickText("Kitchen");
+        waitFor(R.id.roomDetailsFragment);
+        selectDevice("Kitchen plug");
+        RunningApp.waitUntil("plug in the room", () -> texts(current().requireView()).contains("Kitchen plug"));
+        // The row's control switches the plug on the box.
+        assertFalse(app.box.device(BoxStandin.PLUG2_AIN).isOn());
+        XRecyclerView list = ((RoomDetailsBinding) binding()).roomList;
+        ((ProgressBarLayoutBinding) DataBindingUtil.getBinding(list.getChildAt(0))).iconEnd.performClick();
+        RunningApp.waitUntil("kitchen plug on", () -> app.box.device(BoxStandin.PLUG2_AIN).isOn());
+        // Selected again, the plug leaves the room.
+        selectDevice("Kitchen plug");
+        RunningApp.waitUntil("plug gone", () -> !texts(current().requireView()).contains("Kitchen plug"));
+    }
+
+    /** Room details → options → select devices: toggles the device and saves. */
+    private void selectDevice(String name) {
+        ((RoomDetailsBinding) binding()).loadingView.iconRight.performClick();
+        waitFor(R.id.roomDetailsOptionsDialog);
+        clickText("Select devices");
+        waitFor(R.id.selectDevicesFragment);
+        RunningApp.waitUntil("device rows", () -> texts(current().requireView()).contains(name));
+        clickText(name);
+        ComposeTaps.tap(current().requireView(), "Select devices");
+        waitFor(R.id.roomDetailsFragment);
     }
 
     @Test
@@ -121,7 +154,7 @@ public class FloorPlanTest {
         XRecyclerView pictures = find(current().requireView(), XRecyclerView.class).get(0);
         RunningApp.waitUntil("pictures", () -> pictures.getChildCount() > 2);
         // A tap picks the picture; back returns to the room with it.
-        find(pictures.getChildAt(2), com.garlerio.smarthome.views.NewMorphCard.class).get(0).performClick();
+        find(pictures.getChildAt(2), NewMorphCard.class).get(0).performClick();
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitFor(R.id.editRoomFragment);
         ComposeTaps.tap(current().requireView(), "Save");
@@ -207,92 +240,6 @@ public class FloorPlanTest {
         RunningApp.waitUntil("room on the floor", () -> texts(current().requireView()).contains("Roof"));
     }
 
-    private List<EditText> floorFields() {
-        return find(current().requireView(), EditText.class);
-    }
-
-    private EditText floorField(String name) {
-        return floorFields().stream().filter(e -> name.contentEquals(e.getText())).findFirst().get();
-    }
-
-    private void addFloor(String name) {
-        ((FloorEditBinding) binding()).emptyState.iconEnd.performClick();
-        RunningApp.waitUntil("add floor dialog", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(name);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        RunningApp.waitUntil("floor " + name, () -> floorFields().stream().anyMatch(e -> name.contentEquals(e.getText())));
-    }
-
-    private static List<String> roomNames(XRecyclerView grid) {
-        List<String> names = new ArrayList<>();
-        for (Object item : ((RecyclerAdapter) grid.getAdapter()).getItems()) {
-            if (item instanceof RoomItem) {
-                names.add(((RoomItem) item).getRoomName());
-            }
-        }
-        return names;
-    }
-
-    /** The Kitchen's picture as stored (the rooms' live data the screens observe). */
-    private String kitchenPicture() {
-        for (kotlin.Pair<Room, ?> room : app.smartHome().getRooms().getValue()) {
-            if (room.getFirst().getName().equals("Kitchen")) {
-                return room.getFirst().getPictureLocation();
-            }
-        }
-        return null;
-    }
-
-    /** Room details → options → edit room. */
-    private void editRoom() {
-        ((RoomDetailsBinding) binding()).loadingView.iconRight.performClick();
-        waitFor(R.id.roomDetailsOptionsDialog);
-        clickText("Edit room");
-        waitFor(R.id.editRoomFragment);
-    }
-
-    private void acceptDialog() {
-        RunningApp.waitUntil("dialog", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-                || ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        } else {
-            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
-    }
-
-    @Test
-    public void devicesAssignedToARoomShowInItsDetailsWithTheirControls() throws Exception {
-        openFloorPlan();
-        clickText("Kitchen");
-        waitFor(R.id.roomDetailsFragment);
-        selectDevice("Kitchen plug");
-        RunningApp.waitUntil("plug in the room", () -> texts(current().requireView()).contains("Kitchen plug"));
-        // The row's control switches the plug on the box.
-        assertFalse(app.box.device(BoxStandin.PLUG2_AIN).isOn());
-        XRecyclerView list = ((RoomDetailsBinding) binding()).roomList;
-        ((ProgressBarLayoutBinding) DataBindingUtil.getBinding(list.getChildAt(0))).iconEnd.performClick();
-        RunningApp.waitUntil("kitchen plug on", () -> app.box.device(BoxStandin.PLUG2_AIN).isOn());
-        // Selected again, the plug leaves the room.
-        selectDevice("Kitchen plug");
-        RunningApp.waitUntil("plug gone", () -> !texts(current().requireView()).contains("Kitchen plug"));
-    }
-
-    /** Room details → options → select devices: toggles the device and saves. */
-    private void selectDevice(String name) {
-        ((RoomDetailsBinding) binding()).loadingView.iconRight.performClick();
-        waitFor(R.id.roomDetailsOptionsDialog);
-        clickText("Select devices");
-        waitFor(R.id.selectDevicesFragment);
-        RunningApp.waitUntil("device rows", () -> texts(current().requireView()).contains(name));
-        clickText(name);
-        ComposeTaps.tap(current().requireView(), "Select devices");
-        waitFor(R.id.roomDetailsFragment);
-    }
-
     private void openFloorPlan() throws Exception {
         app.registered();
         this.<Settings>setting().setShowFloorPlanTutorial(false);
@@ -367,5 +314,62 @@ public class FloorPlanTest {
             }
         }
         return found;
+    }
+
+    private List<EditText> floorFields() {
+        return find(current().requireView(), EditText.class);
+    }
+
+    private EditText floorField(String name) {
+        return floorFields().stream().filter(e -> name.contentEquals(e.getText())).findFirst().get();
+    }
+
+    private void addFloor(String name) {
+        ((FloorEditBinding) binding()).emptyState.iconEnd.performClick();
+        RunningApp.waitUntil("add floor dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RunningApp.waitUntil("floor " + name, () -> floorFields().stream().anyMatch(e -> name.contentEquals(e.getText())));
+    }
+
+    private static List<String> roomNames(XRecyclerView grid) {
+        List<String> names = new ArrayList<>();
+        for (Object item : ((RecyclerAdapter) grid.getAdapter()).getItems()) {
+            if (item instanceof RoomItem) {
+                names.add(((RoomItem) item).getRoomName());
+            }
+        }
+        return names;
+    }
+
+    /** The Kitchen's picture as stored (the rooms' live data the screens observe). */
+    private String kitchenPicture() {
+        for (kotlin.Pair<Room, ?> room : app.smartHome().getRooms().getValue()) {
+            if (room.getFirst().getName().equals("Kitchen")) {
+                return room.getFirst().getPictureLocation();
+            }
+        }
+        return null;
+    }
+
+    /** Room details → options → edit room. */
+    private void editRoom() {
+        ((RoomDetailsBinding) binding()).loadingView.iconRight.performClick();
+        waitFor(R.id.roomDetailsOptionsDialog);
+        clickText("Edit room");
+        waitFor(R.id.editRoomFragment);
+    }
+
+    private void acceptDialog() {
+        RunningApp.waitUntil("dialog", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                || ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
     }
 }
