@@ -11,10 +11,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -180,10 +183,17 @@ public class FloorPlanTest {
     public void roomsReorderedKeepTheirOrder() throws Exception {
         openFloorPlan();
         RunningApp.waitUntil("tiles", () -> texts(current().requireView()).contains("Kitchen"));
-        // Options → edit floor plan; a tile dragged onto the next, then saved.
+        // Options → edit floor plan; a tile dragged onto the next (as the drag gesture's callback
+        // reports it), then saved.
         ((FloorPlanBinding) binding()).backIcon.performClick();
         waitFor(R.id.floorPlanOptionsDialog);
         clickText("Edit floor plan");
+        waitFor(R.id.floorPlanFragment);
+        // The edit bar's help icon explains editing in a sheet.
+        touch(((FloorPlanBinding) binding()).cardContainer.moodView);
+        waitFor(R.id.floorPlanTutorialDialog);
+        assertTrue(texts(current().requireView()).contains("Move a room"));
+        find(current().requireView(), ImageView.class).stream().filter(View::hasOnClickListeners).findFirst().get().performClick();
         waitFor(R.id.floorPlanFragment);
         XRecyclerView grid = ((FloorPlanBinding) binding()).deviceList;
         List<String> before = roomNames(grid);
@@ -314,6 +324,14 @@ public class FloorPlanTest {
             }
         }
         return found;
+    }
+
+    /** A finger down and up in the middle of the view (the morph views take clicks from touches). */
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private List<EditText> floorFields() {
