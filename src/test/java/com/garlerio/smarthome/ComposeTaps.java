@@ -13,11 +13,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /** Taps a Compose button as a user does: runs the click action of the node that shows the text. */
-final class ComposeTaps {
+public final class ComposeTaps {
     private ComposeTaps() {
     }
 
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         if (!tapIn(root, text)) {
             throw new AssertionError("no Compose button \"" + text + "\" on screen");
         }

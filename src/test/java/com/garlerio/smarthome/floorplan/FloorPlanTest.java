@@ -1,5 +1,6 @@
 package com.garlerio.smarthome.floorplan;
 
+import com.garlerio.smarthome.ComposeTaps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
