@@ -72,6 +72,8 @@ class NewMorphTabs(context: Context, attrs: AttributeSet?) : FrameLayout(context
     private fun buildTabs(animate: Boolean) {
         // Defaults to the first tab when none is SELECTED; if several are, the last one wins.
         var aSelTab = 0
+        // A build posted by onSizeChanged and one posted by setTabs can both run: each builds all tabs.
+        container?.removeAllViews()
         tabs.forEachIndexed { index, newTab ->
             addTabView(newTab)
             if (newTab.tabState == TabState.SELECTED)
