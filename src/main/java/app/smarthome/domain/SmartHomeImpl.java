@@ -85,16 +85,19 @@ public final class SmartHomeImpl implements SmartHome {
         this.devices = new FlowableLiveData<>(deviceActions.observeDevices());
         this.floors = new FlowableLiveData<>(floorAndRoomManager.getRoomUpdates());
         this.rooms = new FlowableLiveData<>(floorAndRoomManager.getDeviceUpdates());
-        // A request the box refuses for its session id gets a new one for the host:port it went to.
+        // A request the box refuses for its session id gets a new one; the interceptor names the
+        // host:port the request went to.
         sessionInterceptor.setSidFetcher(this::renewSessionId);
     }
 
     /**
-     * Asks the box for a new session id (at host, or at the stored box when host is null) and
-     * continues the session with it.
+     * Asks the box for a new session id and continues the session with it. A host makes TR-064 go
+     * through its /tr064 prefix in the stored config's scheme, which is how remote access reaches
+     * the box; at home (not connected remotely) the request's host:port is the box's web port, so
+     * the stored TR-064 config (its security port) is asked instead.
      */
     private Single<String> renewSessionId(String host) {
-        Single sid = host != null ? tr64Repository.createUrlSID(host)
+        Single sid = host != null && sessionProvider.isConnected() ? tr64Repository.createUrlSID(host)
                 : Tr64Repository.DefaultImpls.createUrlSID$default(tr64Repository, null, 1, null);
         return sid.doOnSuccess(sessionId -> sessionManager.updateSessionId((String) sessionId));
     }
