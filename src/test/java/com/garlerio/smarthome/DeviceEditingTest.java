@@ -1,14 +1,13 @@
 package com.garlerio.smarthome;
 
-import static com.garlerio.smarthome.DeviceScreensTest.current;
-import static com.garlerio.smarthome.DeviceScreensTest.find;
+import static com.garlerio.smarthome.RunningApp.current;
+import static com.garlerio.smarthome.RunningApp.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import android.widget.SeekBar;
 import androidx.fragment.app.Fragment;
 import app.dashboard.nav.DashboardFragmentDirections;
 import app.databinding.EditDeviceBinding;
@@ -44,7 +43,7 @@ public class DeviceEditingTest {
 
     @Test
     public void renameRefusesABlankNameKeepsThePickedIconAndRemovesTheDevice() throws Exception {
-        MainActivity activity = startOnDashboard();
+        MainActivity activity = app.startOnDashboard();
         LampFragment lamp = openLamp(activity);
         EditDeviceFragment edit = openEdit(activity, lamp);
         EditDeviceViewModel model = (EditDeviceViewModel) edit.getViewModel();
@@ -82,7 +81,7 @@ public class DeviceEditingTest {
 
     @Test
     public void aPresetIsCreatedAppliedOnTheLampEditedAndDeleted() throws Exception {
-        MainActivity activity = startOnDashboard();
+        MainActivity activity = app.startOnDashboard();
         LampFragment lamp = openLamp(activity);
         LampViewModel lampModel = (LampViewModel) lamp.getViewModel();
         BoxDevice box = app.box.device(BoxStandin.LAMP_AIN);
@@ -116,14 +115,6 @@ public class DeviceEditingTest {
         EditLampPresetFragment delete = editPreset(activity);
         ((EditLampPresetBinding) delete.getBinding()).stepperBinding.subtitleText.performClick();
         RunningApp.waitUntil("deleted", () -> presets().size() == before);
-    }
-
-    private MainActivity startOnDashboard() throws Exception {
-        app.registered();
-        MainActivity activity = app.start();
-        RunningApp.waitUntil("dashboard", () ->
-                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
-        return activity;
     }
 
     private LampFragment openLamp(MainActivity activity) throws Exception {

@@ -1,5 +1,7 @@
 package com.garlerio.smarthome;
 
+import static com.garlerio.smarthome.RunningApp.current;
+import static com.garlerio.smarthome.RunningApp.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +27,6 @@ import java.util.ArrayList;
 import org.robolectric.Shadows;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDirections;
-import androidx.navigation.fragment.NavHostFragment;
 import app.dashboard.nav.DashboardFragmentDirections;
 import app.databinding.LampBinding;
 import app.colorstate.ColorId;
@@ -34,7 +35,6 @@ import app.dralalin.DralaLinViewModel;
 import com.garlerio.smarthome.views.NewMorphTabs;
 import boxstandin.BoxDevice;
 import boxstandin.BoxStandin;
-import com.garlerio.core.domain.colors.SmartHomeColor;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.smarthome.ui.device.lamp.LampFragment;
 import com.garlerio.smarthome.ui.device.lamp.LampViewModel;
@@ -55,7 +55,7 @@ public class DeviceScreensTest {
 
     @Test
     public void lampSwitchesDimsAndColours() throws Exception {
-        MainActivity activity = startOnDashboard();
+        MainActivity activity = app.startOnDashboard();
         LampFragment lamp = open(activity, ACTIONS.toLampFragment(device(BoxStandin.LAMP_AIN), null, false, false), LampFragment.class);
         LampBinding binding = (LampBinding) lamp.getBinding();
         LampViewModel model = (LampViewModel) lamp.getViewModel();
@@ -92,7 +92,7 @@ public class DeviceScreensTest {
 
     @Test
     public void plugSwitchesShowsItsValuesAndOpensHelpAndStatistics() throws Exception {
-        MainActivity activity = startOnDashboard();
+        MainActivity activity = app.startOnDashboard();
         PlugFragment plug = open(activity, ACTIONS.toPlugFragment(device(BoxStandin.PLUG_AIN), false, false), PlugFragment.class);
         PlugBinding binding = (PlugBinding) plug.getBinding();
         BoxDevice box = app.box.device(BoxStandin.PLUG_AIN);
@@ -114,7 +114,7 @@ public class DeviceScreensTest {
 
     @Test
     public void radiatorStepsItsTargetAndBelowEightDegreesIsOff() throws Exception {
-        MainActivity activity = startOnDashboard();
+        MainActivity activity = app.startOnDashboard();
         Device device = device(BoxStandin.RADIATOR_AIN);
         RadiatorFragment radiator = open(activity, ACTIONS.toRadiatorFragment(device, false, false), RadiatorFragment.class);
         RadiatorBinding binding = (RadiatorBinding) radiator.getBinding();
@@ -150,7 +150,7 @@ public class DeviceScreensTest {
     public void buttonShowsItsPressesAndTemperature() throws Exception {
         app.box.pressButton(BoxStandin.BUTTON_AIN, 1);
         long pressed = app.box.device(BoxStandin.BUTTON_AIN).buttonLastPressed(1);
-        MainActivity activity = startOnDashboard();
+        MainActivity activity = app.startOnDashboard();
         Device device = device(BoxStandin.BUTTON_AIN);
         ButtonFragment button = open(activity, ACTIONS.toButtonFragment(device), ButtonFragment.class);
         ButtonViewModel model = (ButtonViewModel) button.getViewModel();
@@ -159,14 +159,6 @@ public class DeviceScreensTest {
         assertTrue(shown.getButtons().get(1).toString(), shown.getButtons().get(1).toString().contains("lastPressedTimestamp=" + pressed + ","));
         assertTrue(shown.getButtons().get(0).toString().contains("lastPressedTimestamp=null"));
 
-    }
-
-    private MainActivity startOnDashboard() throws Exception {
-        app.registered();
-        MainActivity activity = app.start();
-        RunningApp.waitUntil("dashboard", () ->
-                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
-        return activity;
     }
 
     private Device device(String ain) throws Exception {
@@ -187,25 +179,6 @@ public class DeviceScreensTest {
         return type.cast(current(activity));
     }
 
-    static Fragment current(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
     /** A tap on one of the app's morph buttons: they take touches on their inner touch area, not clicks. */
     static void tap(ViewGroup morph) {
         RunningApp.waitUntil("button enabled", morph::isEnabled);

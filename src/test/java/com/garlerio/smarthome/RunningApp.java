@@ -1,6 +1,10 @@
 package com.garlerio.smarthome;
 
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.Navigation;
 import app.base.HiltComponents;
 import app.smarthome.domain.SmartHome;
@@ -96,6 +100,36 @@ public final class RunningApp extends ExternalResource {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** A registered app started and on its dashboard. */
+    public MainActivity startOnDashboard() throws Exception {
+        registered();
+        MainActivity activity = start();
+        waitUntil("dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
+        return activity;
+    }
+
+    /** The screen the main nav host shows. */
+    public static Fragment current(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The first view of the type in the tree, depth first. */
+    public static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static NavController nav(MainActivity activity) {

@@ -1,5 +1,6 @@
 package com.garlerio.smarthome;
 
+import static com.garlerio.smarthome.RunningApp.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -241,21 +242,6 @@ public class SettingsTest {
 
     private static String url(WebView web) {
         return String.valueOf(shadowOf(web).getLastLoadedUrl());
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String texts(View view) {

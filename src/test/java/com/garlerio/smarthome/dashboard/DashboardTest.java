@@ -1,10 +1,11 @@
 package com.garlerio.smarthome.dashboard;
 
+import static com.garlerio.smarthome.RunningApp.current;
+import static com.garlerio.smarthome.RunningApp.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,21 +110,6 @@ public class DashboardTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> kind) {
-        if (kind.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), kind);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theFavouritesShowAsTilesWhoseSwitchWorksTheBoxAndWhoseCardOpensTheDevice() throws Exception {
         app.registered();
@@ -203,11 +189,6 @@ public class DashboardTest {
         reorderAndLeaveEditMode(false);
         DashboardFragment again = dashboard(app.start());
         RunningApp.waitUntil("the saved order still", () -> saved.equals(tileNames(again)));
-    }
-
-    private static Fragment current(MainActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test
