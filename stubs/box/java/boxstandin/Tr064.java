@@ -1,7 +1,8 @@
 // Stand-in for the box (the home router): its TR-064 interface. Serves the description file
 // (tr64desc.xml), one SCPD per service, and answers the SOAP actions the client sends on the control
 // URLs, with UPnPError faults for unknown actions and bad arguments. Credentials (HTTP basic or
-// digest) are checked against the box's users when the client sends them, or always when required.
+// digest) are checked against the box's users when the client sends them, and required (as by the
+// box) for every action but the two it serves before login: the security port and the user list.
 package boxstandin;
 
 import java.io.ByteArrayInputStream;
@@ -135,7 +136,7 @@ final class Tr064 {
             if (!in.isEmpty() && !args.containsKey(in)) return fault(402, "Invalid Args");
         }
         BoxStandin.User user = null;
-        if (authorization != null || (box.requireTr064Auth && !name.equals("GetSecurityPort"))) {
+        if (authorization != null || (box.requireTr064Auth && !name.equals("GetSecurityPort") && !name.equals("X_AVM-DE_GetUserList"))) {
             user = authenticate(authorization, "POST");
             if (user == null) return new BoxStandin.Reply(401, "text/html", "<html><body>401 Unauthorized</body></html>", challenge());
         }

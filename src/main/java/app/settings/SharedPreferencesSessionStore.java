@@ -34,6 +34,13 @@ public final class SharedPreferencesSessionStore implements SessionStore {
         editor.putString("sessionId", session.getSessionId());
         editor.putString("username", session.getAdminUser());
         editor.putString("password", session.getAdminPassword());
+        if (session.getAdminUser() == null) {
+            // Sessions made in the app carry no admin: a typed user's (no app user id yet: the box admin
+            // checked at first setup) becomes it, and an app user's session keeps the stored one.
+            boolean typed = session.getUserId() == null;
+            editor.putString("username", typed ? session.getUserName() : preferences.getString("username", null));
+            editor.putString("password", typed ? session.getUserPassword() : preferences.getString("password", null));
+        }
 
         if (session.getUserName().length() > 0) {
             editor.putString("appUsrDisplay", session.getUserDisplayName());

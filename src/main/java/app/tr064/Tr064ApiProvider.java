@@ -22,7 +22,7 @@ public final class Tr064ApiProvider {
         Intrinsics.checkNotNullParameter(tr64HttpClient, "tr64HttpClient");
         Intrinsics.checkNotNullParameter(tr64DataProvider, "tr64DataProvider");
         Api api = new Retrofit.Builder()
-                .client(tr64HttpClient.getAuthState().build())
+                .client(tr64HttpClient.getAuthState().build().newBuilder().authenticator(new Tr064Authenticator(tr64DataProvider)).build())
                 .addConverterFactory(XmlConverterFactory.Companion.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .baseUrl("http://localhost/")

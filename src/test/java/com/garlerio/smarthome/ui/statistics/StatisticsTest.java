@@ -220,16 +220,13 @@ public class StatisticsTest {
         assertEquals(appUser, app.box.appUsers().get(0).name());
         app.box.removeUser(appUser);
         app.box.expireSessions();
-        // Nor does it renew the session over TR-064: the app sends no TR-064 credentials, so a box that
-        // asks for them stands for one that no longer knows the app user.
-        app.box.setRequireTr064Auth(true);
+        // Nor does it renew the session over TR-064: it refuses the deleted app user's credentials.
         StatisticsActivity activity = start(intent);
 
         RunningApp.waitUntil("invalid-user dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        app.box.setRequireTr064Auth(false); // the recreation below registers as the admin
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Invalid app user error", shadowOf(dialog).getTitle().toString());
-        // "OK" recreates the app user over TR-064 and logs in with it.
+        // "OK" recreates the app user over TR-064 (as the admin) and logs in with it.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RunningApp.waitUntil("new app user", () -> app.box.appUsers().size() == 1);
         assertTrue(app.box.user(appUser) == null);
