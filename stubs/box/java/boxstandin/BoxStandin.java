@@ -90,7 +90,7 @@ public final class BoxStandin implements AutoCloseable {
     private ExecutorService executor;
     private int httpPort, httpsPort, ssdpPort;
     String lastUser = ADMIN_USER;
-    boolean remoteAccess, requireTr064Auth = true;
+    boolean remoteAccess;
     private boolean md5, enforceBlockTime;
     private int failedLogins;
     private long blockedUntil;
@@ -193,8 +193,6 @@ public final class BoxStandin implements AutoCloseable {
     public String adminPassword() { return ADMIN_PASSWORD; }
     /** Issue MD5 challenges instead of PBKDF2 ones. */
     public synchronized void setMd5Challenge(boolean md5) { this.md5 = md5; }
-    /** Refuse TR-064 actions (except GetSecurityPort and X_AVM-DE_GetUserList) that come without credentials. On by default, as on the box. */
-    public synchronized void setRequireTr064Auth(boolean require) { requireTr064Auth = require; }
     /** Refuse every login while the reported BlockTime runs. Off by default (BlockTime is only reported). */
     public synchronized void setEnforceBlockTime(boolean enforce) { enforceBlockTime = enforce; }
     /** System version reported in tr64desc.xml (the client needs 7.24 or later). */

@@ -136,7 +136,7 @@ final class Tr064 {
             if (!in.isEmpty() && !args.containsKey(in)) return fault(402, "Invalid Args");
         }
         BoxStandin.User user = null;
-        if (authorization != null || (box.requireTr064Auth && !name.equals("GetSecurityPort") && !name.equals("X_AVM-DE_GetUserList"))) {
+        if (authorization != null || (!name.equals("GetSecurityPort") && !name.equals("X_AVM-DE_GetUserList"))) {
             user = authenticate(authorization, "POST");
             if (user == null) return new BoxStandin.Reply(401, "text/html", "<html><body>401 Unauthorized</body></html>", challenge());
         }
