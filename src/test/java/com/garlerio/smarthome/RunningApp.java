@@ -9,12 +9,14 @@ import androidx.navigation.Navigation;
 import app.base.HiltComponents;
 import app.smarthome.domain.SmartHome;
 import app.store.HomeRepository;
+import activatorstandin.ActivatorStandin;
 import boxstandin.BoxStandin;
 import com.garlerio.core.network.ServiceDiscovery;
 import tracking.ConsentGroup;
 import com.garlerio.core.repository.database.SmartHomeDatabase;
 import com.garlerio.smarthome.ui.main.MainActivity;
 import java.lang.reflect.Field;
+import smarthome.di.BackendModule;
 import java.util.function.BooleanSupplier;
 import javax.inject.Provider;
 import org.junit.rules.ExternalResource;
@@ -29,18 +31,24 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class RunningApp extends ExternalResource {
     public BoxStandin box;
+    /** The DynDNS activator backend that remote access calls, on the box's loopback address. */
+    public ActivatorStandin activator;
 
     @Override
     protected void before() throws Throwable {
         TestKeyStore.install();
         box = new BoxStandin(80, 443, 0).start();
         System.setProperty(ServiceDiscovery.RESPONDER_PROPERTY, BoxStandin.HOST + ":" + box.ssdpPort());
+        activator = new ActivatorStandin().start();
+        System.setProperty(BackendModule.ACTIVATOR_BASE_URL_SETTING, activator.baseUrl());
     }
 
     @Override
     protected void after() {
         box.close();
         System.clearProperty(ServiceDiscovery.RESPONDER_PROPERTY);
+        activator.close();
+        System.clearProperty(BackendModule.ACTIVATOR_BASE_URL_SETTING);
         SmartHomeDatabase database = SmartHomeDatabase.getInstance();
         if (database != null) {
             if (database.isOpen()) {

@@ -40,30 +40,18 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 import kotlin.jvm.functions.Function0;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import smarthome.di.BackendModule;
 
 /** The settings tab: its entries, remote access, the box's web interface, the imprint and the reset. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Rule
     public final RunningApp app = new RunningApp();
-    private ActivatorStandin activator;
-
-    @After
-    public void closeActivator() {
-        System.clearProperty(BackendModule.ACTIVATOR_BASE_URL_SETTING);
-        if (activator != null) {
-            activator.close();
-        }
-    }
-
     @Test
     public void eachSettingsEntryOpensItsScreen() throws Exception {
         MainActivity activity = openSettings();
@@ -94,8 +82,6 @@ public class SettingsTest {
 
     @Test
     public void remoteAccessTurnsOnWithTheDslUserAndOff() throws Exception {
-        activator = new ActivatorStandin().start();
-        System.setProperty(BackendModule.ACTIVATOR_BASE_URL_SETTING, activator.baseUrl());
         MainActivity activity = openSettings();
         // A box whose DSL user is no customer of the remote service: the code refuses it.
         tapSwitch(settings(activity).switchItem.morphSwitch);
