@@ -5,28 +5,14 @@ import com.tealium.core.consent.ConsentStatus;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * CCPA: tracking runs until the user opts out, for all categories at once. The decision is asked for
- * again once it is older than the expiry.
+ * CCPA: tracking runs until the user opts out, for all categories at once. The decision expires as
+ * ExpiringConsentManager says.
  */
-public final class CcpaConsentManager implements ConsentManager {
-   private final ConsentExpiry expiry = new ConsentExpiry(365, TimeUnit.DAYS);
-   private UserConsentPreferences preferences;
-   private long decidedAt;
-
+public final class CcpaConsentManager extends ExpiringConsentManager {
    public CcpaConsentManager(UserConsentPreferences userConsentPreferences) {
-      applyPreferences(userConsentPreferences);
-   }
-
-   @Override
-   public void applyPreferences(UserConsentPreferences preferences) {
-      Intrinsics.checkNotNullParameter(preferences, "preferences");
-      this.preferences = preferences;
-      this.decidedAt = System.currentTimeMillis();
+      super(userConsentPreferences);
    }
 
    @Override
@@ -64,19 +50,5 @@ public final class CcpaConsentManager implements ConsentManager {
    @Override
    public boolean isOptOutAllowed() {
       return true;
-   }
-
-   /**
-    * Only a decision can expire; while the status is unknown this is false.
-    */
-   @Override
-   public boolean isExpired() {
-      return preferences.getConsentStatus() != ConsentStatus.UNKNOWN
-              && System.currentTimeMillis() - decidedAt > expiry.getUnit().toMillis(expiry.getTime());
-   }
-
-   @Override
-   public ConsentExpiry getExpiry() {
-      return expiry;
    }
 }

@@ -6,28 +6,14 @@ import com.tealium.core.consent.ConsentStatus;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * GDPR: tracking needs the user's consent first (opt-in), per category. The decision is asked for
- * again once it is older than the expiry.
+ * GDPR: tracking needs the user's consent first (opt-in), per category. The decision expires as
+ * ExpiringConsentManager says.
  */
-public final class GdprConsentManager implements ConsentManager {
-   private final ConsentExpiry expiry = new ConsentExpiry(365, TimeUnit.DAYS);
-   private UserConsentPreferences preferences;
-   private long decidedAt;
-
+public final class GdprConsentManager extends ExpiringConsentManager {
    public GdprConsentManager(UserConsentPreferences userConsentPreferences) {
-      applyPreferences(userConsentPreferences);
-   }
-
-   @Override
-   public void applyPreferences(UserConsentPreferences preferences) {
-      Intrinsics.checkNotNullParameter(preferences, "preferences");
-      this.preferences = preferences;
-      this.decidedAt = System.currentTimeMillis();
+      super(userConsentPreferences);
    }
 
    @Override
@@ -66,19 +52,5 @@ public final class GdprConsentManager implements ConsentManager {
    @Override
    public boolean isOptOutAllowed() {
       return false;
-   }
-
-   /**
-    * Only a decision can expire; while the status is unknown this is false.
-    */
-   @Override
-   public boolean isExpired() {
-      return preferences.getConsentStatus() != ConsentStatus.UNKNOWN
-              && System.currentTimeMillis() - decidedAt > expiry.getUnit().toMillis(expiry.getTime());
-   }
-
-   @Override
-   public ConsentExpiry getExpiry() {
-      return expiry;
    }
 }
