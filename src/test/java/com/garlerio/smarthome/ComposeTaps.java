@@ -1,5 +1,6 @@
 package com.garlerio.smarthome;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -12,7 +13,10 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 
-/** Taps a Compose button as a user does: runs the click action of the node that shows the text. */
+/**
+ * Taps a Compose button as a user does: runs the click action of the node that shows the text, where that
+ * node lies inside the visible part of its window (a button below the window can't be tapped).
+ */
 public final class ComposeTaps {
     private ComposeTaps() {
     }
@@ -27,8 +31,9 @@ public final class ComposeTaps {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (view instanceof ViewRootForTest
-                && tapNode(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text)) {
+        Rect shown = new Rect();
+        if (view instanceof ViewRootForTest && view.getGlobalVisibleRect(shown)
+                && tapNode(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text, shown)) {
             return true;
         }
         if (view instanceof ViewGroup) {
@@ -43,11 +48,14 @@ public final class ComposeTaps {
     }
 
     @SuppressWarnings("unchecked")
-    private static boolean tapNode(SemanticsNode node, String text) {
+    private static boolean tapNode(SemanticsNode node, String text, Rect shown) {
         SemanticsConfiguration config = node.getConfig();
         if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && config.contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString shown : (List<AnnotatedString>) config.get(SemanticsProperties.INSTANCE.getText())) {
-                if (shown.getText().equals(text)) {
+            androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+            boolean onScreen = bounds.getWidth() > 0 && bounds.getHeight() > 0
+                    && shown.contains((int) ((bounds.getLeft() + bounds.getRight()) / 2), (int) ((bounds.getTop() + bounds.getBottom()) / 2));
+            for (AnnotatedString label : (List<AnnotatedString>) config.get(SemanticsProperties.INSTANCE.getText())) {
+                if (onScreen && label.getText().equals(text)) {
                     AccessibilityAction<Function0<Boolean>> click = (AccessibilityAction<Function0<Boolean>>) config.get(SemanticsActions.INSTANCE.getOnClick());
                     click.getAction().invoke();
                     return true;
@@ -55,7 +63,7 @@ public final class ComposeTaps {
             }
         }
         for (SemanticsNode child : node.getChildren()) {
-            if (tapNode(child, text)) {
+            if (tapNode(child, text, shown)) {
                 return true;
             }
         }

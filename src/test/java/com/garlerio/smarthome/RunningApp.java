@@ -1,5 +1,10 @@
 package com.garlerio.smarthome;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
@@ -15,6 +20,10 @@ import com.garlerio.core.network.ServiceDiscovery;
 import tracking.ConsentGroup;
 import com.garlerio.core.repository.database.SmartHomeDatabase;
 import com.garlerio.smarthome.ui.main.MainActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import smarthome.di.BackendModule;
 import java.util.function.BooleanSupplier;
@@ -138,6 +147,41 @@ public final class RunningApp extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the view as a finger does: it must show inside its window with a size, and a touch down and up
+     * at the centre of its visible part go to the window, so whatever lies on top there takes it.
+     */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            throw new AssertionError("not on screen, so no finger can tap it: " + view);
+        }
+        View window = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0);
+        window.dispatchTouchEvent(down);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Saves what the window of the view shows to target/screens/NAME.png (the test class needs GraphicsMode NATIVE). */
+    public static File screenshot(View view, String name) throws IOException {
+        ShadowLooper.idleMainLooper();
+        View root = view.getRootView();
+        Bitmap screen = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     public static NavController nav(MainActivity activity) {
