@@ -25,12 +25,16 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import tracking.ConsentGroup;
 import tracking.TrackingService;
 
 /** Consent: the overview on the first start and after an update, the settings, and page tracking under it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ConsentTest {
     @Rule
     public final RunningApp app = new RunningApp();
@@ -122,11 +126,11 @@ public class ConsentTest {
         waitFor(activity, R.id.dashboardFragment);
         ((MainBinding) activity.getBinding()).navigation.setSelectedItemId(R.id.settingsFragment);
         waitFor(activity, R.id.settingsFragment);
-        privacyRow(activity).performClick();
+        RunningApp.tap(privacyRow(activity));
         waitFor(activity, R.id.consentSettingsFragment);
         assertTrue(isOn(row(activity, R.string.consent_marketing_section_title)));
 
-        row(activity, R.string.consent_marketing_section_title).morphSwitch.performClick();
+        RunningApp.tap(row(activity, R.string.consent_marketing_section_title).morphSwitch);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the switch animates, then reports the tap
         tap(activity, R.string.consent_settings_save_button_title);
         waitFor(activity, R.id.settingsFragment);
@@ -135,7 +139,7 @@ public class ConsentTest {
         assertEquals(kept, consent());
 
         // Opened again, the screen shows the stored choice.
-        privacyRow(activity).performClick();
+        RunningApp.tap(privacyRow(activity));
         waitFor(activity, R.id.consentSettingsFragment);
         assertFalse(isOn(row(activity, R.string.consent_marketing_section_title)));
         assertTrue(isOn(row(activity, R.string.consent_comfort_section_title)));

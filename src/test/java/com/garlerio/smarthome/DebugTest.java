@@ -31,11 +31,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The debug menu, opened from the settings tab of a registered app, against the box stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class DebugTest {
     @Rule
     public final RunningApp app = new RunningApp();
@@ -44,10 +48,10 @@ public class DebugTest {
     public void theScanListsTheBoxShowsItsVersionAndTheInputDialogLogsIn() throws Exception {
         MainActivity activity = debugMenu();
         DebugBinding menu = binding(activity, DebugDialog.class);
-        menu.button6.performClick();
+        RunningApp.tap(menu.button6);
         RecyclerView list = (RecyclerView) ((ViewGroup) menu.getRoot()).getChildAt(11);
         RunningApp.waitUntil("the box listed", () -> layout(list).getChildCount() == 1);
-        ((ViewGroup) list.getChildAt(0)).getChildAt(1).performClick();
+        RunningApp.tap(((ViewGroup) list.getChildAt(0)).getChildAt(1));
         RunningApp.waitUntil("version shown", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Current Version: 7.57"));
 
         // The input dialog lists the box's users; a wrong password fails, the right one logs in and
@@ -58,10 +62,10 @@ public class DebugTest {
         EditText password = (EditText) ((ViewGroup) input.getRoot()).getChildAt(3);
         user.setText(BoxStandin.ADMIN_USER);
         password.setText("wrong");
-        input.loginButton.performClick();
+        RunningApp.tap(input.loginButton);
         RunningApp.waitUntil("login failed", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed with"));
         password.setText(BoxStandin.ADMIN_PASSWORD);
-        input.loginButton.performClick();
+        RunningApp.tap(input.loginButton);
         RunningApp.waitUntil("devices fetched", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Connected Devices: "));
         // The menu closes half a second after the input dialog's result.
         RunningApp.waitUntil("menu closed", () -> {
@@ -73,12 +77,12 @@ public class DebugTest {
     @Test
     public void theRemoteTestAppliesALoopbackConfigConnectsAndDisconnects() throws Exception {
         MainActivity activity = debugMenu();
-        ((DebugBinding) binding(activity, DebugDialog.class)).button8.performClick();
+        RunningApp.tap(((DebugBinding) binding(activity, DebugDialog.class)).button8);
         WelteTiaBinding remote = binding(activity, WelteTiaDialog.class);
         ViewGroup form = (ViewGroup) ((ViewGroup) remote.getRoot()).getChildAt(0);
         ((EditText) form.getChildAt(6)).setText(BoxStandin.HOST);
         ((EditText) form.getChildAt(7)).setText(String.valueOf(app.box.httpsPort()));
-        remote.sendButton.performClick();
+        RunningApp.tap(remote.sendButton);
         DeviceAction endpoint = ((SessionStore) app.singleton("sessionPreferencesProvider")).getRemoteEndpoint();
         assertEquals(BoxStandin.HOST, endpoint.getHost());
         assertEquals(String.valueOf(app.box.httpsPort()), endpoint.getPort());
@@ -87,10 +91,10 @@ public class DebugTest {
         // switched on over TR-064.
         app.box.setWanUserName("dsl-user@mail.example");
         WelteTiaViewModel model = (WelteTiaViewModel) dialog(activity, WelteTiaDialog.class).getViewModel();
-        remote.connectButton.performClick();
+        RunningApp.tap(remote.connectButton);
         RunningApp.waitUntil("connect answered", () -> remote.connectButton.isEnabled() && !"".equals(model.getStatus().getValue()));
         assertTrue(app.box.isRemoteAccessEnabled());
-        remote.disconnectButton.performClick();
+        RunningApp.tap(remote.disconnectButton);
         assertNull(((SessionStore) app.singleton("sessionPreferencesProvider")).getRemoteEndpoint());
     }
 
@@ -99,12 +103,12 @@ public class DebugTest {
         MainActivity activity = debugMenu();
         Settings settings = app.singleton("settingsProvider");
         settings.setShowFloorPlanTutorial(false);
-        ((DebugBinding) binding(activity, DebugDialog.class)).button3.performClick();
+        RunningApp.tap(((DebugBinding) binding(activity, DebugDialog.class)).button3);
         RunningApp.waitUntil("menu closed", () -> dialog(activity, DebugDialog.class) == null);
         assertTrue(settings.isShowFloorPlanTutorial());
 
         openDebugMenu(activity);
-        ((DebugBinding) binding(activity, DebugDialog.class)).button5.performClick();
+        RunningApp.tap(((DebugBinding) binding(activity, DebugDialog.class)).button5);
         RunningApp.waitUntil("initial setup", () ->
                 RunningApp.nav(activity).getCurrentDestination().getId() == R.id.initialSetupFragment);
     }
@@ -112,7 +116,7 @@ public class DebugTest {
     @Test
     public void theWidgetsGalleryShowsTheAppsOwnViews() throws Exception {
         MainActivity activity = debugMenu();
-        ((DebugBinding) binding(activity, DebugDialog.class)).button0.performClick();
+        RunningApp.tap(((DebugBinding) binding(activity, DebugDialog.class)).button0);
         DebugWidgetsBinding gallery = binding(activity, DebugWidgetsDialog.class);
         assertTrue(gallery.getRoot().isShown());
         assertTrue(((ViewGroup) gallery.getRoot()).getChildAt(0) instanceof com.garlerio.smarthome.views.NewMorphView);
@@ -126,13 +130,14 @@ public class DebugTest {
         MainActivity activity = app.start();
         RunningApp.waitUntil("dashboard", () ->
                 RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
-        activity.findViewById(R.id.settingsFragment).performClick();
+        RunningApp.tap(activity.findViewById(R.id.settingsFragment));
         RunningApp.waitUntil("settings", () ->
                 RunningApp.nav(activity).getCurrentDestination().getId() == R.id.settingsFragment && primary(activity).getView() != null);
         openDebugMenu(activity);
         return activity;
     }
 
+    /** The settings' debug button stays hidden (SettingsViewModel's level 4), so the menu opens by that button's action. */
     private static void openDebugMenu(MainActivity activity) {
         ((SettingsViewModel) ((app.ui.base.BaseBindingFragment) primary(activity)).getViewModel()).navigateToNetwork();
         binding(activity, DebugDialog.class);

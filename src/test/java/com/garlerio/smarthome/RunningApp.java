@@ -150,13 +150,17 @@ public final class RunningApp extends ExternalResource {
     }
 
     /**
-     * Taps the view as a finger does: it must show inside its window with a size, and a touch down and up
-     * at the centre of its visible part go to the window, so whatever lies on top there takes it.
+     * Taps the view as a finger does: scrolled to, as a user scrolls a list or a scrolling screen, it must
+     * show inside its window with a size, and a touch down and up at the centre of its visible part go to
+     * the window, so whatever lies on top there takes it.
      */
     public static void tap(View view) {
         ShadowLooper.idleMainLooper();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
         Rect shown = new Rect();
         if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            try { screenshot(view, "tap-failure-" + System.nanoTime()); } catch (IOException e) { }
             throw new AssertionError("not on screen, so no finger can tap it: " + view);
         }
         View window = view.getRootView();

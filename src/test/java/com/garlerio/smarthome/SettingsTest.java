@@ -44,11 +44,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The settings tab: its entries, remote access, the box's web interface, the imprint and the reset. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SettingsTest {
     @Rule
     public final RunningApp app = new RunningApp();
@@ -58,10 +62,11 @@ public class SettingsTest {
         Map<Integer, Consumer<SettingsBinding>> entries = new LinkedHashMap<>();
         // Switching remote access on without a configuration asks in a dialog first.
         entries.put(R.id.settingsRemoteDialog, settings -> tapSwitch(settings.switchItem.morphSwitch));
-        entries.put(R.id.consentSettingsFragment, settings -> row(settings, R.id.settings_privacy_title).performClick());
-        entries.put(R.id.webviewFragment, settings -> row(settings, R.id.settings_imprint_title).performClick());
+        entries.put(R.id.consentSettingsFragment, settings -> RunningApp.tap(row(settings, R.id.settings_privacy_title)));
+        entries.put(R.id.webviewFragment, settings -> RunningApp.tap(row(settings, R.id.settings_imprint_title)));
         entries.put(R.id.telbeViaWebViewDialog, settings -> tapCompose(settings.composeTop));
-        entries.put(R.id.dialogDebug, settings -> settings.resetButton.performClick());
+        // The debug entry's button stays hidden (SettingsViewModel's level 4): no user reaches it; DebugTest
+        // opens that menu through the button's action.
         for (Map.Entry<Integer, Consumer<SettingsBinding>> entry : entries.entrySet()) {
             entry.getValue().accept(settings(activity));
             RunningApp.waitUntil(activity.getResources().getResourceEntryName(entry.getKey()),
@@ -132,7 +137,7 @@ public class SettingsTest {
         settings.setCostConv(0.5f);
         tapCompose(settings(activity).composeBottom);
         RunningApp.waitUntil("reset dialog", () -> dialogAcceptButton() != null);
-        dialogAcceptButton().performClick();
+        RunningApp.tap(dialogAcceptButton());
         // Consent was reset with the rest: setup starts again with the consent overview.
         RunningApp.waitUntil("setup", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.consentOverviewFragment);
         assertNull(app.smartHome().getSession().getBaseUrl());
@@ -167,7 +172,7 @@ public class SettingsTest {
 
     /** The switch calls its listener when its toggle animation ends. */
     private static void tapSwitch(View morphSwitch) {
-        morphSwitch.performClick();
+        RunningApp.tap(morphSwitch);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
