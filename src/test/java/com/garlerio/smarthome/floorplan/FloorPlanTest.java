@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -22,10 +23,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.ItemTouchHelper;
 import app.databinding.EditRoomBinding;
 import app.databinding.FloorEditBinding;
 import app.databinding.FloorPlanBinding;
+import app.databinding.ItemFloorplanRoomBinding;
 import app.databinding.MainBinding;
 import app.databinding.ProgressBarLayoutBinding;
 import app.databinding.RoomDetailsBinding;
@@ -42,7 +43,6 @@ import com.garlerio.smarthome.RunningApp;
 import com.garlerio.smarthome.ui.main.MainActivity;
 import com.garlerio.smarthome.views.NewMorphCard;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -57,10 +57,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The floor plan tab from the start against the box stand-in: the tutorial, rooms created, edited,
- * deleted and reordered, their devices and pictures, and the floors. A tall screen shows every tile.
+ * deleted and reordered, their devices and pictures, and the floors, tapped as a finger does on a
+ * phone-size screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FloorPlanTest {
     @Rule
     public final RunningApp app = new RunningApp();
@@ -89,7 +90,7 @@ public class FloorPlanTest {
     public void aRoomIsCreatedEditedAndDeleted() throws Exception {
         openFloorPlan();
         // The header's icon opens the options: add a room.
-        ((FloorPlanBinding) binding()).backIcon.performClick();
+        RunningApp.tap(((FloorPlanBinding) binding()).backIcon);
         waitFor(R.id.floorPlanOptionsDialog);
         clickText("Add room");
         waitFor(R.id.editRoomFragment);
@@ -97,7 +98,9 @@ public class FloorPlanTest {
         name.setText("Workshop");
         ComposeTaps.tap(current().requireView(), "Save");
         waitFor(R.id.floorPlanFragment);
-        RunningApp.waitUntil("new tile", () -> texts(current().requireView()).contains("Workshop"));
+        RunningApp.waitUntil("tiles", () -> texts(current().requireView()).contains("Kitchen"));
+        // The new tile comes last: the plan is swiped up to it.
+        scrollTo(((FloorPlanBinding) binding()).deviceList, "Workshop");
         // Its details: the room has no devices yet, so the empty state shows.
         clickText("Workshop");
         waitFor(R.id.roomDetailsFragment);
@@ -122,12 +125,15 @@ public class FloorPlanTest {
         openFloorPlan();
         clickText("Kitchen");
         waitFor(R.id.roomDetailsFragment);
-        selectDevice("Kitchen plug");
+        // The empty details offer the device selection.
+        RunningApp.waitUntil("empty state", () -> texts(current().requireView()).contains("No devices in this room"));
+        ComposeTaps.tap(current().requireView(), "Add devices");
+        pickDevice("Kitchen plug");
         RunningApp.waitUntil("plug in the room", () -> texts(current().requireView()).contains("Kitchen plug"));
         // The row's control switches the plug on the box.
         assertFalse(app.box.device(BoxStandin.PLUG2_AIN).isOn());
         XRecyclerView list = ((RoomDetailsBinding) binding()).roomList;
-        ((ProgressBarLayoutBinding) DataBindingUtil.getBinding(list.getChildAt(0))).iconEnd.performClick();
+        RunningApp.tap(((ProgressBarLayoutBinding) DataBindingUtil.getBinding(list.getChildAt(0))).iconEnd);
         RunningApp.waitUntil("kitchen plug on", () -> app.box.device(BoxStandin.PLUG2_AIN).isOn());
         // Selected again, the plug leaves the room.
         selectDevice("Kitchen plug");
@@ -136,9 +142,13 @@ public class FloorPlanTest {
 
     /** Room details → options → select devices: toggles the device and saves. */
     private void selectDevice(String name) {
-        ((RoomDetailsBinding) binding()).loadingView.iconRight.performClick();
+        RunningApp.tap(((RoomDetailsBinding) binding()).loadingView.iconRight);
         waitFor(R.id.roomDetailsOptionsDialog);
         clickText("Select devices");
+        pickDevice(name);
+    }
+
+    private void pickDevice(String name) {
         waitFor(R.id.selectDevicesFragment);
         RunningApp.waitUntil("device rows", () -> texts(current().requireView()).contains(name));
         clickText(name);
@@ -158,7 +168,7 @@ public class FloorPlanTest {
         XRecyclerView pictures = find(current().requireView(), XRecyclerView.class).get(0);
         RunningApp.waitUntil("pictures", () -> pictures.getChildCount() > 2);
         // A tap picks the picture; back returns to the room with it.
-        find(pictures.getChildAt(2), NewMorphCard.class).get(0).performClick();
+        RunningApp.tap(find(pictures.getChildAt(2), NewMorphCard.class).get(0));
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitFor(R.id.editRoomFragment);
         ComposeTaps.tap(current().requireView(), "Save");
@@ -184,29 +194,22 @@ public class FloorPlanTest {
     public void roomsReorderedKeepTheirOrder() throws Exception {
         openFloorPlan();
         RunningApp.waitUntil("tiles", () -> texts(current().requireView()).contains("Kitchen"));
-        // Options → edit floor plan; a tile dragged onto the next (as the drag gesture's callback
-        // reports it), then saved.
-        ((FloorPlanBinding) binding()).backIcon.performClick();
+        // Options → edit floor plan; a tile dragged by its handle onto another's place, then saved.
+        RunningApp.tap(((FloorPlanBinding) binding()).backIcon);
         waitFor(R.id.floorPlanOptionsDialog);
         clickText("Edit floor plan");
         waitFor(R.id.floorPlanFragment);
         // The edit bar's help icon explains editing in a sheet.
-        touch(((FloorPlanBinding) binding()).cardContainer.moodView);
+        RunningApp.tap(((FloorPlanBinding) binding()).cardContainer.moodView);
         waitFor(R.id.floorPlanTutorialDialog);
         assertTrue(texts(current().requireView()).contains("Move a room"));
-        find(current().requireView(), ImageView.class).stream().filter(View::hasOnClickListeners).findFirst().get().performClick();
+        RunningApp.tap(find(current().requireView(), ImageView.class).stream().filter(View::hasOnClickListeners).findFirst().get());
         waitFor(R.id.floorPlanFragment);
         XRecyclerView grid = ((FloorPlanBinding) binding()).deviceList;
-        List<String> before = roomNames(grid);
-        Field callback = XRecyclerView.class.getDeclaredField("itemTouchCallback$delegate");
-        callback.setAccessible(true);
-        ItemTouchHelper.Callback drag = (ItemTouchHelper.Callback) ((kotlin.Lazy<?>) callback.get(grid)).getValue();
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 4000);
-        drag.onMove(grid, grid.findViewHolderForAdapterPosition(0), grid.findViewHolderForAdapterPosition(1));
-        List<String> moved = roomNames(grid);
-        assertEquals(before.get(0), moved.get(1));
-        assertEquals(before.get(1), moved.get(0));
+        assertTrue(roomNames(grid).indexOf("Kitchen") < roomNames(grid).indexOf("Hallway"));
+        // The Kitchen dragged by its handle onto the Hallway's place.
+        drag(roomTile("Kitchen").getRoot().findViewById(R.id.dragHelper), roomTile("Hallway").morphCard);
+        assertTrue(roomNames(grid).indexOf("Kitchen") > roomNames(grid).indexOf("Hallway"));
         ComposeTaps.tap(current().requireView(), "Save sort");
         // Shown again after leaving the tab, the plan keeps the dragged tile behind the other.
         selectTab(R.id.dashboardFragment);
@@ -215,8 +218,75 @@ public class FloorPlanTest {
         waitFor(R.id.floorPlanFragment);
         RunningApp.waitUntil("order kept", () -> {
             List<String> shown = roomNames(((FloorPlanBinding) binding()).deviceList);
-            return shown.indexOf(moved.get(0)) >= 0 && shown.indexOf(moved.get(0)) < shown.indexOf(moved.get(1));
+            return shown.indexOf("Hallway") >= 0 && shown.indexOf("Hallway") < shown.indexOf("Kitchen");
         });
+    }
+
+    @Test
+    public void aRoomIsDeletedFromThePlanWhileEditing() throws Exception {
+        openFloorPlan();
+        RunningApp.waitUntil("tiles", () -> texts(current().requireView()).contains("Hallway"));
+        RunningApp.tap(((FloorPlanBinding) binding()).backIcon);
+        waitFor(R.id.floorPlanOptionsDialog);
+        clickText("Edit floor plan");
+        waitFor(R.id.floorPlanFragment);
+        // Each tile shows its close icon while editing: the Hallway's deletes it (after asking).
+        RunningApp.tap(roomTile("Hallway").icon);
+        acceptDialog();
+        RunningApp.waitUntil("hallway gone", () -> !texts(current().requireView()).contains("Hallway"));
+        ComposeTaps.tap(current().requireView(), "Save sort");
+        RunningApp.waitUntil("deleted on save", () -> app.smartHome().getRooms().getValue().stream()
+                .noneMatch(room -> room.getFirst().getName().equals("Hallway")));
+        // Editing over, the close icons are gone.
+        RunningApp.waitUntil("icons hidden", () -> !roomTile("Kitchen").icon.isShown());
+    }
+
+    /** A finger down on the handle, moved in steps onto the target, and lifted. */
+    private static void drag(View handle, View target) {
+        Rect from = new Rect();
+        Rect to = new Rect();
+        handle.getGlobalVisibleRect(from);
+        target.getGlobalVisibleRect(to);
+        slide(handle.getRootView(), from.exactCenterX(), from.exactCenterY(), to.exactCenterX(), to.exactCenterY());
+    }
+
+    /** Swipes the view's content up by half its height, as a finger does, until the text shows. */
+    private void scrollTo(View view, String text) {
+        Rect shown = new Rect();
+        for (int i = 0; i < 10 && !onScreen(text); i++) {
+            view.getGlobalVisibleRect(shown);
+            slide(view.getRootView(), shown.exactCenterX(), shown.bottom - 10, shown.exactCenterX(), shown.bottom - 10 - shown.height() / 2f);
+        }
+    }
+
+    private boolean onScreen(String text) {
+        return find(current().requireView(), TextView.class).stream().anyMatch(view -> text.contentEquals(view.getText())
+                && view.isShown() && view.getGlobalVisibleRect(new Rect()));
+    }
+
+    private static void slide(View window, float fromX, float fromY, float toX, float toY) {
+        long start = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float share = Math.min(step, 10) / 10f;
+            MotionEvent event = MotionEvent.obtain(start, start + 50L * step, action,
+                    fromX + (toX - fromX) * share, fromY + (toY - fromY) * share, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            RunningApp.waitUntil("layout", () -> !window.isLayoutRequested());
+        }
+    }
+
+    /** The tile of the room on the plan. */
+    private ItemFloorplanRoomBinding roomTile(String name) {
+        XRecyclerView grid = ((FloorPlanBinding) binding()).deviceList;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            Object tile = DataBindingUtil.getBinding(grid.getChildAt(i));
+            if (tile instanceof ItemFloorplanRoomBinding && name.contentEquals(((ItemFloorplanRoomBinding) tile).titleText.getText())) {
+                return (ItemFloorplanRoomBinding) tile;
+            }
+        }
+        throw new AssertionError("no tile " + name);
     }
 
     @Test
@@ -225,16 +295,16 @@ public class FloorPlanTest {
         clickText("Kitchen");
         waitFor(R.id.roomDetailsFragment);
         editRoom();
-        ((EditRoomBinding) binding()).gotoSelection.button.performClick();
+        RunningApp.tap(((EditRoomBinding) binding()).gotoSelection.button);
         waitFor(R.id.selectFloorFragment);
-        ((SelectFloorBinding) binding()).toolbar.iconRight.performClick();
+        RunningApp.tap(((SelectFloorBinding) binding()).toolbar.iconRight);
         waitFor(R.id.deleteFloorsFragment);
         addFloor("Attic");
         addFloor("Loft");
         // Attic renamed to Roof, Loft deleted, then saved.
         floorField("Attic").setText("Roof");
         View loftRow = (View) floorField("Loft").getParent();
-        loftRow.findViewById(R.id.floor_edit_delete).performClick();
+        RunningApp.tap(loftRow.findViewById(R.id.floor_edit_delete));
         RunningApp.waitUntil("loft deleted", () -> floorFields().stream().noneMatch(e -> "Loft".contentEquals(e.getText())));
         ComposeTaps.tap(current().requireView(), "Save");
         waitFor(R.id.selectFloorFragment);
@@ -249,6 +319,13 @@ public class FloorPlanTest {
         ComposeTaps.tap(current().requireView(), "Save");
         waitFor(R.id.roomDetailsFragment);
         RunningApp.waitUntil("room on the floor", () -> texts(current().requireView()).contains("Roof"));
+        // Back on the plan, the floor's chip shows only its rooms.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(R.id.floorPlanFragment);
+        RunningApp.waitUntil("floor chips", () -> texts(current().requireView()).contains("Roof"));
+        clickText("Roof");
+        RunningApp.waitUntil("filtered", () -> texts(current().requireView()).contains("Kitchen")
+                && !texts(current().requireView()).contains("Hallway"));
     }
 
     private void openFloorPlan() throws Exception {
@@ -265,7 +342,7 @@ public class FloorPlanTest {
 
     private void selectTab(int id) {
         RunningApp.waitUntil("main screen", () -> dest() != 0 && dest() != R.id.startFragment);
-        ((MainBinding) activity.getBinding()).navigation.setSelectedItemId(id);
+        RunningApp.tap(((MainBinding) activity.getBinding()).navigation.findViewById(id));
     }
 
     private int dest() {
@@ -290,14 +367,11 @@ public class FloorPlanTest {
         return ((BaseBindingFragment) current()).getBinding();
     }
 
+    /** A finger on the text: whatever takes the touch there (the text's row, card or button) gets it. */
     private void clickText(String text) {
         for (TextView view : find(current().requireView(), TextView.class)) {
-            if (text.contentEquals(view.getText())) {
-                View target = view;
-                while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-                    target = (View) target.getParent();
-                }
-                target.performClick();
+            if (text.contentEquals(view.getText()) && view.isShown()) {
+                RunningApp.tap(view);
                 return;
             }
         }
@@ -327,14 +401,6 @@ public class FloorPlanTest {
         return found;
     }
 
-    /** A finger down and up in the middle of the view (the morph views take clicks from touches). */
-    private static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     private List<EditText> floorFields() {
         return find(current().requireView(), EditText.class);
     }
@@ -344,12 +410,12 @@ public class FloorPlanTest {
     }
 
     private void addFloor(String name) {
-        ((FloorEditBinding) binding()).emptyState.iconEnd.performClick();
+        RunningApp.tap(((FloorEditBinding) binding()).emptyState.iconEnd);
         RunningApp.waitUntil("add floor dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         find(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(name);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RunningApp.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         RunningApp.waitUntil("floor " + name, () -> floorFields().stream().anyMatch(e -> name.contentEquals(e.getText())));
     }
 
@@ -375,7 +441,7 @@ public class FloorPlanTest {
 
     /** Room details → options → edit room. */
     private void editRoom() {
-        ((RoomDetailsBinding) binding()).loadingView.iconRight.performClick();
+        RunningApp.tap(((RoomDetailsBinding) binding()).loadingView.iconRight);
         waitFor(R.id.roomDetailsOptionsDialog);
         clickText("Edit room");
         waitFor(R.id.editRoomFragment);
@@ -386,9 +452,9 @@ public class FloorPlanTest {
                 || ShadowDialog.getLatestDialog() instanceof AlertDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            RunningApp.tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         } else {
-            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            RunningApp.tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         }
     }
 }

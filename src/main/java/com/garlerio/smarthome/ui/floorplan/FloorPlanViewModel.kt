@@ -379,11 +379,12 @@ class FloorPlanViewModel(
     private fun updateActiveState(forceInactiveState: Boolean = false) {
         // Toggle between the two active states unless the inactive state is forced
         val activeState = activeState.value
-        this.activeState.postValue(if (activeState == ActiveState.INACTIVE && !forceInactiveState) {
+        val newState = if (activeState == ActiveState.INACTIVE && !forceInactiveState) {
             ActiveState.ACTIVE
         } else {
             ActiveState.INACTIVE
-        })
+        }
+        this.activeState.postValue(newState)
         addRoomVisibility.postValue( if (hideAddButton()) INVISIBLE else VISIBLE)
 
         // The posted state is not applied yet, so this still reads the previous state
@@ -402,13 +403,13 @@ class FloorPlanViewModel(
             postResult(ScrollToFloor(selectedIndex))
         }
         roomItems.filterIsInstance<RoomItem>().forEach {
-            it.setDeleteVisible(this.activeState.value?.active == true)
+            it.setDeleteVisible(newState.active)
             if (it is DeleteableRoomItem) {
-                it.setDeleteButtonVisible(this.activeState.value?.active == true)
+                it.setDeleteButtonVisible(newState.active)
             }
         }
         filterPanelItems.forEach {
-            it.enabledState.set(this.activeState.value?.active == false)
+            it.enabledState.set(!newState.active)
         }
     }
 

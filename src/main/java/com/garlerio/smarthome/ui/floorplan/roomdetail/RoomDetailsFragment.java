@@ -1,11 +1,18 @@
 package com.garlerio.smarthome.ui.floorplan.roomdetail;
 
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavDirections;
 
 import app.common2.BundleSupplier;
+import app.databinding.RoomDetailsBinding;
+import app.navigation.RoomDetailsActionCard;
 import app.navigation.RoomDetailsFragmentArgs;
 import app.navigation.RoomDetailsFragmentBase;
 import app.navigation.RoomDetailsFragmentDirections;
@@ -18,7 +25,14 @@ import com.garlerio.core.domain.devices.Plug;
 import com.garlerio.core.domain.devices.Radiator;
 import com.garlerio.core.domain.floorplan.Room;
 
+import buttons.AppTheme;
+import buttons.ButtonLevel;
+import buttons.ComposeSizes;
+import buttons.RoundedButtonKt;
+
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -55,6 +69,27 @@ public final class RoomDetailsFragment extends RoomDetailsFragmentBase implement
         if (args != null) {
             ((RoomDetailsViewModel) getViewModel()).bindArguments(args);
         }
+    }
+
+    /**
+     * The empty state's button runs the view model's action to the device selection, as the
+     * select devices footer does.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RoomDetailsActionCard card = ((RoomDetailsViewModel) getViewModel()).getEmptyState();
+        ((RoomDetailsBinding) requireBinding()).emptyView.composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1928683947, true, new Function2() {
+            @Override
+            public Object invoke(Object composer, Object changed) {
+                Modifier border = ComposeSizes.width(ComposeSizes.height(Modifier.Companion, AppTheme.INSTANCE.getColors().getButtonBackground()), AppTheme.INSTANCE.getColors().getButtonBorder());
+                RoundedButtonKt.RoundedButton(border, card.getButtonText(), false, false, ButtonLevel.LEVEL_1, () -> {
+                    card.onButtonClick();
+                    return Unit.INSTANCE;
+                }, (Composer) composer, 24582, 4);
+                return Unit.INSTANCE;
+            }
+        }));
     }
 
     @Override
