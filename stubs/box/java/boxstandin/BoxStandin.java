@@ -2,7 +2,8 @@
 // 127.0.0.1: login_sid.lua (challenge and response, PBKDF2 or MD5), webservices/homeautoswitch.lua
 // (HomeAutomation), juis_boxinfo.xml, TR-064 (Tr064) and an SSDP answer (Ssdp). Every path is
 // served over plain HTTP and, on a second port, over HTTPS with a self-signed certificate; TR-064
-// paths are also served under the /tr064 prefix that remote requests use.
+// paths are also served under the /tr064 prefix that remote requests use. Plain HTTP is also served on
+// port 49000, where a real box answers TR-064 and the app asks a box typed in by address.
 package boxstandin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -44,6 +45,8 @@ public final class BoxStandin implements AutoCloseable {
             LAMP_AIN = HomeAutomation.LAMP_AIN, HANFUN_LAMP_AIN = HomeAutomation.HANFUN_AIN,
             RADIATOR_AIN = HomeAutomation.RADIATOR_AIN, BUTTON_AIN = HomeAutomation.BUTTON_AIN, GROUP_AIN = HomeAutomation.GROUP_AIN;
     public static final String ZERO_SID = "0000000000000000";
+    /** The port where a box answers TR-064 over plain HTTP; the app asks a typed address there. */
+    public static final int TR64_PORT = 49000;
     private static final int ITER1 = 10000, ITER2 = 1000;
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -95,7 +98,8 @@ public final class BoxStandin implements AutoCloseable {
     private int failedLogins;
     private long blockedUntil;
     int forceTerminations;
-    String wanUserName = "dsl-user@example.net";
+    /** A DSL user name that the app's remote access check accepts (it looks for "@mail.example"). */
+    String wanUserName = "dsl-user@mail.example";
     int firmwareMinor = 7, firmwarePatch = 57;
     long startedAt = System.currentTimeMillis();
     private final String serial = "A1B2C3D4E5F6", boxName = "Home Box Stand-in";
@@ -136,10 +140,10 @@ public final class BoxStandin implements AutoCloseable {
         httpsPort = https.getAddress().getPort();
         ssdp = new Ssdp(this, wantedSsdp);
         ssdpPort = ssdp.socket.getLocalPort();
-        return this;
+        return alsoServe(TR64_PORT);
     }
 
-    /** Also serves plain HTTP on this port, e.g. 49000, where a box typed in by address is asked for TR-064. */
+    /** Also serves plain HTTP on this port (start() adds 49000, where a box typed in by address is asked for TR-064). */
     public synchronized BoxStandin alsoServe(int port) throws IOException {
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), port), 0);
         s.createContext("/", this::handle);
@@ -154,6 +158,7 @@ public final class BoxStandin implements AutoCloseable {
         if (http == null) return;
         http.stop(0);
         for (HttpServer s : extraHttp) s.stop(0);
+        extraHttp.clear();
         https.stop(0);
         ssdp.socket.close();
         executor.shutdownNow();

@@ -23,7 +23,6 @@ import app.session.ConnectionConfig;
 import app.session.SessionStore;
 import app.ui.base.BaseBindingFragment;
 import boxstandin.BoxStandin;
-import com.garlerio.smarthome.ui.consent.overview.ConsentOverviewViewModel;
 import com.garlerio.smarthome.ui.initialsetup.InitialSetupFragment;
 import com.garlerio.smarthome.ui.initialsetup.login.LoginViewModel;
 import com.garlerio.smarthome.ui.initialsetup.remote.RemoteConfigViewModel;
@@ -35,60 +34,88 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 
 /**
- * Initial setup from the start (consent accepted on the overview) against the box stand-in: the
- * Wi-Fi check, finding the box (SSDP or a typed address), the login, and the remote access step.
- * The wizard's primary buttons are Compose buttons; the test calls the view-model action each one is
- * bound to.
+ * Initial setup from the start against the box stand-in, tapped through as a user does: consent
+ * accepted on the overview, the Wi-Fi check, finding the box (SSDP or a typed address), the login with
+ * its helps, and the remote access step. A phone-size window, so that what lies below it can't be tapped.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class InitialSetupTest {
     @Rule
     public final RunningApp app = new RunningApp();
 
     @Test
-    public void theBoxFoundBySsdpIsLoggedInToAndSkippingRemoteAccessLeadsToTheDashboard() {
+    public void theBoxFoundBySsdpIsLoggedInToAndRemoteAccessIsActivatedOnTheWayToTheDashboard() {
         MainActivity activity = startSetup();
         assertEquals("https://fritz.box", sessionStore().getConfig().getHost());
         wifi(activity, true);
         WifiCheckViewModel wifiCheck = (WifiCheckViewModel) step(activity, R.id.wifiCheckFragment).getViewModel();
         RunningApp.waitUntil("Wi-Fi reported", () -> wifiCheck.getState().getValue());
-        wifiCheck.continueLogin();
+        ComposeTaps.tap(screen(activity), "Continue");
 
         // The SSDP search lists the stand-in; tapping it checks its version and enables continue.
         BaseBindingFragment scan = step(activity, R.id.zenmeTecFragment);
         RecyclerView list = ((ZenmeTecFragmentBinding) scan.getRawBinding()).recyclerView;
-        RunningApp.waitUntil("the box listed", () -> layout(list).getChildCount() == 1);
-        ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
+        RunningApp.waitUntil("the box listed", () -> list.getChildCount() == 1);
+        RunningApp.tap(((ViewGroup) list.getChildAt(0)).getChildAt(0));
         ZenmeTecViewModel scanModel = (ZenmeTecViewModel) scan.getViewModel();
         RunningApp.waitUntil("box version checked", () -> scanModel.getContinueEnabledFlow().getValue());
         ConnectionConfig config = sessionStore().getConfig();
         assertEquals(BoxStandin.HOST, config.getHost());
         assertEquals(app.box.httpPort(), config.getPort());
-        scanModel.continueLogin();
+        ComposeTaps.tap(screen(activity), "Continue");
 
         // The user list comes from TR-064; a wrong password shows the error and stays, the right one
         // logs in, registers the app user and leads to the remote access step.
         BaseBindingFragment login = step(activity, R.id.loginFragment);
         LoginViewModel loginModel = (LoginViewModel) login.getViewModel();
         RunningApp.waitUntil("user list", () -> BoxStandin.ADMIN_USER.equals(loginModel.getUsername().getValue()));
-        ((LoginBinding) login.getRawBinding()).passwordField.setText("wrong");
-        loginModel.login();
+        type(((LoginBinding) login.getRawBinding()).passwordField, "wrong");
+        ComposeTaps.tap(screen(activity), "Log in");
         String wrong = activity.getString(R.string.initial_setup_login_username_or_password_wrong_error_title);
         RunningApp.waitUntil("login refused", () -> snackTexts(activity).contains(wrong));
         assertTrue(app.box.appUsers().isEmpty());
         assertEquals(R.id.loginFragment, current(activity).getId());
-        ((LoginBinding) login.getRawBinding()).passwordField.setText(BoxStandin.ADMIN_PASSWORD);
-        loginModel.login();
+        type(((LoginBinding) login.getRawBinding()).passwordField, BoxStandin.ADMIN_PASSWORD);
+        ComposeTaps.tap(screen(activity), "Log in");
         BaseBindingFragment remote = step(activity, R.id.remoteConfigFragment);
         assertEquals(1, app.box.appUsers().size());
 
-        ((RemoteConfigViewModel) remote.getViewModel()).skipRemoteConfig();
+        // The box's DSL user is a customer's: remote access is turned on and the setup ends.
+        ComposeTaps.tap(screen(activity), "Activate");
         RunningApp.waitUntil("dashboard", () ->
                 RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
+        assertTrue(app.box.isRemoteAccessEnabled());
+    }
+
+    @Test
+    public void theLoginHelpsTellWhichUserAndWhichPassword() {
+        MainActivity activity = startSetup();
+        wifi(activity, true);
+        ComposeTaps.tap(screen(activity), "Continue");
+        BaseBindingFragment scan = step(activity, R.id.zenmeTecFragment);
+        RecyclerView list = ((ZenmeTecFragmentBinding) scan.getRawBinding()).recyclerView;
+        RunningApp.waitUntil("the box listed", () -> list.getChildCount() == 1);
+        RunningApp.tap(((ViewGroup) list.getChildAt(0)).getChildAt(0));
+        RunningApp.waitUntil("box version checked", () -> ((ZenmeTecViewModel) scan.getViewModel()).getContinueEnabledFlow().getValue());
+        ComposeTaps.tap(screen(activity), "Continue");
+        BaseBindingFragment login = step(activity, R.id.loginFragment);
+
+        RunningApp.tap(login.getView().findViewById(R.id.login_username_help));
+        View userHelp = sheet(activity, R.id.loginUsernameHelpDialog);
+        assertEquals(activity.getString(R.string.initial_setup_login_username_help_title),
+                ((TextView) userHelp.findViewById(R.id.login_username_help_title)).getText().toString());
+        RunningApp.tap(userHelp.findViewById(R.id.login_username_help_close));
+        step(activity, R.id.loginFragment);
+        RunningApp.tap(login.getView().findViewById(R.id.login_password_help));
+        View passwordHelp = sheet(activity, R.id.loginPasswordHelpDialog);
+        assertEquals(activity.getString(R.string.initial_setup_login_password_help_title),
+                ((TextView) passwordHelp.findViewById(R.id.login_password_help_title)).getText().toString());
     }
 
     @Test
@@ -97,7 +124,7 @@ public class InitialSetupTest {
         wifi(activity, false);
         BaseBindingFragment wifiCheck = step(activity, R.id.wifiCheckFragment);
         assertFalse(((WifiCheckViewModel) wifiCheck.getViewModel()).getState().getValue());
-        ((WifiCheckBinding) wifiCheck.getRawBinding()).step2Text.performClick();
+        RunningApp.tap(((WifiCheckBinding) wifiCheck.getRawBinding()).step2Text);
         RunningApp.waitUntil("Wi-Fi settings", () -> {
             android.content.Intent next = shadowOf(activity).getNextStartedActivity();
             return next != null && "android.settings.WIFI_SETTINGS".equals(next.getAction());
@@ -105,41 +132,37 @@ public class InitialSetupTest {
     }
 
     @Test
-    public void aTypedAddressIsTakenFromTheHelpAndTakingRemoteAccessShowsTheBoxsRefusal() throws Exception {
-        app.box.alsoServe(49000);
+    public void aTypedAddressIsTakenFromTheHelpAndTakingRemoteAccessShowsTheBoxsRefusal() {
         MainActivity activity = startSetup();
         wifi(activity, true);
-        ((WifiCheckViewModel) step(activity, R.id.wifiCheckFragment).getViewModel()).continueLogin();
+        ComposeTaps.tap(screen(activity), "Continue");
         BaseBindingFragment scan = step(activity, R.id.zenmeTecFragment);
 
         // "Box not found?" opens the help, which closes again; its "use an IP address" closes it and
         // asks for the address.
-        ((ZenmeTecFragmentBinding) scan.getRawBinding()).titleView.performClick();
-        help(activity).icon.performClick();
+        RunningApp.tap(((ZenmeTecFragmentBinding) scan.getRawBinding()).titleView);
+        RunningApp.tap(help(activity).icon);
         step(activity, R.id.zenmeTecFragment);
-        ((ZenmeTecFragmentBinding) scan.getRawBinding()).titleView.performClick();
-        help(activity).message.performClick();
-        RunningApp.waitUntil("address dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.ip_address_input)).setText(BoxStandin.HOST);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RunningApp.tap(((ZenmeTecFragmentBinding) scan.getRawBinding()).titleView);
+        RunningApp.tap(help(activity).message);
+        typeAddress(BoxStandin.HOST);
         ZenmeTecViewModel scanModel = (ZenmeTecViewModel) scan.getViewModel();
         RunningApp.waitUntil("typed box checked", () -> scanModel.getContinueEnabledFlow().getValue());
         assertEquals(BoxStandin.HOST, sessionStore().getConfig().getHost());
-        assertEquals(49000, sessionStore().getConfig().getPort());
-        scanModel.continueLogin();
+        assertEquals(BoxStandin.TR64_PORT, sessionStore().getConfig().getPort());
+        ComposeTaps.tap(screen(activity), "Continue");
 
         BaseBindingFragment login = step(activity, R.id.loginFragment);
         LoginViewModel loginModel = (LoginViewModel) login.getViewModel();
         RunningApp.waitUntil("user list", () -> BoxStandin.ADMIN_USER.equals(loginModel.getUsername().getValue()));
-        ((LoginBinding) login.getRawBinding()).passwordField.setText(BoxStandin.ADMIN_PASSWORD);
-        loginModel.login();
+        type(((LoginBinding) login.getRawBinding()).passwordField, BoxStandin.ADMIN_PASSWORD);
+        ComposeTaps.tap(screen(activity), "Log in");
         BaseBindingFragment remote = step(activity, R.id.remoteConfigFragment);
 
         // The box's internet user is no DSL customer's: activation is refused, both choices stay.
+        app.box.setWanUserName("dsl-user@example.net");
         RemoteConfigViewModel remoteModel = (RemoteConfigViewModel) remote.getViewModel();
-        remoteModel.activateRemoteConfig();
+        ComposeTaps.tap(screen(activity), "Activate");
         String refusal = activity.getString(R.string.settings_remote_no_dsl_customer_error_title);
         RunningApp.waitUntil("refusal", () -> refusal.equals(remoteModel.getTitle().getValue()));
         assertTrue(remoteModel.getEnabled().getValue());
@@ -148,15 +171,31 @@ public class InitialSetupTest {
     }
 
     @Test
+    public void aTypedAddressWhereNoBoxAnswersShowsTheErrorAndContinueStaysOff() {
+        MainActivity activity = startSetup();
+        wifi(activity, true);
+        ComposeTaps.tap(screen(activity), "Continue");
+        BaseBindingFragment scan = step(activity, R.id.zenmeTecFragment);
+        app.box.close();
+        RunningApp.tap(((ZenmeTecFragmentBinding) scan.getRawBinding()).titleView);
+        RunningApp.tap(help(activity).message);
+        typeAddress(BoxStandin.HOST);
+        // No box answers there (the stand-in is off): the step says so, as the login step does.
+        String error = activity.getString(R.string.no_wifi_connection_error_title);
+        RunningApp.waitUntil("error shown", () -> snackTexts(activity).contains(error));
+        assertFalse(((ZenmeTecViewModel) scan.getViewModel()).getContinueEnabledFlow().getValue());
+    }
+
+    @Test
     public void aBoxBelowTheRequiredVersionIsNotTakenAndTheNotSupportedHelpOpens() {
         app.box.setFirmware(7, 20);
         MainActivity activity = startSetup();
         wifi(activity, true);
-        ((WifiCheckViewModel) step(activity, R.id.wifiCheckFragment).getViewModel()).continueLogin();
+        ComposeTaps.tap(screen(activity), "Continue");
         BaseBindingFragment scan = step(activity, R.id.zenmeTecFragment);
         RecyclerView list = ((ZenmeTecFragmentBinding) scan.getRawBinding()).recyclerView;
-        RunningApp.waitUntil("the box listed", () -> layout(list).getChildCount() == 1);
-        ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
+        RunningApp.waitUntil("the box listed", () -> list.getChildCount() == 1);
+        RunningApp.tap(((ViewGroup) list.getChildAt(0)).getChildAt(0));
         RunningApp.waitUntil("not supported help", () -> current(activity).getId() == R.id.zenmeTecNotSupportedHelpDialog);
         assertFalse(((ZenmeTecViewModel) scan.getViewModel()).getContinueEnabledFlow().getValue());
         assertEquals("https://fritz.box", sessionStore().getConfig().getHost());
@@ -168,10 +207,41 @@ public class InitialSetupTest {
         MainActivity activity = app.start();
         RunningApp.waitUntil("consent overview", () ->
                 RunningApp.nav(activity).getCurrentDestination().getId() == R.id.consentOverviewFragment);
-        ((ConsentOverviewViewModel) ((BaseBindingFragment) primary(activity)).getViewModel()).accept();
+        ComposeTaps.tap(screen(activity), activity.getString(R.string.consent_overview_primary_button_title));
         RunningApp.waitUntil("initial setup", () ->
                 RunningApp.nav(activity).getCurrentDestination().getId() == R.id.initialSetupFragment);
         return activity;
+    }
+
+    private static View screen(MainActivity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Taps the field and types the text into it. */
+    private static void type(EditText field, String text) {
+        RunningApp.tap(field);
+        field.setText(text);
+    }
+
+    /** Types the address into the dialog that asks for it, and taps OK. */
+    private static void typeAddress(String address) {
+        RunningApp.waitUntil("address dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        type(dialog.findViewById(R.id.ip_address_input), address);
+        RunningApp.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Waits until the wizard shows this sheet, and returns its view. */
+    private static View sheet(MainActivity activity, int id) {
+        RunningApp.waitUntil("sheet " + activity.getResources().getResourceEntryName(id), () -> current(activity).getId() == id
+                && setupHost(activity).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment && f.getView() != null));
+        for (Fragment f : setupHost(activity).getChildFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no sheet");
     }
 
     private SessionStore sessionStore() {
@@ -221,13 +291,6 @@ public class InitialSetupTest {
             }
         }
         throw new AssertionError("no help dialog");
-    }
-
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 
     /** Texts the app's snack bar (MainActivity's Snacker) shows. */

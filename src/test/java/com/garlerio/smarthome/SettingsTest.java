@@ -84,6 +84,7 @@ public class SettingsTest {
     public void remoteAccessTurnsOnWithTheDslUserAndOff() throws Exception {
         MainActivity activity = openSettings();
         // A box whose DSL user is no customer of the remote service: the code refuses it.
+        app.box.setWanUserName("dsl-user@example.net");
         tapSwitch(settings(activity).switchItem.morphSwitch);
         confirmRemoteDialog(activity);
         RunningApp.waitUntil("refusal", () -> texts(((MainBinding) activity.getBinding()).snacker)

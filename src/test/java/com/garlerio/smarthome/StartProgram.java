@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import activatorstandin.ActivatorStandin;
 import boxstandin.BoxStandin;
 import com.garlerio.core.network.ServiceDiscovery;
 import com.garlerio.smarthome.ui.main.MainActivity;
@@ -23,9 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import smarthome.di.BackendModule;
 
 /**
- * The start command (README): runs the program under Robolectric beside the box stand-in, opens
+ * The start command (README): runs the program under Robolectric beside the box stand-in (and the
+ * DynDNS activator stand-in that remote access calls), opens
  * MainActivity, prints the texts of the screen it shows and saves a screenshot to target/start-screen.png.
  * Run it with: mvn -B test -Dtest=StartProgram
  */
@@ -36,8 +39,9 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         TestKeyStore.install();
-        try (BoxStandin box = new BoxStandin(80, 443, 0).start()) {
+        try (BoxStandin box = new BoxStandin(80, 443, 0).start(); ActivatorStandin activator = new ActivatorStandin().start()) {
             System.setProperty(ServiceDiscovery.RESPONDER_PROPERTY, BoxStandin.HOST + ":" + box.ssdpPort());
+            System.setProperty(BackendModule.ACTIVATOR_BASE_URL_SETTING, activator.baseUrl());
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ShadowLooper.idleMainLooper();
             View root = activity.getWindow().getDecorView();

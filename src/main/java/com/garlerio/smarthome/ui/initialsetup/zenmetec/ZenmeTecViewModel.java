@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.MutableLiveData;
 
+import app.common.ErrorDialogFactory;
 import app.common.SchedulerTransformersKt;
 import app.decor.RecyclerData;
 import app.initialsetup.InitialSetupViewModel2;
@@ -200,6 +201,7 @@ public final class ZenmeTecViewModel extends BaseViewModel {
         ServiceDiscovery.UpnpDevice device = selectedItem.getDevice();
         this.versionCheckDisposable = DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applySingleSchedulers(this.smartHome.fetchSystemVersion(device.getHost(), device.getPort(), device.getXmlName()), this.schedulerProvider), error -> {
             Timber.Forest.e(error, "While checking the box version");
+            showSnack(ErrorDialogFactory.createErrorDialogForThrowable$default(ErrorDialogFactory.INSTANCE, error, this.resourcesProvider, null, 4, null));
             selectedItem.setSelected(false);
             selectedItem.applyState(ZenmeTecItemViewModel.ViewState.DEFAULT);
             return Unit.INSTANCE;
