@@ -53,7 +53,7 @@ public class RemoteConfigBinding2 extends RemoteConfigBinding implements app.dat
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the tags that located these views during mapping.
         this.mboundView0.setTag(null);
-        this.composeView.setTag(null);
+        this.footerText.setTag(null);
         this.titleText.setTag(null);
         this.primaryText.setTag(null);
         setRootTag(root);
@@ -225,12 +225,12 @@ public class RemoteConfigBinding2 extends RemoteConfigBinding implements app.dat
         if ((dirtyFlags & 0x19L) != 0) {
 
             // A null viewModel or unset LiveData unboxes to false, leaving the button disabled.
-            this.composeView.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled);
+            this.footerText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled);
         }
         // Set only on full invalidation, since mCallback never changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.composeView.setOnClickListener(mCallback);
+            this.footerText.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.LoginBinding;
+import app.databinding.RemoteConfigBinding;
 import app.databinding.WifiCheckBinding;
 import app.databinding.ZenmeTecFragmentBinding;
 import app.databinding.ZenmeTecHelpBinding;
@@ -168,6 +169,12 @@ public class InitialSetupTest {
         assertTrue(remoteModel.getEnabled().getValue());
         assertFalse(app.box.isRemoteAccessEnabled());
         assertEquals(R.id.remoteConfigFragment, current(activity).getId());
+
+        // The footer's text button skips remote access: the setup ends on the dashboard without it.
+        RunningApp.tap(((RemoteConfigBinding) remote.getRawBinding()).footerText);
+        RunningApp.waitUntil("dashboard", () ->
+                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
+        assertFalse(app.box.isRemoteAccessEnabled());
     }
 
     @Test
