@@ -202,7 +202,9 @@ public final class BoxStandin implements AutoCloseable {
     /** How long a started device registration runs before a new plug appears. */
     public synchronized void setRegistrationMillis(long millis) { home.registrationMillis = millis; }
     /** Registrations started from now on end in the box's error code instead of a new device. */
-    public synchronized void setRegistrationFails(boolean fails) { home.registrationFails = fails; }
+    public synchronized void setRegistrationFails(boolean fails) { home.registrationEnd = fails ? 3 : 0; }
+    /** Registrations started from now on end in the box's timeout code (no device found) instead of a new device. */
+    public synchronized void setRegistrationTimesOut(boolean timesOut) { home.registrationEnd = timesOut ? 2 : 0; }
     public synchronized void addUser(String name, String password) { users.put(name, new User(name, password, null, null, allRights())); }
 
     // ---- state for tests ----

@@ -22,8 +22,9 @@ final class HomeAutomation {
 
     final Map<String, BoxDevice> devices = new LinkedHashMap<>();
     long registrationMillis = 2000;
-    boolean registrationFails;
-    private boolean registrationFailed;
+    /** The code a registration ends in: 0 with a new plug, 2 timeout, 3 error. */
+    int registrationEnd;
+    private int registrationEndCode;
     private long registrationStarted;
     private String latestAin;
     private int nextId = 20;
@@ -69,7 +70,7 @@ final class HomeAutomation {
             case "startulesubscription":
                 registrationStarted = System.currentTimeMillis();
                 latestAin = null;
-                registrationFailed = false;
+                registrationEndCode = 0;
                 return "";
             case "setsimpleonoff": {
                 BoxDevice d = need(dev(p), ONOFF);
@@ -297,18 +298,18 @@ final class HomeAutomation {
         return b.append("</temperaturedefaults></colordefaults>").toString();
     }
 
-    /** Code 1 while a registration runs; after registrationMillis a new plug has been registered (or code 3, an error). */
+    /** Code 1 while a registration runs; after registrationMillis a new plug has been registered (or code 2, a timeout, or 3, an error). */
     private String subscriptionState() {
-        if (registrationStarted != 0 && System.currentTimeMillis() - registrationStarted >= registrationMillis && registrationFails) {
+        if (registrationStarted != 0 && System.currentTimeMillis() - registrationStarted >= registrationMillis && registrationEnd != 0) {
             registrationStarted = 0;
-            registrationFailed = true;
+            registrationEndCode = registrationEnd;
         } else if (registrationStarted != 0 && System.currentTimeMillis() - registrationStarted >= registrationMillis) {
             registrationStarted = 0;
             int id = nextId++;
             BoxDevice d = add(new BoxDevice(id, String.format("11630 01235%02d", id), PLUG_BITS, "Smart Plug", "Plug " + id, null, 0, 0));
             latestAin = d.ain;
         }
-        StringBuilder b = new StringBuilder("<state code=\"").append(registrationStarted != 0 ? 1 : registrationFailed ? 3 : 0).append("\">");
+        StringBuilder b = new StringBuilder("<state code=\"").append(registrationStarted != 0 ? 1 : registrationEndCode).append("\">");
         if (latestAin != null) el(b, "latestain", BoxStandin.esc(latestAin));
         return b.append("</state>").toString();
     }

@@ -247,7 +247,7 @@ public class ColorSwitchCardBinding extends SwitchBinding implements ClickListen
                 ObservableInt progressVisibilityObservable = null;
                 if (tile != null) {
                     // read tile.progressVisibility
-                    progressVisibilityObservable = tile.getProgressVisibility();
+                    progressVisibilityObservable = tile.getLoadingVisibility();
                 }
                 this.updateRegistration(6, progressVisibilityObservable);
 
@@ -372,8 +372,8 @@ public class ColorSwitchCardBinding extends SwitchBinding implements ClickListen
             if ((dirtyFlags & 0x110800L) != 0) {
                 ObservableInt headerVisibilityObservable = null;
                 if (tile != null) {
-                    // read tile.headerVisibility
-                    headerVisibilityObservable = tile.getHeaderVisibility();
+                    // read tile.badgeVisibility
+                    headerVisibilityObservable = tile.getBadgeVisibility();
                 }
                 this.updateRegistration(11, headerVisibilityObservable);
 

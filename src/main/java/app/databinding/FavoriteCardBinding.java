@@ -414,7 +414,7 @@ public class FavoriteCardBinding extends MorphSwitchBinding implements ClickList
             if ((dirtyFlags2 & 16960) != 0) {
                 androidx.databinding.ObservableInt dragOverlayVisibilityObservable = null;
                 if (viewModel != null) {
-                    dragOverlayVisibilityObservable = viewModel.getDragOverlayVisibility();
+                    dragOverlayVisibilityObservable = viewModel.getBadgeVisibility();
                 }
                 updateRegistration(6, dragOverlayVisibilityObservable);
                 if (dragOverlayVisibilityObservable != null) {
@@ -444,7 +444,7 @@ public class FavoriteCardBinding extends MorphSwitchBinding implements ClickList
             if ((dirtyFlags2 & 17920) != 0) {
                 androidx.databinding.ObservableInt progressVisibilityObservable = null;
                 if (viewModel != null) {
-                    progressVisibilityObservable = viewModel.getProgressVisibility();
+                    progressVisibilityObservable = viewModel.getLoadingVisibility();
                 }
                 updateRegistration(10, progressVisibilityObservable);
                 if (progressVisibilityObservable != null) {

@@ -397,7 +397,7 @@ public class FavoriteCardBinding2 extends MorphSwitchBinding2 implements ClickLi
             if ((dirtyFlags & 135680) != 0) {
                 ObservableInt dragOverlayVisibilityField;
                 if (viewModel != null) {
-                    dragOverlayVisibilityField = viewModel.getDragOverlayVisibility();
+                    dragOverlayVisibilityField = viewModel.getBadgeVisibility();
                 } else {
                     dragOverlayVisibilityField = null;
                 }

@@ -521,7 +521,7 @@ public class FavoriteCardBinding3
       }
       if ((l1 & 0x45000L) != 0L)
       {
-        ObservableInt localObservableInt6 = localFavoriteRadiatorTile != null ? localFavoriteRadiatorTile.getDragOverlayVisibility() : null;
+        ObservableInt localObservableInt6 = localFavoriteRadiatorTile != null ? localFavoriteRadiatorTile.getBadgeVisibility() : null;
         updateRegistration(12, localObservableInt6);
         i6 = localObservableInt6 != null ? localObservableInt6.get() : 0;
       }

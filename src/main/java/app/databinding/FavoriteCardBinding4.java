@@ -455,7 +455,7 @@ public class FavoriteCardBinding4 extends SetupStepBinding implements ClickListe
             if ((dirtyFlags & 0x10A00L) != 0x0L) {
                 ObservableInt observableInt = null;
                 if (viewModel != null) {
-                    observableInt = viewModel.getDragOverlayVisibility();
+                    observableInt = viewModel.getBadgeVisibility();
                 }
                 updateRegistration(9, observableInt);
                 if (observableInt != null) {
@@ -516,7 +516,7 @@ public class FavoriteCardBinding4 extends SetupStepBinding implements ClickListe
                 }
             }
         }
-        // The value from getDragOverlayVisibility is applied to headerBinding's root.
+        // The value from getBadgeVisibility (reorder mode) is applied to headerBinding's root.
         if ((dirtyFlags & 0x10A00L) != 0x0L) {
             this.headerBinding.getRoot().setVisibility(overlayVisibility);
         }

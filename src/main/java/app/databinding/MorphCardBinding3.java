@@ -274,7 +274,7 @@ public class MorphCardBinding3 extends ProgressBarLayoutBinding implements Click
             if ((dirtyFlags & 0x110100L) != 0) {
 
 
-                ObservableInt viewModelPadding = viewModel != null ? viewModel.getProgressVisibility() : null;
+                ObservableInt viewModelPadding = viewModel != null ? viewModel.getLoadingVisibility() : null;
                 updateRegistration(8, viewModelPadding);
 
 

@@ -10,6 +10,7 @@ import com.garlerio.smarthome.R;
 
 import com.garlerio.core.domain.DeviceControl;
 import device.model.Dimmable;
+import device.model.OnOffState;
 import app.devices.tile.DeviceTileViewModel;
 import app.tiles.span.TileSpan;
 import app.resources.ResourceProvider;
@@ -57,6 +58,7 @@ public final class DeviceListItem extends DeviceTileViewModel {
         // Selection mode shows the selector and hides the details
         selectVisibility = onSelected == null ? View.GONE : View.VISIBLE;
         detailsVisibility = onSelected == null ? View.VISIBLE : View.GONE;
+        actionIconVisibility.set(selectVisibility);
         // Dim controls show only for DimmableDevice instances.
         dimmableVisibility = device instanceof Dimmable ? View.VISIBLE : View.GONE;
         // Title, subtitle and status text, in that order.
@@ -170,8 +172,8 @@ public final class DeviceListItem extends DeviceTileViewModel {
     }
 
     public final int getEndIconVisibility() {
-        // Shown in the list and in selection mode alike: the star (indicator) sits beside it.
-        return View.VISIBLE;
+        // Only a device that switches on and off gets the switch (toggleControl sends on/off).
+        return getDevice() instanceof OnOffState ? View.VISIBLE : View.GONE;
     }
 
     /** The selection indicator, shown only in selection mode. */
@@ -192,8 +194,11 @@ public final class DeviceListItem extends DeviceTileViewModel {
         return getStatusIconTint();
     }
 
+    /** The star shows where the indicator above it toggles the favourite. */
+    private final ObservableInt actionIconVisibility = new ObservableInt();
+
     public final ObservableInt getActionIconVisibility() {
-        return getContentVisibility();
+        return actionIconVisibility;
     }
 
     /** Unavailable, battery and lock markers. */

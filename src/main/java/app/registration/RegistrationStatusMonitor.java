@@ -33,7 +33,8 @@ import kotlin.Unit;
 
 /**
  * Reads the registration status once and refreshes unless registration is running. After that it
- * reads the status again, delayed, and publishes the result to the success, done or error subject.
+ * reads the status again every repeatDelayMs until it is no longer running, and publishes that one
+ * to the success, done or error subject.
  */
 public final class RegistrationStatusMonitor {
    private final NavigationProvider schedulerProvider;
@@ -50,8 +51,8 @@ public final class RegistrationStatusMonitor {
       Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
       this.schedulerProvider = schedulerProvider;
       this.smartHome = smartHome;
-      // Delay in milliseconds, read from a resource. Example: 2000 delays the second status read's
-      // result by two seconds.
+      // Delay in milliseconds, read from a resource. Example: 2000 reads the status every two
+      // seconds while the registration runs.
       this.repeatDelayMs = resourcesProvider.getIntegerValue(R.integer.registration_repeat_delay_ms);
       PublishSubject subject = PublishSubject.create();
       Intrinsics.checkNotNullExpressionValue(subject, "create()");
@@ -121,13 +122,13 @@ public final class RegistrationStatusMonitor {
 
          Function1 refresh = new RefreshUnlessRunning();
          Completable refreshed = statusSingle.flatMapCompletable(o -> observeRegistration$lambda$0(refresh, o));
-         // This second read is subscribed only after the refresh completes, via andThen. Its
-         // result is then held back by repeatDelayMs.
-         Observable delayedStatus = this.smartHome.getRegistrationStatus().delay(this.repeatDelayMs, TimeUnit.MILLISECONDS).toObservable();
+         // These reads are subscribed only after the refresh completes, via andThen. Each waits
+         // repeatDelayMs before it reads, so the status is read every repeatDelayMs.
+         Observable delayedStatus = this.smartHome.getRegistrationStatus().delaySubscription(this.repeatDelayMs, TimeUnit.MILLISECONDS).repeat().toObservable();
          Function1 runningCheck = RegistrationRunningCheck.INSTANCE;
-         // A status still REGISTRATION_RUNNING is dropped. The stream then completes having
-         // published nothing, and at most one status ever reaches the handler.
-         Observable statusUpdates = refreshed.andThen(delayedStatus.filter(o -> observeRegistration$lambda$1(runningCheck, o)));
+         // A status still REGISTRATION_RUNNING is dropped. The first other status ends the reads,
+         // so at most one status ever reaches the handler.
+         Observable statusUpdates = refreshed.andThen(delayedStatus.filter(o -> observeRegistration$lambda$1(runningCheck, o)).take(1));
          final class StatusHandler extends Lambda implements Function1 {
             StatusHandler() {
                super(1);

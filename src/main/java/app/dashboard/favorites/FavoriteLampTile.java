@@ -241,8 +241,4 @@ public final class FavoriteLampTile extends DeviceTileViewModel implements Dragg
     public final String getCaptionText() {
         return getSubtitle();
     }
-
-    public final androidx.databinding.ObservableInt getHeaderVisibility() {
-        return getControlVisibility();
-    }
 }

@@ -161,12 +161,13 @@ public final class FavoriteRadiatorTile extends DeviceTileViewModel implements D
         return this.targetTemperatureText;
     }
 
+    /** The "current" (or "average") label and the temperature it names. */
     public final String getLabel() {
-        return getTitle();
+        return this.temperatureLabel.get();
     }
 
     public final String getSecondaryLabel() {
-        return getSubtitle();
+        return this.currentTemperatureText.get();
     }
 
     public final androidx.databinding.ObservableInt getIconVisibility() {

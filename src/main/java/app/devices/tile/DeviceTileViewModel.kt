@@ -306,9 +306,6 @@ abstract class DeviceTileViewModel(
 
   // Names the Java tiles and their bindings read the state above under.
 
-  /** Shown while the tile is dragged on the dashboard. */
-  val dragOverlayVisibility = ObservableInt(View.GONE)
-
   @Suppress("UNCHECKED_CAST")
   open fun getCardForeground(): ObservableField<Drawable> = primaryTint as ObservableField<Drawable>
 

@@ -30,10 +30,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The device list tab: every device of the box, grouped; favourites, switches, grouping, registration. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class DeviceListTest {
     @Rule
     public final RunningApp app = new RunningApp();
@@ -53,24 +55,27 @@ public class DeviceListTest {
     public void aStarTappedHereMakesAFavouriteForTheDashboard() throws Exception {
         RecyclerView list = openList();
         boolean favourite = isFavourite(BoxStandin.PLUG2_AIN);
-        view(row(list, "Kitchen plug"), "indicatorView").performClick();
+        // The star shows; the indicator over it takes the tap.
+        RunningApp.tap(((ProgressBarLayoutBinding) DataBindingUtil.getBinding(row(list, "Kitchen plug"))).iconMiddle);
         // The dashboard shows the favourites among the app's devices.
         RunningApp.waitUntil("kitchen plug's star toggled", () -> isFavourite(BoxStandin.PLUG2_AIN) != favourite);
         assertEquals(favourite, isFavourite(BoxStandin.PLUG_AIN));
     }
 
     @Test
-    public void theSwitchInARowTurnsTheDeviceOnTheBox() throws Exception {
+    public void theSwitchInARowTurnsTheDeviceOnTheBoxAndOnlyDevicesThatSwitchHaveOne() throws Exception {
         RecyclerView list = openList();
         assertFalse(app.box.device(BoxStandin.PLUG2_AIN).isOn());
-        ((ProgressBarLayoutBinding) DataBindingUtil.getBinding(row(list, "Kitchen plug"))).iconEnd.performClick();
+        RunningApp.tap(((ProgressBarLayoutBinding) DataBindingUtil.getBinding(row(list, "Kitchen plug"))).iconEnd);
         RunningApp.waitUntil("kitchen plug on", () -> app.box.device(BoxStandin.PLUG2_AIN).isOn());
+        // A radiator does not switch on and off: no switch to tap (the box would refuse on/off).
+        assertFalse(((ProgressBarLayoutBinding) DataBindingUtil.getBinding(row(list, "Bedroom radiator"))).iconEnd.isShown());
     }
 
     @Test
     public void tappingADeviceOpensItsScreen() throws Exception {
         RecyclerView list = openList();
-        view(row(list, "Bedroom radiator"), "morphCard").performClick();
+        RunningApp.tap(view(row(list, "Bedroom radiator"), "morphCard"));
         // Where the tap leads; the screen itself is the device screens' job, so tasks run one at a
         // time only until the navigation has happened.
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -83,16 +88,12 @@ public class DeviceListTest {
     @Test
     public void aGroupingChosenInTheSheetRegroupsTheList() throws Exception {
         RecyclerView list = openList();
-        ((DeviceListBinding) listFragment().getBinding()).rightIcon.performClick();
+        RunningApp.tap(((DeviceListBinding) listFragment().getBinding()).rightIcon);
         GroupingDialogFragment sheet = dialog(GroupingDialogFragment.class);
         RecyclerView options = (RecyclerView) find(sheet.getView(), RecyclerView.class);
-        RunningApp.waitUntil("grouping options", () -> {
-            layout(options);
-            return texts(options).contains("Room");
-        });
-        row(options, "Room").performClick();
+        RunningApp.waitUntil("grouping options", () -> texts(options).contains("Room"));
+        RunningApp.tap(row(options, "Room"));
         RunningApp.waitUntil("list by room", () -> {
-            layout(list);
             List<String> texts = texts(list);
             return !texts.contains("Plugs") && texts.stream().anyMatch(text -> text.endsWith(":"));
         });
@@ -100,24 +101,35 @@ public class DeviceListTest {
     }
 
     @Test
-    public void registeringADeviceEndsInSuccessOrInTheErrorSnack() throws Exception {
-        // The dialog reads the box's state once more right after starting the registration (its
-        // result held back by registration_repeat_delay_ms): a box that is done by then.
-        app.box.setRegistrationMillis(0);
+    public void registeringADeviceEndsInSuccessOrInTheErrorSnackOrOffersARetry() throws Exception {
+        // A pairing that takes longer than registration_repeat_delay_ms (5 s): the dialog reads the
+        // box's state again until it is no longer running.
+        app.box.setRegistrationMillis(6000);
         openList();
         int devices = app.box.devices().size();
-        ((DeviceListBinding) listFragment().getBinding()).leftIcon.performClick();
+        RunningApp.tap(((DeviceListBinding) listFragment().getBinding()).leftIcon);
         dialog(DeviceRegistrationDialogFragment.class);
         RunningApp.waitUntil("registered and closed", () -> app.box.devices().size() == devices + 1
                 && RunningApp.nav(activity).getCurrentDestination().getId() == R.id.deviceListFragment);
         TextView title = ((MainBinding) activity.getBinding()).snacker.findViewById(R.id.snacker_text_view_title);
         RunningApp.waitUntil("success snack", () -> title.getText().toString().equals("Device registration success"));
 
+        app.box.setRegistrationMillis(2000);
         app.box.setRegistrationFails(true);
-        ((DeviceListBinding) listFragment().getBinding()).leftIcon.performClick();
+        RunningApp.tap(((DeviceListBinding) listFragment().getBinding()).leftIcon);
         DeviceRegistrationDialogFragment failing = dialog(DeviceRegistrationDialogFragment.class);
         TextView error = ((DeviceRegistrationBinding) failing.getBinding()).snacker.findViewById(R.id.snacker_text_view_title);
         RunningApp.waitUntil("error snack", () -> error.getText().toString().equals("Device registration error"));
+        assertEquals(devices + 1, app.box.devices().size());
+
+        // The box found no device in time: the dialog stops waiting and offers to try again.
+        app.box.setRegistrationTimesOut(true);
+        View retry = ((DeviceRegistrationBinding) failing.getBinding()).actionsBinding.getRoot();
+        RunningApp.tap(retry);
+        RunningApp.waitUntil("waiting for the box", () -> !retry.isShown());
+        RunningApp.waitUntil("retry offered", retry::isShown);
+        RunningApp.tap(((DeviceRegistrationBinding) failing.getBinding()).logoView);
+        RunningApp.waitUntil("closed", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.deviceListFragment);
         assertEquals(devices + 1, app.box.devices().size());
     }
 
@@ -137,14 +149,11 @@ public class DeviceListTest {
         activity = app.start();
         RunningApp.waitUntil("dashboard", () ->
                 RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
-        ((MainBinding) activity.getBinding()).navigation.setSelectedItemId(R.id.deviceListFragment);
+        RunningApp.tap(((MainBinding) activity.getBinding()).navigation.findViewById(R.id.deviceListFragment));
         RunningApp.waitUntil("device list", () ->
                 RunningApp.nav(activity).getCurrentDestination().getId() == R.id.deviceListFragment);
         RecyclerView list = ((DeviceListBinding) listFragment().getBinding()).deviceList;
-        RunningApp.waitUntil("rows", () -> {
-            layout(list);
-            return texts(list).contains("All plugs");
-        });
+        RunningApp.waitUntil("rows", () -> texts(list).contains("All plugs"));
         return list;
     }
 
@@ -178,14 +187,8 @@ public class DeviceListTest {
         return (View) bound.get(binding);
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     private static View row(RecyclerView list, String name) {
-        layout(list);
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(name)) {
                 return list.getChildAt(i);

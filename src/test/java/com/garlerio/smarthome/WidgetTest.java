@@ -4,22 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
+import app.databinding.DeviceListBinding;
+import app.databinding.MainBinding;
+import app.databinding.ProgressBarLayoutBinding;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import boxstandin.BoxStandin;
 import com.garlerio.core.domain.devices.Device;
 import device.model.OnOffState;
+import com.garlerio.smarthome.ui.devicelist.DeviceListFragment;
 import com.garlerio.smarthome.ui.main.MainActivity;
 import com.garlerio.smarthome.widget.DeviceListAppWidget;
 import com.garlerio.smarthome.widget.DeviceListWidgetService;
@@ -30,20 +39,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** The home-screen widget: the favourites with their rooms and values, refresh, and a toggle through the background work. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class WidgetTest {
     @Rule
     public final RunningApp app = new RunningApp();
 
     @Test
     public void theWidgetListsTheFavouritesOfTheBox() throws Exception {
-        // The box's devices come in as favourites; the button is taken off.
-        favourites();
-        OffMain.call(() -> app.smartHome().toggleFavorite(device(BoxStandin.BUTTON_AIN)).blockingGet());
-        List<List<String>> rows = rows();
+        // The box's devices come in as favourites; the button's star in the device list takes it off.
+        MainActivity activity = favourites();
+        RunningApp.tap(((MainBinding) activity.getBinding()).navigation.findViewById(R.id.deviceListFragment));
+        RunningApp.waitUntil("device list", () -> RunningApp.current(activity) instanceof DeviceListFragment);
+        RecyclerView list = ((DeviceListBinding) ((DeviceListFragment) RunningApp.current(activity)).getBinding()).deviceList;
+        RunningApp.waitUntil("the button's row", () -> row(list, "Hall button") != null);
+        RunningApp.tap(((ProgressBarLayoutBinding) DataBindingUtil.getBinding(row(list, "Hall button"))).iconMiddle);
+        RunningApp.waitUntil("the button no favourite", () -> !device(BoxStandin.BUTTON_AIN).isFavorite());
+        View widget = widget();
+        List<List<String>> rows = rows(widget);
         List<String> names = new ArrayList<>();
         for (List<String> row : rows) {
             names.add(row.get(0));
@@ -53,9 +70,8 @@ public class WidgetTest {
         assertEquals(3, rows.get(1).size());
         assertEquals(2, rows.get(3).size());
         // The header shows when the list was made and opens the app.
-        View widget = widget();
         assertTrue(((TextView) widget.findViewById(R.id.app_widget_device_list_text_view_timestamp)).getText().toString().startsWith("Updated "));
-        widget.findViewById(R.id.app_widget_device_list_text_view_header).performClick();
+        RunningApp.tap(widget.findViewById(R.id.app_widget_device_list_text_view_header));
         assertEquals(MainActivity.class.getName(), shadowOf(app.app()).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -64,54 +80,61 @@ public class WidgetTest {
         favourites();
         View widget = widget();
         app.box.setOn(BoxStandin.PLUG2_AIN, true);
-        widget.findViewById(R.id.app_widget_device_list_image_view_update_button).performClick();
+        RunningApp.tap(widget.findViewById(R.id.app_widget_device_list_image_view_update_button));
         RunningApp.waitUntil("reloaded", () -> isOn(BoxStandin.PLUG2_AIN));
     }
 
     @Test
     public void tappingARowTogglesTheDeviceOnTheBox() throws Exception {
         favourites();
-        widget();
-        Context context = app.app();
-        // What the list's click template and the row's fill-in intent make together.
-        Intent click = new Intent(context, DeviceListAppWidget.class).setAction("com.garlerio.smarthome.widget.DEVICE_ITEM_CLICK");
-        click.putExtra("extra_selected_device", device(BoxStandin.PLUG2_AIN));
-        context.sendBroadcast(click);
+        View widget = widget();
+        rows(widget);
+        ListView list = widget.findViewById(R.id.app_widget_device_list_list_view_device_list);
+        // The row's fill-in intent goes out through the list's click template, as the launcher sends it.
+        RunningApp.tap(row(list, "Kitchen plug").findViewById(R.id.app_widget_device_list_item_container));
+        // The list clicks its row once the row has shown as pressed.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         RunningApp.waitUntil("kitchen plug on", () -> app.box.device(BoxStandin.PLUG2_AIN).isOn());
     }
 
-    /** Registered, with the box's devices loaded: all of them favourites, as new devices are. */
-    private void favourites() throws Exception {
-        app.registered();
+    /** Registered and started: the dashboard loads the box's devices, all of them favourites, as new devices are. */
+    private MainActivity favourites() throws Exception {
         // WorkManager keeps one instance per process, and each test has a new App: the work runs
         // through this App's WorkManager configuration (its worker factory).
         Configuration configuration = app.app().getWorkManagerConfiguration();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app.app(), configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
-        // Observed, as the app's screens observe the stored devices.
-        app.smartHome().getDevices().observeForever(devices -> { });
-        OffMain.call(() -> app.smartHome().loadDevices().blockingGet());
+        MainActivity activity = app.startOnDashboard();
+        RunningApp.waitUntil("the box's devices", () -> device(BoxStandin.PLUG2_AIN) != null);
+        return activity;
     }
 
-    private Device device(String ain) throws Exception {
-        for (Device device : OffMain.call(() -> app.smartHome().loadDevices().blockingGet())) {
+    private Device device(String ain) {
+        List<Device> devices = app.smartHome().getDevices().getValue();
+        for (Device device : devices == null ? new ArrayList<Device>() : devices) {
             if (device.getIdentifier().equals(ain)) {
                 return device;
             }
         }
-        throw new AssertionError("no device " + ain);
+        return null;
     }
 
     private boolean isOn(String ain) {
-        List<Device> devices = app.smartHome().getDevices().getValue();
-        for (Device device : devices == null ? new ArrayList<Device>() : devices) {
-            if (device.getIdentifier().equals(ain)) {
-                return ((OnOffState) device).isOn();
-            }
-        }
-        return false;
+        return ((OnOffState) device(ain)).isOn();
     }
 
-    /** The widget placed on the home screen. */
+    /** The row that shows the name, or null. */
+    private static View row(android.view.ViewGroup list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collect(list.getChildAt(i), texts);
+            if (texts.contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The widget placed on the home screen: its view in a window, as the launcher hosts it. */
     private View widget() {
         ShadowAppWidgetManager manager = shadowOf(AppWidgetManager.getInstance(app.app()));
         int id = manager.createWidget(DeviceListAppWidget.class, R.layout.appwidget_device_list);
@@ -123,11 +146,13 @@ public class WidgetTest {
             actions.addAction(action);
         }
         app.app().registerReceiver(manager.getAppWidgetProviderFor(id), actions, Context.RECEIVER_NOT_EXPORTED);
-        return manager.getViewFor(id);
+        View widget = manager.getViewFor(id);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget);
+        return widget;
     }
 
-    /** The texts of each row, as the launcher gets them from the widget's RemoteViewsService. */
-    private List<List<String>> rows() throws Exception {
+    /** The texts of each row, as the launcher gets the rows from the widget's RemoteViewsService and shows them in its list. */
+    private List<List<String>> rows(View widget) throws Exception {
         DeviceListWidgetService service = Robolectric.buildService(DeviceListWidgetService.class).create().get();
         RemoteViewsService.RemoteViewsFactory factory = service.onGetViewFactory(new Intent(app.app(), DeviceListWidgetService.class));
         factory.onCreate();
@@ -135,11 +160,36 @@ public class WidgetTest {
             factory.onDataSetChanged();
             return null;
         });
+        ListView list = widget.findViewById(R.id.app_widget_device_list_list_view_device_list);
+        list.setAdapter(new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return factory.getCount();
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return factory.getViewAt(position);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return factory.getItemId(position);
+            }
+
+            @Override
+            public View getView(int position, View convertView, android.view.ViewGroup parent) {
+                // Marked as a collection row, as the service's binder hands rows to the launcher.
+                RemoteViews row = factory.getViewAt(position);
+                row.addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD);
+                return row.apply(parent.getContext(), parent);
+            }
+        });
+        RunningApp.waitUntil("the rows", () -> list.getChildCount() == factory.getCount());
         List<List<String>> rows = new ArrayList<>();
-        for (int i = 0; i < factory.getCount(); i++) {
-            RemoteViews row = factory.getViewAt(i);
+        for (int i = 0; i < list.getChildCount(); i++) {
             List<String> texts = new ArrayList<>();
-            collect(row.apply(app.app(), new FrameLayout(app.app())), texts);
+            collect(list.getChildAt(i), texts);
             rows.add(texts);
         }
         return rows;

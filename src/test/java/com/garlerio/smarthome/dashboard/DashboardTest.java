@@ -3,86 +3,71 @@ package com.garlerio.smarthome.dashboard;
 import static com.garlerio.smarthome.RunningApp.current;
 import static com.garlerio.smarthome.RunningApp.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.ItemTouchHelper;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dashboard.favorites.FavoriteLampTile;
-import app.dashboard.favorites.FavoritePlugTile;
 import app.dashboard.favorites.HeaderTile;
 import app.dashboard.favorites.TextTile;
 import app.databinding.DashboardBinding;
+import app.databinding.DeviceListBinding;
 import app.databinding.EditDeviceBinding;
+import app.databinding.MainBinding;
+import app.databinding.ProgressBarLayoutBinding;
 import app.databinding.SelectTileBinding;
 import app.device.navigation.ActionDeviceFragmentDirections;
-import app.zallazo.FavoriteTileItem;
-import com.garlerio.core.domain.FavoriteAppearance;
-import com.garlerio.smarthome.ui.dashboard.zallazo.SelectTileFragment;
-import com.garlerio.smarthome.ui.device.edit.device.EditDeviceFragment;
-import com.garlerio.smarthome.ui.device.edit.device.EditDeviceViewModel;
 import app.devices.tile.DeviceTileViewModel;
+import app.zallazo.FavoriteTileItem;
+import androidx.databinding.DataBindingUtil;
 import boxstandin.BoxStandin;
+import com.garlerio.core.domain.FavoriteAppearance;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.core.recyclerview.XRecyclerView;
-import com.garlerio.smarthome.OffMain;
+import com.garlerio.smarthome.ComposeTaps;
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.RunningApp;
 import com.garlerio.smarthome.ui.dashboard.DashboardFragment;
+import com.garlerio.smarthome.ui.dashboard.zallazo.SelectTileFragment;
+import com.garlerio.smarthome.ui.device.edit.device.EditDeviceFragment;
+import com.garlerio.smarthome.ui.devicelist.DeviceListFragment;
 import com.garlerio.smarthome.ui.main.MainActivity;
 import com.garlerio.smarthome.views.NewMorphCard;
 import com.garlerio.smarthome.views.NewMorphSwitch;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import kotlin.Lazy;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The dashboard tab: the favourite devices as tiles, worked from the tiles. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class DashboardTest {
     @Rule
     public final RunningApp app = new RunningApp();
 
-    /**
-     * Leaves just these devices starred, the way the device list's star does it (a device the box
-     * brings in is a favourite at first).
-     */
-    private void onlyFavourites(String... ains) throws Exception {
-        List<String> wanted = Arrays.asList(ains);
-        for (Device device : OffMain.call(() -> app.smartHome().loadDevices().blockingGet())) {
-            if (device.isFavorite() != wanted.contains(device.getIdentifier())) {
-                OffMain.call(() -> app.smartHome().toggleFavorite(device).blockingGet());
-            }
-        }
-    }
-
     private static DashboardFragment dashboard(MainActivity activity) {
-        RunningApp.waitUntil("dashboard", () ->
-                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
-        return (DashboardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RunningApp.waitUntil("dashboard", () -> current(activity) instanceof DashboardFragment && current(activity).getView() != null);
+        return (DashboardFragment) current(activity);
     }
 
-    private static DashboardBinding binding(DashboardFragment fragment) {
-        return (DashboardBinding) fragment.getRawBinding();
-    }
-
-    private static List<Object> items(DashboardFragment fragment) {
-        return new ArrayList<>(binding(fragment).recyclerView.getAdapter().getItems());
+    private static XRecyclerView grid(DashboardFragment fragment) {
+        return ((DashboardBinding) fragment.getRawBinding()).recyclerView;
     }
 
     /** The names on the device tiles, in their order. */
     private static List<String> tileNames(DashboardFragment fragment) {
         List<String> names = new ArrayList<>();
-        for (Object item : items(fragment)) {
+        for (Object item : grid(fragment).getAdapter().getItems()) {
             if (item instanceof DeviceTileViewModel) {
                 names.add(((DeviceTileViewModel) item).getDevice().getName());
             }
@@ -90,101 +75,152 @@ public class DashboardTest {
         return names;
     }
 
-    /** The laid-out view of an item of the grid. */
-    private static View viewOf(DashboardFragment fragment, Class<?> kind) {
-        XRecyclerView recycler = binding(fragment).recyclerView;
-        List<Object> items = items(fragment);
-        for (int i = 0; i < items.size(); i++) {
-            if (kind.isInstance(items.get(i))) {
-                int position = i;
-                RunningApp.waitUntil("laid-out " + kind.getSimpleName(), () -> {
-                    recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                    recycler.layout(0, 0, 1080, 1920);
-                    return recycler.findViewHolderForAdapterPosition(position) != null;
-                });
-                return recycler.findViewHolderForAdapterPosition(position).itemView;
+    /** The view of the first item that matches, as the grid lays it out in the window. */
+    private static View viewOf(DashboardFragment fragment, java.util.function.Predicate<Object> matches) {
+        XRecyclerView grid = grid(fragment);
+        View[] found = new View[1];
+        RunningApp.waitUntil("the tile", () -> {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = grid.getChildViewHolder(grid.getChildAt(i));
+                int position = holder.getBindingAdapterPosition();
+                if (position >= 0 && matches.test(grid.getAdapter().getItems().get(position))) {
+                    found[0] = holder.itemView;
+                    return true;
+                }
             }
-        }
-        throw new AssertionError("no " + kind.getSimpleName() + " in " + items);
+            return false;
+        });
+        return found[0];
     }
 
-    @SuppressWarnings("unchecked")
+    private static View tileOf(DashboardFragment fragment, String ain) {
+        return viewOf(fragment, item -> item instanceof DeviceTileViewModel && ((DeviceTileViewModel) item).getDevice().getIdentifier().equals(ain));
+    }
+
+    private static void tab(MainActivity activity, int destination) {
+        RunningApp.tap(((MainBinding) activity.getBinding()).navigation.findViewById(destination));
+    }
+
     @Test
-    public void theFavouritesShowAsTilesWhoseSwitchWorksTheBoxAndWhoseCardOpensTheDevice() throws Exception {
+    public void theBoxsDevicesShowAsTilesWhoseSwitchWorksTheBoxAndWhoseCardOpensTheDevice() throws Exception {
         app.registered();
-        onlyFavourites(BoxStandin.PLUG_AIN, BoxStandin.LAMP_AIN, BoxStandin.RADIATOR_AIN, BoxStandin.BUTTON_AIN);
         boolean wasOn = app.box.device(BoxStandin.PLUG_AIN).isOn();
         MainActivity activity = app.start();
         DashboardFragment fragment = dashboard(activity);
-        RunningApp.waitUntil("four tiles", () -> tileNames(fragment).size() == 4);
+        // The dashboard loads the box's devices when it shows; each comes in as a favourite.
+        RunningApp.waitUntil("six tiles", () -> tileNames(fragment).size() == 6);
 
-        find(viewOf(fragment, FavoritePlugTile.class), NewMorphSwitch.class).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RunningApp.tap(find(tileOf(fragment, BoxStandin.PLUG_AIN), NewMorphSwitch.class));
         RunningApp.waitUntil("the plug switched on the box", () -> app.box.device(BoxStandin.PLUG_AIN).isOn() != wasOn);
 
-        find(viewOf(fragment, FavoritePlugTile.class), NewMorphCard.class).performClick();
-        RunningApp.waitUntil("the plug's screen", () ->
-                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.plugFragment);
+        RunningApp.tap(find(tileOf(fragment, BoxStandin.PLUG_AIN), NewMorphCard.class));
+        RunningApp.waitUntil("the plug's screen", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.plugFragment);
+    }
+
+    /** Taps the star of the row that shows the name (the star must show). */
+    private void star(MainActivity activity, String name) {
+        RecyclerView list = ((DeviceListBinding) ((DeviceListFragment) current(activity)).getBinding()).deviceList;
+        View[] row = new View[1];
+        RunningApp.waitUntil("row " + name, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                Object binding = DataBindingUtil.getBinding(list.getChildAt(i));
+                if (binding instanceof ProgressBarLayoutBinding && ((ProgressBarLayoutBinding) binding).titleText.getText().toString().equals(name)) {
+                    row[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        boolean favourite = isFavourite(name);
+        RunningApp.tap(((ProgressBarLayoutBinding) DataBindingUtil.getBinding(row[0])).iconMiddle);
+        RunningApp.waitUntil(name + " starred or not", () -> isFavourite(name) != favourite);
+    }
+
+    private boolean isFavourite(String name) {
+        for (Device device : app.smartHome().getDevices().getValue()) {
+            if (device.getName().equals(name)) {
+                return device.isFavorite();
+            }
+        }
+        throw new AssertionError("no device " + name);
     }
 
     @Test
-    public void anEmptyDashboardOffersTheDeviceListToChooseFavouritesFrom() throws Exception {
-        app.registered();
-        onlyFavourites();
-        MainActivity activity = app.start();
-        DashboardFragment fragment = dashboard(activity);
-        RunningApp.waitUntil("the empty tile", () -> items(fragment).stream().anyMatch(TextTile.class::isInstance));
-        assertEquals(0, tileNames(fragment).size());
-        find(viewOf(fragment, TextTile.class), NewMorphCard.class).performClick();
-        RunningApp.waitUntil("the device list", () ->
-                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.deviceListFragment);
+    public void withNoFavouritesTheDashboardOffersTheDeviceListAndTheFavouritesTabComesBack() throws Exception {
+        MainActivity activity = app.startOnDashboard();
+        RunningApp.waitUntil("six tiles", () -> tileNames(dashboard(activity)).size() == 6);
+        tab(activity, R.id.deviceListFragment);
+        for (String name : new String[]{"Desk lamp", "Kitchen plug", "Living room plug", "Bedroom radiator", "Hall button", "All plugs"}) {
+            star(activity, name);
+        }
+        tab(activity, R.id.dashboardFragment);
+        DashboardFragment empty = dashboard(activity);
+        RunningApp.tap(find(viewOf(empty, TextTile.class::isInstance), NewMorphCard.class));
+        RunningApp.waitUntil("the device list", () -> current(activity) instanceof DeviceListFragment);
+        star(activity, "Kitchen plug");
+
+        tab(activity, R.id.dashboardFragment);
+        DashboardFragment back = dashboard(activity);
+        RunningApp.waitUntil("the kitchen plug's tile", () -> List.of("Kitchen plug").equals(tileNames(back)));
     }
 
-    /** A drag of one tile over another: the grid's touch helper calls its move callback as the finger passes. */
-    private static void drag(DashboardFragment fragment, int fromTile, int toTile) throws Exception {
-        XRecyclerView recycler = binding(fragment).recyclerView;
-        List<Object> items = items(fragment);
-        List<Integer> tilePositions = new ArrayList<>();
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i) instanceof DeviceTileViewModel) {
-                tilePositions.add(i);
-            }
+    /**
+     * A finger's drag of one tile onto the next by its drag handle: down on the handle, moves through
+     * the window to past the middle of the other tile, up. The handle takes touches only while it shows.
+     */
+    private static void drag(DashboardFragment fragment, String fromAin, String toAin) {
+        View handle = tileOf(fragment, fromAin).findViewById(R.id.drag_helper_layout);
+        assertTrue("the drag handle shows", handle.isShown());
+        Rect from = new Rect();
+        Rect to = new Rect();
+        handle.getGlobalVisibleRect(from);
+        tileOf(fragment, toAin).getGlobalVisibleRect(to);
+        View window = handle.getRootView();
+        long start = SystemClock.uptimeMillis();
+        float x = from.exactCenterX();
+        float y = from.exactCenterY();
+        float endX = to.exactCenterX() + to.width() / 3f;
+        float endY = to.exactCenterY();
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            ShadowLooper.idleMainLooper();
+            window.dispatchTouchEvent(MotionEvent.obtain(start, start + 20L * step, MotionEvent.ACTION_MOVE,
+                    x + (endX - x) * step / 10, y + (endY - y) * step / 10, 0));
         }
-        viewOf(fragment, DeviceTileViewModel.class);
-        RecyclerView.ViewHolder from = recycler.findViewHolderForAdapterPosition(tilePositions.get(fromTile));
-        RecyclerView.ViewHolder to = recycler.findViewHolderForAdapterPosition(tilePositions.get(toTile));
-        Field callback = XRecyclerView.class.getDeclaredField("itemTouchCallback$delegate");
-        callback.setAccessible(true);
-        ((ItemTouchHelper.Callback) ((Lazy<?>) callback.get(recycler)).getValue()).onMove(recycler, from, to);
+        ShadowLooper.idleMainLooper();
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start + 250, MotionEvent.ACTION_UP, endX, endY, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private List<String> reorderAndLeaveEditMode(boolean save) throws Exception {
         MainActivity activity = app.start();
         DashboardFragment fragment = dashboard(activity);
-        RunningApp.waitUntil("three tiles", () -> tileNames(fragment).size() == 3);
+        RunningApp.waitUntil("six tiles", () -> tileNames(fragment).size() == 6);
         List<String> before = tileNames(fragment);
         // The header's edit icon starts edit mode: the bar with cancel and save shows.
-        find(viewOf(fragment, HeaderTile.class), android.widget.ImageView.class).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(binding(fragment).headerBinding.subtitleText.isShown());
-        drag(fragment, 0, 1);
-        ShadowLooper.idleMainLooper();
+        RunningApp.tap(find(viewOf(fragment, HeaderTile.class::isInstance), android.widget.ImageView.class));
+        List<Object> items = grid(fragment).getAdapter().getItems();
+        List<String> ains = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof DeviceTileViewModel) {
+                ains.add(((DeviceTileViewModel) item).getDevice().getIdentifier());
+            }
+        }
+        drag(fragment, ains.get(0), ains.get(1));
         List<String> dragged = tileNames(fragment);
         assertEquals(before.get(0), dragged.get(1));
-        (save ? binding(fragment).headerBinding.subtitleText : binding(fragment).headerBinding.titleText).performClick();
-        ShadowLooper.idleMainLooper();
+        DashboardBinding binding = (DashboardBinding) fragment.getRawBinding();
+        RunningApp.tap(save ? binding.headerBinding.subtitleText : binding.headerBinding.titleText);
         assertEquals(save ? dragged : before, tileNames(fragment));
+        assertFalse("the drag handle hides after edit mode", tileOf(fragment, ains.get(0)).findViewById(R.id.drag_helper_layout).isShown());
         return dragged;
     }
 
     @Test
     public void aSavedReorderStaysAfterARestartAndACancelledOneIsDropped() throws Exception {
         app.registered();
-        onlyFavourites(BoxStandin.PLUG_AIN, BoxStandin.RADIATOR_AIN, BoxStandin.BUTTON_AIN);
         List<String> saved = reorderAndLeaveEditMode(true);
-        MainActivity restarted = app.start();
-        DashboardFragment fragment = dashboard(restarted);
+        DashboardFragment fragment = dashboard(app.start());
         RunningApp.waitUntil("the saved order", () -> saved.equals(tileNames(fragment)));
         reorderAndLeaveEditMode(false);
         DashboardFragment again = dashboard(app.start());
@@ -193,42 +229,42 @@ public class DashboardTest {
 
     @Test
     public void aLampTileTakesTheSizeChosenOnTheSelectTileScreen() throws Exception {
-        app.registered();
-        onlyFavourites(BoxStandin.LAMP_AIN);
-        MainActivity activity = app.start();
+        MainActivity activity = app.startOnDashboard();
         DashboardFragment fragment = dashboard(activity);
-        RunningApp.waitUntil("the lamp tile", () -> tileNames(fragment).size() == 1);
-        FavoriteLampTile lamp = (FavoriteLampTile) items(fragment).stream().filter(FavoriteLampTile.class::isInstance).findFirst().get();
+        tileOf(fragment, BoxStandin.LAMP_AIN);
+        FavoriteLampTile lamp = (FavoriteLampTile) grid(fragment).getAdapter().getItems().stream()
+                .filter(FavoriteLampTile.class::isInstance).findFirst().get();
         assertEquals(R.layout.item_favorite_dashboard_lamp_small, lamp.getLayoutId());
 
-        // The lamp's edit screen, opened the way the device screens open it.
+        // The lamp's edit screen, opened the way the lamp screen's header edit icon opens it (on the
+        // lamp screen its colour tabs lie over that icon for now, which is the device screens' job).
         RunningApp.nav(activity).navigate(R.id.editDeviceFragment,
                 ActionDeviceFragmentDirections.Companion.toEditDeviceFragment(lamp.getDevice()).getArguments());
-        RunningApp.waitUntil("the edit screen", () -> current(activity) instanceof EditDeviceFragment);
+        RunningApp.waitUntil("the edit screen", () -> current(activity) instanceof EditDeviceFragment && current(activity).getView() != null);
         EditDeviceFragment edit = (EditDeviceFragment) current(activity);
+        // The edit screen lays its controls under its header for now (the device screens' job), so
+        // no finger reaches this button: its click.
         ((EditDeviceBinding) edit.getRawBinding()).secondControl.button.performClick();
-        RunningApp.waitUntil("the select-tile screen", () -> current(activity) instanceof SelectTileFragment);
-        SelectTileFragment select = (SelectTileFragment) current(activity);
-        XRecyclerView sizes = ((SelectTileBinding) select.getRawBinding()).tileList;
-        RunningApp.waitUntil("three sizes", () -> sizes.getAdapter().getItemCount() == 3);
-        int large = 0;
-        while (((FavoriteTileItem) sizes.getAdapter().getItems().get(large)).getAppearance() != FavoriteAppearance.LARGE) {
-            large++;
-        }
-        int position = large;
-        RunningApp.waitUntil("laid-out sizes", () -> {
-            sizes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            sizes.layout(0, 0, 1080, 1920);
-            return sizes.findViewHolderForAdapterPosition(position) != null;
+        RunningApp.waitUntil("the select-tile screen", () -> current(activity) instanceof SelectTileFragment && current(activity).getView() != null);
+        XRecyclerView sizes = ((SelectTileBinding) ((SelectTileFragment) current(activity)).getRawBinding()).tileList;
+        View[] large = new View[1];
+        RunningApp.waitUntil("the large size", () -> {
+            for (int i = 0; i < sizes.getChildCount(); i++) {
+                int position = sizes.getChildViewHolder(sizes.getChildAt(i)).getBindingAdapterPosition();
+                if (position >= 0 && ((FavoriteTileItem) sizes.getAdapter().getItems().get(position)).getAppearance() == FavoriteAppearance.LARGE) {
+                    large[0] = sizes.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
         });
-        sizes.findViewHolderForAdapterPosition(position).itemView.performClick();
+        RunningApp.tap(large[0]);
         activity.getOnBackPressedDispatcher().onBackPressed();
         RunningApp.waitUntil("back on the edit screen", () -> current(activity) == edit);
-        ((EditDeviceViewModel) edit.getViewModel()).save();
+        ComposeTaps.tap(edit.getView(), "Save");
 
         DashboardFragment back = dashboard(activity);
-        RunningApp.waitUntil("the big lamp tile", () -> items(back).stream().anyMatch(item ->
+        RunningApp.waitUntil("the big lamp tile", () -> grid(back).getAdapter().getItems().stream().anyMatch(item ->
                 item instanceof FavoriteLampTile && ((FavoriteLampTile) item).getLayoutId() == R.layout.item_favorite_dashboard_lamp_big));
     }
 }

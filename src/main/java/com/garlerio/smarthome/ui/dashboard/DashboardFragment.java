@@ -4,6 +4,7 @@ import androidx.navigation.NavDirections;
 
 import app.dashboard.nav.DashboardFragmentDirections;
 import app.dashboard.nav.HiltDashboardFragment;
+import app.databinding.MainBinding;
 import app.navigation3.PageTracker;
 
 import com.garlerio.core.domain.devices.Button;
@@ -11,6 +12,8 @@ import com.garlerio.core.domain.devices.Device;
 import com.garlerio.core.domain.devices.Lamp;
 import com.garlerio.core.domain.devices.Plug;
 import com.garlerio.core.domain.devices.Radiator;
+import com.garlerio.smarthome.R;
+import com.garlerio.smarthome.ui.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,6 +36,14 @@ public final class DashboardFragment extends HiltDashboardFragment implements Pa
     public PageTracker tracker;
 
     @Override
+    public void onResume() {
+        // The favourites are loaded each time the dashboard shows, as the device list loads its
+        // devices.
+        super.onResume();
+        ((DashboardViewModel) getViewModel()).refresh();
+    }
+
+    @Override
     public void onNavigationEvent(Object event) {
         // The base class sees every event first; events not matched here are left to it.
         super.onNavigationEvent(event);
@@ -40,7 +51,9 @@ public final class DashboardFragment extends HiltDashboardFragment implements Pa
         if (event instanceof DashboardViewModel.DeviceEvent) {
             directions = deviceDirections(((DashboardViewModel.DeviceEvent) event).getDevice());
         } else if (event instanceof DashboardViewModel.EmptyItemClick) {
-            directions = DashboardFragmentDirections.actions.toDeviceListFragment();
+            // The device list opens as its tab opens it: pushed onto this tab's stack, it would
+            // come back whenever the Favourites tab restores that stack.
+            ((MainBinding) ((MainActivity) requireActivity()).getBinding()).navigation.setSelectedItemId(R.id.deviceListFragment);
         } else if (event instanceof DashboardViewModel.AddDeviceClick) {
             directions = DashboardFragmentDirections.actions.toDeviceRegistrationDialog();
         }
