@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dashboard.favorites.FavoriteLampTile;
 import app.dashboard.favorites.HeaderTile;
