@@ -61,9 +61,7 @@ public class InitialSetupTest {
 
         // The SSDP search lists the stand-in; tapping it checks its version and enables continue.
         BaseBindingFragment scan = step(activity, R.id.zenmeTecFragment);
-        RecyclerView list = ((ZenmeTecFragmentBinding) scan.getRawBinding()).recyclerView;
-        RunningApp.waitUntil("the box listed", () -> list.getChildCount() == 1);
-        RunningApp.tap(((ViewGroup) list.getChildAt(0)).getChildAt(0));
+        tapListedBox(scan);
         ZenmeTecViewModel scanModel = (ZenmeTecViewModel) scan.getViewModel();
         RunningApp.waitUntil("box version checked", () -> scanModel.getContinueEnabledFlow().getValue());
         ConnectionConfig config = sessionStore().getConfig();
@@ -97,12 +95,8 @@ public class InitialSetupTest {
     @Test
     public void theLoginHelpsTellWhichUserAndWhichPassword() {
         MainActivity activity = startSetup();
-        wifi(activity, true);
-        ComposeTaps.tap(screen(activity), "Continue");
-        BaseBindingFragment scan = step(activity, R.id.zenmeTecFragment);
-        RecyclerView list = ((ZenmeTecFragmentBinding) scan.getRawBinding()).recyclerView;
-        RunningApp.waitUntil("the box listed", () -> list.getChildCount() == 1);
-        RunningApp.tap(((ViewGroup) list.getChildAt(0)).getChildAt(0));
+        BaseBindingFragment scan = boxStep(activity);
+        tapListedBox(scan);
         RunningApp.waitUntil("box version checked", () -> ((ZenmeTecViewModel) scan.getViewModel()).getContinueEnabledFlow().getValue());
         ComposeTaps.tap(screen(activity), "Continue");
         BaseBindingFragment login = step(activity, R.id.loginFragment);
@@ -135,9 +129,7 @@ public class InitialSetupTest {
     @Test
     public void aTypedAddressIsTakenFromTheHelpAndTakingRemoteAccessShowsTheBoxsRefusal() {
         MainActivity activity = startSetup();
-        wifi(activity, true);
-        ComposeTaps.tap(screen(activity), "Continue");
-        BaseBindingFragment scan = step(activity, R.id.zenmeTecFragment);
+        BaseBindingFragment scan = boxStep(activity);
 
         // "Box not found?" opens the help, which closes again; its "use an IP address" closes it and
         // asks for the address.
@@ -180,9 +172,7 @@ public class InitialSetupTest {
     @Test
     public void aTypedAddressWhereNoBoxAnswersShowsTheErrorAndContinueStaysOff() {
         MainActivity activity = startSetup();
-        wifi(activity, true);
-        ComposeTaps.tap(screen(activity), "Continue");
-        BaseBindingFragment scan = step(activity, R.id.zenmeTecFragment);
+        BaseBindingFragment scan = boxStep(activity);
         app.box.close();
         RunningApp.tap(((ZenmeTecFragmentBinding) scan.getRawBinding()).titleView);
         RunningApp.tap(help(activity).message);
@@ -197,12 +187,8 @@ public class InitialSetupTest {
     public void aBoxBelowTheRequiredVersionIsNotTakenAndTheNotSupportedHelpOpens() {
         app.box.setFirmware(7, 20);
         MainActivity activity = startSetup();
-        wifi(activity, true);
-        ComposeTaps.tap(screen(activity), "Continue");
-        BaseBindingFragment scan = step(activity, R.id.zenmeTecFragment);
-        RecyclerView list = ((ZenmeTecFragmentBinding) scan.getRawBinding()).recyclerView;
-        RunningApp.waitUntil("the box listed", () -> list.getChildCount() == 1);
-        RunningApp.tap(((ViewGroup) list.getChildAt(0)).getChildAt(0));
+        BaseBindingFragment scan = boxStep(activity);
+        tapListedBox(scan);
         RunningApp.waitUntil("not supported help", () -> current(activity).getId() == R.id.zenmeTecNotSupportedHelpDialog);
         assertFalse(((ZenmeTecViewModel) scan.getViewModel()).getContinueEnabledFlow().getValue());
         assertEquals("https://fritz.box", sessionStore().getConfig().getHost());
@@ -218,6 +204,20 @@ public class InitialSetupTest {
         RunningApp.waitUntil("initial setup", () ->
                 RunningApp.nav(activity).getCurrentDestination().getId() == R.id.initialSetupFragment);
         return activity;
+    }
+
+    /** Wi-Fi on and Continue: the box step. */
+    private static BaseBindingFragment boxStep(MainActivity activity) {
+        wifi(activity, true);
+        ComposeTaps.tap(screen(activity), "Continue");
+        return step(activity, R.id.zenmeTecFragment);
+    }
+
+    /** Taps the one box the SSDP search lists. */
+    private static void tapListedBox(BaseBindingFragment scan) {
+        RecyclerView list = ((ZenmeTecFragmentBinding) scan.getRawBinding()).recyclerView;
+        RunningApp.waitUntil("the box listed", () -> list.getChildCount() == 1);
+        RunningApp.tap(((ViewGroup) list.getChildAt(0)).getChildAt(0));
     }
 
     private static View screen(MainActivity activity) {
