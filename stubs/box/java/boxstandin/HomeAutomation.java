@@ -193,6 +193,8 @@ final class HomeAutomation {
             b.append("</powermeter>");
         }
         if (d.has(TEMPERATURE)) b.append("<temperature><celsius>").append(d.celsius).append("</celsius><offset>0</offset></temperature>");
+        // A button's climate sensor also reports the relative humidity (its statistics chart it too).
+        if (d.has(BUTTON)) b.append("<humidity><rel_humidity>").append(d.humidity).append("</rel_humidity></humidity>");
         if (d.has(LEVEL)) {
             b.append("<levelcontrol>");
             el(b, "level", d.level);

@@ -7,7 +7,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.ItemIconPickerBinding;
+import com.garlerio.smarthome.views.NewMorphCard;
 import androidx.fragment.app.Fragment;
 import app.dashboard.nav.DashboardFragmentDirections;
 import app.databinding.EditDeviceBinding;
@@ -37,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Editing a device from its screen (name, icon, removal) and the lamp's presets (create, apply, edit, delete). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class DeviceEditingTest {
     @Rule
     public final RunningApp app = new RunningApp();
@@ -54,20 +61,23 @@ public class DeviceEditingTest {
         name.setText("Reading lamp");
         RunningApp.waitUntil("save enabled", () -> (Boolean) model.getActionEnabledState().getValue());
 
-        ((EditDeviceBinding) edit.getBinding()).container.performClick();
+        RunningApp.tap(((EditDeviceBinding) edit.getBinding()).container);
         RunningApp.waitUntil("icon picker", () -> dialog(activity, IconPickerDialog.class) != null);
         IconPickerDialog picker = dialog(activity, IconPickerDialog.class);
-        IconPickerItem icon = null;
-        for (Object item : ((IconPickerViewModel) picker.getViewModel()).getListState().getItems()) {
-            if (item instanceof IconPickerItem) {
-                icon = (IconPickerItem) item;
-            }
+        // The third icon cell on screen that is not the device's current icon.
+        RecyclerView grid = find(picker.requireDialog().getWindow().getDecorView(), RecyclerView.class);
+        RunningApp.waitUntil("icon cells", () -> grid.getChildCount() > 10);
+        List<?> items = ((IconPickerViewModel) picker.getViewModel()).getListState().getItems();
+        View cell = null;
+        for (int i = 0, found = 0; found < 3; i++) {
+            cell = grid.getChildAt(i);
+            found += DataBindingUtil.getBinding(cell) instanceof ItemIconPickerBinding ? 1 : 0;
         }
-        String iconName = iconName(icon);
-        icon.onClick();
+        String iconName = iconName((IconPickerItem) items.get(grid.getChildAdapterPosition(cell)));
+        RunningApp.tap(find(cell, NewMorphCard.class));
         RunningApp.waitUntil("icon picked", () -> dialog(activity, IconPickerDialog.class) == null);
 
-        model.save(); // the footer's save button (Compose) calls this
+        ComposeTaps.tap(edit.getView(), "Save");
         RunningApp.waitUntil("renamed on the box", () -> app.box.device(BoxStandin.LAMP_AIN).name().equals("Reading lamp"));
         RunningApp.waitUntil("back on the lamp", () -> current(activity) instanceof LampFragment);
         Device stored = device(BoxStandin.LAMP_AIN);
@@ -75,7 +85,7 @@ public class DeviceEditingTest {
         assertEquals(iconName, stored.getIcon());
 
         EditDeviceFragment again = openEdit(activity, (LampFragment) current(activity));
-        ((EditDeviceBinding) again.getBinding()).actionControl.subtitleText.performClick();
+        RunningApp.tap(((EditDeviceBinding) again.getBinding()).actionControl.subtitleText);
         RunningApp.waitUntil("removed from the app", () -> device(BoxStandin.LAMP_AIN).isNew());
     }
 
@@ -88,11 +98,11 @@ public class DeviceEditingTest {
         RunningApp.waitUntil("presets and colours", () -> !lampModel.getPresetItems().isEmpty() && lampModel.getPresetsList().getValue() != null);
         int before = presets().size();
 
-        ((AddPresetItem) last(lampModel.getPresetItems())).onLoad();
+        tapTile(lamp, lampModel.getPresetItems().size() - 1); // the "add preset" tile
         EditLampPresetFragment create = editPreset(activity);
         find(create.getView(), EditText.class).setText("Dinner");
         ((EditLampPresetBinding) create.getBinding()).brightnessSeekBar.setProgress(30);
-        ((EditLampPresetViewModel) create.getViewModel()).save(); // the footer's save button (Compose)
+        ComposeTaps.tap(create.getView(), "Save");
         RunningApp.waitUntil("applied on the lamp", () -> current(activity) instanceof LampFragment && box.isOn() && box.levelPercentage() == 30);
         List<?> presets = presets();
         assertEquals(before + 1, presets.size());
@@ -100,20 +110,20 @@ public class DeviceEditingTest {
 
         LampViewModel shown = (LampViewModel) ((LampFragment) current(activity)).getViewModel();
         RunningApp.waitUntil("preset tile", () -> tile(shown, dinner.getId()) != null && tile(shown, dinner.getId()).getVisibleFlag());
-        tile(shown, dinner.getId()).onLoad(); // a tap on the selected preset opens it for editing
+        tapTile((LampFragment) current(activity), shown.getPresetItems().indexOf(tile(shown, dinner.getId()))); // a tap on the selected preset opens it for editing
         EditLampPresetFragment edit = editPreset(activity);
         EditText name = find(edit.getView(), EditText.class);
         RunningApp.waitUntil("name shown", () -> name.getText().toString().equals("Dinner"));
         name.setText("Night");
-        ((EditLampPresetViewModel) edit.getViewModel()).save();
+        ComposeTaps.tap(edit.getView(), "Save");
         RunningApp.waitUntil("renamed", () -> named(presets(), "Night") != null);
         RunningApp.waitUntil("back on the lamp", () -> current(activity) instanceof LampFragment);
 
         LampViewModel again = (LampViewModel) ((LampFragment) current(activity)).getViewModel();
         RunningApp.waitUntil("preset tile", () -> tile(again, dinner.getId()) != null && tile(again, dinner.getId()).getVisibleFlag());
-        tile(again, dinner.getId()).onLoad();
+        tapTile((LampFragment) current(activity), again.getPresetItems().indexOf(tile(again, dinner.getId())));
         EditLampPresetFragment delete = editPreset(activity);
-        ((EditLampPresetBinding) delete.getBinding()).stepperBinding.subtitleText.performClick();
+        RunningApp.tap(((EditLampPresetBinding) delete.getBinding()).stepperBinding.subtitleText);
         RunningApp.waitUntil("deleted", () -> presets().size() == before);
     }
 
@@ -125,9 +135,29 @@ public class DeviceEditingTest {
 
     /** The lamp's header edit icon. */
     private static EditDeviceFragment openEdit(MainActivity activity, LampFragment lamp) {
-        ((LampBinding) lamp.getBinding()).actionBarBinding.iconRight.performClick();
+        RunningApp.tap(((LampBinding) lamp.getBinding()).actionBarBinding.iconRight);
         RunningApp.waitUntil("edit device", () -> current(activity) instanceof EditDeviceFragment && current(activity).getView() != null);
         return (EditDeviceFragment) current(activity);
+    }
+
+    /** A finger's tap on the lamp's preset tile at the position: on the first clickable view of the tile. */
+    private static void tapTile(LampFragment lamp, int position) {
+        RecyclerView tiles = ((LampBinding) lamp.getBinding()).recyclerView;
+        RunningApp.waitUntil("preset tile shown", () -> tiles.findViewHolderForAdapterPosition(position) != null);
+        RunningApp.tap(clickable(tiles.findViewHolderForAdapterPosition(position).itemView));
+    }
+
+    private static View clickable(View view) {
+        if (view.isClickable()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static EditLampPresetFragment editPreset(MainActivity activity) {

@@ -22,6 +22,7 @@ import com.garlerio.smarthome.ui.device.radiator.RadiatorFragment;
 import com.garlerio.smarthome.ui.device.radiator.RadiatorViewModel;
 import app.presets2.PresetItem;
 import com.garlerio.smarthome.ui.statistics.StatisticsActivity;
+import com.garlerio.smarthome.views.NewMorphCard;
 import com.garlerio.smarthome.views.NewMorphView;
 import java.util.ArrayList;
 import org.robolectric.Shadows;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The device screens, opened from the dashboard the way its tiles open them, work their device on the box. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class DeviceScreensTest {
     @Rule
     public final RunningApp app = new RunningApp();
@@ -102,13 +104,14 @@ public class DeviceScreensTest {
         tap(binding.statusCard.socketView);
         RunningApp.waitUntil("plug off", () -> !box.isOn());
 
-        binding.stateSwitch.card.performClick();
+        tap(binding.stateSwitch.card);
         RunningApp.waitUntil("statistics opened", () -> {
             android.content.Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals(StatisticsActivity.class.getName());
         });
 
-        binding.titleText.performClick();
+        networkUp(activity); // the hint is enabled while the phone is online
+        tap(binding.titleText);
         RunningApp.waitUntil("help dialog", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.webGuiButtonHelpDialog);
     }
 
@@ -129,15 +132,15 @@ public class DeviceScreensTest {
         tap(up);
         RunningApp.waitUntil("21.5 degrees", () -> box.targetTemperatureHalfDegrees() == 43);
 
-        // A preset tile (the stored "Cold" preset, 16 degrees) sets its temperature.
-        RadiatorViewModel model = (RadiatorViewModel) radiator.getViewModel();
-        RunningApp.waitUntil("presets", () -> !model.getPresetList().isEmpty());
-        ((PresetItem) model.getPresetList().get(0)).onLoad();
+        // The first preset tile (the stored "Cold" preset, 16 degrees) sets its temperature.
+        RunningApp.waitUntil("preset tiles", () -> binding.recyclerView.getChildCount() > 0);
+        tap(find(binding.recyclerView.getChildAt(0), NewMorphCard.class));
         RunningApp.waitUntil("16 degrees", () -> box.targetTemperatureHalfDegrees() == 32);
 
         // One step below 8 degrees is off; off cannot go lower, and one step up is 8 degrees again.
         OffMain.call(() -> app.smartHome().setTargetTemperature(8.5, device).blockingGet());
         RunningApp.waitUntil("8.5 degrees shown", () -> texts(radiator.getView()).contains("8,5"));
+        assertFalse(texts(radiator.getView()), texts(radiator.getView()).contains("°C°"));
         tap(down);
         RunningApp.waitUntil("8 degrees", () -> box.targetTemperatureHalfDegrees() == 16);
         tap(down);
@@ -154,7 +157,7 @@ public class DeviceScreensTest {
         Device device = device(BoxStandin.BUTTON_AIN);
         ButtonFragment button = open(activity, ACTIONS.toButtonFragment(device), ButtonFragment.class);
         ButtonViewModel model = (ButtonViewModel) button.getViewModel();
-        waitForTexts(button.getView(), "21,5");
+        waitForTexts(button.getView(), "21,5", "45 %");
         Button shown = (Button) model.getSelectedDevice();
         assertTrue(shown.getButtons().get(1).toString(), shown.getButtons().get(1).toString().contains("lastPressedTimestamp=" + pressed + ","));
         assertTrue(shown.getButtons().get(0).toString().contains("lastPressedTimestamp=null"));
@@ -179,18 +182,22 @@ public class DeviceScreensTest {
         return type.cast(current(activity));
     }
 
-    /** A tap on one of the app's morph buttons: they take touches on their inner touch area, not clicks. */
-    static void tap(ViewGroup morph) {
-        RunningApp.waitUntil("button enabled", morph::isEnabled);
-        if (morph.getWidth() == 0 || morph.getHeight() == 0) {
-            int size = View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY);
-            morph.measure(size, size);
-            morph.layout(0, 0, 200, 200);
+    /**
+     * Android calls a registered network callback back when a network is up; Robolectric does not, so
+     * the network the phone is on is announced to the app's callbacks here.
+     */
+    static void networkUp(MainActivity activity) {
+        android.net.ConnectivityManager manager = activity.getSystemService(android.net.ConnectivityManager.class);
+        android.net.Network network = manager.getActiveNetwork() != null ? manager.getActiveNetwork() : org.robolectric.shadows.ShadowNetwork.newInstance(1);
+        for (android.net.ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(manager).getNetworkCallbacks()) {
+            callback.onAvailable(network);
         }
-        View area = morph.getChildAt(1);
-        float x = morph.getWidth() / 2f, y = morph.getHeight() / 2f;
-        area.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        area.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A finger's tap on a control once it is enabled (the morph buttons take it on their inner touch area). */
+    static void tap(View control) {
+        RunningApp.waitUntil("control enabled", control::isEnabled);
+        RunningApp.tap(control);
     }
 
     static void waitForTexts(View root, String... wanted) {

@@ -54,6 +54,7 @@ import ui.event.Open;
 
 /** Statistics of a device, opened the way its device screen opens them, against the box stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StatisticsTest {
     @Rule
     public final RunningApp app = new RunningApp();
@@ -118,17 +119,7 @@ public class StatisticsTest {
     private static void click(View root, String text) {
         View view = find(root, text);
         if (view == null) throw new AssertionError("no view shows " + text);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** A finger's tap in the middle of the view (the morph buttons act on touch, not on performClick). */
-    private static void tap(View view) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        RunningApp.tap(view);
     }
 
     private static View find(View view, String text) {
@@ -176,14 +167,14 @@ public class StatisticsTest {
         assertEquals("", power.chart.getXAxis().getValueFormatter().getFormattedValue(330));
 
         // The help sheet of the power chart.
-        tap(power.morphView);
+        RunningApp.tap(power.morphView);
         NavHostFragment host = (NavHostFragment) plugStatistics(activity).getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
         RunningApp.waitUntil("help sheet", () -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof StatisticsHelpDialog));
         StatisticsHelpDialog help = (StatisticsHelpDialog) host.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof StatisticsHelpDialog).findFirst().get();
         StatisticsHelpDialogBinding helpBinding = (StatisticsHelpDialogBinding) help.getBinding();
-        RunningApp.waitUntil("help text", () -> "Power help".contentEquals(helpBinding.titleText.getText()));
-        assertEquals("Power help.", helpBinding.messageText.getText().toString());
+        RunningApp.waitUntil("help text", () -> "Power".contentEquals(helpBinding.titleText.getText()));
+        assertTrue(helpBinding.messageText.getText().toString().startsWith("The chart shows the power the device drew over the last hour"));
         help.dismiss();
         ShadowLooper.idleMainLooper();
 
