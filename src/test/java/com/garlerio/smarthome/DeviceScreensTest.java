@@ -26,6 +26,11 @@ import com.garlerio.smarthome.views.NewMorphCard;
 import com.garlerio.smarthome.views.NewMorphView;
 import java.util.ArrayList;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import android.graphics.Rect;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.ColorPickerScreenBinding;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDirections;
 import app.dashboard.nav.DashboardFragmentDirections;
@@ -67,16 +72,21 @@ public class DeviceScreensTest {
         RunningApp.waitUntil("lamp on", box::isOn);
 
         SeekBar slider = find(binding.levelControlBinding.getRoot(), SeekBar.class);
-        slider.setProgress(40);
+        slider.setProgress(40); // where a drag along the slider lets go (Robolectric plays no drag)
         RunningApp.waitUntil("level 40 %", () -> box.levelPercentage() == 40);
 
-        // The colour sheet: a colour of the box's list (mapped), a colour temperature on the second tab,
-        // and a colour from the wheel (unmapped).
+        // The colour sheet, opened by a tap on its handle strip: a colour of the box's list (mapped), a
+        // colour temperature on the second tab, a touch on the colour wheel beside its centre (unmapped).
+        ColorPickerScreenBinding sheet = binding.colorsBinding;
         DralaLinViewModel colours = model.getPresetsController();
         RunningApp.waitUntil("box colours", () -> !colours.getPrimaryAdapter().getItems().isEmpty());
-        ((ColorItem) last(colours.getPrimaryAdapter().getItems())).onClick();
+        tap(sheet.dividerView);
+        RunningApp.waitUntil("sheet open", () -> BottomSheetBehavior.from(sheet.layoutA).getState() == BottomSheetBehavior.STATE_EXPANDED);
+        tapCell(sheet.roomList, colours.getPrimaryAdapter().getItems().size() - 1);
         RunningApp.waitUntil("mapped colour", () -> box.colorMode() == 1 && box.isColorMapped() && box.hue() != 35);
 
+        // The White tab and its tones through the sheet's model: a tap on the tab did not switch it
+        // reliably under Robolectric.
         List<?> tabs = (List<?>) colours.getColorNames().getValue();
         colours.getTabsView().onTabChanged((NewMorphTabs.MorphTab) tabs.get(0), (NewMorphTabs.MorphTab) tabs.get(1));
         RunningApp.waitUntil("temperatures", () -> colours.getSecondaryAdapter().getItems().size() > 2
@@ -84,10 +94,11 @@ public class DeviceScreensTest {
         ((ColorItem) colours.getSecondaryAdapter().getItems().get(2)).onClick();
         RunningApp.waitUntil("colour temperature", () -> box.colorMode() == 4 && box.colorTemperature() != 2700);
 
-        colours.getTabSelectListener().onColorSelected(Color.rgb(20, 200, 120), true);
-        colours.getTouchListener().onTouch(binding.colorsBinding.colorPicker, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        touch(sheet.colorPicker, 0.8f, 0.5f);
         RunningApp.waitUntil("unmapped colour", () -> box.colorMode() == 1 && !box.isColorMapped());
 
+        tap(sheet.dividerView);
+        RunningApp.waitUntil("sheet closed", () -> BottomSheetBehavior.from(sheet.layoutA).getState() == BottomSheetBehavior.STATE_COLLAPSED);
         tap(binding.socketBinding.socketView);
         RunningApp.waitUntil("lamp off", () -> !box.isOn());
     }
@@ -192,6 +203,36 @@ public class DeviceScreensTest {
         for (android.net.ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(manager).getNetworkCallbacks()) {
             callback.onAvailable(network);
         }
+    }
+
+    /** A tap on the grid's cell at the position, once a swipe (scrolled here: Robolectric plays no drag) brings it into view. */
+    static void tapCell(RecyclerView grid, int position) {
+        RunningApp.waitUntil("cell " + position, () -> grid.findViewHolderForAdapterPosition(position) != null);
+        View cell = grid.findViewHolderForAdapterPosition(position).itemView;
+        cell.requestRectangleOnScreen(new Rect(0, 0, cell.getWidth(), cell.getHeight()), true);
+        for (View view : findAll(cell, View.class)) {
+            if (view.isClickable()) {
+                tap(view);
+                return;
+            }
+        }
+        throw new AssertionError("no tappable view in cell " + position);
+    }
+
+    /** A finger's touch on the view at a point given as fractions of its width and height (scrolled into view as by a swipe). */
+    static void touch(View view, float x, float y) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        assertTrue("not on screen: " + view, view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now + 50, action, at[0] + view.getWidth() * x, at[1] + view.getHeight() * y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** A finger's tap on a control once it is enabled (the morph buttons take it on their inner touch area). */
