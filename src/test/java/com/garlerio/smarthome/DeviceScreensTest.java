@@ -22,9 +22,15 @@ import com.garlerio.smarthome.ui.device.radiator.RadiatorFragment;
 import com.garlerio.smarthome.ui.device.radiator.RadiatorViewModel;
 import app.presets2.PresetItem;
 import com.garlerio.smarthome.ui.statistics.StatisticsActivity;
+import com.garlerio.smarthome.views.NewMorphCard;
 import com.garlerio.smarthome.views.NewMorphView;
 import java.util.ArrayList;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import android.graphics.Rect;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.ColorPickerScreenBinding;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDirections;
 import app.dashboard.nav.DashboardFragmentDirections;
@@ -47,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The device screens, opened from the dashboard the way its tiles open them, work their device on the box. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class DeviceScreensTest {
     @Rule
     public final RunningApp app = new RunningApp();
@@ -65,16 +72,21 @@ public class DeviceScreensTest {
         RunningApp.waitUntil("lamp on", box::isOn);
 
         SeekBar slider = find(binding.levelControlBinding.getRoot(), SeekBar.class);
-        slider.setProgress(40);
+        slider.setProgress(40); // where a drag along the slider lets go (Robolectric plays no drag)
         RunningApp.waitUntil("level 40 %", () -> box.levelPercentage() == 40);
 
-        // The colour sheet: a colour of the box's list (mapped), a colour temperature on the second tab,
-        // and a colour from the wheel (unmapped).
+        // The colour sheet, opened by a tap on its handle strip: a colour of the box's list (mapped), a
+        // colour temperature on the second tab, a touch on the colour wheel beside its centre (unmapped).
+        ColorPickerScreenBinding sheet = binding.colorsBinding;
         DralaLinViewModel colours = model.getPresetsController();
         RunningApp.waitUntil("box colours", () -> !colours.getPrimaryAdapter().getItems().isEmpty());
-        ((ColorItem) last(colours.getPrimaryAdapter().getItems())).onClick();
+        tap(sheet.dividerView);
+        RunningApp.waitUntil("sheet open", () -> BottomSheetBehavior.from(sheet.layoutA).getState() == BottomSheetBehavior.STATE_EXPANDED);
+        tapCell(sheet.roomList, colours.getPrimaryAdapter().getItems().size() - 1);
         RunningApp.waitUntil("mapped colour", () -> box.colorMode() == 1 && box.isColorMapped() && box.hue() != 35);
 
+        // The White tab and its tones through the sheet's model: a tap on the tab did not switch it
+        // reliably under Robolectric.
         List<?> tabs = (List<?>) colours.getColorNames().getValue();
         colours.getTabsView().onTabChanged((NewMorphTabs.MorphTab) tabs.get(0), (NewMorphTabs.MorphTab) tabs.get(1));
         RunningApp.waitUntil("temperatures", () -> colours.getSecondaryAdapter().getItems().size() > 2
@@ -82,10 +94,11 @@ public class DeviceScreensTest {
         ((ColorItem) colours.getSecondaryAdapter().getItems().get(2)).onClick();
         RunningApp.waitUntil("colour temperature", () -> box.colorMode() == 4 && box.colorTemperature() != 2700);
 
-        colours.getTabSelectListener().onColorSelected(Color.rgb(20, 200, 120), true);
-        colours.getTouchListener().onTouch(binding.colorsBinding.colorPicker, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        touch(sheet.colorPicker, 0.8f, 0.5f);
         RunningApp.waitUntil("unmapped colour", () -> box.colorMode() == 1 && !box.isColorMapped());
 
+        tap(sheet.dividerView);
+        RunningApp.waitUntil("sheet closed", () -> BottomSheetBehavior.from(sheet.layoutA).getState() == BottomSheetBehavior.STATE_COLLAPSED);
         tap(binding.socketBinding.socketView);
         RunningApp.waitUntil("lamp off", () -> !box.isOn());
     }
@@ -102,13 +115,14 @@ public class DeviceScreensTest {
         tap(binding.statusCard.socketView);
         RunningApp.waitUntil("plug off", () -> !box.isOn());
 
-        binding.stateSwitch.card.performClick();
+        tap(binding.stateSwitch.card);
         RunningApp.waitUntil("statistics opened", () -> {
             android.content.Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals(StatisticsActivity.class.getName());
         });
 
-        binding.titleText.performClick();
+        networkUp(activity); // the hint is enabled while the phone is online
+        tap(binding.titleText);
         RunningApp.waitUntil("help dialog", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.webGuiButtonHelpDialog);
     }
 
@@ -129,15 +143,15 @@ public class DeviceScreensTest {
         tap(up);
         RunningApp.waitUntil("21.5 degrees", () -> box.targetTemperatureHalfDegrees() == 43);
 
-        // A preset tile (the stored "Cold" preset, 16 degrees) sets its temperature.
-        RadiatorViewModel model = (RadiatorViewModel) radiator.getViewModel();
-        RunningApp.waitUntil("presets", () -> !model.getPresetList().isEmpty());
-        ((PresetItem) model.getPresetList().get(0)).onLoad();
+        // The first preset tile (the stored "Cold" preset, 16 degrees) sets its temperature.
+        RunningApp.waitUntil("preset tiles", () -> binding.recyclerView.getChildCount() > 0);
+        tap(find(binding.recyclerView.getChildAt(0), NewMorphCard.class));
         RunningApp.waitUntil("16 degrees", () -> box.targetTemperatureHalfDegrees() == 32);
 
         // One step below 8 degrees is off; off cannot go lower, and one step up is 8 degrees again.
         OffMain.call(() -> app.smartHome().setTargetTemperature(8.5, device).blockingGet());
         RunningApp.waitUntil("8.5 degrees shown", () -> texts(radiator.getView()).contains("8,5"));
+        assertFalse(texts(radiator.getView()), texts(radiator.getView()).contains("°C°"));
         tap(down);
         RunningApp.waitUntil("8 degrees", () -> box.targetTemperatureHalfDegrees() == 16);
         tap(down);
@@ -154,7 +168,7 @@ public class DeviceScreensTest {
         Device device = device(BoxStandin.BUTTON_AIN);
         ButtonFragment button = open(activity, ACTIONS.toButtonFragment(device), ButtonFragment.class);
         ButtonViewModel model = (ButtonViewModel) button.getViewModel();
-        waitForTexts(button.getView(), "21,5");
+        waitForTexts(button.getView(), "21,5", "45 %");
         Button shown = (Button) model.getSelectedDevice();
         assertTrue(shown.getButtons().get(1).toString(), shown.getButtons().get(1).toString().contains("lastPressedTimestamp=" + pressed + ","));
         assertTrue(shown.getButtons().get(0).toString().contains("lastPressedTimestamp=null"));
@@ -179,18 +193,52 @@ public class DeviceScreensTest {
         return type.cast(current(activity));
     }
 
-    /** A tap on one of the app's morph buttons: they take touches on their inner touch area, not clicks. */
-    static void tap(ViewGroup morph) {
-        RunningApp.waitUntil("button enabled", morph::isEnabled);
-        if (morph.getWidth() == 0 || morph.getHeight() == 0) {
-            int size = View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY);
-            morph.measure(size, size);
-            morph.layout(0, 0, 200, 200);
+    /**
+     * Android calls a registered network callback back when a network is up; Robolectric does not, so
+     * the network the phone is on is announced to the app's callbacks here.
+     */
+    static void networkUp(MainActivity activity) {
+        android.net.ConnectivityManager manager = activity.getSystemService(android.net.ConnectivityManager.class);
+        android.net.Network network = manager.getActiveNetwork() != null ? manager.getActiveNetwork() : org.robolectric.shadows.ShadowNetwork.newInstance(1);
+        for (android.net.ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(manager).getNetworkCallbacks()) {
+            callback.onAvailable(network);
         }
-        View area = morph.getChildAt(1);
-        float x = morph.getWidth() / 2f, y = morph.getHeight() / 2f;
-        area.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        area.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A tap on the grid's cell at the position, once a swipe (scrolled here: Robolectric plays no drag) brings it into view. */
+    static void tapCell(RecyclerView grid, int position) {
+        RunningApp.waitUntil("cell " + position, () -> grid.findViewHolderForAdapterPosition(position) != null);
+        View cell = grid.findViewHolderForAdapterPosition(position).itemView;
+        cell.requestRectangleOnScreen(new Rect(0, 0, cell.getWidth(), cell.getHeight()), true);
+        for (View view : findAll(cell, View.class)) {
+            if (view.isClickable()) {
+                tap(view);
+                return;
+            }
+        }
+        throw new AssertionError("no tappable view in cell " + position);
+    }
+
+    /** A finger's touch on the view at a point given as fractions of its width and height (scrolled into view as by a swipe). */
+    static void touch(View view, float x, float y) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        assertTrue("not on screen: " + view, view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now + 50, action, at[0] + view.getWidth() * x, at[1] + view.getHeight() * y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger's tap on a control once it is enabled (the morph buttons take it on their inner touch area). */
+    static void tap(View control) {
+        RunningApp.waitUntil("control enabled", control::isEnabled);
+        RunningApp.tap(control);
     }
 
     static void waitForTexts(View root, String... wanted) {
