@@ -148,8 +148,13 @@ public class DeviceScreensTest {
         tap(find(binding.recyclerView.getChildAt(0), NewMorphCard.class));
         RunningApp.waitUntil("16 degrees", () -> box.targetTemperatureHalfDegrees() == 32);
 
-        // One step below 8 degrees is off; off cannot go lower, and one step up is 8 degrees again.
-        OffMain.call(() -> app.smartHome().setTargetTemperature(8.5, device).blockingGet());
+        // Stepped down to 8.5 degrees: one step below 8 degrees is off; off cannot go lower, and one
+        // step up is 8 degrees again.
+        for (int halfDegrees = 31; halfDegrees >= 17; halfDegrees--) {
+            int expected = halfDegrees;
+            tap(down);
+            RunningApp.waitUntil(expected + " half degrees", () -> box.targetTemperatureHalfDegrees() == expected);
+        }
         RunningApp.waitUntil("8.5 degrees shown", () -> texts(radiator.getView()).contains("8,5"));
         assertFalse(texts(radiator.getView()), texts(radiator.getView()).contains("°C°"));
         tap(down);

@@ -19,6 +19,8 @@ import boxstandin.BoxStandin;
 import com.garlerio.core.network.ServiceDiscovery;
 import tracking.ConsentGroup;
 import com.garlerio.core.repository.database.SmartHomeDatabase;
+import com.garlerio.smarthome.ui.dashboard.DashboardFragment;
+import com.garlerio.smarthome.ui.dashboard.DashboardViewModel;
 import com.garlerio.smarthome.ui.main.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +48,11 @@ public final class RunningApp extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         TestKeyStore.install();
+        // The database singleton is made for this test's application at once: work that the last test
+        // left on background threads then finds it, and can't make one on the last test's file beside
+        // a reopened one (two databases on one file lock each other out).
+        SmartHomeDatabase.setInstance(null);
+        SmartHomeDatabase.Companion.getDatabase(app());
         box = new BoxStandin(80, 443, 0).start();
         System.setProperty(ServiceDiscovery.RESPONDER_PROPERTY, BoxStandin.HOST + ":" + box.ssdpPort());
         activator = new ActivatorStandin().start();
@@ -124,6 +131,8 @@ public final class RunningApp extends ExternalResource {
         registered();
         MainActivity activity = start();
         waitUntil("dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
+        // The dashboard loads the devices as it shows: that load ends before the test goes on.
+        waitUntil("dashboard loaded", () -> Boolean.FALSE.equals(((DashboardViewModel) ((DashboardFragment) current(activity)).getViewModel()).getLoading().getValue()));
         return activity;
     }
 

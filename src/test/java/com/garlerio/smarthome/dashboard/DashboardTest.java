@@ -32,6 +32,7 @@ import com.garlerio.smarthome.ComposeTaps;
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.RunningApp;
 import com.garlerio.smarthome.ui.dashboard.DashboardFragment;
+import com.garlerio.smarthome.ui.dashboard.DashboardViewModel;
 import com.garlerio.smarthome.ui.dashboard.zallazo.SelectTileFragment;
 import com.garlerio.smarthome.ui.device.edit.device.EditDeviceFragment;
 import com.garlerio.smarthome.ui.devicelist.DeviceListFragment;
@@ -74,11 +75,19 @@ public class DashboardTest {
         return names;
     }
 
-    /** The view of the first item that matches, as the grid lays it out in the window. */
+    /** The view of the first item that matches, as the grid lays it out in the window (scrolled to, as a user scrolls). */
     private static View viewOf(DashboardFragment fragment, java.util.function.Predicate<Object> matches) {
         XRecyclerView grid = grid(fragment);
         View[] found = new View[1];
         RunningApp.waitUntil("the tile", () -> {
+            List<Object> items = grid.getAdapter().getItems();
+            for (int i = 0; i < items.size(); i++) {
+                if (matches.test(items.get(i))) {
+                    grid.scrollToPosition(i);
+                    break;
+                }
+            }
+            ShadowLooper.idleMainLooper();
             for (int i = 0; i < grid.getChildCount(); i++) {
                 RecyclerView.ViewHolder holder = grid.getChildViewHolder(grid.getChildAt(i));
                 int position = holder.getBindingAdapterPosition();
@@ -154,6 +163,8 @@ public class DashboardTest {
         }
         tab(activity, R.id.dashboardFragment);
         DashboardFragment empty = dashboard(activity);
+        // The dashboard reloads as it shows: the tile is tapped once no favourite is left.
+        RunningApp.waitUntil("no favourites", () -> tileNames(empty).isEmpty() && Boolean.FALSE.equals(((DashboardViewModel) empty.getViewModel()).getLoading().getValue()));
         RunningApp.tap(find(viewOf(empty, TextTile.class::isInstance), NewMorphCard.class));
         RunningApp.waitUntil("the device list", () -> current(activity) instanceof DeviceListFragment);
         star(activity, "Kitchen plug");
