@@ -169,7 +169,6 @@ public final class RunningApp extends ExternalResource {
         ShadowLooper.idleMainLooper();
         Rect shown = new Rect();
         if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
-            try { screenshot(view, "tap-failure-" + System.nanoTime()); } catch (IOException e) { }
             throw new AssertionError("not on screen, so no finger can tap it: " + view);
         }
         View window = view.getRootView();
@@ -183,14 +182,13 @@ public final class RunningApp extends ExternalResource {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Saves what the window of the view shows to target/screens/NAME.png (the test class needs GraphicsMode NATIVE). */
-    public static File screenshot(View view, String name) throws IOException {
+    /** Saves what the window of the view shows as a PNG file (the test class needs GraphicsMode NATIVE). */
+    public static File screenshot(View view, File file) throws IOException {
         ShadowLooper.idleMainLooper();
         View root = view.getRootView();
         Bitmap screen = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));
-        File file = new File("target/screens/" + name + ".png");
-        file.getParentFile().mkdirs();
+        file.getAbsoluteFile().getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -1,7 +1,5 @@
 package com.garlerio.smarthome;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,8 +12,6 @@ import boxstandin.BoxStandin;
 import com.garlerio.core.network.ServiceDiscovery;
 import com.garlerio.smarthome.ui.main.MainActivity;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,12 +43,7 @@ public class StartProgram {
             View root = activity.getWindow().getDecorView();
             System.out.println("== Screen texts ==");
             printTexts(root);
-            Bitmap screen = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(screen));
-            File file = new File("target/start-screen.png");
-            try (OutputStream out = new FileOutputStream(file)) {
-                screen.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            File file = RunningApp.screenshot(root, new File("target/start-screen.png"));
             System.out.println("== Screenshot: " + file.getAbsolutePath() + " ==");
         }
     }
