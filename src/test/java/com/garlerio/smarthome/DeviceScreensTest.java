@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -26,8 +25,6 @@ import com.garlerio.smarthome.views.NewMorphCard;
 import com.garlerio.smarthome.views.NewMorphView;
 import java.util.ArrayList;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
-import android.graphics.Rect;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ColorPickerScreenBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -94,7 +91,7 @@ public class DeviceScreensTest {
         ((ColorItem) colours.getSecondaryAdapter().getItems().get(2)).onClick();
         RunningApp.waitUntil("colour temperature", () -> box.colorMode() == 4 && box.colorTemperature() != 2700);
 
-        touch(sheet.colorPicker, 0.8f, 0.5f);
+        RunningApp.touch(sheet.colorPicker, 0.8f, 0.5f);
         RunningApp.waitUntil("unmapped colour", () -> box.colorMode() == 1 && !box.isColorMapped());
 
         tap(sheet.dividerView);
@@ -210,11 +207,10 @@ public class DeviceScreensTest {
         }
     }
 
-    /** A tap on the grid's cell at the position, once a swipe (scrolled here: Robolectric plays no drag) brings it into view. */
+    /** A tap on the first tappable view of the grid's cell at the position (RunningApp.tap scrolls it into view). */
     static void tapCell(RecyclerView grid, int position) {
         RunningApp.waitUntil("cell " + position, () -> grid.findViewHolderForAdapterPosition(position) != null);
         View cell = grid.findViewHolderForAdapterPosition(position).itemView;
-        cell.requestRectangleOnScreen(new Rect(0, 0, cell.getWidth(), cell.getHeight()), true);
         for (View view : findAll(cell, View.class)) {
             if (view.isClickable()) {
                 tap(view);
@@ -222,22 +218,6 @@ public class DeviceScreensTest {
             }
         }
         throw new AssertionError("no tappable view in cell " + position);
-    }
-
-    /** A finger's touch on the view at a point given as fractions of its width and height (scrolled into view as by a swipe). */
-    static void touch(View view, float x, float y) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        ShadowLooper.idleMainLooper();
-        assertTrue("not on screen: " + view, view.isShown() && view.getGlobalVisibleRect(new Rect()));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now + 50, action, at[0] + view.getWidth() * x, at[1] + view.getHeight() * y, 0);
-            view.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     /** A finger's tap on a control once it is enabled (the morph buttons take it on their inner touch area). */

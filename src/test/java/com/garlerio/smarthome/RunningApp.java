@@ -164,6 +164,11 @@ public final class RunningApp extends ExternalResource {
      * the window, so whatever lies on top there takes it.
      */
     public static void tap(View view) {
+        touch(view, 0.5f, 0.5f);
+    }
+
+    /** As tap, at a point of the view's visible part given as fractions of its width and height. */
+    public static void touch(View view, float x, float y) {
         ShadowLooper.idleMainLooper();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper();
@@ -171,15 +176,31 @@ public final class RunningApp extends ExternalResource {
         if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
             throw new AssertionError("not on screen, so no finger can tap it: " + view);
         }
+        float atX = shown.left + shown.width() * x;
+        float atY = shown.top + shown.height() * y;
         View window = view.getRootView();
         long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0);
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, atX, atY, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, atX, atY, 0);
         window.dispatchTouchEvent(down);
         window.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger put down on the window at one point, moved in steps to the other while the screen follows, and lifted. */
+    public static void slide(View window, float fromX, float fromY, float toX, float toY) {
+        long start = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float share = Math.min(step, 10) / 10f;
+            MotionEvent event = MotionEvent.obtain(start, start + 50L * step, action,
+                    fromX + (toX - fromX) * share, fromY + (toY - fromY) * share, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            waitUntil("layout", () -> !window.isLayoutRequested());
+        }
     }
 
     /** Saves what the window of the view shows as a PNG file (the test class needs GraphicsMode NATIVE). */

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.graphics.Rect;
-import android.view.MotionEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dashboard.favorites.FavoriteLampTile;
@@ -185,21 +183,8 @@ public class DashboardTest {
         Rect to = new Rect();
         handle.getGlobalVisibleRect(from);
         tileOf(fragment, toAin).getGlobalVisibleRect(to);
-        View window = handle.getRootView();
-        long start = SystemClock.uptimeMillis();
-        float x = from.exactCenterX();
-        float y = from.exactCenterY();
         float endX = to.exactCenterX() + to.width() / 3f;
-        float endY = to.exactCenterY();
-        window.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            ShadowLooper.idleMainLooper();
-            window.dispatchTouchEvent(MotionEvent.obtain(start, start + 20L * step, MotionEvent.ACTION_MOVE,
-                    x + (endX - x) * step / 10, y + (endY - y) * step / 10, 0));
-        }
-        ShadowLooper.idleMainLooper();
-        window.dispatchTouchEvent(MotionEvent.obtain(start, start + 250, MotionEvent.ACTION_UP, endX, endY, 0));
-        ShadowLooper.idleMainLooper();
+        RunningApp.slide(handle.getRootView(), from.exactCenterX(), from.exactCenterY(), endX, to.exactCenterY());
     }
 
     private List<String> reorderAndLeaveEditMode(boolean save) throws Exception {

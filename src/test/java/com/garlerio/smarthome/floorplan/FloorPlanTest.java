@@ -13,9 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -247,7 +245,7 @@ public class FloorPlanTest {
         Rect to = new Rect();
         handle.getGlobalVisibleRect(from);
         target.getGlobalVisibleRect(to);
-        slide(handle.getRootView(), from.exactCenterX(), from.exactCenterY(), to.exactCenterX(), to.exactCenterY());
+        RunningApp.slide(handle.getRootView(), from.exactCenterX(), from.exactCenterY(), to.exactCenterX(), to.exactCenterY());
     }
 
     /** Swipes the view's content up by half its height, as a finger does, until the text shows. */
@@ -255,26 +253,13 @@ public class FloorPlanTest {
         Rect shown = new Rect();
         for (int i = 0; i < 10 && !onScreen(text); i++) {
             view.getGlobalVisibleRect(shown);
-            slide(view.getRootView(), shown.exactCenterX(), shown.bottom - 10, shown.exactCenterX(), shown.bottom - 10 - shown.height() / 2f);
+            RunningApp.slide(view.getRootView(), shown.exactCenterX(), shown.bottom - 10, shown.exactCenterX(), shown.bottom - 10 - shown.height() / 2f);
         }
     }
 
     private boolean onScreen(String text) {
         return find(current().requireView(), TextView.class).stream().anyMatch(view -> text.contentEquals(view.getText())
                 && view.isShown() && view.getGlobalVisibleRect(new Rect()));
-    }
-
-    private static void slide(View window, float fromX, float fromY, float toX, float toY) {
-        long start = SystemClock.uptimeMillis();
-        for (int step = 0; step <= 11; step++) {
-            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float share = Math.min(step, 10) / 10f;
-            MotionEvent event = MotionEvent.obtain(start, start + 50L * step, action,
-                    fromX + (toX - fromX) * share, fromY + (toY - fromY) * share, 0);
-            window.dispatchTouchEvent(event);
-            event.recycle();
-            RunningApp.waitUntil("layout", () -> !window.isLayoutRequested());
-        }
     }
 
     /** The tile of the room on the plan. */
