@@ -148,18 +148,25 @@ public abstract class BindingHelpers {
     }
 
     /**
-     * Hands the typed text to the handler once editing ends (the view models' edit-value handlers
-     * store it and rebind the shown value themselves).
+     * Hands the typed text to the handler once editing ends: the field loses focus, or the keyboard's
+     * action (Done) is pressed, which leaves the focus in the field (the view models' edit-value
+     * handlers store it and rebind the shown value themselves).
      */
     public static void setValueFormatter(TextView view, Function1 formatter) {
         if (formatter == null) {
             view.setOnFocusChangeListener(null);
+            view.setOnEditorActionListener(null);
             return;
         }
         view.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 formatter.invoke(view.getText().toString());
             }
+        });
+        // false: the keyboard's own handling of the action (closing it) still runs.
+        view.setOnEditorActionListener((v, actionId, event) -> {
+            formatter.invoke(view.getText().toString());
+            return false;
         });
     }
 }

@@ -464,7 +464,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
                 if ((dirtyFlags & 0x3200L) != 0) {
                         LiveData<Integer> liveControlsVisibility = null;
                         if (viewModel != null) {
-                            liveControlsVisibility = viewModel.getErrorVisibility();
+                            liveControlsVisibility = viewModel.getControlsVisibility();
                         }
                         updateLiveDataRegistration(9, liveControlsVisibility);
                         controlsVisibility = ViewDataBinding.safeUnbox(liveControlsVisibility != null ? liveControlsVisibility.getValue() : null);
@@ -560,7 +560,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.stopMonitoring();
+                    viewModel.pauseMonitoring();
                 }
                 break;
             }
@@ -570,7 +570,7 @@ public class LampBinding2 extends LampBinding implements ClickListener.ClickActi
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.startMonitoring();
+                    viewModel.resumeMonitoring();
                 }
                 break;
             }

@@ -16,6 +16,7 @@ import app.databinding.ItemIconPickerBinding;
 import com.garlerio.smarthome.views.NewMorphCard;
 import androidx.fragment.app.Fragment;
 import app.dashboard.nav.DashboardFragmentDirections;
+import app.databinding.ColorPickerScreenBinding;
 import app.databinding.EditDeviceBinding;
 import app.databinding.EditLampPresetBinding;
 import app.databinding.LampBinding;
@@ -35,6 +36,7 @@ import com.garlerio.smarthome.ui.device.icon.IconPickerViewModel;
 import com.garlerio.smarthome.ui.device.lamp.LampFragment;
 import com.garlerio.smarthome.ui.device.lamp.LampViewModel;
 import com.garlerio.smarthome.ui.main.MainActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
@@ -100,6 +102,12 @@ public class DeviceEditingTest {
 
         tapTile(lamp, lampModel.getPresetItems().size() - 1); // the "add preset" tile
         EditLampPresetFragment create = editPreset(activity);
+        // The colour sheet, opened and closed by a tap on its strip.
+        ColorPickerScreenBinding sheet = ((EditLampPresetBinding) create.getBinding()).toolbar;
+        RunningApp.tap(sheet.dividerView);
+        RunningApp.waitUntil("sheet open", () -> BottomSheetBehavior.from(sheet.layoutA).getState() == BottomSheetBehavior.STATE_EXPANDED);
+        RunningApp.tap(sheet.dividerView);
+        RunningApp.waitUntil("sheet closed", () -> BottomSheetBehavior.from(sheet.layoutA).getState() == BottomSheetBehavior.STATE_COLLAPSED);
         find(create.getView(), EditText.class).setText("Dinner");
         ((EditLampPresetBinding) create.getBinding()).brightnessSeekBar.setProgress(30);
         ComposeTaps.tap(create.getView(), "Save");

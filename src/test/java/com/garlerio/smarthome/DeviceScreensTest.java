@@ -177,6 +177,58 @@ public class DeviceScreensTest {
 
     }
 
+    /**
+     * The web-interface hint of the radiator, lamp and button screens opens its help; the radiator's
+     * and lamp's button beneath opens the device's page of the web interface, the button's reloads it.
+     */
+    @Test
+    public void theWebInterfaceHintOpensItsHelpAndItsButtonTheDevicesPage() throws Exception {
+        MainActivity activity = app.startOnDashboard();
+        Device radiator = device(BoxStandin.RADIATOR_AIN), lamp = device(BoxStandin.LAMP_AIN), button = device(BoxStandin.BUTTON_AIN);
+        NavDirections[] screens = {ACTIONS.toRadiatorFragment(radiator, false, false),
+                ACTIONS.toLampFragment(lamp, null, false, false), ACTIONS.toButtonFragment(button)};
+        Device[] devices = {radiator, lamp, button};
+        List<Class<? extends Fragment>> kinds = List.of(RadiatorFragment.class, LampFragment.class, ButtonFragment.class);
+        for (int i = 0; i < screens.length; i++) {
+            Fragment screen = open(activity, screens[i], kinds.get(i));
+            networkUp(activity); // the hint is enabled while the phone is online
+            tap(shown(screen.getView(), activity.getString(R.string.device_details_web_gui_hint)));
+            RunningApp.waitUntil("help dialog", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.webGuiButtonHelpDialog);
+            RunningApp.nav(activity).popBackStack(); // the dialog closed
+            RunningApp.waitUntil("screen again", () -> current(activity) == screen);
+
+            if (devices[i] == button) {
+                app.box.pressButton(BoxStandin.BUTTON_AIN, 0);
+                long pressed = app.box.device(BoxStandin.BUTTON_AIN).buttonLastPressed(0);
+                tap(shown(screen.getView(), activity.getString(R.string.device_details_reload)));
+                ButtonViewModel model = (ButtonViewModel) ((ButtonFragment) screen).getViewModel();
+                RunningApp.waitUntil("reloaded", () -> ((Button) model.getSelectedDevice()).getButtons().get(0).toString().contains("lastPressedTimestamp=" + pressed + ","));
+            } else {
+                tap(shown(screen.getView(), activity.getString(R.string.device_details_open_web_gui)));
+                String page = "sh_device=" + devices[i].getId() + "&";
+                RunningApp.waitUntil("device's web page", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.fritzWebViewFragment
+                        && webPage(activity).contains(page));
+            }
+            RunningApp.nav(activity).popBackStack(R.id.dashboardFragment, false);
+        }
+    }
+
+    /** The address the web view of the current screen loaded last ("" without one). */
+    static String webPage(MainActivity activity) {
+        android.webkit.WebView web = current(activity).getView() == null ? null : find(current(activity).getView(), android.webkit.WebView.class);
+        return web == null ? "" : String.valueOf(Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The shown text view (or its button) that reads the text. */
+    static View shown(View root, String text) {
+        for (TextView view : findAll(root, TextView.class)) {
+            if (text.contentEquals(view.getText()) && view.isShown()) {
+                return view.getParent() instanceof NewMorphView ? (View) view.getParent() : view;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + texts(root));
+    }
+
     private Device device(String ain) throws Exception {
         List<Device> devices = OffMain.call(() -> app.smartHome().loadDevices().blockingGet());
         StringBuilder all = new StringBuilder();

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -184,7 +185,7 @@ public class StatisticsTest {
         RunningApp.waitUntil("consumption total", () -> "Total consumption: 31".contentEquals(consumption.titleText.getText()));
         click(consumption.typeTabs, "€");
         consumption.input.setText("30");
-        consumption.input.getOnFocusChangeListener().onFocusChange(consumption.input, false);
+        consumption.input.onEditorAction(EditorInfo.IME_ACTION_DONE); // typing ended by the keyboard's Done
         RunningApp.waitUntil("cost total", () -> "Total cost: 9.3".contentEquals(consumption.titleText.getText()));
         assertAll(set(consumption.chart, 0), 31, 0.3f);
         assertEquals("0.3", set(consumption.chart, 0).getValueFormatter().getFormattedValue(0.3f));

@@ -264,8 +264,9 @@ public final class ButtonViewModel extends BaseDeviceViewModel implements Device
         return this.humidityHeader;
     }
 
+    /** The web-interface hint opens its help (ButtonFragment shows the help dialog), as on the plug's screen. */
     public final void onHelpClick() {
-        this.publishSelection();
+        this.clearSelection();
     }
 
     /**

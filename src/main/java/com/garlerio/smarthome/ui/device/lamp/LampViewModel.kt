@@ -86,6 +86,8 @@ class LampViewModel(
     val mode = MutableLiveData<Int>(4)
     private val headerType = MutableLiveData<ScaleMode>(QuarterScale.INSTANCE)
     private val indicatorValue = MutableLiveData(0)
+    /** 0 is View.VISIBLE: the web-interface hint and button show on every lamp, as on the plug's screen. */
+    private val controlsVisibility = MutableLiveData(0)
     private val presetSelector = PresetListController(
         resourcesProvider,
         { preset -> onPresetSelected(preset) },
@@ -302,6 +304,14 @@ class LampViewModel(
     override fun getSignal(): MutableLiveData<Int> = detailVisibility
 
     override fun getStatus(): MutableLiveData<Int?> = iconTint
+
+    fun getControlsVisibility(): MutableLiveData<Int> = controlsVisibility
+
+    /** The web-interface hint opens its help (LampFragment shows the help dialog), as on the plug's screen. */
+    fun pauseMonitoring() = DeviceEventHelper.clearSelection(this)
+
+    /** The web-interface button opens the lamp's (or group's) page in the box's web interface. */
+    fun resumeMonitoring() = DeviceEventHelper.publishSelection(this)
 
     override fun onCleared() {
         presetsList.removeObserver(colorsObserver)

@@ -266,9 +266,11 @@ class RadiatorViewModel(
     /** The third morph steps up; it is enabled while the target can go up (see heatingStatus). */
     fun onHeatingClicked() = resumeRegulator()
 
-    fun onTitleClicked() = pauseRegulator()
+    /** The web-interface hint opens its help, as on the plug's screen (the fragment shows the help dialog). */
+    fun onTitleClicked() = DeviceEventHelper.clearSelection(this)
 
-    fun onSecondaryMorphClicked() = resumeRegulator()
+    /** The web-interface button opens the radiator's (or group's) page in the box's web interface. */
+    fun onSecondaryMorphClicked() = DeviceEventHelper.publishSelection(this)
 
     fun onSettingsClick() {
         val device = selectedDevice ?: return

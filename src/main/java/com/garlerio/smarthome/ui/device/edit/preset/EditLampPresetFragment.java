@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentKt;
-import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavArgsLazy;
 
 import app.common2.BundleSupplier;
@@ -30,8 +29,6 @@ import buttons.ComposeSizes;
 import buttons.RoundedButtonKt;
 
 import com.garlerio.smarthome.R;
-
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import events.NavigateBackEvent;
 import events.RequestColorsEvent;
@@ -52,6 +49,8 @@ import tracking.TrackingState;
 
 import ui.event.NavigateToDirection;
 import ui.event.StateSaver;
+
+import widgets.ViewVisibility;
 
 /**
  * Edit screen for a lamp preset. It binds the preset and colours from its arguments, opens the
@@ -137,14 +136,10 @@ public final class EditLampPresetFragment extends HiltEditLampPresetFragment imp
         } else if (event instanceof RequestColorsEvent) {
             viewModel.showColorPicker();
         } else if (event instanceof ToggleColorsEvent) {
-            MutableLiveData bottomSheetState = viewModel.getBottomSheetState();
-            Integer state = (Integer) bottomSheetState.getValue();
-            // A hidden (or not yet set) sheet opens; any other state hides it.
-            if (state == null || state == BottomSheetBehavior.STATE_HIDDEN) {
-                bottomSheetState.setValue(BottomSheetBehavior.STATE_EXPANDED);
-            } else {
-                bottomSheetState.setValue(BottomSheetBehavior.STATE_HIDDEN);
-            }
+            // Opens the colour sheet, or closes it to its strip when open, as the lamp screen does;
+            // the sheet's callback keeps the view model's bottomSheetState.
+            EditLampPresetBinding binding = (EditLampPresetBinding) getRawBinding();
+            ViewVisibility.show(binding != null && binding.toolbar != null ? binding.toolbar.layoutA : null);
         }
     }
 
