@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import app.databinding.ConsentSettingsBinding;
+import app.databinding.ConsentSettingsDetailBinding;
 import app.databinding.MainBinding;
 import app.databinding.MorphSwitchBinding4;
 import com.garlerio.core.recyclerview.XRecyclerView;
@@ -120,7 +121,7 @@ public class ConsentTest {
     }
 
     @Test
-    public void aChangedGroupSettingIsKept() throws Exception {
+    public void aChangedGroupSettingIsKeptAndTheDetailsCloseByTheirIcon() throws Exception {
         app.registered();
         MainActivity activity = app.start();
         waitFor(activity, R.id.dashboardFragment);
@@ -143,6 +144,12 @@ public class ConsentTest {
         waitFor(activity, R.id.consentSettingsFragment);
         assertFalse(isOn(row(activity, R.string.consent_marketing_section_title)));
         assertTrue(isOn(row(activity, R.string.consent_comfort_section_title)));
+
+        // The details list every category; their close icon leads back to the settings.
+        RunningApp.tap(((ConsentSettingsBinding) ((ConsentSettingsFragment) screen(activity)).getRawBinding()).topBar);
+        waitFor(activity, R.id.consentSettingsDetailFragment);
+        RunningApp.tap(((ConsentSettingsDetailBinding) ((app.ui.base.BaseBindingFragment) screen(activity)).getRawBinding()).closeButton);
+        waitFor(activity, R.id.consentSettingsFragment);
     }
 
     /** Whether the row's switch shows on (the switch keeps it in a private field). */

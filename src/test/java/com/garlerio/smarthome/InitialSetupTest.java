@@ -10,6 +10,8 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -36,7 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 
 /**
@@ -51,7 +56,8 @@ public class InitialSetupTest {
     public final RunningApp app = new RunningApp();
 
     @Test
-    public void theBoxFoundBySsdpIsLoggedInToAndRemoteAccessIsActivatedOnTheWayToTheDashboard() {
+    public void theBoxFoundBySsdpIsLoggedInToAsTheChosenUserAndRemoteAccessIsActivatedOnTheWayToTheDashboard() {
+        app.box.addUser("lena", "secret-2");
         MainActivity activity = startSetup();
         assertEquals("https://fritz.box", sessionStore().getConfig().getHost());
         wifi(activity, true);
@@ -69,21 +75,25 @@ public class InitialSetupTest {
         assertEquals(app.box.httpPort(), config.getPort());
         ComposeTaps.tap(screen(activity), "Continue");
 
-        // The user list comes from TR-064; a wrong password shows the error and stays, the right one
-        // logs in, registers the app user and leads to the remote access step.
+        // The user list comes from TR-064, its last user chosen; another is chosen from the list. A wrong
+        // password shows the error and stays, the right one logs in as the chosen user, registers the
+        // app user and leads to the remote access step.
         BaseBindingFragment login = step(activity, R.id.loginFragment);
         LoginViewModel loginModel = (LoginViewModel) login.getViewModel();
         RunningApp.waitUntil("user list", () -> BoxStandin.ADMIN_USER.equals(loginModel.getUsername().getValue()));
+        chooseUser(login, "lena");
+        assertEquals("lena", ((LoginBinding) login.getRawBinding()).emailField.getText().toString());
         type(((LoginBinding) login.getRawBinding()).passwordField, "wrong");
         ComposeTaps.tap(screen(activity), "Log in");
         String wrong = activity.getString(R.string.initial_setup_login_username_or_password_wrong_error_title);
         RunningApp.waitUntil("login refused", () -> snackTexts(activity).contains(wrong));
         assertTrue(app.box.appUsers().isEmpty());
         assertEquals(R.id.loginFragment, current(activity).getId());
-        type(((LoginBinding) login.getRawBinding()).passwordField, BoxStandin.ADMIN_PASSWORD);
+        type(((LoginBinding) login.getRawBinding()).passwordField, "secret-2");
         ComposeTaps.tap(screen(activity), "Log in");
         BaseBindingFragment remote = step(activity, R.id.remoteConfigFragment);
         assertEquals(1, app.box.appUsers().size());
+        assertEquals("lena", ((app.settings.SessionStore) app.singleton("sessionPreferencesProvider")).getSession().getAdminUser());
 
         // The box's DSL user is a customer's: remote access is turned on and the setup ends.
         ComposeTaps.tap(screen(activity), "Activate");
@@ -211,6 +221,23 @@ public class InitialSetupTest {
         wifi(activity, true);
         ComposeTaps.tap(screen(activity), "Continue");
         return step(activity, R.id.zenmeTecFragment);
+    }
+
+    /** Taps the user field, which lists all of the box's users, and the user's row in that list. */
+    private void chooseUser(BaseBindingFragment login, String user) {
+        RunningApp.tap(((LoginBinding) login.getRawBinding()).emailField);
+        ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        ListView rows = popup.getListView();
+        assertEquals(app.box.userNames().size(), rows.getCount());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(user)) {
+                RunningApp.tap(rows.getChildAt(i));
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the list takes a tap after showing the row pressed
+                return;
+            }
+        }
+        throw new AssertionError("no row for " + user);
     }
 
     /** Taps the one box the SSDP search lists. */

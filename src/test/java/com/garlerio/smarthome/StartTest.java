@@ -9,10 +9,12 @@ import app.update.AppUpdateHandler;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.garlerio.smarthome.ui.main.MainActivity;
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The app starts the way Android starts it: App, then MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,12 +69,18 @@ public class StartTest {
     }
 
     @Test
-    public void aDownloadedUpdateShowsTheInstallSnack() throws Exception {
+    public void aDownloadedUpdateShowsTheInstallSnackUntilItIsClosed() throws Exception {
         MainActivity activity = app.start();
         storeWithUpdate(activity).downloadCompletes();
         RunningApp.waitUntil("install snack", () -> snackTitle(activity).equals(activity.getString(R.string.in_app_update_title)));
         assertEquals(activity.getString(R.string.in_app_update_action_new_update_install),
                 ((TextView) activity.findViewById(R.id.snacker_button_action)).getText().toString());
+
+        // The snack stays until its close icon is tapped; then it slides out.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RunningApp.tap(activity.findViewById(R.id.snacker_image_view_close_icon));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0f, ((MainBinding) activity.getBinding()).snacker.getAlpha(), 0f);
     }
 
     @Test
