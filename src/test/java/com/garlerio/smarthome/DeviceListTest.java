@@ -2,6 +2,7 @@ package com.garlerio.smarthome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import com.garlerio.smarthome.ui.devicelist.DeviceListFragment;
 import com.garlerio.smarthome.ui.devicelist.grouping.GroupingDialogFragment;
 import com.garlerio.smarthome.ui.main.MainActivity;
 import com.garlerio.smarthome.ui.registration.DeviceRegistrationDialogFragment;
+import com.garlerio.smarthome.views.Snacker;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Rule;
@@ -31,11 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The device list tab: every device of the box, grouped; favourites, switches, grouping, registration. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeviceListTest {
     @Rule
     public final RunningApp app = new RunningApp();
@@ -43,11 +48,18 @@ public class DeviceListTest {
     private MainActivity activity;
 
     @Test
-    public void theListShowsEachKindOfDeviceAndAGroup() throws Exception {
-        List<String> texts = texts(openList());
+    public void theListShowsEachKindOfDeviceAndAGroupAndTheirNewMarksRead() throws Exception {
+        RecyclerView list = openList();
+        List<String> texts = texts(list);
         for (String shown : new String[]{"Lamps", "Desk lamp", "Plugs", "Living room plug", "Kitchen plug",
                 "Radiator controls", "Bedroom radiator", "Buttons", "Hall button", "Groups", "All plugs"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
+        }
+        // The "New" mark's text (the card's colour) on its chip, on an active (on) and an idle (off) row.
+        for (String name : new String[]{"Living room plug", "Kitchen plug"}) {
+            TextView mark = ((ProgressBarLayoutBinding) DataBindingUtil.getBinding(row(list, name))).footerText;
+            assertTrue(name + "'s mark", mark.isShown());
+            assertNotEquals(name + "'s mark on its chip", mark.getCurrentTextColor(), RunningApp.backgroundColour(mark));
         }
     }
 
@@ -113,6 +125,12 @@ public class DeviceListTest {
                 && RunningApp.nav(activity).getCurrentDestination().getId() == R.id.deviceListFragment);
         TextView title = ((MainBinding) activity.getBinding()).snacker.findViewById(R.id.snacker_text_view_title);
         RunningApp.waitUntil("success snack", () -> title.getText().toString().equals("Device registration success"));
+        // Slid in above the tabs: a tab tapped while the snack shows switches the tab.
+        Snacker snack = ((MainBinding) activity.getBinding()).snacker;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.getResources().getInteger(R.integer.snack_sliding_ms) + 100));
+        assertTrue("the snack shows", snack.isShown() && snack.getTranslationY() == 0);
+        tab(R.id.dashboardFragment);
+        tab(R.id.deviceListFragment);
 
         app.box.setRegistrationMillis(2000);
         app.box.setRegistrationFails(true);
@@ -149,12 +167,16 @@ public class DeviceListTest {
         activity = app.start();
         RunningApp.waitUntil("dashboard", () ->
                 RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
-        RunningApp.tap(((MainBinding) activity.getBinding()).navigation.findViewById(R.id.deviceListFragment));
-        RunningApp.waitUntil("device list", () ->
-                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.deviceListFragment);
+        tab(R.id.deviceListFragment);
         RecyclerView list = ((DeviceListBinding) listFragment().getBinding()).deviceList;
         RunningApp.waitUntil("rows", () -> texts(list).contains("All plugs"));
         return list;
+    }
+
+    /** Taps the tab of the bottom navigation; its screen shows. */
+    private void tab(int destination) {
+        RunningApp.tap(((MainBinding) activity.getBinding()).navigation.findViewById(destination));
+        RunningApp.waitUntil("tab " + destination, () -> RunningApp.nav(activity).getCurrentDestination().getId() == destination);
     }
 
     private Fragment navHost() {

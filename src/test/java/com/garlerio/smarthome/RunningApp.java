@@ -216,6 +216,12 @@ public final class RunningApp extends ExternalResource {
         return file;
     }
 
+    /** The colour of the view's background image at its middle, behind its text (the test class needs GraphicsMode NATIVE). */
+    public static int backgroundColour(View view) {
+        Bitmap image = ((android.graphics.drawable.BitmapDrawable) view.getBackground()).getBitmap();
+        return image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
+    }
+
     public static NavController nav(MainActivity activity) {
         return Navigation.findNavController(activity, R.id.main_nav_host_fragment);
     }

@@ -9,10 +9,12 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
@@ -69,6 +71,14 @@ public class WidgetTest {
         // Name and room; the radiator also shows its target temperature.
         assertEquals(3, rows.get(1).size());
         assertEquals(2, rows.get(3).size());
+        // Each row's background image fills the row (an active row's white name lies on it).
+        ListView shown = widget.findViewById(R.id.app_widget_device_list_list_view_device_list);
+        for (int i = 0; i < shown.getChildCount(); i++) {
+            ImageView background = shown.getChildAt(i).findViewById(R.id.app_widget_device_list_item_background);
+            RectF drawn = new RectF(background.getDrawable().getBounds());
+            background.getImageMatrix().mapRect(drawn);
+            assertEquals(new RectF(0, 0, shown.getChildAt(i).getWidth(), shown.getChildAt(i).getHeight()), drawn);
+        }
         // The header shows when the list was made and opens the app.
         assertTrue(((TextView) widget.findViewById(R.id.app_widget_device_list_text_view_timestamp)).getText().toString().startsWith("Updated "));
         RunningApp.tap(widget.findViewById(R.id.app_widget_device_list_text_view_header));

@@ -4,10 +4,14 @@ import static com.garlerio.smarthome.RunningApp.current;
 import static com.garlerio.smarthome.RunningApp.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dashboard.favorites.FavoriteLampTile;
 import app.dashboard.favorites.HeaderTile;
@@ -27,6 +31,7 @@ import com.garlerio.core.domain.FavoriteAppearance;
 import com.garlerio.core.domain.devices.Device;
 import com.garlerio.core.recyclerview.XRecyclerView;
 import com.garlerio.smarthome.ComposeTaps;
+import com.garlerio.smarthome.OffMain;
 import com.garlerio.smarthome.R;
 import com.garlerio.smarthome.RunningApp;
 import com.garlerio.smarthome.ui.dashboard.DashboardFragment;
@@ -44,11 +49,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The dashboard tab: the favourite devices as tiles, worked from the tiles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DashboardTest {
     @Rule
     public final RunningApp app = new RunningApp();
@@ -116,11 +123,70 @@ public class DashboardTest {
         // The dashboard loads the box's devices when it shows; each comes in as a favourite.
         RunningApp.waitUntil("six tiles", () -> tileNames(fragment).size() == 6);
 
-        RunningApp.tap(find(tileOf(fragment, BoxStandin.PLUG_AIN), NewMorphSwitch.class));
+        View plug = tileOf(fragment, BoxStandin.PLUG_AIN);
+        assertThumbInside(find(plug, NewMorphSwitch.class));
+        int cardColour = assertMarkReads(plug);
+        RunningApp.tap(find(plug, NewMorphSwitch.class));
         RunningApp.waitUntil("the plug switched on the box", () -> app.box.device(BoxStandin.PLUG_AIN).isOn() != wasOn);
+        // The card turns the other colour, its "New" mark's chip with it.
+        RunningApp.waitUntil("the card's other colour", () -> mark(tileOf(fragment, BoxStandin.PLUG_AIN)).getCurrentTextColor() != cardColour);
+        assertMarkReads(tileOf(fragment, BoxStandin.PLUG_AIN));
 
         RunningApp.tap(find(tileOf(fragment, BoxStandin.PLUG_AIN), NewMorphCard.class));
         RunningApp.waitUntil("the plug's screen", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.plugFragment);
+    }
+
+    /** The tile's "New" mark, shown, or null. */
+    private static TextView mark(View view) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals("New")) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = mark(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The mark's text (in the card's colour) differs from its chip's colour; gives the text's colour. */
+    private static int assertMarkReads(View tile) {
+        TextView mark = mark(tile);
+        assertNotEquals("the mark's text on its chip", mark.getCurrentTextColor(), RunningApp.backgroundColour(mark));
+        return mark.getCurrentTextColor();
+    }
+
+    /** The switch's thumb, drawn where it stands when on, lies inside the switch. */
+    private static void assertThumbInside(NewMorphSwitch toggle) throws Exception {
+        Bitmap thumb = (Bitmap) field(toggle, "thumbBitmap");
+        float onX = (Float) field(toggle, "onPosition");
+        float y = (Float) field(toggle, "offsetY");
+        assertTrue("the thumb inside the switch", onX + thumb.getWidth() <= toggle.getWidth() && y + thumb.getHeight() <= toggle.getHeight());
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void eachLampTileSizeShowsTheLampsNameInItsNameViewAndItsWholeThumb() throws Exception {
+        app.startOnDashboard();
+        int[] names = {R.id.lampSmallName, R.id.lampMediumName, R.id.lampBigName};
+        for (FavoriteAppearance size : FavoriteAppearance.values()) {
+            OffMain.call(() -> {
+                app.repository().setFavoriteAppearance(BoxStandin.LAMP_AIN, size.getIdentifier());
+                return null;
+            });
+            DashboardFragment fragment = dashboard(app.start());
+            int name = names[size.ordinal()];
+            RunningApp.waitUntil(size + " lamp tile", () -> tileOf(fragment, BoxStandin.LAMP_AIN).findViewById(name) != null);
+            View tile = tileOf(fragment, BoxStandin.LAMP_AIN);
+            assertEquals("Desk lamp", ((TextView) tile.findViewById(name)).getText().toString());
+            assertThumbInside(find(tile, NewMorphSwitch.class));
+        }
     }
 
     /** Taps the star of the row that shows the name (the star must show). */
