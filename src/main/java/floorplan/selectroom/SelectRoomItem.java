@@ -43,7 +43,7 @@ public final class SelectRoomItem extends PictureSelectionItem {
         // Selection is applied only here; passing false leaves the state the superclass starts
         // with.
         if (selected) {
-            setSelected(true);
+            notifyClicked();
         }
     }
 

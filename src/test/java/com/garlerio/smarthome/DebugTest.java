@@ -51,6 +51,8 @@ public class DebugTest {
         RunningApp.tap(menu.button6);
         RecyclerView list = (RecyclerView) ((ViewGroup) menu.getRoot()).getChildAt(11);
         RunningApp.waitUntil("the box listed", () -> layout(list).getChildCount() == 1);
+        // One row is one line.
+        assertTrue(list.getChildAt(0).getHeight() < list.getHeight() / 4);
         RunningApp.tap(((ViewGroup) list.getChildAt(0)).getChildAt(1));
         RunningApp.waitUntil("version shown", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Current Version: 7.57"));
 
@@ -119,7 +121,14 @@ public class DebugTest {
         RunningApp.tap(((DebugBinding) binding(activity, DebugDialog.class)).button0);
         DebugWidgetsBinding gallery = binding(activity, DebugWidgetsDialog.class);
         assertTrue(gallery.getRoot().isShown());
-        assertTrue(((ViewGroup) gallery.getRoot()).getChildAt(0) instanceof com.garlerio.smarthome.views.NewMorphView);
+        // The widgets lie one under the other: each takes a finger's tap.
+        RunningApp.tap(gallery.connectButton);
+        assertEquals("Small circle clicked", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // The stepper button moves through the steps; past the last one it says so.
+        for (int i = 0; i < 3; i++) {
+            RunningApp.tap(gallery.disconnectButton);
+        }
+        assertEquals("No more steps to go!", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     // ---- the way in ----

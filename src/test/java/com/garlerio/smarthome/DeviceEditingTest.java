@@ -13,6 +13,9 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemIconPickerBinding;
+import app.databinding.CardBinding;
+import app.databinding.SelectRoomBinding;
+import com.garlerio.smarthome.ui.floorplan.select.room.SelectRoomFragment;
 import com.garlerio.smarthome.views.NewMorphCard;
 import androidx.fragment.app.Fragment;
 import app.dashboard.nav.DashboardFragmentDirections;
@@ -87,6 +90,39 @@ public class DeviceEditingTest {
         EditDeviceFragment again = openEdit(activity, (LampFragment) current(activity));
         RunningApp.tap(((EditDeviceBinding) again.getBinding()).actionControl.subtitleText);
         RunningApp.waitUntil("removed from the app", () -> device(BoxStandin.LAMP_AIN).isNew());
+    }
+
+    @Test
+    public void theRoomPickerChecksOnlyThePickedRoom() throws Exception {
+        MainActivity activity = app.startOnDashboard();
+        EditDeviceFragment edit = openEdit(activity, openLamp(activity));
+        RunningApp.tap(((EditDeviceBinding) edit.getBinding()).firstControl.button);
+        RunningApp.waitUntil("room picker", () -> current(activity) instanceof SelectRoomFragment && current(activity).getView() != null);
+        RecyclerView rooms = ((SelectRoomBinding) ((SelectRoomFragment) current(activity)).getBinding()).roomList;
+        RunningApp.waitUntil("the device's room checked", () -> checkedRooms(rooms).size() == 1);
+        String before = checkedRooms(rooms).get(0);
+        CardBinding other = null;
+        for (int i = 0; other == null || before.contentEquals(other.subtitleText.getText()); i++) {
+            other = DataBindingUtil.getBinding(rooms.getChildAt(i));
+        }
+        String picked = other.subtitleText.getText().toString();
+        RunningApp.tap(other.card);
+        assertEquals(List.of(picked), checkedRooms(rooms));
+        // Back on the device, the picked room shows.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        RunningApp.waitUntil("room shown", () -> current(activity) == edit && find(((EditDeviceBinding) edit.getBinding())
+                .firstControl.getRoot(), android.widget.TextView.class).getText().toString().contains(picked));
+    }
+
+    private static List<String> checkedRooms(RecyclerView rooms) {
+        List<String> checked = new java.util.ArrayList<>();
+        for (int i = 0; i < rooms.getChildCount(); i++) {
+            CardBinding tile = DataBindingUtil.getBinding(rooms.getChildAt(i));
+            if (tile.trailingIcon.isShown()) {
+                checked.add(tile.subtitleText.getText().toString());
+            }
+        }
+        return checked;
     }
 
     @Test

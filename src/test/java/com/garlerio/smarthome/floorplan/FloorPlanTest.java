@@ -221,22 +221,41 @@ public class FloorPlanTest {
     }
 
     @Test
-    public void aRoomIsDeletedFromThePlanWhileEditing() throws Exception {
+    public void aRoomIsDeletedFromThePlanWhileEditingAndCancelBringsItBack() throws Exception {
         openFloorPlan();
         RunningApp.waitUntil("tiles", () -> texts(current().requireView()).contains("Hallway"));
-        RunningApp.tap(((FloorPlanBinding) binding()).backIcon);
-        waitFor(R.id.floorPlanOptionsDialog);
-        clickText("Edit floor plan");
-        waitFor(R.id.floorPlanFragment);
-        // Each tile shows its close icon while editing: the Hallway's deletes it (after asking).
-        RunningApp.tap(roomTile("Hallway").icon);
-        acceptDialog();
-        RunningApp.waitUntil("hallway gone", () -> !texts(current().requireView()).contains("Hallway"));
+        View add = ((FloorPlanBinding) binding()).backIcon;
+        editFloorPlan();
+        // While editing the add icon is hidden. Cancelled, a deleted room is back, the close icons
+        // gone and the add icon shown again.
+        assertFalse(add.isShown());
+        deleteHallway();
+        clickText("Cancel sort");
+        RunningApp.waitUntil("hallway back", () -> texts(current().requireView()).contains("Hallway"));
+        assertTrue(add.isShown());
+        assertFalse(roomTile("Hallway").icon.isShown() || roomTile("Kitchen").icon.isShown());
+        // Edited again and saved, the deletion is sent.
+        editFloorPlan();
+        deleteHallway();
         ComposeTaps.tap(current().requireView(), "Save sort");
         RunningApp.waitUntil("deleted on save", () -> app.smartHome().getRooms().getValue().stream()
                 .noneMatch(room -> room.getFirst().getName().equals("Hallway")));
         // Editing over, the close icons are gone.
         RunningApp.waitUntil("icons hidden", () -> !roomTile("Kitchen").icon.isShown());
+    }
+
+    private void editFloorPlan() {
+        RunningApp.tap(((FloorPlanBinding) binding()).backIcon);
+        waitFor(R.id.floorPlanOptionsDialog);
+        clickText("Edit floor plan");
+        waitFor(R.id.floorPlanFragment);
+    }
+
+    /** While editing each tile shows its close icon: the Hallway's deletes it (after asking). */
+    private void deleteHallway() {
+        RunningApp.tap(roomTile("Hallway").icon);
+        acceptDialog();
+        RunningApp.waitUntil("hallway gone", () -> !texts(current().requireView()).contains("Hallway"));
     }
 
     /** A finger down on the handle, moved in steps onto the target, and lifted. */

@@ -379,16 +379,15 @@ class FloorPlanViewModel(
     private fun updateActiveState(forceInactiveState: Boolean = false) {
         // Toggle between the two active states unless the inactive state is forced
         val activeState = activeState.value
-        val newState = if (activeState == ActiveState.INACTIVE && !forceInactiveState) {
+        this.activeState.setValue(if (activeState == ActiveState.INACTIVE && !forceInactiveState) {
             ActiveState.ACTIVE
         } else {
             ActiveState.INACTIVE
-        }
-        this.activeState.postValue(newState)
+        })
         addRoomVisibility.postValue( if (hideAddButton()) INVISIBLE else VISIBLE)
 
-        // The posted state is not applied yet, so this still reads the previous state
-        val active = this.activeState.value
+        // The local activeState still holds the previous state
+        val active = activeState
         if (active != null && !active.active) {
             // User starts reordering
             saveSortVisibility.postValue(VISIBLE)
@@ -403,13 +402,13 @@ class FloorPlanViewModel(
             postResult(ScrollToFloor(selectedIndex))
         }
         roomItems.filterIsInstance<RoomItem>().forEach {
-            it.setDeleteVisible(newState.active)
+            it.setDeleteVisible(this.activeState.value?.active == true)
             if (it is DeleteableRoomItem) {
-                it.setDeleteButtonVisible(newState.active)
+                it.setDeleteButtonVisible(this.activeState.value?.active == true)
             }
         }
         filterPanelItems.forEach {
-            it.enabledState.set(!newState.active)
+            it.enabledState.set(this.activeState.value?.active == false)
         }
     }
 
