@@ -121,7 +121,7 @@ public class ConsentTest {
     }
 
     @Test
-    public void aChangedGroupSettingIsKeptAndTheDetailsCloseByTheirIcon() throws Exception {
+    public void aChangedGroupSettingIsKeptAndBothScreensCloseByTheirIcons() throws Exception {
         app.registered();
         MainActivity activity = app.start();
         waitFor(activity, R.id.dashboardFragment);
@@ -150,6 +150,9 @@ public class ConsentTest {
         waitFor(activity, R.id.consentSettingsDetailFragment);
         RunningApp.tap(((ConsentSettingsDetailBinding) ((app.ui.base.BaseBindingFragment) screen(activity)).getRawBinding()).closeButton);
         waitFor(activity, R.id.consentSettingsFragment);
+        // The settings' own back icon leads back to the settings screen.
+        RunningApp.tap(((ConsentSettingsBinding) ((ConsentSettingsFragment) screen(activity)).getRawBinding()).backIcon);
+        waitFor(activity, R.id.settingsFragment);
     }
 
     /** Whether the row's switch shows on (the switch keeps it in a private field). */
