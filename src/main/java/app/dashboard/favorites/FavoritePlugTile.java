@@ -104,9 +104,16 @@ public final class FavoritePlugTile extends DeviceTileViewModel implements Dragg
     }
 
     /**
-     * The resource of the plug's device icon, shown as the state icon.
+     * The resource of the plug's device icon, shown as the state icon: the alternative icon on an
+     * active (inverted) card, set with the card's colours in onStateChanged.
      */
     private final ObservableInt stateIconRes = new ObservableInt(app.devices.icons.DeviceIconsKt.resolveDeviceIcon(getDevice()).getIconRes());
+
+    @Override
+    public void onStateChanged(DeviceTileViewModel.TileState status) {
+        app.devices.icons.DeviceIcon icon = app.devices.icons.DeviceIconsKt.resolveDeviceIcon(getDevice());
+        this.stateIconRes.set(isActive() ? icon.getAltIconRes() : icon.getIconRes());
+    }
 
     public final ObservableInt getStateIconRes() {
         return this.stateIconRes;

@@ -1,6 +1,7 @@
 package com.garlerio.smarthome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,10 +43,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** The home-screen widget: the favourites with their rooms and values, refresh, and a toggle through the background work. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class WidgetTest {
     @Rule
@@ -78,11 +81,24 @@ public class WidgetTest {
             RectF drawn = new RectF(background.getDrawable().getBounds());
             background.getImageMatrix().mapRect(drawn);
             assertEquals(new RectF(0, 0, shown.getChildAt(i).getWidth(), shown.getChildAt(i).getHeight()), drawn);
+            // Its icon stands out on it: an active row shows the inverted icon view, drawn white.
+            ImageView icon = shown.getChildAt(i).findViewById(R.id.app_widget_device_list_item_text_view_icon_inverted);
+            if (!icon.isShown()) {
+                icon = shown.getChildAt(i).findViewById(R.id.app_widget_device_list_item_text_view_icon);
+            }
+            int iconColour = icon.getImageTintList() != null ? icon.getImageTintList().getDefaultColor() : centre(icon);
+            assertNotEquals(centre(background), iconColour);
         }
         // The header shows when the list was made and opens the app.
         assertTrue(((TextView) widget.findViewById(R.id.app_widget_device_list_text_view_timestamp)).getText().toString().startsWith("Updated "));
         RunningApp.tap(widget.findViewById(R.id.app_widget_device_list_text_view_header));
         assertEquals(MainActivity.class.getName(), shadowOf(app.app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The colour at the middle of the view's image. */
+    private static int centre(ImageView view) {
+        android.graphics.Bitmap image = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        return image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
     }
 
     @Test

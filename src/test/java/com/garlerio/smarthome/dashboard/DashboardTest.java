@@ -126,11 +126,13 @@ public class DashboardTest {
         View plug = tileOf(fragment, BoxStandin.PLUG_AIN);
         assertThumbInside(find(plug, NewMorphSwitch.class));
         int cardColour = assertMarkReads(plug);
+        assertIconShows(plug);
         RunningApp.tap(find(plug, NewMorphSwitch.class));
         RunningApp.waitUntil("the plug switched on the box", () -> app.box.device(BoxStandin.PLUG_AIN).isOn() != wasOn);
         // The card turns the other colour, its "New" mark's chip with it.
         RunningApp.waitUntil("the card's other colour", () -> mark(tileOf(fragment, BoxStandin.PLUG_AIN)).getCurrentTextColor() != cardColour);
         assertMarkReads(tileOf(fragment, BoxStandin.PLUG_AIN));
+        assertIconShows(tileOf(fragment, BoxStandin.PLUG_AIN));
 
         RunningApp.tap(find(tileOf(fragment, BoxStandin.PLUG_AIN), NewMorphCard.class));
         RunningApp.waitUntil("the plug's screen", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.plugFragment);
@@ -155,6 +157,12 @@ public class DashboardTest {
         TextView mark = mark(tile);
         assertNotEquals("the mark's text on its chip", mark.getCurrentTextColor(), RunningApp.backgroundColour(mark));
         return mark.getCurrentTextColor();
+    }
+
+    /** The plug's device icon stands out on its card (the mark's text has the card's colour). */
+    private static void assertIconShows(View tile) {
+        Bitmap icon = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) tile.findViewById(R.id.plugTileIcon)).getDrawable()).getBitmap();
+        assertNotEquals("the icon on its card", mark(tile).getCurrentTextColor(), icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
     }
 
     /** The switch's thumb, drawn where it stands when on, lies inside the switch. */
