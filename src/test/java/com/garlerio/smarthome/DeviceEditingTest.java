@@ -19,6 +19,7 @@ import com.garlerio.smarthome.ui.floorplan.select.room.SelectRoomFragment;
 import com.garlerio.smarthome.views.NewMorphCard;
 import androidx.fragment.app.Fragment;
 import app.dashboard.nav.DashboardFragmentDirections;
+import app.colorstate.ColorSetting;
 import app.databinding.ColorPickerScreenBinding;
 import app.databinding.EditDeviceBinding;
 import app.databinding.EditLampPresetBinding;
@@ -138,10 +139,13 @@ public class DeviceEditingTest {
 
         tapTile(lamp, lampModel.getPresetItems().size() - 1); // the "add preset" tile
         EditLampPresetFragment create = editPreset(activity);
-        // The colour sheet, opened and closed by a tap on its strip.
+        // The colour sheet, opened and closed by a tap on its strip; its wheel shows (the picker draws
+        // itself with its colour's alpha), and a tap on it right of its centre picks the red there.
         ColorPickerScreenBinding sheet = ((EditLampPresetBinding) create.getBinding()).toolbar;
         RunningApp.tap(sheet.dividerView);
         RunningApp.waitUntil("sheet open", () -> BottomSheetBehavior.from(sheet.layoutA).getState() == BottomSheetBehavior.STATE_EXPANDED);
+        assertEquals(1f, sheet.colorPicker.getAlpha(), 0f);
+        RunningApp.touch(sheet.colorPicker, 0.8f, 0.5f);
         RunningApp.tap(sheet.dividerView);
         RunningApp.waitUntil("sheet closed", () -> BottomSheetBehavior.from(sheet.layoutA).getState() == BottomSheetBehavior.STATE_COLLAPSED);
         find(create.getView(), EditText.class).setText("Dinner");
@@ -151,6 +155,8 @@ public class DeviceEditingTest {
         List<?> presets = presets();
         assertEquals(before + 1, presets.size());
         SmartHomeLampPreset dinner = (SmartHomeLampPreset) named(presets, "Dinner");
+        ColorSetting red = (ColorSetting) dinner.getColor(); // hue 0, saturation (0..255) as far out as the tap
+        assertTrue(red.getRed() == 0 && red.getGreen() > 130 && red.getGreen() < 175);
 
         LampViewModel shown = (LampViewModel) ((LampFragment) current(activity)).getViewModel();
         RunningApp.waitUntil("preset tile", () -> tile(shown, dinner.getId()) != null && tile(shown, dinner.getId()).getVisibleFlag());

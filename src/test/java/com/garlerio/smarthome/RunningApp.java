@@ -183,6 +183,7 @@ public final class RunningApp extends ExternalResource {
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, atX, atY, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, atX, atY, 0);
         window.dispatchTouchEvent(down);
+        ShadowLooper.idleMainLooper(); // the screen runs while the finger is down
         window.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();

@@ -95,7 +95,10 @@ class EditLampPresetViewModel(
         this.preset = preset
         nameText.postValue(preset.title)
         level.postValue(preset.level.toInt())
-        selectedColor.postValue(preset.color)
+        // Set at once, as the lamp screen sets its colour: the colour sheet's wheel starts on the colour
+        // it holds when the sheet is first bound (a posted one came later, so the wheel started on 0,
+        // transparent, and the picker, which draws itself with its colour's alpha, showed nothing).
+        selectedColor.value = preset.color
         seekBarColor.postValue(preset.color.toDisplayColor())
 
         // An unknown or missing icon name falls back to the default icon.
