@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -194,20 +193,7 @@ public class DeviceEditingTest {
     private static void tapTile(LampFragment lamp, int position) {
         RecyclerView tiles = ((LampBinding) lamp.getBinding()).recyclerView;
         RunningApp.waitUntil("preset tile shown", () -> tiles.findViewHolderForAdapterPosition(position) != null);
-        RunningApp.tap(clickable(tiles.findViewHolderForAdapterPosition(position).itemView));
-    }
-
-    private static View clickable(View view) {
-        if (view.isClickable()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        RunningApp.tap(RunningApp.find(tiles.findViewHolderForAdapterPosition(position).itemView, View::isClickable));
     }
 
     private static EditLampPresetFragment editPreset(MainActivity activity) {

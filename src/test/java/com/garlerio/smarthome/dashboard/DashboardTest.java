@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dashboard.favorites.FavoriteLampTile;
@@ -140,16 +139,7 @@ public class DashboardTest {
 
     /** The tile's "New" mark, shown, or null. */
     private static TextView mark(View view) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals("New")) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = mark(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return (TextView) find(view, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals("New"));
     }
 
     /** The mark's text (in the card's colour) differs from its chip's colour; gives the text's colour. */
