@@ -224,7 +224,12 @@ public final class RunningApp extends ExternalResource {
 
     /** The colour of the view's background image at its middle, behind its text (the test class needs GraphicsMode NATIVE). */
     public static int backgroundColour(View view) {
-        Bitmap image = ((android.graphics.drawable.BitmapDrawable) view.getBackground()).getBitmap();
+        return middleColour(view.getBackground());
+    }
+
+    /** The colour at the middle of an image (the test class needs GraphicsMode NATIVE). */
+    public static int middleColour(android.graphics.drawable.Drawable drawable) {
+        Bitmap image = ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
         return image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
     }
 

@@ -86,19 +86,13 @@ public class WidgetTest {
             if (!icon.isShown()) {
                 icon = shown.getChildAt(i).findViewById(R.id.app_widget_device_list_item_text_view_icon);
             }
-            int iconColour = icon.getImageTintList() != null ? icon.getImageTintList().getDefaultColor() : centre(icon);
-            assertNotEquals(centre(background), iconColour);
+            int iconColour = icon.getImageTintList() != null ? icon.getImageTintList().getDefaultColor() : RunningApp.middleColour(icon.getDrawable());
+            assertNotEquals(RunningApp.middleColour(background.getDrawable()), iconColour);
         }
         // The header shows when the list was made and opens the app.
         assertTrue(((TextView) widget.findViewById(R.id.app_widget_device_list_text_view_timestamp)).getText().toString().startsWith("Updated "));
         RunningApp.tap(widget.findViewById(R.id.app_widget_device_list_text_view_header));
         assertEquals(MainActivity.class.getName(), shadowOf(app.app()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The colour at the middle of the view's image. */
-    private static int centre(ImageView view) {
-        android.graphics.Bitmap image = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
-        return image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
     }
 
     @Test

@@ -151,8 +151,8 @@ public class DashboardTest {
 
     /** The plug's device icon stands out on its card (the mark's text has the card's colour). */
     private static void assertIconShows(View tile) {
-        Bitmap icon = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) tile.findViewById(R.id.plugTileIcon)).getDrawable()).getBitmap();
-        assertNotEquals("the icon on its card", mark(tile).getCurrentTextColor(), icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
+        android.widget.ImageView icon = tile.findViewById(R.id.plugTileIcon);
+        assertNotEquals("the icon on its card", mark(tile).getCurrentTextColor(), RunningApp.middleColour(icon.getDrawable()));
     }
 
     /** The switch's thumb, drawn where it stands when on, lies inside the switch. */
