@@ -13,8 +13,8 @@ import app.ui.heatregulator.TintedIconState;
 import com.garlerio.smarthome.R;
 
 /**
- * Binding for layout_val_presenter_small.xml. It carries the TintedIconState its including layout
- * passes in.
+ * Binding for layout_val_presenter_small.xml. It shows the TintedIconState its including layout
+ * passes in: the icon and the value, both in its tint.
  */
 public class LayoutValPresenterSmallBinding extends ItemBinding {
 
@@ -25,15 +25,23 @@ public class LayoutValPresenterSmallBinding extends ItemBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView iconView;
+    @NonNull
+    private final android.widget.TextView valueText;
 
     public LayoutValPresenterSmallBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LayoutValPresenterSmallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.iconView = (android.widget.ImageView) bindings[1];
+        this.iconView.setTag(null);
+        this.valueText = (android.widget.TextView) bindings[2];
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,6 +94,13 @@ public class LayoutValPresenterSmallBinding extends ItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        TintedIconState item = this.item;
+        iconView.setImageDrawable(item != null ? item.getIcon() : null);
+        if (item != null) {
+            iconView.setColorFilter(item.getTint().get());
+            valueText.setTextColor(item.getTint().get());
+        }
+        valueText.setText(item != null ? item.getValue() : null);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

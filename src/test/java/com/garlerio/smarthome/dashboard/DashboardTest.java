@@ -132,6 +132,8 @@ public class DashboardTest {
         RunningApp.waitUntil("the card's other colour", () -> mark(tileOf(fragment, BoxStandin.PLUG_AIN)).getCurrentTextColor() != cardColour);
         assertMarkReads(tileOf(fragment, BoxStandin.PLUG_AIN));
         assertIconShows(tileOf(fragment, BoxStandin.PLUG_AIN));
+        // The button's tile shows its temperature and humidity, as its screen does.
+        assertValuesShow(tileOf(fragment, BoxStandin.BUTTON_AIN), "21,5 °C", "45 %");
 
         RunningApp.tap(find(tileOf(fragment, BoxStandin.PLUG_AIN), NewMorphCard.class));
         RunningApp.waitUntil("the plug's screen", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.plugFragment);
@@ -153,6 +155,23 @@ public class DashboardTest {
     private static void assertIconShows(View tile) {
         android.widget.ImageView icon = tile.findViewById(R.id.plugTileIcon);
         assertNotEquals("the icon on its card", mark(tile).getCurrentTextColor(), RunningApp.middleColour(icon.getDrawable()));
+    }
+
+    /** Each value shows whole beside its icon, both in a colour that stands out on the card (the mark's text has the card's colour). */
+    private static void assertValuesShow(View tile, String... values) {
+        int card = mark(tile).getCurrentTextColor();
+        for (String value : values) {
+            TextView text = (TextView) find(tile, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(value));
+            Rect shown = new Rect();
+            assertTrue(value + " shows whole", text != null && text.isShown() && text.getGlobalVisibleRect(shown)
+                    && shown.width() == text.getWidth() && shown.height() == text.getHeight() && text.getWidth() >= text.getPaint().measureText(value));
+            assertNotEquals(value + " on its card", card, text.getCurrentTextColor());
+            View icon = ((android.view.ViewGroup) text.getParent()).getChildAt(0);
+            assertTrue(value + "'s icon shows", icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+            Bitmap drawn = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888);
+            icon.draw(new android.graphics.Canvas(drawn));
+            assertNotEquals(value + "'s icon on its card", card, drawn.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
+        }
     }
 
     /** The switch's thumb, drawn where it stands when on, lies inside the switch. */
@@ -237,17 +256,27 @@ public class DashboardTest {
     }
 
     /**
-     * A finger's drag of one tile onto the next by its drag handle: down on the handle, moves through
-     * the window to past the middle of the other tile, up. The handle takes touches only while it shows.
+     * A finger's drag of one tile onto the other of its row by its drag handle: down on the handle, moves
+     * through the window to past the middle of the other tile, up. The handle takes touches only while it
+     * shows; it lies over the whole tile and stands out on the card.
      */
     private static void drag(DashboardFragment fragment, String fromAin, String toAin) {
         View handle = tileOf(fragment, fromAin).findViewById(R.id.drag_helper_layout);
         assertTrue("the drag handle shows", handle.isShown());
+        int card = 0;
+        for (Object item : grid(fragment).getAdapter().getItems()) {
+            if (item instanceof DeviceTileViewModel && ((DeviceTileViewModel) item).getDevice().getIdentifier().equals(fromAin)) {
+                card = ((DeviceTileViewModel) item).getCardColor().get();
+            }
+        }
+        int seen = androidx.core.graphics.ColorUtils.compositeColors(((android.graphics.drawable.ColorDrawable) handle.getBackground()).getColor(), card);
+        assertTrue("the drag handle stands out on its card", Math.abs(android.graphics.Color.red(seen) - android.graphics.Color.red(card))
+                + Math.abs(android.graphics.Color.green(seen) - android.graphics.Color.green(card)) + Math.abs(android.graphics.Color.blue(seen) - android.graphics.Color.blue(card)) > 48);
         Rect from = new Rect();
         Rect to = new Rect();
         handle.getGlobalVisibleRect(from);
         tileOf(fragment, toAin).getGlobalVisibleRect(to);
-        float endX = to.exactCenterX() + to.width() / 3f;
+        float endX = to.exactCenterX() + Math.signum(to.exactCenterX() - from.exactCenterX()) * to.width() / 3f;
         RunningApp.slide(handle.getRootView(), from.exactCenterX(), from.exactCenterY(), endX, to.exactCenterY());
     }
 
@@ -266,8 +295,18 @@ public class DashboardTest {
             }
         }
         drag(fragment, ains.get(0), ains.get(1));
+        // The radiator's tile shows its mark above its name, not over it, and is dragged as the others
+        // are, onto the other tile of its row.
+        Rect mark = new Rect();
+        Rect name = new Rect();
+        mark(tileOf(fragment, BoxStandin.RADIATOR_AIN)).getGlobalVisibleRect(mark);
+        tileOf(fragment, BoxStandin.RADIATOR_AIN).findViewById(R.id.radiatorTileName).getGlobalVisibleRect(name);
+        assertFalse("the radiator's mark over its name", Rect.intersects(mark, name));
+        int radiator = ains.indexOf(BoxStandin.RADIATOR_AIN);
+        drag(fragment, BoxStandin.RADIATOR_AIN, ains.get(radiator ^ 1));
         List<String> dragged = tileNames(fragment);
         assertEquals(before.get(0), dragged.get(1));
+        assertEquals("Bedroom radiator", dragged.get(radiator ^ 1));
         DashboardBinding binding = (DashboardBinding) fragment.getRawBinding();
         RunningApp.tap(save ? binding.headerBinding.subtitleText : binding.headerBinding.titleText);
         assertEquals(save ? dragged : before, tileNames(fragment));
