@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,6 +130,9 @@ public class DebugTest {
             RunningApp.tap(gallery.disconnectButton);
         }
         assertEquals("No more steps to go!", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // A tab's tap names the tab.
+        RunningApp.tap(RunningApp.find(gallery.getRoot(), v -> v instanceof TextView && "Setup".contentEquals(((TextView) v).getText())));
+        assertEquals("Selected Tab MorphTab(title=Setup, tabState=ACTIVE)", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     // ---- the way in ----

@@ -1,5 +1,7 @@
 package com.garlerio.smarthome;
 
+import static org.junit.Assert.assertTrue;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -22,6 +24,7 @@ import com.garlerio.core.repository.database.SmartHomeDatabase;
 import com.garlerio.smarthome.ui.dashboard.DashboardFragment;
 import com.garlerio.smarthome.ui.dashboard.DashboardViewModel;
 import com.garlerio.smarthome.ui.main.MainActivity;
+import com.garlerio.smarthome.views.NewMorphSwitch;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -231,6 +234,20 @@ public final class RunningApp extends ExternalResource {
     public static int middleColour(android.graphics.drawable.Drawable drawable) {
         Bitmap image = ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
         return image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
+    }
+
+    /** The switch's thumb, drawn where it stands when on, lies inside the switch. */
+    public static void assertThumbInside(NewMorphSwitch toggle) throws Exception {
+        Bitmap thumb = (Bitmap) field(toggle, "thumbBitmap");
+        float onX = (Float) field(toggle, "onPosition");
+        float y = (Float) field(toggle, "offsetY");
+        assertTrue("the thumb inside the switch", onX + thumb.getWidth() <= toggle.getWidth() && y + thumb.getHeight() <= toggle.getHeight());
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     public static NavController nav(MainActivity activity) {

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -59,6 +62,14 @@ public class SettingsTest {
     @Test
     public void eachSettingsEntryOpensItsScreen() throws Exception {
         MainActivity activity = openSettings();
+        // The box's icon and each row's icon and arrow draw; the remote and privacy icons in their text's
+        // colour, which tells on from off.
+        View root = settings(activity).getRoot();
+        for (int icon : new int[] {R.id.icon_fritz_box, R.id.settings_privacy_arrow_icon, R.id.settings_imprint_icon, R.id.settings_imprint_arrow_icon}) {
+            assertEquals(0xFF, Color.alpha(drawnColour(root.findViewById(icon))));
+        }
+        assertEquals(settings(activity).switchItem.titleText.getCurrentTextColor(), drawnColour(root.findViewById(R.id.settings_remote_icon)));
+        assertEquals(settings(activity).labelTwo.getCurrentTextColor(), drawnColour(root.findViewById(R.id.settings_privacy_icon)));
         Map<Integer, Consumer<SettingsBinding>> entries = new LinkedHashMap<>();
         // Switching remote access on without a configuration asks in a dialog first.
         entries.put(R.id.settingsRemoteDialog, settings -> tapSwitch(settings.switchItem.morphSwitch));
@@ -78,8 +89,13 @@ public class SettingsTest {
                 try (InputStream page = activity.getAssets().open("imprint.html")) {
                     assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Imprint</h1>"));
                 }
+                // The page's back icon shows and leaves it.
+                View back = currentFragment(activity).getView().findViewById(R.id.webview_toolbar_back);
+                assertEquals(0xFF, Color.alpha(drawnColour(back)));
+                RunningApp.tap(back);
+            } else {
+                RunningApp.nav(activity).popBackStack(R.id.settingsFragment, false);
             }
-            RunningApp.nav(activity).popBackStack(R.id.settingsFragment, false);
             RunningApp.waitUntil("back on settings", () -> settings(activity) != null
                     && RunningApp.nav(activity).getCurrentDestination().getId() == R.id.settingsFragment);
         }
@@ -90,6 +106,7 @@ public class SettingsTest {
         MainActivity activity = openSettings();
         // A box whose DSL user is no customer of the remote service: the code refuses it.
         app.box.setWanUserName("dsl-user@example.net");
+        RunningApp.assertThumbInside(settings(activity).switchItem.morphSwitch);
         tapSwitch(settings(activity).switchItem.morphSwitch);
         confirmRemoteDialog(activity);
         RunningApp.waitUntil("refusal", () -> texts(((MainBinding) activity.getBinding()).snacker)
@@ -225,6 +242,13 @@ public class SettingsTest {
     private static View dialogAcceptButton() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog != null && dialog.isShowing() ? dialog.getButton(DialogInterface.BUTTON_POSITIVE) : null;
+    }
+
+    /** The colour the view draws at its middle (the class runs under GraphicsMode NATIVE). */
+    private static int drawnColour(View view) {
+        Bitmap image = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(image));
+        return image.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     private static WebView webView(MainActivity activity) {

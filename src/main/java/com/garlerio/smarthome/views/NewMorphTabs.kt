@@ -19,7 +19,7 @@ import com.garlerio.smarthome.R
 
 class NewMorphTabs(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    companion object
+    companion object;
 
     data class MorphTab(
         val title: String,

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -123,7 +122,7 @@ public class DashboardTest {
         RunningApp.waitUntil("six tiles", () -> tileNames(fragment).size() == 6);
 
         View plug = tileOf(fragment, BoxStandin.PLUG_AIN);
-        assertThumbInside(find(plug, NewMorphSwitch.class));
+        RunningApp.assertThumbInside(find(plug, NewMorphSwitch.class));
         int cardColour = assertMarkReads(plug);
         assertIconShows(plug);
         RunningApp.tap(find(plug, NewMorphSwitch.class));
@@ -155,20 +154,6 @@ public class DashboardTest {
         assertNotEquals("the icon on its card", mark(tile).getCurrentTextColor(), RunningApp.middleColour(icon.getDrawable()));
     }
 
-    /** The switch's thumb, drawn where it stands when on, lies inside the switch. */
-    private static void assertThumbInside(NewMorphSwitch toggle) throws Exception {
-        Bitmap thumb = (Bitmap) field(toggle, "thumbBitmap");
-        float onX = (Float) field(toggle, "onPosition");
-        float y = (Float) field(toggle, "offsetY");
-        assertTrue("the thumb inside the switch", onX + thumb.getWidth() <= toggle.getWidth() && y + thumb.getHeight() <= toggle.getHeight());
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
     @Test
     public void eachLampTileSizeShowsTheLampsNameInItsNameViewAndItsWholeThumb() throws Exception {
         app.startOnDashboard();
@@ -183,7 +168,7 @@ public class DashboardTest {
             RunningApp.waitUntil(size + " lamp tile", () -> tileOf(fragment, BoxStandin.LAMP_AIN).findViewById(name) != null);
             View tile = tileOf(fragment, BoxStandin.LAMP_AIN);
             assertEquals("Desk lamp", ((TextView) tile.findViewById(name)).getText().toString());
-            assertThumbInside(find(tile, NewMorphSwitch.class));
+            RunningApp.assertThumbInside(find(tile, NewMorphSwitch.class));
         }
     }
 
