@@ -160,6 +160,12 @@ public class DeviceScreensTest {
         RunningApp.waitUntil("off", () -> box.targetTemperatureHalfDegrees() == 253 && !down.isEnabled());
         tap(up);
         RunningApp.waitUntil("8 degrees again", () -> box.targetTemperatureHalfDegrees() == 16);
+
+        // The centre dial switches it off, and back on at the room's temperature (20.5 degrees).
+        tap(shown(radiator.getView(), activity.getString(R.string.device_details_radiator_off_on)));
+        RunningApp.waitUntil("dial: off", () -> box.targetTemperatureHalfDegrees() == 253 && "State: Off".contentEquals(binding.subtitleText.getText()));
+        tap(binding.firstMorphView);
+        RunningApp.waitUntil("dial: on at 20.5 degrees", () -> box.targetTemperatureHalfDegrees() == 41 && binding.subtitleText.getText().toString().startsWith("State: 20,5"));
     }
 
     @Test

@@ -191,7 +191,7 @@ class RadiatorViewModel(
         val device = selectedDevice
         // Falls back to 127.0 when no radiator or group average is available.
         val target = (device as? Radiator)?.groupAvgTemperature ?: 127.0
-        regulator?.trySetTemperature(target)
+        regulator?.toggleBoost(target)
     }
 
     private fun dispatchState(state: DeviceControl, force: Boolean) {
@@ -257,7 +257,7 @@ class RadiatorViewModel(
         regulator?.increaseTemperature()
     }
 
-    /** The temperature button takes the group's average temperature as the target. */
+    /** The centre dial switches the regulator off, or, when off, back on at the (group's average) room temperature. */
     fun onTemperatureClicked() = syncGroupTemperature()
 
     /** The second morph steps down; it is enabled while the target can go down (see valveStatus). */
