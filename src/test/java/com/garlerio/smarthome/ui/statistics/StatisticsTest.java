@@ -188,6 +188,8 @@ public class StatisticsTest {
         consumption.input.onEditorAction(EditorInfo.IME_ACTION_DONE); // typing ended by the keyboard's Done
         RunningApp.waitUntil("cost total", () -> "Total cost: 9.3".contentEquals(consumption.titleText.getText()));
         assertAll(set(consumption.chart, 0), 31, 0.3f);
+        click(consumption.getRoot(), "Show values"); // the check box switches the bars' value labels off
+        RunningApp.waitUntil("value labels off", () -> !set(consumption.chart, 0).isDrawValuesEnabled());
         assertEquals("0.3", set(consumption.chart, 0).getValueFormatter().getFormattedValue(0.3f));
         click(consumption.periodTabs, "Year");
         RunningApp.waitUntil("yearly cost", () -> "Total cost: 109.5".contentEquals(consumption.titleText.getText()));
