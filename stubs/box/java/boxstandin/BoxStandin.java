@@ -223,6 +223,8 @@ public final class BoxStandin implements AutoCloseable {
     public synchronized boolean isRemoteAccessEnabled() { return remoteAccess; }
     public synchronized int forceTerminationCount() { return forceTerminations; }
     public int ssdpSearchCount() { return ssdp.searches; }
+    /** Whether the box answers an SSDP search (it counts the search either way). */
+    public void setSsdpAnswers(boolean answers) { ssdp.answers = answers; }
     public synchronized boolean isValidSid(String sid) { return session(sid) != null; }
     /** Ends every session, as the box does after its idle timeout. */
     public synchronized void expireSessions() { sessions.clear(); }

@@ -16,6 +16,7 @@ final class Ssdp implements Runnable {
     private final BoxStandin box;
     final DatagramSocket socket;
     volatile int searches;
+    volatile boolean answers = true;
 
     Ssdp(BoxStandin box, int port) throws IOException {
         this.box = box;
@@ -42,6 +43,7 @@ final class Ssdp implements Runnable {
                 }
                 if (!URN.equals(st) && !"ssdp:all".equals(st)) continue;
                 searches++;
+                if (!answers) continue;
                 String reply = "HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\n"
                         + "LOCATION: http://" + BoxStandin.HOST + ":" + box.httpPort() + Tr064.DESC_PATH + "\r\n"
                         + "SERVER: " + box.boxName() + " UPnP/1.0 Home Box 154.0" + box.firmwareMinor + "." + box.firmwarePatch + "\r\n"

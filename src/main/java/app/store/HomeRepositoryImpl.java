@@ -146,6 +146,8 @@ public final class HomeRepositoryImpl implements HomeRepository {
     @Override
     public void saveDevices(List devices) {
         Intrinsics.checkNotNullParameter(devices, "devices");
+        // Each device names a room: a new database's seeded rooms come first.
+        this.database.awaitSeeding();
         // Every device is refreshed first, groups included; memberships are written only after the
         // devices themselves.
         this.deviceDao.refreshDevices(devices, this.app);

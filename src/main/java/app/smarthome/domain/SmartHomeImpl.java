@@ -260,7 +260,7 @@ public final class SmartHomeImpl implements SmartHome {
 
     @Override
     public Observable<ServiceDiscovery.UpnpDevice> discoverDevices() {
-        return ServiceDiscovery.INSTANCE.broadcastSearch(false, new Handler(Looper.getMainLooper()));
+        return ServiceDiscovery.INSTANCE.broadcastSearch(true, new Handler(Looper.getMainLooper()));
     }
 
     @Override

@@ -17,7 +17,9 @@ import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.DashboardBinding;
 import app.databinding.LoginBinding;
+import app.devices.tile.DeviceTileViewModel;
 import app.databinding.RemoteConfigBinding;
 import app.databinding.WifiCheckBinding;
 import app.databinding.ZenmeTecFragmentBinding;
@@ -25,7 +27,10 @@ import app.databinding.ZenmeTecHelpBinding;
 import app.session.ConnectionConfig;
 import app.session.SessionStore;
 import app.ui.base.BaseBindingFragment;
+import boxstandin.BoxDevice;
 import boxstandin.BoxStandin;
+import com.garlerio.smarthome.ui.dashboard.DashboardFragment;
+import com.garlerio.smarthome.ui.dashboard.DashboardViewModel;
 import com.garlerio.smarthome.ui.initialsetup.InitialSetupFragment;
 import com.garlerio.smarthome.ui.initialsetup.login.LoginViewModel;
 import com.garlerio.smarthome.ui.initialsetup.remote.RemoteConfigViewModel;
@@ -38,7 +43,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
@@ -97,8 +104,7 @@ public class InitialSetupTest {
 
         // The box's DSL user is a customer's: remote access is turned on and the setup ends.
         ComposeTaps.tap(screen(activity), "Activate");
-        RunningApp.waitUntil("dashboard", () ->
-                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
+        dashboardHoldsTheBoxsDevices(activity);
         assertTrue(app.box.isRemoteAccessEnabled());
     }
 
@@ -174,8 +180,7 @@ public class InitialSetupTest {
 
         // The footer's text button skips remote access: the setup ends on the dashboard without it.
         RunningApp.tap(((RemoteConfigBinding) remote.getRawBinding()).footerText);
-        RunningApp.waitUntil("dashboard", () ->
-                RunningApp.nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
+        dashboardHoldsTheBoxsDevices(activity);
         assertFalse(app.box.isRemoteAccessEnabled());
     }
 
@@ -191,6 +196,31 @@ public class InitialSetupTest {
         String error = activity.getString(R.string.no_wifi_connection_error_title);
         RunningApp.waitUntil("error shown", () -> snackTexts(activity).contains(error));
         assertFalse(((ZenmeTecViewModel) scan.getViewModel()).getContinueEnabledFlow().getValue());
+    }
+
+    @Test
+    public void whereNoBoxAnswersTheSearchEndsInTheEmptyStateAndRetrySearchesAgain() {
+        app.box.setSsdpAnswers(false);
+        MainActivity activity = startSetup();
+        BaseBindingFragment scan = boxStep(activity);
+        ZenmeTecFragmentBinding binding = (ZenmeTecFragmentBinding) scan.getRawBinding();
+        View searching = binding.scanButton.getRoot(), empty = binding.helpBanner.getRoot(), retry = binding.mTextValue.getRoot();
+        assertTrue(searching.isShown());
+        assertFalse(empty.isShown() || retry.isShown());
+
+        // Nothing answers: after the search time the step says so and offers another search.
+        RunningApp.waitUntil("the search's end", () -> !searching.isShown());
+        assertTrue(empty.isShown() && retry.isShown());
+        assertEquals(0, binding.recyclerView.getChildCount());
+        assertEquals(1, app.box.ssdpSearchCount());
+
+        // Retry searches again, and the box that answers now is listed.
+        app.box.setSsdpAnswers(true);
+        RunningApp.tap(retry);
+        assertTrue(searching.isShown());
+        assertFalse(empty.isShown() || retry.isShown());
+        RunningApp.waitUntil("the box listed", () -> binding.recyclerView.getChildCount() == 1);
+        assertEquals(2, app.box.ssdpSearchCount());
     }
 
     @Test
@@ -238,6 +268,19 @@ public class InitialSetupTest {
             }
         }
         throw new AssertionError("no row for " + user);
+    }
+
+    /** Waits until the dashboard that ends the setup has loaded, with a tile for each of the box's devices. */
+    private void dashboardHoldsTheBoxsDevices(MainActivity activity) {
+        RunningApp.waitUntil("dashboard", () -> RunningApp.current(activity) instanceof DashboardFragment
+                && RunningApp.current(activity).getView() != null);
+        DashboardFragment dashboard = (DashboardFragment) RunningApp.current(activity);
+        Set<String> boxDevices = app.box.devices().stream().map(BoxDevice::name).collect(Collectors.toSet());
+        RunningApp.waitUntil("the box's devices on the dashboard", () ->
+                Boolean.FALSE.equals(((DashboardViewModel) dashboard.getViewModel()).getLoading().getValue())
+                && boxDevices.equals(((DashboardBinding) dashboard.getRawBinding()).recyclerView.getAdapter().getItems().stream()
+                        .filter(item -> item instanceof DeviceTileViewModel)
+                        .map(tile -> ((DeviceTileViewModel) tile).getDevice().getName()).collect(Collectors.toSet())));
     }
 
     /** Taps the one box the SSDP search lists. */

@@ -14,6 +14,7 @@ import java.io.Serializable
 import java.net.DatagramPacket
 import java.net.InetAddress
 import java.net.MulticastSocket
+import java.net.SocketTimeoutException
 import java.net.URI
 
 /** Discovers Internet gateway devices via SSDP multicast. */
@@ -52,6 +53,8 @@ object ServiceDiscovery {
             if (disconnect) timeOutHandler.postDelayed({
                 cancelSearch = true
             }, TIMEOUT_MS)
+            // The same stop on this thread: a wait for a datagram ends with the search time.
+            val stopAt = System.currentTimeMillis() + TIMEOUT_MS
 
             try {
                 // searchSocket and cancelSearch belong to this call, so every subscription to the
@@ -73,10 +76,15 @@ object ServiceDiscovery {
                     send(requestDatagram)
                 }
 
-                while (!cancelSearch && !emitter.isDisposed) {
+                while (!cancelSearch && !emitter.isDisposed && (!disconnect || System.currentTimeMillis() < stopAt)) {
                     val buf = ByteArray(MESSAGE_BUFFER_SIZE)
                     val datagramPacket = DatagramPacket(buf, buf.size)
-                    searchSocket?.receive(datagramPacket)
+                    if (disconnect) searchSocket?.soTimeout = (stopAt - System.currentTimeMillis()).coerceAtLeast(1).toInt()
+                    try {
+                        searchSocket?.receive(datagramPacket)
+                    } catch (e: SocketTimeoutException) {
+                        break // the search time is over
+                    }
                     // Only the received bytes are decoded; a reply over 1024 bytes is cut off.
                     val message = String(datagramPacket.data, 0, datagramPacket.length)
                     parseDevice(message)?.let {

@@ -29,6 +29,17 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class SmartHomeDatabase extends RoomDatabase {
     private static SmartHomeDatabase instance;
+    /** The seeding launchInit started last: a stored device names a seeded room. */
+    private static volatile io.reactivex.rxjava3.core.Completable seeding = io.reactivex.rxjava3.core.Completable.complete();
+
+    /**
+     * Opens the database, where a new one starts its seeding, and waits until the seeding has
+     * ended (at once when none runs), so that what is stored next finds the seeded rooms.
+     */
+    public final void awaitSeeding() {
+        getOpenHelper().getWritableDatabase();
+        seeding.blockingAwait();
+    }
 
     /**
      * Calls clearAllTables() before scheduling seeding through launchInit.
@@ -122,7 +133,8 @@ public abstract class SmartHomeDatabase extends RoomDatabase {
         private final void scheduleInit(Application app) {
             // Success and failure both go to no-op consumers, so an error in seedDefaults leaves
             // no trace.
-            io.reactivex.rxjava3.core.Single single = io.reactivex.rxjava3.core.Single.fromCallable(() -> seedDefaults(app)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+            io.reactivex.rxjava3.core.Single single = io.reactivex.rxjava3.core.Single.fromCallable(() -> seedDefaults(app)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).cache();
+            seeding = single.ignoreElement().onErrorComplete();
             Function1 onSuccess = NoopUnitConsumer.INSTANCE;
             io.reactivex.rxjava3.functions.Consumer successConsumer = value -> dispatchNext(onSuccess, value);
             Function1 onError = NoopThrowableConsumer.INSTANCE;
