@@ -91,7 +91,7 @@ public class SmartHomeTest {
                 backend.provideBackendRepository(backend.provideBackendApi()), prefs, monitor, tr64Data);
         home = new SmartHomeModule().provideSmartHome(tr64, network.provideAhaRepository(ahaClient, sessionProvider), remote,
                 actions, sessionProvider, interceptor, rooms);
-        OffMain.awaitSeeding(repository);
+        OffMain.awaitSeeding(db);
         OffMain.call(() -> home.fetchSystemVersion(BoxStandin.HOST, box.httpPort(), box.descriptionPath()).blockingGet());
     }
 

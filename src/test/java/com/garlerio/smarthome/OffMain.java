@@ -1,6 +1,6 @@
 package com.garlerio.smarthome;
 
-import app.store.HomeRepository;
+import com.garlerio.core.repository.database.SmartHomeDatabase;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -26,10 +26,11 @@ public final class OffMain {
         }
     }
 
-    /** A new database seeds its floor, presets and default rooms (last) in the background. */
-    public static void awaitSeeding(HomeRepository repository) throws Exception {
-        for (int tries = 0; call(repository::getAllRooms).isEmpty() && tries < 100; tries++) {
-            Thread.sleep(100);
-        }
+    /** A new database seeds its floor, presets and default rooms in the background: waits until it has. */
+    public static void awaitSeeding(SmartHomeDatabase database) throws Exception {
+        call(() -> {
+            database.awaitSeeding();
+            return null;
+        });
     }
 }

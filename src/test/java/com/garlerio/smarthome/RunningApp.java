@@ -114,7 +114,7 @@ public final class RunningApp extends ExternalResource {
         app().tracker.setEnabledPages(ConsentGroup.ALL.getCategoryNames());
         app().tracker.reset(); // publishes the stored consent, as the overview does when it closes
         SmartHome home = smartHome();
-        OffMain.awaitSeeding(repository());
+        OffMain.awaitSeeding(SmartHomeDatabase.getInstance());
         OffMain.call(() -> home.fetchSystemVersion(BoxStandin.HOST, box.httpPort(), box.descriptionPath()).blockingGet());
         OffMain.call(() -> {
             home.login(BoxStandin.HOST, BoxStandin.ADMIN_USER, BoxStandin.ADMIN_PASSWORD, "Test phone").blockingAwait();
@@ -234,6 +234,13 @@ public final class RunningApp extends ExternalResource {
     public static int middleColour(android.graphics.drawable.Drawable drawable) {
         Bitmap image = ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
         return image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
+    }
+
+    /** The colour the view draws at its middle (the test class needs GraphicsMode NATIVE). */
+    public static int drawnColour(View view) {
+        Bitmap image = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(image));
+        return image.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     /** The switch's thumb, drawn where it stands when on, lies inside the switch. */

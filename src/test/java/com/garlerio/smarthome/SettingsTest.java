@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,10 +64,10 @@ public class SettingsTest {
         // colour, which tells on from off.
         View root = settings(activity).getRoot();
         for (int icon : new int[] {R.id.icon_fritz_box, R.id.settings_privacy_arrow_icon, R.id.settings_imprint_icon, R.id.settings_imprint_arrow_icon}) {
-            assertEquals(0xFF, Color.alpha(drawnColour(root.findViewById(icon))));
+            assertEquals(0xFF, Color.alpha(RunningApp.drawnColour(root.findViewById(icon))));
         }
-        assertEquals(settings(activity).switchItem.titleText.getCurrentTextColor(), drawnColour(root.findViewById(R.id.settings_remote_icon)));
-        assertEquals(settings(activity).labelTwo.getCurrentTextColor(), drawnColour(root.findViewById(R.id.settings_privacy_icon)));
+        assertEquals(settings(activity).switchItem.titleText.getCurrentTextColor(), RunningApp.drawnColour(root.findViewById(R.id.settings_remote_icon)));
+        assertEquals(settings(activity).labelTwo.getCurrentTextColor(), RunningApp.drawnColour(root.findViewById(R.id.settings_privacy_icon)));
         Map<Integer, Consumer<SettingsBinding>> entries = new LinkedHashMap<>();
         // Switching remote access on without a configuration asks in a dialog first.
         entries.put(R.id.settingsRemoteDialog, settings -> tapSwitch(settings.switchItem.morphSwitch));
@@ -91,7 +89,7 @@ public class SettingsTest {
                 }
                 // The page's back icon shows and leaves it.
                 View back = currentFragment(activity).getView().findViewById(R.id.webview_toolbar_back);
-                assertEquals(0xFF, Color.alpha(drawnColour(back)));
+                assertEquals(0xFF, Color.alpha(RunningApp.drawnColour(back)));
                 RunningApp.tap(back);
             } else {
                 RunningApp.nav(activity).popBackStack(R.id.settingsFragment, false);
@@ -242,13 +240,6 @@ public class SettingsTest {
     private static View dialogAcceptButton() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog != null && dialog.isShowing() ? dialog.getButton(DialogInterface.BUTTON_POSITIVE) : null;
-    }
-
-    /** The colour the view draws at its middle (the class runs under GraphicsMode NATIVE). */
-    private static int drawnColour(View view) {
-        Bitmap image = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(image));
-        return image.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     private static WebView webView(MainActivity activity) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -168,9 +167,7 @@ public class DashboardTest {
             assertNotEquals(value + " on its card", card, text.getCurrentTextColor());
             View icon = ((android.view.ViewGroup) text.getParent()).getChildAt(0);
             assertTrue(value + "'s icon shows", icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
-            Bitmap drawn = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888);
-            icon.draw(new android.graphics.Canvas(drawn));
-            assertNotEquals(value + "'s icon on its card", card, drawn.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
+            assertNotEquals(value + "'s icon on its card", card, RunningApp.drawnColour(icon));
         }
     }
 

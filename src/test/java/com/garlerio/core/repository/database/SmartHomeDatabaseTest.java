@@ -45,7 +45,7 @@ public class SmartHomeDatabaseTest {
 
     @Before
     public void waitForSeeding() throws Exception {
-        OffMain.awaitSeeding(repository);
+        OffMain.awaitSeeding(db);
     }
 
     @After
