@@ -199,7 +199,7 @@ public class InitialSetupTest {
     }
 
     @Test
-    public void whereNoBoxAnswersTheSearchEndsInTheEmptyStateAndRetrySearchesAgain() {
+    public void whereNoBoxAnswersTheSearchEndsInTheEmptyStateUntilABoxIsTypedInAndRetrySearchesAgain() {
         app.box.setSsdpAnswers(false);
         MainActivity activity = startSetup();
         BaseBindingFragment scan = boxStep(activity);
@@ -213,6 +213,14 @@ public class InitialSetupTest {
         assertTrue(empty.isShown() && retry.isShown());
         assertEquals(0, binding.recyclerView.getChildCount());
         assertEquals(1, app.box.ssdpSearchCount());
+
+        // The box typed in is listed and chosen, and the empty state goes.
+        RunningApp.tap(binding.titleView);
+        RunningApp.tap(help(activity).message);
+        typeAddress(BoxStandin.HOST);
+        RunningApp.waitUntil("typed box checked", () -> ((ZenmeTecViewModel) scan.getViewModel()).getContinueEnabledFlow().getValue());
+        assertFalse(empty.isShown());
+        assertEquals(1, binding.recyclerView.getChildCount());
 
         // Retry searches again, and the box that answers now is listed.
         app.box.setSsdpAnswers(true);

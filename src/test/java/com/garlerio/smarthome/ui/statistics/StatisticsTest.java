@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -134,6 +135,12 @@ public class StatisticsTest {
         return null;
     }
 
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     private static DataSet<?> set(Chart<?> chart, int index) {
         return chart.getData().getSet(index);
     }
@@ -166,6 +173,12 @@ public class StatisticsTest {
         // 31st newest, 310 s old when the chart was drawn.
         assertTime(-310, power.chart.getXAxis().getValueFormatter().getFormattedValue(329));
         assertEquals("", power.chart.getXAxis().getValueFormatter().getFormattedValue(330));
+        // A finger on the chart's last point: its value shows above the chart, inside the window and clear of Help.
+        Entry last = (Entry) set(power.chart, 0).getEntryForIndex(359);
+        RunningApp.touch(power.chart, (power.chart.getPosition(last, YAxis.AxisDependency.LEFT).x - 1) / power.chart.getWidth(), 0.5f);
+        RunningApp.waitUntil("touched value", () -> power.totalText.isShown() && "23 W".contentEquals(power.totalText.getText()));
+        Rect value = onScreen(power.totalText);
+        assertTrue(value.toShortString(), value.left >= 0 && value.right <= power.getRoot().getWidth() && !Rect.intersects(value, onScreen(power.morphView)));
 
         // The help sheet of the power chart.
         RunningApp.tap(power.morphView);

@@ -173,6 +173,7 @@ public final class ZenmeTecViewModel extends BaseViewModel {
             return Unit.INSTANCE;
         }, null, 8, null);
         this.items.add(item);
+        this.emptyStateVisibility.setValue(View.GONE);
         return item;
     }
 

@@ -136,12 +136,15 @@ class StatisticsPowerFragment
     private fun highlightEntry(chart: LineChart, entry: Entry) {
         chart.highlightValue(entry.getX(), entry.getY(), 0, false)
 
-        (binding as StatisticsPowerBinding?)?.legendText?.run {
+        (binding as StatisticsPowerBinding?)?.totalText?.run {
+            // The entry's value is set first, so the legend is kept inside by the width of that text.
+            (viewModel as StatisticsPowerViewModel).updateSlider(entry.getY(), translationX)
+            val labelWidth = paint.measureText((viewModel as StatisticsPowerViewModel).title.value.orEmpty()) + totalPaddingLeft + totalPaddingRight
             val pos = chart.getPosition(entry, YAxis.AxisDependency.LEFT)
             val minBounds = chart.contentRect.left
-            val maxBounds = chart.contentRect.right - width
+            val maxBounds = chart.contentRect.right - labelWidth
             // Centres the legend horizontally on the entry's pixel position.
-            val x = pos.x - this.width / 2f
+            val x = pos.x - labelWidth / 2f
             // Keeps the legend inside the chart's content area. If the area is narrower than the
             // legend, minBounds exceeds maxBounds and coerceIn would throw, so the raw x is used.
             // For example, with pos.c = 50, width = 100 and content spanning 20 to 300: x = 0 and
