@@ -177,6 +177,13 @@ public final class RunningApp extends ExternalResource {
 
     /** As tap, at a point of the view's visible part given as fractions of its width and height. */
     public static void touch(View view, float x, float y) {
+        Runnable lift = press(view, x, y);
+        ShadowLooper.idleMainLooper(); // the screen runs while the finger is down
+        lift.run();
+    }
+
+    /** Puts a finger down on the view as touch does; the runnable given back lifts it. */
+    public static Runnable press(View view, float x, float y) {
         ShadowLooper.idleMainLooper();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper();
@@ -189,23 +196,26 @@ public final class RunningApp extends ExternalResource {
         View window = view.getRootView();
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, atX, atY, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, atX, atY, 0);
         window.dispatchTouchEvent(down);
-        ShadowLooper.idleMainLooper(); // the screen runs while the finger is down
-        window.dispatchTouchEvent(up);
         down.recycle();
-        up.recycle();
-        ShadowLooper.idleMainLooper();
+        return () -> {
+            MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, atX, atY, 0);
+            window.dispatchTouchEvent(up);
+            up.recycle();
+            ShadowLooper.idleMainLooper();
+        };
     }
 
-    /** A finger put down on the window at one point, moved in steps to the other while the screen follows, and lifted. */
-    public static void slide(View window, float fromX, float fromY, float toX, float toY) {
+    /** A finger put down on the window at the first point (x, y), moved in steps through the others while the screen follows, and lifted at the last. */
+    public static void slide(View window, float... points) {
         long start = SystemClock.uptimeMillis();
-        for (int step = 0; step <= 11; step++) {
-            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float share = Math.min(step, 10) / 10f;
-            MotionEvent event = MotionEvent.obtain(start, start + 50L * step, action,
-                    fromX + (toX - fromX) * share, fromY + (toY - fromY) * share, 0);
+        int steps = 10 * (points.length / 2 - 1);
+        for (int step = 0; step <= steps + 1; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == steps + 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            int leg = Math.max(0, Math.min(step, steps) - 1) / 10;
+            float share = (Math.min(step, steps) - 10 * leg) / 10f;
+            MotionEvent event = MotionEvent.obtain(start, start + 50L * step, action, points[2 * leg] + (points[2 * leg + 2] - points[2 * leg]) * share,
+                    points[2 * leg + 1] + (points[2 * leg + 3] - points[2 * leg + 1]) * share, 0);
             window.dispatchTouchEvent(event);
             event.recycle();
             waitUntil("layout", () -> !window.isLayoutRequested());

@@ -128,12 +128,14 @@ open class XRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun setup(recyclerData: RecyclerData) {
         adapter.setClickEnabled(recyclerData.isAnimated)
         // The animator is replaced on first setup, or when it no longer matches the clickable
-        // flag. Clickable data gets a DefaultItemAnimator; anything else gets none.
+        // flag. Clickable data gets a DefaultItemAnimator; anything else gets none. Its change
+        // animation is off: an item set in place (a drag's swap sets two) keeps its view, so a
+        // dragged tile stays held.
         if (!initialized || (itemAnimator == null && recyclerData.isClickable)
             || (itemAnimator is DefaultItemAnimator && !recyclerData.isClickable)
         ) {
             val animator = if (recyclerData.isClickable) {
-                DefaultItemAnimator()
+                DefaultItemAnimator().apply { supportsChangeAnimations = false }
             } else {
                 null
             }

@@ -136,6 +136,21 @@ public class DashboardTest {
 
         RunningApp.tap(find(tileOf(fragment, BoxStandin.PLUG_AIN), NewMorphCard.class));
         RunningApp.waitUntil("the plug's screen", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.plugFragment);
+
+        // Back on the dashboard, a tile tapped at once opens its device, though the dashboard's refresh
+        // rebuilds the tiles while the finger is down (the box, held here, answers that refresh late).
+        Runnable lift;
+        Object kitchen;
+        synchronized (app.box) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            DashboardFragment again = dashboard(activity);
+            lift = RunningApp.press(find(tileOf(again, BoxStandin.PLUG2_AIN), NewMorphCard.class), 0.5f, 0.5f);
+            kitchen = grid(again).getAdapter().getItems().stream().filter(item -> item instanceof DeviceTileViewModel
+                    && ((DeviceTileViewModel) item).getDevice().getIdentifier().equals(BoxStandin.PLUG2_AIN)).findFirst().get();
+        }
+        RunningApp.waitUntil("the tiles rebuilt", () -> !grid(dashboard(activity)).getAdapter().getItems().contains(kitchen));
+        lift.run();
+        RunningApp.waitUntil("the kitchen plug's screen", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.plugFragment);
     }
 
     /** The tile's "New" mark, shown, or null. */
@@ -239,11 +254,12 @@ public class DashboardTest {
     }
 
     /**
-     * A finger's drag of one tile onto the other of its row by its drag handle: down on the handle, moves
-     * through the window to past the middle of the other tile, up. The handle takes touches only while it
-     * shows; it lies over the whole tile and stands out on the card.
+     * A finger's drag of one tile by its drag handle, in one gesture, over the places the other tiles had
+     * when it began (its own brings it back): down on the handle, moves through the window to a third of a
+     * tile past the middle of each place, up. The handle takes touches only while it shows; it lies over
+     * the whole tile and stands out on the card.
      */
-    private static void drag(DashboardFragment fragment, String fromAin, String toAin) {
+    private static void drag(DashboardFragment fragment, String fromAin, String... toAins) {
         View handle = tileOf(fragment, fromAin).findViewById(R.id.drag_helper_layout);
         assertTrue("the drag handle shows", handle.isShown());
         int card = 0;
@@ -255,12 +271,16 @@ public class DashboardTest {
         int seen = androidx.core.graphics.ColorUtils.compositeColors(((android.graphics.drawable.ColorDrawable) handle.getBackground()).getColor(), card);
         assertTrue("the drag handle stands out on its card", Math.abs(android.graphics.Color.red(seen) - android.graphics.Color.red(card))
                 + Math.abs(android.graphics.Color.green(seen) - android.graphics.Color.green(card)) + Math.abs(android.graphics.Color.blue(seen) - android.graphics.Color.blue(card)) > 48);
-        Rect from = new Rect();
-        Rect to = new Rect();
-        handle.getGlobalVisibleRect(from);
-        tileOf(fragment, toAin).getGlobalVisibleRect(to);
-        float endX = to.exactCenterX() + Math.signum(to.exactCenterX() - from.exactCenterX()) * to.width() / 3f;
-        RunningApp.slide(handle.getRootView(), from.exactCenterX(), from.exactCenterY(), endX, to.exactCenterY());
+        Rect[] places = new Rect[toAins.length + 1];
+        float[] points = new float[places.length * 2];
+        for (int i = 0; i < places.length; i++) {
+            places[i] = new Rect();
+            (i == 0 ? handle : tileOf(fragment, toAins[i - 1])).getGlobalVisibleRect(places[i]);
+            Rect last = places[Math.max(0, i - 1)];
+            points[2 * i] = places[i].exactCenterX() + Math.signum(places[i].exactCenterX() - last.exactCenterX()) * places[i].width() / 3f;
+            points[2 * i + 1] = places[i].exactCenterY() + Math.signum(places[i].exactCenterY() - last.exactCenterY()) * places[i].height() / 3f;
+        }
+        RunningApp.slide(handle.getRootView(), points);
     }
 
     private List<String> reorderAndLeaveEditMode(boolean save) throws Exception {
@@ -277,19 +297,21 @@ public class DashboardTest {
                 ains.add(((DeviceTileViewModel) item).getDevice().getIdentifier());
             }
         }
-        drag(fragment, ains.get(0), ains.get(1));
+        // A tile dragged onto the other of its row and back in one gesture lands where it began.
+        drag(fragment, ains.get(0), ains.get(1), ains.get(0));
+        assertEquals(before, tileNames(fragment));
         // The radiator's tile shows its mark above its name, not over it, and is dragged as the others
-        // are, onto the other tile of its row.
+        // are, in one gesture onto the other tile of its row and on to the tile above or below that one.
         Rect mark = new Rect();
         Rect name = new Rect();
         mark(tileOf(fragment, BoxStandin.RADIATOR_AIN)).getGlobalVisibleRect(mark);
         tileOf(fragment, BoxStandin.RADIATOR_AIN).findViewById(R.id.radiatorTileName).getGlobalVisibleRect(name);
         assertFalse("the radiator's mark over its name", Rect.intersects(mark, name));
-        int radiator = ains.indexOf(BoxStandin.RADIATOR_AIN);
-        drag(fragment, BoxStandin.RADIATOR_AIN, ains.get(radiator ^ 1));
+        int next = ains.indexOf(BoxStandin.RADIATOR_AIN) ^ 1;
+        int last = next + 2 < ains.size() ? next + 2 : next - 2;
+        drag(fragment, BoxStandin.RADIATOR_AIN, ains.get(next), ains.get(last));
         List<String> dragged = tileNames(fragment);
-        assertEquals(before.get(0), dragged.get(1));
-        assertEquals("Bedroom radiator", dragged.get(radiator ^ 1));
+        assertEquals("Bedroom radiator", dragged.get(last));
         DashboardBinding binding = (DashboardBinding) fragment.getRawBinding();
         RunningApp.tap(save ? binding.headerBinding.subtitleText : binding.headerBinding.titleText);
         assertEquals(save ? dragged : before, tileNames(fragment));

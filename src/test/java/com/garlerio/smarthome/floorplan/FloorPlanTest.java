@@ -206,7 +206,7 @@ public class FloorPlanTest {
         XRecyclerView grid = ((FloorPlanBinding) binding()).deviceList;
         assertTrue(roomNames(grid).indexOf("Kitchen") < roomNames(grid).indexOf("Hallway"));
         // The Kitchen dragged by its handle onto the Hallway's place.
-        drag(roomTile("Kitchen").getRoot().findViewById(R.id.dragHelper), roomTile("Hallway").morphCard);
+        drag(roomTile("Kitchen").getRoot(), roomTile("Hallway").getRoot());
         assertTrue(roomNames(grid).indexOf("Kitchen") > roomNames(grid).indexOf("Hallway"));
         ComposeTaps.tap(current().requireView(), "Save sort");
         // Shown again after leaving the tab, the plan keeps the dragged tile behind the other.
@@ -258,13 +258,23 @@ public class FloorPlanTest {
         RunningApp.waitUntil("hallway gone", () -> !texts(current().requireView()).contains("Hallway"));
     }
 
-    /** A finger down on the handle, moved in steps onto the target, and lifted. */
-    private static void drag(View handle, View target) {
+    /**
+     * A finger down on the tile's handle, moved in steps until the tile's far edges lie a tenth of the target
+     * past the target's (the tile, held there, stays inside the grid), and lifted.
+     */
+    private static void drag(View tile, View target) {
+        View handle = tile.findViewById(R.id.dragHelper);
         Rect from = new Rect();
+        Rect place = new Rect();
         Rect to = new Rect();
         handle.getGlobalVisibleRect(from);
+        tile.getGlobalVisibleRect(place);
         target.getGlobalVisibleRect(to);
-        RunningApp.slide(handle.getRootView(), from.exactCenterX(), from.exactCenterY(), to.exactCenterX(), to.exactCenterY());
+        float dx = Math.signum(to.exactCenterX() - place.exactCenterX()) * to.width() / 10f
+                + (to.exactCenterX() > place.exactCenterX() ? to.right - place.right : to.exactCenterX() < place.exactCenterX() ? to.left - place.left : 0);
+        float dy = Math.signum(to.exactCenterY() - place.exactCenterY()) * to.height() / 10f
+                + (to.exactCenterY() > place.exactCenterY() ? to.bottom - place.bottom : to.exactCenterY() < place.exactCenterY() ? to.top - place.top : 0);
+        RunningApp.slide(handle.getRootView(), from.exactCenterX(), from.exactCenterY(), from.exactCenterX() + dx, from.exactCenterY() + dy);
     }
 
     /** Swipes the view's content up by half its height, as a finger does, until the text shows. */

@@ -94,7 +94,15 @@ public class TileLayoutManager extends RecyclerView.LayoutManager {
                 columnSpan = Math.max(1, Math.min(gridSpec.getColumnSpan(), this.columnCount));
                 rowSpan = Math.max(1, gridSpec.getRowSpan());
             }
-            recycler.recycleView(view);
+            // A view from the scrap is still in the window: it goes back to the scrap, where fill()
+            // finds it again. Recycling it would take it out of the window, which ends a drag or a
+            // touch on it.
+            if (view.isAttachedToWindow()) {
+                addView(view);
+                detachAndScrapView(view, recycler);
+            } else {
+                recycler.recycleView(view);
+            }
             // Walk forward from the previous tile to the first place where this one fits.
             while (column + columnSpan > this.columnCount || !isFree(taken, row, column, rowSpan, columnSpan)) {
                 column++;
