@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import ui.event.Open;
@@ -161,6 +163,7 @@ public class StatisticsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void plugStatisticsChartTheBoxsPowerConsumptionAndTemperature() throws Exception {
         app.box.device(BoxStandin.PLUG_AIN).setEnergy(365_000);
         StatisticsActivity activity = openStatistics(BoxStandin.PLUG_AIN);
@@ -189,8 +192,10 @@ public class StatisticsTest {
         StatisticsHelpDialogBinding helpBinding = (StatisticsHelpDialogBinding) help.getBinding();
         RunningApp.waitUntil("help text", () -> "Power".contentEquals(helpBinding.titleText.getText()));
         assertTrue(helpBinding.messageText.getText().toString().startsWith("The chart shows the power the device drew over the last hour"));
-        help.dismiss();
-        ShadowLooper.idleMainLooper();
+        // Its close icon is drawn, and a finger on it closes the sheet.
+        assertTrue("the close icon drawn", Color.alpha(RunningApp.drawnColour(helpBinding.helpIcon)) > 0);
+        RunningApp.tap(helpBinding.helpIcon);
+        RunningApp.waitUntil("help sheet closed", () -> host.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof StatisticsHelpDialog));
 
         // Consumption: per month (31 days, 1 kWh a day) and per year (12 months); cost at a set price.
         click(((StatisticsPlugBinding) plugStatistics(activity).getBinding()).getRoot(), "Consumption");
