@@ -56,6 +56,8 @@ public final class BoxDevice {
     public int[] members() { return members == null ? null : Arrays.copyOf(members, members.length); }
     public boolean isPresent() { return present; }
     public void setPresent(boolean present) { this.present = present; }
+    /** Battery charge in %; below 10 the box reports the battery low (radiators and buttons). */
+    public void setBattery(int percent) { battery = percent; }
     /** Switch / simpleonoff state (for a group: its own record; members are switched along). */
     public boolean isOn() { return on; }
     public int level() { return level; }

@@ -14,10 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dashboard.favorites.FavoriteLampTile;
 import app.dashboard.favorites.HeaderTile;
 import app.dashboard.favorites.TextTile;
+import app.databinding.ActionPanelBinding;
 import app.databinding.DashboardBinding;
 import app.databinding.DeviceListBinding;
 import app.databinding.EditDeviceBinding;
 import app.databinding.MainBinding;
+import app.databinding.MorphSwitchBinding2;
 import app.databinding.ProgressBarLayoutBinding;
 import app.databinding.SelectTileBinding;
 import app.device.navigation.ActionDeviceFragmentDirections;
@@ -204,22 +206,28 @@ public class DashboardTest {
         }
     }
 
-    /** Taps the star of the row that shows the name (the star must show). */
-    private void star(MainActivity activity, String name) {
+    /** The binding of the device list's row that shows the name. */
+    private static ProgressBarLayoutBinding row(MainActivity activity, String name) {
         RecyclerView list = ((DeviceListBinding) ((DeviceListFragment) current(activity)).getBinding()).deviceList;
-        View[] row = new View[1];
+        ProgressBarLayoutBinding[] row = new ProgressBarLayoutBinding[1];
         RunningApp.waitUntil("row " + name, () -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 Object binding = DataBindingUtil.getBinding(list.getChildAt(i));
                 if (binding instanceof ProgressBarLayoutBinding && ((ProgressBarLayoutBinding) binding).titleText.getText().toString().equals(name)) {
-                    row[0] = list.getChildAt(i);
+                    row[0] = (ProgressBarLayoutBinding) binding;
                     return true;
                 }
             }
             return false;
         });
+        return row[0];
+    }
+
+    /** Taps the star of the row that shows the name (the star must show). */
+    private void star(MainActivity activity, String name) {
+        ProgressBarLayoutBinding row = row(activity, name);
         boolean favourite = isFavourite(name);
-        RunningApp.tap(((ProgressBarLayoutBinding) DataBindingUtil.getBinding(row[0])).iconMiddle);
+        RunningApp.tap(row.iconMiddle);
         RunningApp.waitUntil(name + " starred or not", () -> isFavourite(name) != favourite);
     }
 
@@ -251,6 +259,36 @@ public class DashboardTest {
         tab(activity, R.id.dashboardFragment);
         DashboardFragment back = dashboard(activity);
         RunningApp.waitUntil("the kitchen plug's tile", () -> List.of("Kitchen plug").equals(tileNames(back)));
+    }
+
+    @Test
+    public void anAbsentDeviceAndOneWithALowBatteryShowTheirMarksOnTheirTilesAndInTheList() throws Exception {
+        app.startOnDashboard();
+        // The box reports the kitchen plug absent and the radiator's battery low; the radiator was taken
+        // into the app before (no "New" mark, to which the battery mark gives way).
+        app.box.device(BoxStandin.PLUG2_AIN).setPresent(false);
+        app.box.device(BoxStandin.RADIATOR_AIN).setBattery(5);
+        OffMain.call(() -> {
+            app.repository().setDeviceEnabled(BoxStandin.RADIATOR_AIN, false);
+            return null;
+        });
+        MainActivity activity = app.start();
+        DashboardFragment fragment = dashboard(activity);
+        RunningApp.waitUntil("the marks", () -> ((MorphSwitchBinding2) DataBindingUtil.getBinding(tileOf(fragment, BoxStandin.PLUG2_AIN))).icon.isShown()
+                && ((ActionPanelBinding) DataBindingUtil.getBinding(tileOf(fragment, BoxStandin.RADIATOR_AIN))).iconLeft.isShown());
+        assertMarkDrawn("the plug tile's absent mark", ((MorphSwitchBinding2) DataBindingUtil.getBinding(tileOf(fragment, BoxStandin.PLUG2_AIN))).icon);
+        assertMarkDrawn("the radiator tile's battery mark", ((ActionPanelBinding) DataBindingUtil.getBinding(tileOf(fragment, BoxStandin.RADIATOR_AIN))).iconLeft);
+        tab(activity, R.id.deviceListFragment);
+        assertMarkDrawn("the plug row's absent mark", row(activity, "Kitchen plug").iconStart);
+        assertMarkDrawn("the radiator row's battery mark", row(activity, "Bedroom radiator").iconFirst);
+    }
+
+    /** The mark shows whole inside the window and draws its image (not a blank square). */
+    private static void assertMarkDrawn(String what, View mark) {
+        Rect shown = new Rect();
+        assertTrue(what + " shows whole", mark.isShown() && mark.getGlobalVisibleRect(shown) && !shown.isEmpty()
+                && shown.width() == mark.getWidth() && shown.height() == mark.getHeight());
+        assertNotEquals(what + " drawn", 0, android.graphics.Color.alpha(RunningApp.drawnColour(mark)));
     }
 
     /**
