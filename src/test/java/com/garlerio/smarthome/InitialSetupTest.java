@@ -10,10 +10,12 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import app.databinding.DashboardBinding;
 import app.databinding.LoginBinding;
 import app.devices.tile.DeviceTileViewModel;
 import app.databinding.RemoteConfigBinding;
+import app.databinding.SetupProgressBinding;
 import app.databinding.WifiCheckBinding;
 import app.databinding.ZenmeTecFragmentBinding;
 import app.databinding.ZenmeTecHelpBinding;
@@ -77,6 +80,13 @@ public class InitialSetupTest {
         tapListedBox(scan);
         ZenmeTecViewModel scanModel = (ZenmeTecViewModel) scan.getViewModel();
         RunningApp.waitUntil("box version checked", () -> scanModel.getContinueEnabledFlow().getValue());
+        // Its row shows the selected and connected marks beside the arrow of its action, clear of its name.
+        SetupProgressBinding row = DataBindingUtil.getBinding(((ZenmeTecFragmentBinding) scan.getRawBinding()).recyclerView.getChildAt(0));
+        ShadowLooper.idleMainLooper();
+        for (ImageView mark : new ImageView[] {row.secondIcon, row.firstIcon, row.actionIcon}) {
+            assertTrue("mark drawn", mark.isShown() && mark.getDrawable() != null && mark.getWidth() > 0 && mark.getHeight() > 0);
+            assertTrue("mark clear of the name", mark.getLeft() >= row.titleText.getRight());
+        }
         ConnectionConfig config = sessionStore().getConfig();
         assertEquals(BoxStandin.HOST, config.getHost());
         assertEquals(app.box.httpPort(), config.getPort());
