@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -43,6 +44,7 @@ import com.garlerio.smarthome.views.NewMorphCard;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
@@ -221,6 +223,29 @@ public class FloorPlanTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h720dp-xxhdpi")
+    public void aRoomDraggedOntoOneThatTheGridsEdgeCutsLandsUnderTheFinger() throws Exception {
+        openFloorPlan();
+        RunningApp.waitUntil("tiles", () -> texts(current().requireView()).contains("Kitchen"));
+        editFloorPlan();
+        XRecyclerView grid = ((FloorPlanBinding) binding()).deviceList;
+        List<String> order = roomNames(grid);
+        // The Dining room and the Hallway beside it, both cut by the grid's bottom edge on this short screen.
+        View hallway = roomTile("Hallway").getRoot();
+        Rect shown = new Rect();
+        hallway.getGlobalVisibleRect(shown);
+        assertTrue(shown.height() < hallway.getHeight());
+        PointF lift = drag(roomTile("Dining room").getRoot(), hallway);
+        // The two swap places and no other room moves; the grid scrolls only so far as to show the place,
+        // so the dragged room lies under the finger where it lifted.
+        Collections.swap(order, order.indexOf("Hallway"), order.indexOf("Dining room"));
+        assertEquals(order, roomNames(grid));
+        RunningApp.waitUntil("tile settled", () -> !grid.isAnimating());
+        roomTile("Dining room").getRoot().getGlobalVisibleRect(shown);
+        assertTrue(shown + " under " + lift, shown.contains((int) lift.x, (int) lift.y));
+    }
+
+    @Test
     public void aRoomIsDeletedFromThePlanWhileEditingAndCancelBringsItBack() throws Exception {
         openFloorPlan();
         RunningApp.waitUntil("tiles", () -> texts(current().requireView()).contains("Hallway"));
@@ -260,9 +285,10 @@ public class FloorPlanTest {
 
     /**
      * A finger down on the tile's handle, moved in steps until the tile's far edges lie a tenth of the target
-     * past the target's (the tile, held there, stays inside the grid), and lifted.
+     * past the target's visible part (the tile, held there, pokes out of the grid at most beside it, where it
+     * scrolls nothing), and lifted; gives back the point where it lifted.
      */
-    private static void drag(View tile, View target) {
+    private static PointF drag(View tile, View target) {
         View handle = tile.findViewById(R.id.dragHelper);
         Rect from = new Rect();
         Rect place = new Rect();
@@ -275,6 +301,7 @@ public class FloorPlanTest {
         float dy = Math.signum(to.exactCenterY() - place.exactCenterY()) * to.height() / 10f
                 + (to.exactCenterY() > place.exactCenterY() ? to.bottom - place.bottom : to.exactCenterY() < place.exactCenterY() ? to.top - place.top : 0);
         RunningApp.slide(handle.getRootView(), from.exactCenterX(), from.exactCenterY(), from.exactCenterX() + dx, from.exactCenterY() + dy);
+        return new PointF(from.exactCenterX() + dx, from.exactCenterY() + dy);
     }
 
     /** Swipes the view's content up by half its height, as a finger does, until the text shows. */

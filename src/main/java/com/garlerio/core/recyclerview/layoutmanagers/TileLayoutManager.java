@@ -69,7 +69,15 @@ public class TileLayoutManager extends RecyclerView.LayoutManager {
         detachAndScrapAttachedViews(recycler);
         placeItems(recycler, state.getItemCount());
         if (this.pendingScrollPosition != RecyclerView.NO_POSITION && this.pendingScrollPosition < this.cells.size()) {
-            this.scrollOffset = Math.round(this.cells.get(this.pendingScrollPosition).top * cellSize());
+            // Scrolls just far enough to show the item: not at all where it shows already.
+            Rect cellRect = this.cells.get(this.pendingScrollPosition);
+            int start = Math.round(cellRect.top * cellSize());
+            int end = Math.round(cellRect.bottom * cellSize());
+            if (start < this.scrollOffset) {
+                this.scrollOffset = start;
+            } else if (end > this.scrollOffset + mainAxisSize()) {
+                this.scrollOffset = Math.min(start, end - mainAxisSize());
+            }
         }
         this.pendingScrollPosition = RecyclerView.NO_POSITION;
         this.scrollOffset = Math.max(0, Math.min(this.scrollOffset, maxScrollOffset()));
