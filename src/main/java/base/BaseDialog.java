@@ -129,15 +129,18 @@ public abstract class BaseDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Open navigates, and a Handle payload goes to onNavigationEvent. The dialog, snack, toast and
-     * back events go to the host BaseActivity. Anything else is dropped.
+     * Open navigates, and a Handle payload goes to onNavigationEvent. A back event closes this
+     * dialog as its back key does; the activity's back would pop the screen beneath it too. The
+     * dialog, snack and toast events go to the host BaseActivity. Anything else is dropped.
      */
     private void dispatchEvent(UiEvent event) {
         if (event instanceof Open) {
             FragmentExtKt.openScreen(this, (Open) event);
         } else if (event instanceof Handle) {
             this.onNavigationEvent(((Handle) event).getElement());
-        } else if (event instanceof ShowSnack || event instanceof ToastEvent || event instanceof ConsumeBackPress || event instanceof ShowAlertDialog) {
+        } else if (event instanceof ConsumeBackPress) {
+            requireDialog().onBackPressed();
+        } else if (event instanceof ShowSnack || event instanceof ToastEvent || event instanceof ShowAlertDialog) {
             BaseActivity activity = FragmentExtKt.getBaseActivity(this);
             if (activity != null) activity.handleEvent(event);
         }

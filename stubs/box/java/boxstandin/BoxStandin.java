@@ -232,6 +232,7 @@ public final class BoxStandin implements AutoCloseable {
     public synchronized void removeUser(String name) { users.remove(name); }
     public synchronized BoxDevice device(String ain) { return home.devices.get(ain); }
     public synchronized List<BoxDevice> devices() { return home.list(); }
+    public synchronized void removeAllDevices() { home.devices.clear(); }
     /** Switches a device at the device itself (its own button); the box reports the new state. */
     public synchronized void setOn(String ain, boolean on) { home.devices.get(ain).on = on; }
     public synchronized void pressButton(String ain, int index) { home.devices.get(ain).buttonPressed[index] = System.currentTimeMillis() / 1000; }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -98,8 +100,16 @@ public class DeviceListTest {
     }
 
     @Test
-    public void aGroupingChosenInTheSheetRegroupsTheList() throws Exception {
+    public void theGroupingSheetClosesByItsIconAndAGroupingChosenInItRegroupsTheList() throws Exception {
         RecyclerView list = openList();
+        RunningApp.tap(((DeviceListBinding) listFragment().getBinding()).rightIcon);
+        GroupingDialogFragment closing = dialog(GroupingDialogFragment.class);
+        RunningApp.tap(closing.getView().findViewById(R.id.grouping_close));
+        RunningApp.waitUntil("sheet closed", () -> !closing.isAdded());
+        // Only the sheet closes: the list stays, grouped as before.
+        assertEquals(R.id.deviceListFragment, RunningApp.nav(activity).getCurrentDestination().getId());
+        assertTrue(texts(list).contains("Plugs"));
+
         RunningApp.tap(((DeviceListBinding) listFragment().getBinding()).rightIcon);
         GroupingDialogFragment sheet = dialog(GroupingDialogFragment.class);
         RecyclerView options = (RecyclerView) find(sheet.getView(), RecyclerView.class);
@@ -149,6 +159,23 @@ public class DeviceListTest {
         RunningApp.tap(((DeviceRegistrationBinding) failing.getBinding()).logoView);
         RunningApp.waitUntil("closed", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.deviceListFragment);
         assertEquals(devices + 1, app.box.devices().size());
+    }
+
+
+    @Test
+    public void withNoDevicesTheEmptyListsBodyShowsThePlusIconInItsText() throws Exception {
+        app.box.removeAllDevices();
+        app.registered();
+        activity = app.start();
+        tab(R.id.deviceListFragment);
+        TextView body = ((DeviceListBinding) listFragment().getBinding()).emptyState.label;
+        RunningApp.waitUntil("empty state", () -> body.isShown() && body.getText().toString().startsWith("Tap "));
+        // The plus icon stands over the whole markup between the two texts, so none of it reads.
+        Spanned text = (Spanned) body.getText();
+        ImageSpan[] icons = text.getSpans(0, text.length(), ImageSpan.class);
+        assertEquals(text.toString(), 1, icons.length);
+        assertEquals("Tap ".length(), text.getSpanStart(icons[0]));
+        assertEquals(text.length() - " to add a device.".length(), text.getSpanEnd(icons[0]));
     }
 
     private boolean isFavourite(String ain) {
