@@ -161,7 +161,6 @@ public class DeviceListTest {
         assertEquals(devices + 1, app.box.devices().size());
     }
 
-
     @Test
     public void withNoDevicesTheEmptyListsBodyShowsThePlusIconInItsText() throws Exception {
         app.box.removeAllDevices();
