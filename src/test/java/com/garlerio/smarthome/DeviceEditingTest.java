@@ -23,6 +23,7 @@ import app.databinding.ColorPickerScreenBinding;
 import app.databinding.EditDeviceBinding;
 import app.databinding.EditLampPresetBinding;
 import app.databinding.LampBinding;
+import app.databinding.ProgressTextBinding;
 import app.presets2.AddPresetItem;
 import app.presets2.PresetItem;
 import app.ui.iconpicker.IconPickerItem;
@@ -45,6 +46,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Editing a device from its screen (name, icon, removal) and the lamp's presets (create, apply, edit, delete). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +56,7 @@ public class DeviceEditingTest {
     public final RunningApp app = new RunningApp();
 
     @Test
-    public void renameRefusesABlankNameKeepsThePickedIconAndRemovesTheDevice() throws Exception {
+    public void renameRefusesABlankNameKeepsThePickedIconCancelsAndRemovesTheDevice() throws Exception {
         MainActivity activity = app.startOnDashboard();
         LampFragment lamp = openLamp(activity);
         EditDeviceFragment edit = openEdit(activity, lamp);
@@ -66,21 +68,7 @@ public class DeviceEditingTest {
         name.setText("Reading lamp");
         RunningApp.waitUntil("save enabled", () -> (Boolean) model.getActionEnabledState().getValue());
 
-        RunningApp.tap(((EditDeviceBinding) edit.getBinding()).container);
-        RunningApp.waitUntil("icon picker", () -> dialog(activity, IconPickerDialog.class) != null);
-        IconPickerDialog picker = dialog(activity, IconPickerDialog.class);
-        // The third icon cell on screen that is not the device's current icon.
-        RecyclerView grid = find(picker.requireDialog().getWindow().getDecorView(), RecyclerView.class);
-        RunningApp.waitUntil("icon cells", () -> grid.getChildCount() > 10);
-        List<?> items = ((IconPickerViewModel) picker.getViewModel()).getListState().getItems();
-        View cell = null;
-        for (int i = 0, found = 0; found < 3; i++) {
-            cell = grid.getChildAt(i);
-            found += DataBindingUtil.getBinding(cell) instanceof ItemIconPickerBinding ? 1 : 0;
-        }
-        String iconName = iconName((IconPickerItem) items.get(grid.getChildAdapterPosition(cell)));
-        RunningApp.tap(find(cell, NewMorphCard.class));
-        RunningApp.waitUntil("icon picked", () -> dialog(activity, IconPickerDialog.class) == null);
+        String iconName = pickIcon(activity, ((EditDeviceBinding) edit.getBinding()).container);
 
         ComposeTaps.tap(edit.getView(), "Save");
         RunningApp.waitUntil("renamed on the box", () -> app.box.device(BoxStandin.LAMP_AIN).name().equals("Reading lamp"));
@@ -88,6 +76,17 @@ public class DeviceEditingTest {
         Device stored = device(BoxStandin.LAMP_AIN);
         assertEquals("Reading lamp", stored.getName());
         assertEquals(iconName, stored.getIcon());
+
+        // The edit bar's Cancel leaves the edit screen alone, storing nothing.
+        EditDeviceFragment cancelled = openEdit(activity, (LampFragment) current(activity));
+        find(cancelled.getView(), EditText.class).setText("Hall lamp");
+        ProgressTextBinding bar = ((EditDeviceBinding) cancelled.getBinding()).actionControl;
+        assertEquals("Cancel", bar.titleText.getText().toString());
+        RunningApp.tap(bar.titleText);
+        RunningApp.waitUntil("edit device closed", () -> current(activity) != cancelled);
+        ShadowLooper.idleMainLooper();
+        assertTrue(current(activity) instanceof LampFragment);
+        assertEquals("Reading lamp", device(BoxStandin.LAMP_AIN).getName());
 
         EditDeviceFragment again = openEdit(activity, (LampFragment) current(activity));
         RunningApp.tap(((EditDeviceBinding) again.getBinding()).actionControl.subtitleText);
@@ -164,8 +163,10 @@ public class DeviceEditingTest {
         EditText name = find(edit.getView(), EditText.class);
         RunningApp.waitUntil("name shown", () -> name.getText().toString().equals("Dinner"));
         name.setText("Night");
+        String iconName = pickIcon(activity, ((EditLampPresetBinding) edit.getBinding()).contentFrame);
         ComposeTaps.tap(edit.getView(), "Save");
         RunningApp.waitUntil("renamed", () -> named(presets(), "Night") != null);
+        assertEquals(iconName, ((SmartHomeLampPreset) named(presets(), "Night")).getIconName());
         RunningApp.waitUntil("back on the lamp", () -> current(activity) instanceof LampFragment);
 
         LampViewModel again = (LampViewModel) ((LampFragment) current(activity)).getViewModel();
@@ -194,6 +195,25 @@ public class DeviceEditingTest {
         RecyclerView tiles = ((LampBinding) lamp.getBinding()).recyclerView;
         RunningApp.waitUntil("preset tile shown", () -> tiles.findViewHolderForAdapterPosition(position) != null);
         RunningApp.tap(RunningApp.find(tiles.findViewHolderForAdapterPosition(position).itemView, View::isClickable));
+    }
+
+    /** Taps the icon frame and, in the icon picker it opens, the third icon cell on screen; gives back that icon's name. */
+    private static String pickIcon(MainActivity activity, View iconFrame) throws Exception {
+        RunningApp.tap(iconFrame);
+        RunningApp.waitUntil("icon picker", () -> dialog(activity, IconPickerDialog.class) != null);
+        IconPickerDialog picker = dialog(activity, IconPickerDialog.class);
+        RecyclerView grid = find(picker.requireDialog().getWindow().getDecorView(), RecyclerView.class);
+        RunningApp.waitUntil("icon cells", () -> grid.getChildCount() > 10);
+        List<?> items = ((IconPickerViewModel) picker.getViewModel()).getListState().getItems();
+        View cell = null;
+        for (int i = 0, found = 0; found < 3; i++) {
+            cell = grid.getChildAt(i);
+            found += DataBindingUtil.getBinding(cell) instanceof ItemIconPickerBinding ? 1 : 0;
+        }
+        String iconName = iconName((IconPickerItem) items.get(grid.getChildAdapterPosition(cell)));
+        RunningApp.tap(find(cell, NewMorphCard.class));
+        RunningApp.waitUntil("icon picked", () -> dialog(activity, IconPickerDialog.class) == null);
+        return iconName;
     }
 
     private static EditLampPresetFragment editPreset(MainActivity activity) {

@@ -17,7 +17,6 @@ import app.common2.BundleSupplier;
 import app.databinding.EditDeviceBinding;
 import app.device.edit.EditDeviceArgs;
 import app.device.edit.EditDeviceHiltFragment;
-import app.devices.NameEditViewModel;
 import app.navigation3.PageTracker;
 import app.ui.util.ViewExtensionsKt;
 
@@ -137,7 +136,7 @@ public final class EditDeviceFragment extends EditDeviceHiltFragment implements 
         if (binding != null) {
             ViewExtensionsKt.hideKeyboard(binding.getRoot());
         }
-        if (event instanceof EditDeviceViewModel.DeviceSaved || event instanceof NameEditViewModel.CloseEvent) {
+        if (event instanceof EditDeviceViewModel.DeviceSaved) {
             androidx.navigation.fragment.FragmentKt.findNavController(this).navigateUp();
         } else if (event instanceof EditDeviceViewModel.IconPickerRequest) {
             Bundle arguments = new Bundle();

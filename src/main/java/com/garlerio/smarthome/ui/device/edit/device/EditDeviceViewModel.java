@@ -64,7 +64,9 @@ public final class EditDeviceViewModel extends NameEditViewModel {
             openTileSelection();
             return Unit.INSTANCE;
         });
-        // The edit bar's second action removes the device from the app.
+        // The edit bar's first action cancels, as the preset editor's does; its second removes the
+        // device from the app.
+        getInputState().getTitleField().set(resourcesProvider.getString(R.string.edit_device_cancel_button_title));
         getInputState().getSubtitleField().set(resourcesProvider.getString(R.string.edit_device_delete_button_title));
         getInputState().getSubtitleVisibility().set(View.VISIBLE);
     }
