@@ -129,37 +129,31 @@ public class DeviceScreensTest {
         Device device = device(BoxStandin.RADIATOR_AIN);
         RadiatorFragment radiator = open(activity, ACTIONS.toRadiatorFragment(device, false, false), RadiatorFragment.class);
         RadiatorBinding binding = (RadiatorBinding) radiator.getBinding();
+        RadiatorViewModel model = (RadiatorViewModel) radiator.getViewModel();
         BoxDevice box = app.box.device(BoxStandin.RADIATOR_AIN);
         NewMorphView down = binding.secondMorphView, up = binding.thirdMorphView;
         assertEquals(42, box.targetTemperatureHalfDegrees());
+        RunningApp.waitUntil("screen loaded", model::isStateChangePending);
 
-        tap(down);
-        RunningApp.waitUntil("20.5 degrees", () -> box.targetTemperatureHalfDegrees() == 41);
-        tap(up);
-        RunningApp.waitUntil("21 degrees", () -> box.targetTemperatureHalfDegrees() == 42);
-        tap(up);
-        RunningApp.waitUntil("21.5 degrees", () -> box.targetTemperatureHalfDegrees() == 43);
+        step(down, model, box, 41);
+        step(up, model, box, 42);
+        step(up, model, box, 43);
 
         // The first preset tile (the stored "Cold" preset, 16 degrees) sets its temperature.
         RunningApp.waitUntil("preset tiles", () -> binding.recyclerView.getChildCount() > 0);
-        tap(find(binding.recyclerView.getChildAt(0), NewMorphCard.class));
-        RunningApp.waitUntil("16 degrees", () -> box.targetTemperatureHalfDegrees() == 32);
+        step(find(binding.recyclerView.getChildAt(0), NewMorphCard.class), model, box, 32);
 
         // Stepped down to 8.5 degrees: one step below 8 degrees is off; off cannot go lower, and one
         // step up is 8 degrees again.
         for (int halfDegrees = 31; halfDegrees >= 17; halfDegrees--) {
-            int expected = halfDegrees;
-            tap(down);
-            RunningApp.waitUntil(expected + " half degrees", () -> box.targetTemperatureHalfDegrees() == expected);
+            step(down, model, box, halfDegrees);
         }
         RunningApp.waitUntil("8.5 degrees shown", () -> texts(radiator.getView()).contains("8,5"));
         assertFalse(texts(radiator.getView()), texts(radiator.getView()).contains("°C°"));
-        tap(down);
-        RunningApp.waitUntil("8 degrees", () -> box.targetTemperatureHalfDegrees() == 16);
-        tap(down);
-        RunningApp.waitUntil("off", () -> box.targetTemperatureHalfDegrees() == 253 && !down.isEnabled());
-        tap(up);
-        RunningApp.waitUntil("8 degrees again", () -> box.targetTemperatureHalfDegrees() == 16);
+        step(down, model, box, 16);
+        step(down, model, box, 253);
+        RunningApp.waitUntil("off cannot go lower", () -> !down.isEnabled());
+        step(up, model, box, 16);
 
         // The centre dial switches it off, and back on at the room's temperature (20.5 degrees).
         tap(shown(radiator.getView(), activity.getString(R.string.device_details_radiator_off_on)));
@@ -204,10 +198,11 @@ public class DeviceScreensTest {
             RunningApp.waitUntil("screen again", () -> current(activity) == screen);
 
             if (devices[i] == button) {
+                ButtonViewModel model = (ButtonViewModel) ((ButtonFragment) screen).getViewModel();
+                RunningApp.waitUntil("screen loaded", model::isStateChangePending);
                 app.box.pressButton(BoxStandin.BUTTON_AIN, 0);
                 long pressed = app.box.device(BoxStandin.BUTTON_AIN).buttonLastPressed(0);
                 tap(shown(screen.getView(), activity.getString(R.string.device_details_reload)));
-                ButtonViewModel model = (ButtonViewModel) ((ButtonFragment) screen).getViewModel();
                 RunningApp.waitUntil("reloaded", () -> ((Button) model.getSelectedDevice()).getButtons().get(0).toString().contains("lastPressedTimestamp=" + pressed + ","));
             } else {
                 tap(shown(screen.getView(), activity.getString(R.string.device_details_open_web_gui)));
@@ -216,6 +211,7 @@ public class DeviceScreensTest {
                         && webPage(activity).contains(page));
             }
             RunningApp.nav(activity).popBackStack(R.id.dashboardFragment, false);
+            RunningApp.dashboardLoaded(activity);
         }
     }
 
@@ -276,6 +272,19 @@ public class DeviceScreensTest {
             }
         }
         throw new AssertionError("no tappable view in cell " + position);
+    }
+
+    /**
+     * A finger's tap, then the wait a user gives the screen: the box holds the target and so does the
+     * screen's device, with no control of it still in flight.
+     */
+    private static void step(View control, RadiatorViewModel model, BoxDevice box, int halfDegrees) {
+        tap(control);
+        RunningApp.waitUntil(halfDegrees + " half degrees", () -> {
+            com.garlerio.core.domain.devices.Radiator shown = (com.garlerio.core.domain.devices.Radiator) model.getSelectedDevice();
+            return box.targetTemperatureHalfDegrees() == halfDegrees && shown.getTargetTemperature() * 2 == halfDegrees
+                    && (shown.getProcessingState() == null || shown.getProcessingState().getItems().isEmpty());
+        });
     }
 
     /** A finger's tap on a control once it is enabled (the morph buttons take it on their inner touch area). */

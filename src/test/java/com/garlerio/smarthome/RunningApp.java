@@ -133,10 +133,15 @@ public final class RunningApp extends ExternalResource {
     public MainActivity startOnDashboard() throws Exception {
         registered();
         MainActivity activity = start();
-        waitUntil("dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
-        // The dashboard loads the devices as it shows: that load ends before the test goes on.
-        waitUntil("dashboard loaded", () -> Boolean.FALSE.equals(((DashboardViewModel) ((DashboardFragment) current(activity)).getViewModel()).getLoading().getValue()));
+        dashboardLoaded(activity);
         return activity;
+    }
+
+    /** The dashboard loads the devices each time it shows: that load ends before the test goes on. */
+    public static void dashboardLoaded(MainActivity activity) {
+        waitUntil("dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashboardFragment
+                && current(activity) instanceof DashboardFragment && current(activity).isResumed());
+        waitUntil("dashboard loaded", () -> Boolean.FALSE.equals(((DashboardViewModel) ((DashboardFragment) current(activity)).getViewModel()).getLoading().getValue()));
     }
 
     /** The screen the main nav host shows. */
