@@ -14,6 +14,7 @@ import android.widget.TextView;
 import app.databinding.PlugBinding;
 import app.databinding.RadiatorBinding;
 import com.garlerio.core.domain.devices.Button;
+import com.garlerio.core.domain.devices.Radiator;
 import com.garlerio.smarthome.ui.device.button.ButtonFragment;
 import com.garlerio.smarthome.ui.device.button.ButtonViewModel;
 import com.garlerio.smarthome.ui.device.plug.PlugFragment;
@@ -281,9 +282,9 @@ public class DeviceScreensTest {
     private static void step(View control, RadiatorViewModel model, BoxDevice box, int halfDegrees) {
         tap(control);
         RunningApp.waitUntil(halfDegrees + " half degrees", () -> {
-            com.garlerio.core.domain.devices.Radiator shown = (com.garlerio.core.domain.devices.Radiator) model.getSelectedDevice();
+            Radiator shown = (Radiator) model.getSelectedDevice();
             return box.targetTemperatureHalfDegrees() == halfDegrees && shown.getTargetTemperature() * 2 == halfDegrees
-                    && (shown.getProcessingState() == null || shown.getProcessingState().getItems().isEmpty());
+                    && !model.isDeviceLoading(shown);
         });
     }
 
