@@ -19,6 +19,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import adapter.BaseRecyclerAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,6 +31,8 @@ import listeners.InputListener;
  * Binding adapters the binding classes call from executeBindings.
  */
 public abstract class BindingHelpers {
+
+    private static final Map<View, BottomSheetBehavior.BottomSheetCallback> bottomSheetCallbacks = new WeakHashMap<>();
 
     public static void setAdapter(RecyclerView recyclerView, BaseRecyclerAdapter adapter) {
         if (adapter != null) {
@@ -114,6 +119,14 @@ public abstract class BindingHelpers {
     }
 
     public static void bindBottomSheetCallback(View view, BottomSheetBehavior.BottomSheetCallback callback) {
+        BottomSheetBehavior.BottomSheetCallback old = callback == null
+                ? bottomSheetCallbacks.remove(view) : bottomSheetCallbacks.put(view, callback);
+        if (old == callback) {
+            return;
+        }
+        if (old != null) {
+            BottomSheetBehavior.from(view).removeBottomSheetCallback(old);
+        }
         if (callback != null) {
             BottomSheetBehavior.from(view).addBottomSheetCallback(callback);
         }
