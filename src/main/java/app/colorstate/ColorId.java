@@ -32,6 +32,6 @@ public final class ColorId extends SmartHomeColor {
 
 	@Override
 	public int hashCode() {
-		return super.hashCode();
+		return Integer.hashCode(value);
 	}
 }
