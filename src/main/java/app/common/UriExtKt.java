@@ -7,6 +7,7 @@ import android.net.Uri;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public abstract class UriExtKt {
@@ -22,7 +23,14 @@ public abstract class UriExtKt {
             inputStream = null;
         }
         if (inputStream != null) {
-            return Drawable.createFromStream(inputStream, uri.toString());
+            try {
+                return Drawable.createFromStream(inputStream, uri.toString());
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return null;
     }
