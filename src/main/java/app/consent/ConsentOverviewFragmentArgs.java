@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.garlerio.smarthome.ui.consent.ConsentContext;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * This class handles argument extraction and can be used while navigating
@@ -45,8 +46,8 @@ public final class ConsentOverviewFragmentArgs implements androidx.navigation.Na
             return false;
         }
         ConsentOverviewFragmentArgs args = (ConsentOverviewFragmentArgs) other;
-        // consentContext is compared by reference, not with equals.
-        if (consentContext != args.consentContext) {
+        // consentContext is compared by value with equals.
+        if (!Objects.equals(consentContext, args.consentContext)) {
             return false;
         }
         return overrideBack == args.overrideBack;
