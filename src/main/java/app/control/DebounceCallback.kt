@@ -21,11 +21,12 @@ internal class DebounceCallback(private val debounced: DebouncedControlDispatche
      * executed, and the previous run's disposable is handled before being replaced.
      */
     override fun invoke(p1: DebouncedControlDispatcher.DebouncedControlDevice) {
-        debounced.tempControl?.let {
+        val control = debounced.tempControl
+        control?.let {
             dispatcher.processingManager.removeControl(it, device.identifier, false)
         }
         debounced.controlDisposable?.dispose()
-        debounced.controlDisposable = dispatcher.execute(device, debounced.tempControl)
+        debounced.controlDisposable = dispatcher.execute(device, control)
         // execute returns a non-null Disposable even for a null tempControl, so this non-null
         // assertion holds.
         callback?.invoke(debounced.controlDisposable!!)
