@@ -191,7 +191,7 @@ public final class HeatRegulatorState {
     public final double increaseTemperature() {
         double d = this.temperature;
         // 0.0 and off both start at 8.0. A step up from 28.0 goes to max (127.0).
-        this.temperature = (d == 0.0d || isOff()) ? 8.0d : isHeatingToMax() ? 28.0d : this.temperature == 28.0d ? 127.0d : RangesKt.coerceAtMost(d + 0.5d, 28.0d);
+        this.temperature = (d == 0.0d || isOff()) ? 8.0d : isHeatingToMax() ? 127.0d : this.temperature == 28.0d ? 127.0d : RangesKt.coerceAtMost(d + 0.5d, 28.0d);
         Function1 action = this.onControl;
         action.invoke(new DeviceControl.Preset(null));
         action.invoke(new DeviceControl.TargetTemperature(this.temperature));
