@@ -93,6 +93,10 @@ public final class FavoriteRadiatorTile extends DeviceTileViewModel implements D
         ObservableField<String> targetText = getTargetTemperatureText();
         HeatRegulatorState currentRegulator = this.heatRegulator;
         targetText.set(currentRegulator != null ? currentRegulator.label(this.resourcesProvider) : null);
+        if (currentRegulator != null) {
+            this.increaseEnabled.set(currentRegulator.isBelowMax());
+            this.decreaseEnabled.set(currentRegulator.isAdjustable());
+        }
     }
 
     /**
@@ -106,6 +110,10 @@ public final class FavoriteRadiatorTile extends DeviceTileViewModel implements D
         ObservableField<String> targetText = getTargetTemperatureText();
         HeatRegulatorState currentRegulator = this.heatRegulator;
         targetText.set(currentRegulator != null ? currentRegulator.label(this.resourcesProvider) : null);
+        if (currentRegulator != null) {
+            this.increaseEnabled.set(currentRegulator.isBelowMax());
+            this.decreaseEnabled.set(currentRegulator.isAdjustable());
+        }
     }
 
     @Override
