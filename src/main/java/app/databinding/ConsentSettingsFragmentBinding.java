@@ -66,6 +66,9 @@ public class ConsentSettingsFragmentBinding extends ConsentSettingsBinding imple
   @Nullable
   private final View.OnClickListener saveClickListener;
 
+  @Nullable
+  private ConsentSettingsItemDecoration boundDecoration;
+
   /**
    * Starts with every bit set until invalidateAll narrows it to 2. Bit 1 marks a model change; bit
    * 2 marks that the one-time listener setup is still due.
@@ -116,7 +119,7 @@ public class ConsentSettingsFragmentBinding extends ConsentSettingsBinding imple
     RecyclerData consentFormState = null;
     ConsentSettingsItemDecoration stringResolver = null;
     // Mask 3 covers both bits, so the first pass also reads the model. A null model leaves both
-    // values null, and they are applied as null.
+    // values null; the list data is applied as null and no decoration is added.
     if ((dirtyFlags & 3L) != 0) {if (model != null) {
       // read model.consentFormState
       consentFormState = model.getConsentFormState();
@@ -131,7 +134,15 @@ public class ConsentSettingsFragmentBinding extends ConsentSettingsBinding imple
       this.bottomBar.setOnClickListener(this.saveClickListener);
     }
     if ((dirtyFlags & 3L) != 0) {
-      this.recyclerView.addItemDecoration(stringResolver);
+      if (this.boundDecoration != stringResolver) {
+        if (this.boundDecoration != null) {
+          this.recyclerView.removeItemDecoration(this.boundDecoration);
+        }
+        if (stringResolver != null) {
+          this.recyclerView.addItemDecoration(stringResolver);
+        }
+        this.boundDecoration = stringResolver;
+      }
       RecyclerViewExtensions.setRecyclerData(this.recyclerView, consentFormState, null);
     }
   }
