@@ -288,7 +288,7 @@ public class HintTitleBinding extends SectionBinding {
             // is left unchanged.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 AppCompatImageView appCompatImageView = this.icon;
-                ColorStateList colorStateList = Converters.convertColorToColorStateList(tint);
+                ColorStateList colorStateList = Converters.convertColorToColorStateList(textColor);
                 appCompatImageView.setImageTintList(colorStateList);
             }
         }
