@@ -840,7 +840,7 @@ public class MorphCardBinding3 extends ProgressBarLayoutBinding implements Click
                 break;
             }
             case 1: {
-                final DeviceTileViewModel viewModel = this.mViewModel;
+                final DeviceListItem viewModel = this.mViewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
 
