@@ -87,11 +87,11 @@ public interface DeviceDao {
             }
 
             if (!devicesToInsert.isEmpty()) {
-                self.insertDevices(devicesToInsert);
-                // Read after the insert, so the maximum already counts the new rows. With a
-                // maximum of 5 and three new devices, they get 5, 6 and 7 in list order.
+                // Read before the insert, so the maximum counts only the stored rows. With a
+                // maximum of 5 and three new devices, they get 6, 7 and 8 in list order.
                 int maxSortIndex = self.getMaxSortIndex();
-                int index = 0;
+                self.insertDevices(devicesToInsert);
+                int index = 1;
                 for (AhaDBDevice insertedDevice : devicesToInsert) {
                     // Sort index is set by identifier, while the matching above uses id.
                     self.setSortIndex(insertedDevice.getIdentifier(), maxSortIndex + index);
