@@ -24,17 +24,17 @@ public final class StatisticsMapper {
 	// Parses comma separated values; "-" is read as 0.
 	private final List parseIntList(String stats) {
 		if (stats != null) {
-			// Every '-' is replaced, not just a lone one, so "1, -,3" gives [1, 0, 3] but "-5"
-			// gives 5. Parts are trimmed before parsing. Empty or non-numeric parts throw
+			// Only a lone '-' part is read as 0, so "1, -,3" gives [1, 0, 3] and "-5"
+			// gives -5. Parts are trimmed before parsing. Empty or non-numeric parts throw
 			// NumberFormatException.
-			String replaced = StringsKt.replace(stats, "-", "0", false);
+			String replaced = stats;
 			if (replaced != null) {
 				List parts = StringsKt.split(replaced, new String[]{","}, false, 0);
 				if (parts != null) {
 					Iterable iterable = (Iterable) parts;
 					ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 					for (String part : (Iterable<String>) iterable) {
-						values.add(Integer.parseInt(StringsKt.trim(part).toString()));
+						values.add("-".equals(StringsKt.trim(part).toString()) ? 0 : Integer.parseInt(StringsKt.trim(part).toString()));
 					}
 
 					return values;
