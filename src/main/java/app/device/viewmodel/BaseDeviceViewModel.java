@@ -241,7 +241,6 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
                 refreshSession();
             } else {
                 setViewState(BaseDeviceViewModel.ViewState.ERROR);
-                showErrorState();
             }
         } else {
             setViewState(BaseDeviceViewModel.ViewState.OFFLINE);
@@ -333,6 +332,7 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
         // updateTitles and loadDevice, since both read it.
         if (selectedDevice != null) {
             this.isSubDeviceView = isSubDeviceView;
+            this.isGroupView = isGroupView;
             this.selectedDevice = selectedDevice;
             this.saveNewDevice(selectedDevice);
             this.updateTitles();
@@ -346,7 +346,6 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
                 this.loadingVisibility.setValue(Integer.valueOf(8));
                 this.loadingVisibilityFlag.setValue(Integer.valueOf(0));
             }
-            this.isGroupView = isGroupView;
             if (isGroupView) {
                 this.actionBarState.getEditVisibility().setValue(Integer.valueOf(4));
             } else {
