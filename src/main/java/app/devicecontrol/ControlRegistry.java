@@ -28,10 +28,7 @@ public final class ControlRegistry {
     public final void addControl(DeviceControl control, String deviceId, boolean onlyUI) {
         Intrinsics.checkNotNullParameter(control, "control");
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
-        OrderedSetHolder controls = this.controlsByDeviceId.get(deviceId);
-        if (controls == null) {
-            controls = new OrderedSetHolder();
-        }
+        OrderedSetHolder controls = this.controlsByDeviceId.computeIfAbsent(deviceId, k -> new OrderedSetHolder());
         controls.getItems().add(control);
         // This put runs even when the holder already existed. Putting the same holder back leaves
         // the map unchanged.
