@@ -248,7 +248,7 @@ public final class DeviceManager implements DeviceActions {
             Disposable disposable = ahaClient.setLevelPercentage(device.getIdentifier(), level)
                     .andThen(Single.defer(() -> updateDeviceTags(device, CollectionsKt.listOf(wantedControl), true)))
                     .doOnDispose(() -> processingManager.removeControl(wantedControl, device.getIdentifier(), false))
-                    .subscribe(result -> single.onSuccess(device), throwable -> {
+                    .subscribe(result -> single.onSuccess(result), throwable -> {
                         processingManager.removeControl(wantedControl, device.getIdentifier(), false);
                         single.onError(ErrorMapper.toUserError((Throwable) throwable));
                     });
@@ -473,6 +473,7 @@ public final class DeviceManager implements DeviceActions {
         return Single.create(single -> {
             // The device is appended after all stored devices.
             Disposable disposable = updateDeviceSortIndex(device, databaseRepository.getDeviceCount() + 1).subscribe(() -> {
+                // deleteDevice runs the DAO's toggle statement: it flips isFavorite and removes no row.
                 databaseRepository.deleteDevice(device.getIdentifier());
                 Device added = findDeviceById(device.getIdentifier());
                 if (added != null) {
@@ -480,7 +481,10 @@ public final class DeviceManager implements DeviceActions {
                 } else {
                     single.onError(new IllegalStateException("Device not found"));
                 }
-            }, throwable -> Timber.Forest.e((Throwable) throwable, "while updating sort index"));
+            }, throwable -> {
+                Timber.Forest.e((Throwable) throwable, "while updating sort index");
+                single.onError(ErrorMapper.toUserError((Throwable) throwable));
+            });
             ObservableExtensions.emitTo(disposable, single);
         });
     }
