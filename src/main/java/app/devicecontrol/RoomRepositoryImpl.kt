@@ -123,8 +123,8 @@ class RoomRepositoryImpl(private val databaseRepository: HomeRepository) :
     }
 
     private fun insertFloors(floors: List<Floor>): List<Floor> {
-        val floorCopies = floors.map {
-            Floor(it.id, it.name, it.deletable, databaseRepository.getFloorCount() + 1)
+        val floorCopies = floors.mapIndexed { index, floor ->
+            Floor(floor.id, floor.name, floor.deletable, databaseRepository.getFloorCount() + index + 1)
         }.let {
             it.toDbFloors()
 
@@ -139,11 +139,10 @@ class RoomRepositoryImpl(private val databaseRepository: HomeRepository) :
 
     // Moves the rooms behind a big room on the same floor one position forward
     private fun shiftFloorSortIndices(list: List<Room>) {
-        val allRooms = databaseRepository.getAllRooms().map { (it as RoomMapper).toRoom() }
-
         // Rooms on floor 1 or without a floor never get per-floor shifting.
-        val filteredList = list.filter { it.floor?.id != null && it.floor?.id != 1L }
+        val filteredList = list.filter { it.floor?.id != null && it.floor?.id != 1L }.sortedByDescending { it.floorSortIndex }
         filteredList.forEach { room ->
+            val allRooms = databaseRepository.getAllRooms().map { (it as RoomMapper).toRoom() }
             val filteredRooms = allRooms.filter { room.floor?.id == it.floor?.id }
 
             if (room.presentationType == RoomPresentationType.TYPE_BIG) {
@@ -158,10 +157,9 @@ class RoomRepositoryImpl(private val databaseRepository: HomeRepository) :
 
     // Moves all rooms behind a big room one global position forward
     private fun shiftGlobalSortIndices(list: List<Room>) {
-        val allRooms = databaseRepository.getAllRooms().map { (it as RoomMapper).toRoom() }
-
-        list.forEach { room ->
+        list.sortedByDescending { it.globalSortIndex }.forEach { room ->
             if (room.presentationType == RoomPresentationType.TYPE_BIG) {
+                val allRooms = databaseRepository.getAllRooms().map { (it as RoomMapper).toRoom() }
                 allRooms.forEach { refRoom ->
                     if (refRoom.globalSortIndex > room.globalSortIndex) {
                         databaseRepository.deleteRoom(Room(refRoom.id, refRoom.floor, refRoom.name, refRoom.globalSortIndex - 1, refRoom.floorSortIndex, refRoom.defaultPicture, refRoom.deletable, refRoom.pictureLocation, refRoom.presentationType).toDbRoom())
