@@ -307,7 +307,7 @@ public abstract class DeviceListViewModel2 extends BaseViewModel {
     public final void toggleFavorite(Device device) {
         // Uses request_timeout_ms rather than the longer list-loading timeout resource.
         Single toggleRequest = this.smartHome.toggleFavorite(device).timeout(this.resourcesProvider.getIntegerValue(R.integer.request_timeout_ms), TimeUnit.MILLISECONDS);
-        SubscribersKt.subscribeBy(SchedulerTransformersKt.applySingleSchedulers(toggleRequest, this.schedulerProvider), error -> { io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(error)); return Unit.INSTANCE; }, NoOpDeviceConsumer.INSTANCE);
+        DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applySingleSchedulers(toggleRequest, this.schedulerProvider), error -> { handleError(error); return Unit.INSTANCE; }, NoOpDeviceConsumer.INSTANCE), getDisposables());
     }
 
     /**
