@@ -152,7 +152,7 @@ public abstract class NameEditViewModel extends BaseViewModel {
 
     /**
      * While in progress, action, delete, cancel and confirm are all disabled. Ending progress
-     * restores action, delete and cancel.
+     * restores action, delete and cancel, and confirm by the same name rule as onNameChanged.
      */
     public final void setInProgress(boolean inProgress) {
         this.loadingFlow.setValue(inProgress);
@@ -163,7 +163,8 @@ public abstract class NameEditViewModel extends BaseViewModel {
             this.inputState.getConfirmEnabled().set(false);
         } else {
             this.inputState.getCancelEnabled().set(true);
-            this.inputState.getConfirmEnabled().set(false);
+            String name = (String) this.counterLabel.getValue();
+            this.inputState.getConfirmEnabled().set(allowsEmptyName() || (name != null && name.length() > 0));
         }
     }
 
