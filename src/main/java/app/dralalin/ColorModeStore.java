@@ -1,6 +1,7 @@
 package app.dralalin;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.settings2.Settings;
 
@@ -9,11 +10,15 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Holds the current color mode. The value starts as LightMode and is never empty through getMode.
  */
 public final class ColorModeStore {
     private final MutableLiveData<Mode> modeLiveData = new MutableLiveData<>(LightMode.instance);
+    private final Map<Function1<? super Mode, Unit>, Observer<Mode>> observers = new HashMap<>();
 
     private Mode resolveMode(int modeState, Settings appPreference) {
         // Only index 0 counts as light. Any other index, including a negative one, gives dark.
@@ -24,11 +29,16 @@ public final class ColorModeStore {
     }
 
     public final void observe(@NotNull final Function1<? super Mode, Unit> observer) {
-        modeLiveData.observeForever(mode -> observer.invoke(mode));
+        Observer<Mode> wrapper = mode -> observer.invoke(mode);
+        observers.put(observer, wrapper);
+        modeLiveData.observeForever(wrapper);
     }
 
     public final void observeChanges(@NotNull final Function1<? super Mode, Unit> observer) {
-        modeLiveData.removeObserver(mode -> observer.invoke(mode));
+        Observer<Mode> wrapper = observers.remove(observer);
+        if (wrapper != null) {
+            modeLiveData.removeObserver(wrapper);
+        }
     }
 
     public final void updateMode(int modeIndex, @NotNull Settings appPreference) {
