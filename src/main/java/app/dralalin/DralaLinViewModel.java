@@ -437,7 +437,7 @@ public final class DralaLinViewModel extends BaseViewModel {
         updateCheckedItem(color);
         if (this.selectedPreset != null) {
             MutableLiveData $this$postValue$iv = getSelectedColorIdLive();
-            Object value = this.selectedColorLive.getValue();
+            Object value = color;
             SmartHomeColor it = (SmartHomeColor) value;
             if (it != null) {
                 SmartHomeColor it2 = it;
