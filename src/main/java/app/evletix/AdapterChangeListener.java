@@ -53,7 +53,7 @@ public final class AdapterChangeListener extends ObservableList.OnListChangedCal
         final ArrayList items = this.items;
         if (items != null) {
             for (final WeakReference reference : (Iterable<WeakReference>) items) {
-                if (reference.get() != null) throw new ClassCastException();
+                if (reference.get() != null) continue;
             }
         }
     }
@@ -93,7 +93,7 @@ public final class AdapterChangeListener extends ObservableList.OnListChangedCal
         final ArrayList items = this.items;
         if (items != null) {
             for (final WeakReference reference : (Iterable<WeakReference>) items) {
-                if (reference.get() != null) throw new ClassCastException();
+                if (reference.get() != null) continue;
             }
         }
     }
@@ -133,7 +133,7 @@ public final class AdapterChangeListener extends ObservableList.OnListChangedCal
         final ArrayList items = this.items;
         if (items != null) {
             for (final WeakReference reference : (Iterable<WeakReference>) items) {
-                if (reference.get() != null) throw new ClassCastException();
+                if (reference.get() != null) continue;
             }
         }
     }
@@ -179,7 +179,7 @@ public final class AdapterChangeListener extends ObservableList.OnListChangedCal
         final ArrayList items = this.items;
         if (items != null) {
             for (final WeakReference reference : (Iterable<WeakReference>) items) {
-                if (reference.get() != null) throw new ClassCastException();
+                if (reference.get() != null) continue;
             }
         }
     }
@@ -219,7 +219,7 @@ public final class AdapterChangeListener extends ObservableList.OnListChangedCal
         final ArrayList items = this.items;
         if (items != null) {
             for (final WeakReference reference : (Iterable<WeakReference>) items) {
-                if (reference.get() != null) throw new ClassCastException();
+                if (reference.get() != null) continue;
             }
         }
     }
