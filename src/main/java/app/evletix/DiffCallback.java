@@ -48,7 +48,7 @@ public final class DiffCallback extends DiffUtil.Callback
         else {
             data2 = null;
         }
-        return data == null || data2 == null || Objects.equals(data, data2);
+        return Objects.equals(data, data2);
     }
 
     @Override
