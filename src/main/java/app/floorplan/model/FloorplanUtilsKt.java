@@ -36,8 +36,9 @@ public abstract class FloorplanUtilsKt
 
 		for (Object element : devices)
 		{
-			// A device counts as measuring when it implements ColorSettings.
-			if (((Device) element) instanceof ColorSettings)
+			// A device counts as measuring when it can report a temperature.
+			Device device = (Device) element;
+			if (device instanceof Radiator || device instanceof Button || device instanceof Plug)
 				return true;
 		}
 
