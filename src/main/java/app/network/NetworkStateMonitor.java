@@ -149,10 +149,10 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
 
    @Override
    public void updateSession() {
-      // The authenticated flag and the re-resolve share one condition: no active network and a
-      // valid session.
-      this.sessionProvider.setConnected(!this.getState().isNetworkActive() && this.getState().isSessionValid());
-      if (!this.getState().isNetworkActive() && this.getState().isSessionValid()) {
+      // The remote flag and the re-resolve share one condition: an active network, a stored
+      // remote endpoint and a box reached that is not the home network's box.
+      this.sessionProvider.setConnected(this.getState().isNetworkActive() && this.getState().isSessionStored() && !this.getState().isSessionValid());
+      if (this.getState().isNetworkActive() && this.getState().isSessionStored() && !this.getState().isSessionValid()) {
          Disposable disposable = this.sessionDisposable;
          if (disposable != null) {
             disposable.dispose();
