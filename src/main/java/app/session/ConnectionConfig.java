@@ -120,7 +120,7 @@ public abstract class ConnectionConfig {
     public static final class DefaultConfig extends ConnectionConfig {
         public DefaultConfig() {
             // Starting defaults with no session, root or box info.
-            super("https://fritz.box", 4900, null, "/tr64desc.xml", "/juis_boxinfo.xml", false, null, null);
+            super("https://fritz.box", 49000, null, "/tr64desc.xml", "/juis_boxinfo.xml", false, null, null);
         }
     }
 
