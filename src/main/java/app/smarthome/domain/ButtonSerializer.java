@@ -48,10 +48,16 @@ public final class ButtonSerializer {
 
             while(iterator.hasNext()) {
                 String entry = (String)iterator.next();
-                List properties = (List)StringsKt.split(entry, new String[]{","}, false, 0);
-                // The trailing separator yields an incomplete entry that ends the list
+                List properties = (List)StringsKt.split(entry, new String[]{","}, false, 4);
+                // The trailing separator yields an empty last entry that ends the list. Any other
+                // incomplete entry is the rest of a name that contained "/".
                 if (properties.size() < 4) {
-                    break;
+                    if (!iterator.hasNext() || buttons.isEmpty()) {
+                        break;
+                    }
+                    Button previous = (Button)buttons.get(buttons.size() - 1);
+                    previous.setName(previous.getName() + "/" + entry);
+                    continue;
                 }
 
                 Button button = new Button();
