@@ -27,9 +27,11 @@ public final class StatisticsButtonFragment extends HiltStatisticsButtonFragment
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Each call to t0 puts a new temperature and humidity fragment into nav_host_fragment
-        // after the superclass runs.
-        this.getChildFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, StatisticsTemperatureAndHumidityFragment.Companion.newInstance()).commit();
+        // Only on first creation; when bundle is non-null the restored temperature and humidity
+        // fragment is kept.
+        if (bundle == null) {
+            this.getChildFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, StatisticsTemperatureAndHumidityFragment.Companion.newInstance()).commit();
+        }
     }
 
     @Override

@@ -44,9 +44,11 @@ public final class StatisticsRadiatorFragment extends InjectableFragment impleme
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// Runs on every creation, also when savedInstanceState is non-null, so a new
-		// StatisticsTemperatureAndHumidityFragment is built each time.
-		this.getChildFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, StatisticsTemperatureAndHumidityFragment.Companion.newInstance()).commit();
+		// Runs only on first creation; when savedInstanceState is non-null the restored
+		// StatisticsTemperatureAndHumidityFragment is kept.
+		if (savedInstanceState == null) {
+			this.getChildFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, StatisticsTemperatureAndHumidityFragment.Companion.newInstance()).commit();
+		}
 	}
 
 	@Override

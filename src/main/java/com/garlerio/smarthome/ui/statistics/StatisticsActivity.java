@@ -78,9 +78,10 @@ public final class StatisticsActivity extends HiltStatisticsActivity {
       fragment = StatisticsButtonFragment.companion.newInstance();
     }
 
-    // Runs on every onCreate, including recreation, so any fragment restored by super.onCreate is
-    // replaced by a fresh one.
-    this.getSupportFragmentManager().beginTransaction().replace(R.id.main_nav_host_fragment, (Fragment) fragment).commit();
+    // Only on first creation; on recreation the fragment restored by super.onCreate is kept.
+    if (savedInstanceState == null) {
+      this.getSupportFragmentManager().beginTransaction().replace(R.id.main_nav_host_fragment, (Fragment) fragment).commit();
+    }
   }
 
   @Override
