@@ -32,7 +32,7 @@ public abstract class Expiry {
 		h = h + 217;
 		int result = h * 31;
 
-		return result + (factory.isExpired(this) ? 1 : 0);
+		return result;
 	}
 
 	public abstract long deadline();
