@@ -1,5 +1,7 @@
 package app.storage;
 
+import java.util.Collection;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -11,7 +13,9 @@ final class JsonArraySerializer implements Serializer {
 		try {
 			// A value JSONArray cannot take as an array throws JSONException. The exception
 			// reaches the caller unwrapped and undeclared.
-			String serialized = new JSONArray(targetObject).toString();
+			String serialized = (targetObject instanceof Collection
+					? new JSONArray((Collection<?>) targetObject)
+					: new JSONArray(targetObject)).toString();
 			Intrinsics.checkNotNullExpressionValue(serialized, "JSONArray(value).toString()");
 			return serialized;
 		} catch (Throwable thrown) {
