@@ -106,7 +106,7 @@ abstract public class BaseBindingFragment extends Fragment implements Trackable 
             Bundle savedInstanceState
     ) {
         super.onCreateView(inflater, container, savedInstanceState);
-        _binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, null, true);
+        _binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, container, false);
         // If inflation yields null, the view model is not bound, onBindingCreated is skipped and
         // onCreateView returns null.
         if (_binding != null) {
