@@ -96,11 +96,13 @@ public class PointGrid {
                 if (xSum <= this.maxWidth && (this.chunkSize <= 0 || countInChunk <= this.chunkSize)) {
                     addToChunk(chunk, p, pos);
                 } else {
-                    // the current chunk is full: store it and start a new one with this point
-                    this.chunks.put(nextChunk, chunk);
-                    chunk = new GridChunk();
+                    // the current chunk is full: store it unless empty and start a new one with this point
+                    if (chunk.count > 0) {
+                        this.chunks.put(nextChunk, chunk);
+                        chunk = new GridChunk();
+                        nextChunk++;
+                    }
                     addToChunk(chunk, p, pos);
-                    nextChunk++;
                     xSum = p.x;
                     countInChunk = 1;
                 }
