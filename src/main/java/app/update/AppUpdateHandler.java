@@ -140,7 +140,7 @@ public final class AppUpdateHandler implements AppUpdateListener {
                     com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
                     // The listener is registered before e(...) is called, so states produced after
                     // that call reach onStateUpdate. A c() of 3 skips the flow and reports
-                    // downloaded directly.
+                    // downloaded if already downloaded, otherwise registers the listener.
                     if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.updatePriority() == 0 && appUpdateInfo.isUpdateTypeAllowed(0)) {
                         AppUpdateHandler.rearm(this);
                         com.google.android.play.core.appupdate.AppUpdateManager manager = AppUpdateHandler.getUpdateManager(this);
@@ -148,9 +148,13 @@ public final class AppUpdateHandler implements AppUpdateListener {
                             try { manager.startUpdateFlowForResult(appUpdateInfo, 0, activity, 100); } catch (android.content.IntentSender.SendIntentException e) { throw new RuntimeException(e); }
                         }
                     } else if (appUpdateInfo.updateAvailability() == 3) {
-                        InstallStateCallbacks callbacks = AppUpdateHandler.getCallback(this);
-                        if (callbacks != null) {
-                            callbacks.onDownloaded();
+                        if (appUpdateInfo.installStatus() == 11) {
+                            InstallStateCallbacks callbacks = AppUpdateHandler.getCallback(this);
+                            if (callbacks != null) {
+                                callbacks.onDownloaded();
+                            }
+                        } else {
+                            AppUpdateHandler.rearm(this);
                         }
                     }
                     return Unit.INSTANCE;
