@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Unknown elements are skipped because strict is false. The three elements below are required, so
  * a document missing any one of them fails to deserialize.
  */
-@Root(name = "scdp", strict = false)
+@Root(name = "scpd", strict = false)
 @Keep
 public final class Scpd {
 
