@@ -19,13 +19,13 @@ public final class List {
      * Inline: Username entries sit directly under List. If none are present, the empty list from
      * the constructor is kept.
      */
-    @ElementList(name = "Username", required = false, inline = true)
+    @ElementList(name = "Username", entry = "Username", required = false, inline = true)
     @Namespace(prefix = "urn:dslforum-org:device-1-0")
     public final ArrayList<String> getUsers() {
         return this.users;
     }
 
-    @ElementList(name = "Username", required = false, inline = true)
+    @ElementList(name = "Username", entry = "Username", required = false, inline = true)
     public final void setUsers(final ArrayList<String> users) {
         this.users = users;
     }
