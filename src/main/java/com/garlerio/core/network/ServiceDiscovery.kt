@@ -27,7 +27,8 @@ object ServiceDiscovery {
             + "HOST: 239.255.255.250:1900\r\n"
             + "MAN: \"ssdp:discover\"\r\n"
             + "MX: 5\r\n"
-            + "ST: urn:dslforum-org:device:InternetGatewayDevice:1\r\n")
+            + "ST: urn:dslforum-org:device:InternetGatewayDevice:1\r\n"
+            + "\r\n")
     private const val USN = "USN:"
     private const val LOCATION = "LOCATION:"
     private const val SEARCH = "M-SEARCH"
@@ -49,10 +50,11 @@ object ServiceDiscovery {
         var searchSocket: MulticastSocket? = null
         var cancelSearch = false
         return Observable.create { emitter: ObservableEmitter<UpnpDevice> ->
+            cancelSearch = false
+            val stopSearch = Runnable { cancelSearch = true }
+            emitter.setCancellable { timeOutHandler.removeCallbacks(stopSearch) }
             // Stops the receive loop after the timeout when requested
-            if (disconnect) timeOutHandler.postDelayed({
-                cancelSearch = true
-            }, TIMEOUT_MS)
+            if (disconnect) timeOutHandler.postDelayed(stopSearch, TIMEOUT_MS)
             // The same stop on this thread: a wait for a datagram ends with the search time.
             val stopAt = System.currentTimeMillis() + TIMEOUT_MS
 
@@ -94,10 +96,13 @@ object ServiceDiscovery {
                 searchSocket?.close()
                 searchSocket = null
                 // Reset so a later subscription does not stop at once.
+                timeOutHandler.removeCallbacks(stopSearch)
                 cancelSearch = false
                 emitter.onComplete()
             } catch (e: Exception) {
-                emitter.onError(ErrorMapper.toUserError(e))
+                searchSocket?.close()
+                searchSocket = null
+                emitter.tryOnError(ErrorMapper.toUserError(e))
             }
         }.doOnDispose {
             cancelSearch = true
