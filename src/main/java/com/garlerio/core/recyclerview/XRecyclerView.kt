@@ -126,7 +126,7 @@ open class XRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun setup(recyclerData: RecyclerData) {
-        adapter.setClickEnabled(recyclerData.isAnimated)
+        adapter.setClickEnabled(recyclerData.isClickable)
         // The animator is replaced on first setup, or when it no longer matches the clickable
         // flag. Clickable data gets a DefaultItemAnimator; anything else gets none. Its change
         // animation is off: an item set in place (a drag's swap sets two) keeps its view, so a
@@ -177,7 +177,7 @@ open class XRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun restoreLayoutState() {
         val layoutManager = layoutManager
-        layoutManager?.onRestoreInstanceState(savedState)
+        if (layoutManager != null) onRestoreInstanceState(savedState)
         // Cleared so saved state is applied only once.
         savedState = null
     }
@@ -257,7 +257,7 @@ open class XRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
         }
         if (lm is LinearLayoutManager) {
             lm.setRecycleChildrenOnDetach(true)
-            lm.setStackFromEnd(data.isSelectable)
+            if (lm !is GridLayoutManager) lm.setStackFromEnd(data.isSelectable)
             lm.setItemPrefetchEnabled(spanCount > 0)
             lm.setInitialPrefetchItemCount(spanCount)
         }
@@ -316,6 +316,7 @@ open class XRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
         addScrollListeners()
         helperManager.refresh()
         xAdapter.items.addOnListChangedCallback(helperManager)
+        attachTouchHelper()
         // Registrations here are paired with removals in onDetachedFromWindow, so a detached view
         // keeps no callbacks.
         adapter.registerAdapterDataObserver(adapterObserver)
