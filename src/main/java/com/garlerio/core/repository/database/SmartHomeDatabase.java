@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * and its results and errors are discarded.
  */
 public abstract class SmartHomeDatabase extends RoomDatabase {
-    private static SmartHomeDatabase instance;
+    private static volatile SmartHomeDatabase instance;
     /** The seeding launchInit started last: a stored device names a seeded room. */
     private static volatile io.reactivex.rxjava3.core.Completable seeding = io.reactivex.rxjava3.core.Completable.complete();
 
