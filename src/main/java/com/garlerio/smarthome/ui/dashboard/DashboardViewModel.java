@@ -279,13 +279,13 @@ public final class DashboardViewModel extends BaseViewModel {
 
     /**
      * Only an INVALID_SESSION auth error opens the app-user dialog. Any other error shows a
-     * snackbar only when there is no session or the network status is not active. Otherwise it is
+     * snackbar only when there is a session and the network status is active. Otherwise it is
      * dropped.
      */
     private final void handleError(Throwable th) {
         if ((th instanceof AuthException) && ((AuthException) th).getType() == AuthException.SessionErrorType.INVALID_SESSION) {
             refreshDevices();
-        } else if (this.smartHome.getSession() == null || !this.connectionMonitor.getState().isNetworkActive()) {
+        } else if (this.smartHome.getSession() != null && this.connectionMonitor.getState().isNetworkActive()) {
             showSnack(ErrorDialogFactory.createErrorDialogForThrowable$default(ErrorDialogFactory.INSTANCE, th, this.resourcesProvider, null, 4, null));
         }
     }
