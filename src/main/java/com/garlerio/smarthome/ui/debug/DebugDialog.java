@@ -57,7 +57,9 @@ public final class DebugDialog extends HiltDebugDialogFragment implements StateS
 
     private static final void dismissSelf(DebugDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        dialog.dismiss();
+        if (dialog.isAdded()) {
+            dialog.dismissAllowingStateLoss();
+        }
     }
 
     @Override
