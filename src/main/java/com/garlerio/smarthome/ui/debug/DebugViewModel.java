@@ -195,6 +195,9 @@ public final class DebugViewModel extends BaseViewModel {
     }
 
     public final void startDiscovery() {
+        if (this.scanDisposable != null) {
+            this.scanDisposable.dispose();
+        }
         // Clearing first means a restarted scan lists only devices found from now on.
         this.devices.clear();
         final class DeviceAddHandler extends Lambda implements Function1 {
