@@ -90,7 +90,7 @@ public final class DebugInputViewModel extends BaseViewModel {
         final Function1 connectedDevicesErrorHandler = new ConnectedDevicesError();
         Consumer errorConsumer = p1 -> invokeErrorCallback(connectedDevicesErrorHandler, p1);
 
-        devices.subscribe(successConsumer, errorConsumer);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(devices.subscribe(successConsumer, errorConsumer), this.getDisposables());
     }
 
     private static final void invokeSuccessCallback(Function1 handler, Object p1) {
@@ -113,7 +113,7 @@ public final class DebugInputViewModel extends BaseViewModel {
         final DebugInputViewModel.UserListError userListErrorHandler = new UserListError();
         final DebugInputViewModel.UserListLoaded userListLoadedHandler = new UserListLoaded();
 
-        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(SchedulerTransformersKt.applySingleSchedulers(smartHome.getUserList(), this.schedulerProvider), userListErrorHandler, userListLoadedHandler);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(SchedulerTransformersKt.applySingleSchedulers(smartHome.getUserList(), this.schedulerProvider), userListErrorHandler, userListLoadedHandler), this.getDisposables());
     }
 
     private final void setLoading(final boolean isLoading) {
