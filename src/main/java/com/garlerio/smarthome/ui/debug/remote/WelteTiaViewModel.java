@@ -9,6 +9,7 @@ import config.DeviceAction;
 import app.ui.base.BaseViewModel;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -47,6 +48,8 @@ public final class WelteTiaViewModel extends BaseViewModel {
      * Receives host and port from saveCredentials().
      */
     private final RemoteConfigApplier debugSmartHome;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * TRUE while no connect request is running. connect() sets it to FALSE, and both result
@@ -209,7 +212,13 @@ public final class WelteTiaViewModel extends BaseViewModel {
         Consumer errorConsumer = (v) -> {
             invokeFailure(onError, v);
         };
-        source.subscribe(successConsumer, errorConsumer);
+        this.disposables.add(source.subscribe(successConsumer, errorConsumer));
+    }
+
+    @Override
+    protected void onCleared() {
+        this.disposables.clear();
+        super.onCleared();
     }
 
     /**
