@@ -198,6 +198,7 @@ class EditLampPresetViewModel(
             onError = {
                 showSnack(ErrorDialogFactory.INSTANCE.createUnexpectedErrorDialog(resourcesProvider))
                 Timber.e(it, "while deleting preset")
+                showLoading(false)
             },
             onComplete = {
                 showLoading(false)
