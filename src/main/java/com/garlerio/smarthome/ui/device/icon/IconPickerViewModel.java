@@ -40,6 +40,7 @@ public final class IconPickerViewModel extends BaseViewModel {
      * header 2, B1 2.
      */
     private final void buildItems(String query) {
+        this.items.clear();
         int i = 0;
         DeviceCategory deviceCategory = null;
         // Icons are ordered by category so that each category appears as one run and gets a single
