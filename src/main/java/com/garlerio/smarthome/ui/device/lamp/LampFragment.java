@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavDirections;
 
 import app.navigation3.PageTracker;
@@ -64,6 +65,7 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
 
     public PageTracker tracker;
     private final Lazy viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LampFragmentArgs.class), new BundleSupplier(this));
+    private Observer scrollingObserver;
 
     @Override // ui.event.StateSaver
     public String getStateKey() {
@@ -121,7 +123,8 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
         final NestedScrollingChangeObserver nestedScrollingChangeObserver = new NestedScrollingChangeObserver(this);
         // Each value is forwarded to onNestedScrollingEnabledChanged through the function
         // reference.
-        isScrollingEnabled.observeForever(obj -> onViewCreated$lambda$1(nestedScrollingChangeObserver, obj));
+        scrollingObserver = obj -> onViewCreated$lambda$1(nestedScrollingChangeObserver, obj);
+        isScrollingEnabled.observeForever(scrollingObserver);
     }
 
     @Override
@@ -225,7 +228,10 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
         if (isAdded()) {
             LiveData isScrollingEnabled = ((LampViewModel) getViewModel()).getPresetsController().getSheetCollapsible();
             final NestedScrollingChangeHandler nestedScrollingChangeHandler = new NestedScrollingChangeHandler(this);
-            isScrollingEnabled.removeObserver(obj -> onViewCreated$lambda$4(nestedScrollingChangeHandler, obj));
+            if (scrollingObserver != null) {
+                isScrollingEnabled.removeObserver(scrollingObserver);
+                scrollingObserver = null;
+            }
         }
         super.onDestroyView();
     }
