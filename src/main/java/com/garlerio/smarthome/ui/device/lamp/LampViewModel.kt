@@ -135,7 +135,7 @@ class LampViewModel(
         // state.
         val power = (lamp.processingState?.items?.firstOrNull() { it is ColorId.OnOff }
                 as? ColorId.OnOff)?.on
-        if (power == true) {
+        if (power ?: lamp.isOn) {
             showOn()
         } else {
             showOff()
@@ -399,6 +399,7 @@ class LampViewModel(
                 },
                 { Timber.e(it, "while updating presets") },
             )
+            .addTo(disposables)
     }
 
     // Clears the preset on the device when a preset was selected or when forced.
