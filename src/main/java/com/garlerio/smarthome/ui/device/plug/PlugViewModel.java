@@ -335,8 +335,8 @@ public final class PlugViewModel extends BaseDeviceViewModel implements HeatRegu
             }
         }
 
-        Boolean isOn = (command instanceof DeviceControl.OnOff) ? Boolean.valueOf(((DeviceControl.OnOff) command).getOn()) : null;
-        // A null isOn does not equal true, so with no pending toggle the off state is shown.
+        Boolean isOn = (command instanceof DeviceControl.OnOff) ? Boolean.valueOf(((DeviceControl.OnOff) command).getOn()) : Boolean.valueOf(plug.isOn());
+        // With no pending toggle, the plug's own on/off flag decides the state shown.
         if (Intrinsics.areEqual(isOn, (Object) true)) {
             showOnState();
         } else {
