@@ -171,6 +171,7 @@ class FloorPlanViewModel(
         } else {
             // Without floors there is nothing to filter by, so every room is shown again.
             selectedFilter = null
+            mode = SortMode.GLOBAL
             handleRoomListUpdates(roomsLive.value ?: emptyList())
         }
     }
