@@ -34,6 +34,7 @@ import timber.log.Timber;
 import app.common.ErrorDialogFactory;
 import app.common.SchedulerTransformersKt;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.decor.RecyclerData;
 
@@ -75,6 +76,7 @@ public final class FloorEditViewModel extends BaseViewModel {
    private final int maxNameLength;
    private final MutableLiveData<RecyclerData> recyclerData;
    private final ActionItemViewModel toolbar;
+   private final Disposable floorsDisposable;
 
    public FloorEditViewModel(ResourceProvider resourcesProvider, NavigationProvider schedulerProvider, SmartHome smartHome) {
       super();
@@ -118,9 +120,8 @@ public final class FloorEditViewModel extends BaseViewModel {
             return Unit.INSTANCE;
          }
       }
-      // floors stays empty until the first emission arrives, and addFloor depends on it holding at
-      // least one floor.
-      SubscribersKt.subscribeBy(smartHome.observeFloors(), e -> { io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException((Throwable) e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new OnFloorsLoaded());
+      // floors stays empty until the first emission arrives.
+      this.floorsDisposable = SubscribersKt.subscribeBy(smartHome.observeFloors(), e -> { io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException((Throwable) e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new OnFloorsLoaded());
    }
 
    // Returns title and message of the first validation error, or null when the floors are valid
@@ -306,14 +307,11 @@ public final class FloorEditViewModel extends BaseViewModel {
                resourcesProvider.getString(R.string.floors_editing_error_empty_name_message));
          return;
       }
-      // With no floors loaded, the iterator is empty and NoSuchElementException is thrown.
+      // With no floors loaded, the iterator is empty and the new floor gets id 1.
       Iterator<EditableFloor> iterator = floors.iterator();
-      if (!iterator.hasNext()) {
-         throw new NoSuchElementException();
-      }
       // The new id is one above the current maximum, counting deleted floors too, so replaceFloor
       // can match it: ids 3 and 7 give 8.
-      long maxId = iterator.next().getId();
+      long maxId = iterator.hasNext() ? iterator.next().getId() : 0L;
       while (iterator.hasNext()) {
          long id = iterator.next().getId();
          if (maxId < id) {
@@ -392,6 +390,12 @@ public final class FloorEditViewModel extends BaseViewModel {
 
    public final ActionItemViewModel getToolbarViewModel() {
       return this.toolbar;
+   }
+
+   @Override
+   protected void onCleared() {
+      floorsDisposable.dispose();
+      super.onCleared();
    }
 
    public final void setLoading(boolean loading) {
