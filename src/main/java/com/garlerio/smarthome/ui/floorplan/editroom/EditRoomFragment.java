@@ -102,7 +102,7 @@ public final class EditRoomFragment extends EditRoomFragmentHiltBase implements 
                 .cameraOnly()
                 .crop()
                 .compress(512)
-                .maxResultSize(size.getWidth(), size.getWidth())
+                .maxResultSize(size.getWidth(), size.getHeight())
                 .start();
     }
 
@@ -113,7 +113,7 @@ public final class EditRoomFragment extends EditRoomFragmentHiltBase implements 
                 .galleryMimeTypes(new String[]{"image/png", "image/jpg", "image/jpeg"})
                 .crop()
                 .compress(512)
-                .maxResultSize(size.getWidth(), size.getWidth())
+                .maxResultSize(size.getWidth(), size.getHeight())
                 .start();
     }
 
