@@ -239,6 +239,7 @@ public abstract class NameEditViewModel extends BaseViewModel {
 
     @Override
     protected void onCleared() {
+        cleanUp();
         this.counterLabel.removeObserver(this.counterObserver);
         super.onCleared();
     }

@@ -48,6 +48,9 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
     private val pictureFilePath: String
         get() = picturePath.value ?: RoomPictures.emptyTemplateName()
 
+    private val pictureObserver = Observer<String> { onPictureFilePathChanged(it) }
+    private val floorsObserver = Observer<List<Floor>> { onFloorsChanged(it) }
+
     private fun onFloorsChanged(floors: List<Floor>) {
         val floor = selectedRoom.value?.floor
         // Looks the floor up by id in the latest floor list, so the label follows the list's
@@ -186,6 +189,7 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
                         {
                             postResult(RoomCreated())
                         })
+                        .addTo(disposables)
             } else {
                 smartHome.updateRoom(savedRoom)
                         .let { applyCompletableSchedulers(it, schedulerProvider) }
@@ -212,14 +216,14 @@ class EditRoomViewModel(private val resourcesProvider: ResourceProvider,
         inputState.subtitleField.set(resourcesProvider.getString(R.string.edit_room_delete_button_title))
 
         selectedRoom.observeForever(roomObserver)
-        picturePath.observeForever(::onPictureFilePathChanged)
-        smartHome.floors.observeForever(::onFloorsChanged)
+        picturePath.observeForever(pictureObserver)
+        smartHome.floors.observeForever(floorsObserver)
     }
 
     override fun cleanUp() {
         selectedRoom.removeObserver(roomObserver)
-        picturePath.removeObserver(::onPictureFilePathChanged)
-        smartHome.floors.removeObserver(::onFloorsChanged)
+        picturePath.removeObserver(pictureObserver)
+        smartHome.floors.removeObserver(floorsObserver)
         super.cleanUp()
     }
 
