@@ -123,9 +123,10 @@ public final class RoomDetailsViewModel extends DeviceListViewModel2 {
         // Floor changes only refresh the header subtitle. The device list is untouched.
         LiveData floorsData = smartHome.getFloors();
         Function1 floorsChanged = new RoomDetailsViewModel$FloorsChangedAdapter(this);
-        floorsData.observeForever((event) -> {
+        floorsDataObserver = (event) -> {
             dispatchFloorsChange(floorsChanged, event);
-        });
+        };
+        floorsData.observeForever(floorsDataObserver);
     }
 
     public final RoomDetailsActionCard getEmptyState() { return this.emptyState; }
@@ -500,10 +501,7 @@ public final class RoomDetailsViewModel extends DeviceListViewModel2 {
         this.floors.removeObserver(this.floorsObserver);
 
         LiveData floorsData = this.smartHome.getFloors();
-        Function1 floorsChanged = new RoomDetailsViewModel$FloorsObserverAdapter(this);
-        floorsData.removeObserver((o) -> {
-            dispatchDevicesChange(floorsChanged, o);
-        });
+        floorsData.removeObserver(this.floorsDataObserver);
 
         super.onCleared();
     }
@@ -623,6 +621,8 @@ public final class RoomDetailsViewModel extends DeviceListViewModel2 {
     private final LiveData floors;
 
     private final Observer floorsObserver;
+
+    private final Observer floorsDataObserver;
 
     /**
      * Posted when the empty state's button is used with a room bound.
