@@ -4,6 +4,7 @@ import adapter.BaseRecyclerAdapter
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import ui.floorplan.nav.SelectFloorFragmentArgs
 import app.ui.base.BaseViewModel
 import app.ui.base.ThemedItemModel
@@ -25,6 +26,7 @@ class SelectFloorViewModel(
 ) : BaseViewModel() {
 
     private val floors = smartHome.floors
+    private val floorsObserver = Observer<List<Floor>> { handleListUpdates(it) }
     private var items = ObservableArrayList<ThemedItemModel>()
     private var selectedItem: FloorPlanItem? = null
     /**
@@ -106,13 +108,14 @@ class SelectFloorViewModel(
     }
 
     override fun onCleared() {
-        floors.removeObserver { handleListUpdates(it) }
+        floors.removeObserver(floorsObserver)
         super.onCleared()
     }
 
     fun handleArgs(args: SelectFloorFragmentArgs) {
         selectedItem = args.floor
-        floors.observeForever { handleListUpdates(it) }
+        floors.removeObserver(floorsObserver)
+        floors.observeForever(floorsObserver)
     }
 
     private fun goToEditMode() {
