@@ -3,6 +3,7 @@ package com.garlerio.smarthome.ui.floorplan.select.room;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import adapter.BaseRecyclerAdapter;
 
@@ -49,6 +50,7 @@ public final class SelectRoomViewModel extends BaseViewModel {
     private Room selectedRoom;
     private final BaseRecyclerAdapter events;
     private final MutableLiveData listState;
+    private Observer roomsObserver;
 
     /**
      * Rebuilds the whole tile list on every rooms emission. It clears first, so no tiles from the
@@ -81,21 +83,28 @@ public final class SelectRoomViewModel extends BaseViewModel {
 
     /**
      * Seeds the selection before observing, so the first list build can match it. observeForever
-     * ignores lifecycle, and each call adds another observer.
+     * ignores lifecycle, and a repeated call replaces the earlier observer.
      */
     public final void initRoom(Room room) {
         Intrinsics.checkNotNullParameter(room, "room");
         this.selectedRoom = room;
         LiveData liveData = this.roomsLiveData;
+        if (this.roomsObserver != null) {
+            liveData.removeObserver(this.roomsObserver);
+        }
         Function1 function1 = new RoomListSyncHandler(this);
-        liveData.observeForever(obj -> forwardListUpdate(function1, obj));
+        this.roomsObserver = obj -> forwardListUpdate(function1, obj);
+        liveData.observeForever(this.roomsObserver);
     }
 
     @Override
     protected void onCleared() {
         LiveData liveData = this.roomsLiveData;
         Function1 function1 = new RoomListUpdatesHandler(this);
-        liveData.removeObserver(obj -> forwardRoomSelection(function1, obj));
+        if (this.roomsObserver != null) {
+            liveData.removeObserver(this.roomsObserver);
+            this.roomsObserver = null;
+        }
         super.onCleared();
     }
 
