@@ -66,6 +66,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel2 {
     private MutableLiveData selectedRoom;
     private final MutableStateFlow _loadingFlow;
     private final StateFlow loadingFlow;
+    private final androidx.lifecycle.Observer deviceObserver;
 
     public SelectDevicesViewModel(ResourceProvider resourcesProvider, NavigationProvider schedulerProvider, SmartHome smartHome) {
         super(resourcesProvider, schedulerProvider, smartHome);
@@ -86,7 +87,8 @@ public final class SelectDevicesViewModel extends DeviceListViewModel2 {
         Function1 listener = new DeviceListUpdateHandler(this);
         // Every change to the device list runs handleDeviceListUpdates while this view model is
         // alive.
-        deviceList.observeForever(value -> listener.invoke(value));
+        this.deviceObserver = value -> listener.invoke(value);
+        deviceList.observeForever(this.deviceObserver);
         this.devices = deviceList;
     }
 
@@ -238,7 +240,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel2 {
         // Detaches from the device list before the base class clears.
         LiveData liveData = this.devices;
         Function1 listener = new LiveDataListObserver(this);
-        liveData.removeObserver(value -> listener.invoke(value));
+        liveData.removeObserver(this.deviceObserver);
         super.onCleared();
     }
 
@@ -249,7 +251,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel2 {
     public final void onRoomSelected(Room room) {
         // The room is stored first, because createItems and handleDeviceListUpdates read it from
         // selectedRoom, not from the argument.
-        this.selectedRoom.postValue(room);
+        this.selectedRoom.setValue(room);
         applyRoomHeader(room);
         // If no device list has arrived yet, the observer builds the rows when it does. A later
         // call with another room does not rebuild rows that are already shown.
