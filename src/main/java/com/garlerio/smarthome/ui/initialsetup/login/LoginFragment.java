@@ -53,13 +53,19 @@ public final class LoginFragment extends LoginFragmentBase implements PageTracka
     public PageTracker tracker;
 
     /**
-     * The position indexes the item list of the event that was current when the listener was set.
-     * The adapter was built from that same list in the same order, so positions line up.
+     * The position indexes the possibly filtered dropdown, so the shown display name is read from
+     * the adapter view and matched against the item list of the event.
      */
     private static final void onDropdownItemSelected(LoginFragment fragment, Object event, AutoCompleteTextView dropdown, AdapterView adapterView, View itemView, int position, long id) {
-        ((LoginViewModel) fragment.getViewModel()).selectUser(((LoginViewModel.ComponentManager) event).getUsers().get(position));
-        // Passing false sets the text without filtering the dropdown.
-        dropdown.setText(((LoginViewModel.ComponentManager) event).getUsers().get(position).getDisplayName(), false);
+        String displayName = String.valueOf(adapterView.getItemAtPosition(position));
+        for (Object user : ((LoginViewModel.ComponentManager) event).getUsers()) {
+            if (displayName.equals(((UserAccount) user).getDisplayName())) {
+                ((LoginViewModel) fragment.getViewModel()).selectUser((UserAccount) user);
+                // Passing false sets the text without filtering the dropdown.
+                dropdown.setText(displayName, false);
+                return;
+            }
+        }
     }
 
     @Override
@@ -139,8 +145,8 @@ public final class LoginFragment extends LoginFragmentBase implements PageTracka
         if (event instanceof LoginViewModel.ComponentManager) {
             Context context = requireContext();
             Iterable items = ((LoginViewModel.ComponentManager) event).getUsers();
-            // Display names keep the order of items, so each adapter position equals its item
-            // index.
+            // The dropdown filters these names as the user types, so a click is matched by name,
+            // not by position.
             ArrayList displayNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (Object item : items) {
                 displayNames.add(((UserAccount) item).getDisplayName());
@@ -156,8 +162,8 @@ public final class LoginFragment extends LoginFragmentBase implements PageTracka
                     if (!((LoginViewModel.ComponentManager) event).getUsers().isEmpty()) {
                         emailField.setText(((LoginViewModel.ComponentManager) event).getSelectedUser().getDisplayName(), false);
                     }
-                    // Each UserSelection event replaces the listener, so clicks always index the
-                    // latest list.
+                    // Each UserSelection event replaces the listener, so clicks always match
+                    // against the latest list.
                     emailField.setOnItemClickListener((adapterView, itemView, position, id) -> onDropdownItemSelected(this, event, emailField, adapterView, itemView, position, id));
                 }
             }
