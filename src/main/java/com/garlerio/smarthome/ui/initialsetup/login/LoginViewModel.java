@@ -14,6 +14,7 @@ import app.common.SchedulerTransformersKt;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
@@ -115,6 +116,8 @@ public final class LoginViewModel extends BaseViewModel {
     private ServiceDiscovery.UpnpDevice lastDevice;
 
     private UserAccount selectedUser;
+
+    private Disposable userListDisposable;
 
     /**
      * Kept in a field so that onCleared hands password the same observer instance that the
@@ -591,7 +594,10 @@ public final class LoginViewModel extends BaseViewModel {
         // The timeout value is read from R.integer.request_timeout_ms and passed as milliseconds.
         Single single = SchedulerTransformersKt.applySingleSchedulers(smartHome.getUserList().map(UserAccount::fromUserList), schedulerProvider)
                 .timeout(resourceProvider.getIntegerValue(R.integer.request_timeout_ms), TimeUnit.MILLISECONDS);
-        SubscribersKt.subscribeBy(single, new DevicesErrorHandler(this), new DevicesSuccessHandler(this));
+        if (this.userListDisposable != null) {
+            this.userListDisposable.dispose();
+        }
+        this.userListDisposable = DisposableKt.addTo(SubscribersKt.subscribeBy(single, new DevicesErrorHandler(this), new DevicesSuccessHandler(this)), getDisposables());
     }
 
     public final void login() {
