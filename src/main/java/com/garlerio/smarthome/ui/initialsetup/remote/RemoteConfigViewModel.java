@@ -51,10 +51,11 @@ public final class RemoteConfigViewModel extends BaseViewModel {
         MutableStateFlow<Boolean> activatingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.mutableActivating = activatingFlow;
         this.activating = activatingFlow;
-        // Results of an activation arrive on the controller's state stream. Stream errors are only
-        // logged.
+        // Results of an activation arrive on the controller's state stream. Stream errors are logged
+        // and end a running activation.
         DisposableKt.addTo(SubscribersKt.subscribeBy(SchedulerTransformersKt.applyObservableSchedulers(remoteConfigurationController.getStateSubject(), schedulerProvider), error -> {
             Timber.Forest.e((Throwable) error, "Remote configuration state");
+            setActivating(false);
             return Unit.INSTANCE;
         }, () -> Unit.INSTANCE, state -> {
             onStateChanged((ConnectionStateHolder.ConnectionState) state);
