@@ -392,7 +392,9 @@ public final class MainActivity extends HiltActivityBase implements AppUpdateLis
 
     private static final void onDialogDismissed(MainActivity this$0, DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dialog = null;
+        if (this$0.dialog == dialogInterface) {
+            this$0.dialog = null;
+        }
     }
 
     @Override
