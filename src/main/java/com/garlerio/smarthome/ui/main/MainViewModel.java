@@ -166,7 +166,7 @@ public final class MainViewModel extends BaseViewModel {
 
                         // The success snack is shown right away and does not wait for the fetch to
                         // finish.
-                        success.subscribe(onSuccess, onError);
+                        DisposableKt.addTo(success.subscribe(onSuccess, onError), MainViewModel.this.getDisposables());
                         MainViewModel.this.showSnack(ErrorDialogFactory.INSTANCE.createDeviceRegistrationSuccessDialog(MainViewModel.this.resourcesProvider));
                         break;
                     case ERROR:
