@@ -158,7 +158,9 @@ public final class StatisticsActivity extends HiltStatisticsActivity {
 
   private static final void clearDialogReference(StatisticsActivity this$0, DialogInterface it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.alertDialog = null;
+      if (this$0.alertDialog == it) {
+          this$0.alertDialog = null;
+      }
   }
 
   /**
