@@ -77,6 +77,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
      */
     private DeviceStatistics statistics;
     private final MutableLiveData viewState;
+    private final Observer viewStateObserver;
 
     private final MutableLiveData contentVisibility;
     private final MutableLiveData loadingVisibility;
@@ -195,7 +196,8 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
         Function1 viewStateHandler = new ViewStateObserver(this);
         // Registered last, so the initial Loading state is handled after the metric and color are
         // already known.
-        this.viewState.observeForever(o -> viewStateHandler.invoke(o));
+        this.viewStateObserver = o -> viewStateHandler.invoke(o);
+        this.viewState.observeForever(this.viewStateObserver);
 
         Observable loadingObservable = SchedulerTransformersKt.applyObservableSchedulers(
                 staticsManager.getLoadingSubject(), schedulerProvider);
@@ -478,7 +480,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
         MutableLiveData subtitleData = this.subtitle;
         ResourceProvider resources = this.resourcesProvider;
         StatisticsMetric metric = (StatisticsMetric) this.consumptionType.getValue();
-        // Sum of all values of the entry, scaled down by 1000; fails on an empty list.
+        // Sum of all values of the entry, scaled down by 1000; an empty list gives 0.
         Float total;
         if (entry != null) {
             List valuesList = entry.getValues();
@@ -489,10 +491,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
                     scaled.add((float) ((Number) item).intValue() / 1000);
                 }
                 Iterator iterator = scaled.iterator();
-                if (!iterator.hasNext()) {
-                    throw new UnsupportedOperationException("Empty collection can't be reduced.");
-                }
-                Object sum = iterator.next();
+                Object sum = iterator.hasNext() ? iterator.next() : 0f;
                 while (iterator.hasNext()) {
                     float value = ((Number) iterator.next()).floatValue();
                     sum = ((Number) sum).floatValue() + value;
@@ -516,7 +515,7 @@ public final class StatisticsConsumptionViewModel extends BaseViewModel {
         this.consumptionType.removeObserver(this.consumptionTypeObserver);
         LiveData viewStateData = this.viewState;
         Function1 viewStateHandler = new ViewStateCallback(this);
-        viewStateData.removeObserver(o -> dispatchRemovedViewState(viewStateHandler, o));
+        viewStateData.removeObserver(this.viewStateObserver);
         super.onCleared();
     }
 
