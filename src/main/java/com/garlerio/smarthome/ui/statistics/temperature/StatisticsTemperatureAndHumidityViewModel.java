@@ -3,6 +3,7 @@ package com.garlerio.smarthome.ui.statistics.temperature;
 import android.icu.text.SimpleDateFormat;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.ui.base.BaseViewModel;
 
@@ -90,6 +91,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
     private DeviceStatistics statistics;
     private Integer selectedIndex;
     private Device device;
+    private final Observer viewStateObserver = state -> onViewStateChanged((ViewState) state);
 
     public static final Companion Companion = new Companion();
 
@@ -217,7 +219,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
         this.legendData = new MutableLiveData((Object) null);
         // The state observer is registered before the subscriptions below, so every state they
         // emit is handled by onViewStateChanged.
-        this.viewState.observeForever(state -> onViewStateChanged((ViewState) state));
+        this.viewState.observeForever(this.viewStateObserver);
         final Observable loadingObservable = SchedulerTransformersKt.applyObservableSchedulers(staticsManager.getLoadingSubject(), schedulerProvider);
         final class LoadingObserver implements Function1 {
             public final void applyLoading(final Boolean isLoading) {
@@ -797,7 +799,7 @@ public final class StatisticsTemperatureAndHumidityViewModel extends BaseViewMod
 
     @Override
     protected void onCleared() {
-        this.viewState.removeObserver(state -> onViewStateChanged((ViewState) state));
+        this.viewState.removeObserver(this.viewStateObserver);
         super.onCleared();
     }
 
