@@ -60,7 +60,7 @@ public final class BrightnessDrawable extends View {
         // progress 0..100 scales ray length. Example: raySize 20 at progress 50 draws from y=14 to
         // y=24.
         float progress = this.progress / 100.0f;
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < 8; i++) {
             // The width is used as both pivot coordinates because onMeasure makes the view square.
             // Each pass rotates a further 45°.
             canvas.rotate(45.0f, getWidth() / 2.0f, getWidth() / 2.0f);
