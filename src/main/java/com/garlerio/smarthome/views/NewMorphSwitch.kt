@@ -121,6 +121,9 @@ class NewMorphSwitch : FrameLayout {
         // Any running animation is cancelled, and the new one starts from the current thumbX, so a
         // toggle mid-way reverses from where the thumb is.
         if (toggleAnimator != null) {
+            // The superseded animation reports nothing on its cancel; the new one reports the
+            // final state once.
+            toggleAnimator!!.removeAllListeners()
             toggleAnimator!!.cancel()
         }
 
@@ -179,7 +182,8 @@ class NewMorphSwitch : FrameLayout {
 
     /**
      * The switch animates only when animation is enabled and the state really changes. Otherwise
-     * it snaps into place and calls no listener.
+     * it snaps into place and calls no listener; a tap's animation that it cuts short still
+     * reports that tap.
      */
     fun setSwitched(switch: Boolean) {
         if (animationEnabled && switched != switch) {
