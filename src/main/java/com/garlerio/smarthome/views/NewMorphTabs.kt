@@ -183,6 +183,7 @@ class NewMorphTabs(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
         // Posted so the container's children have been laid out before their left edge is read.
         post {
+            if (index !in tabs.indices) return@post
             val startMargin = container?.getChildAt(0)?.left ?: 0
             val indicatorWidth = if (style == TabStyle.INDICATOR) tabSize else width / tabs.size
 
