@@ -95,7 +95,7 @@ public final class NewMorphView extends FrameLayout {
     * the right and bottom, so x == width counts as outside.
     */
    private final boolean isTouchInside(MotionEvent event) {
-      return (new Rect(0, 0, this.getWidth(), this.getHeight())).contains((int)event.getX(), (int)event.getY());
+      return (new Rect(0, 0, this.getWidth() - 2 * this.inlineMargin, this.getHeight() - 2 * this.inlineMargin)).contains((int)event.getX(), (int)event.getY());
    }
 
    /**
