@@ -200,6 +200,8 @@ public final class Snacker extends RelativeLayout {
         if (snackData.getIcon() != null) {
             iconView.setImageDrawable(snackData.getIcon());
             iconView.setVisibility(VISIBLE);
+        } else {
+            iconView.setVisibility(GONE);
         }
 
         if (snackData.getActionText() != null) {
@@ -241,6 +243,7 @@ public final class Snacker extends RelativeLayout {
             actionView.setText(actionText);
             actionView.setVisibility(VISIBLE);
             actionView.setOnClickListener(View -> {
+                handler.removeCallbacksAndMessages(null);
                 onAction.invoke();
                 dismiss(snackData);
             });
