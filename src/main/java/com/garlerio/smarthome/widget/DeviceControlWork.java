@@ -93,18 +93,13 @@ public final class DeviceControlWork extends Worker {
         }
         return toggleSingle;
       });
-      SubscribersKt.subscribeBy(deviceSingle, error -> {
-        Timber.Forest.e((Throwable) error, "While controlling via widget");
-        this.sendFinishedBroadcast();
-        return Unit.INSTANCE;
-      }, toggled -> {
-        this.sendFinishedBroadcast();
-        this.sendReloadBroadcast();
-        return Unit.INSTANCE;
-      });
+      deviceSingle.blockingGet();
+      this.sendFinishedBroadcast();
+      this.sendReloadBroadcast();
     } catch (Exception exception) {
       Timber.Forest.e(exception, "While controlling via widget");
       this.sendFinishedBroadcast();
+      return ListenableWorker.Result.failure();
     }
 
     return ListenableWorker.Result.success();
@@ -114,18 +109,13 @@ public final class DeviceControlWork extends Worker {
     try {
       Single devicesSingle = SchedulerTransformersKt.applySingleSchedulers(this.smartHome.loadDevices(), this.schedulerProvider).timeout(this.timeoutMs, TimeUnit.MILLISECONDS);
       Single deviceSingle = devicesSingle.doOnSuccess(devices -> this.sendReloadBroadcast());
-      SubscribersKt.subscribeBy(deviceSingle, error -> {
-        Timber.Forest.e((Throwable) error, "While refreshing widget");
-        this.sendFinishedBroadcast();
-        return Unit.INSTANCE;
-      }, devices -> {
-        this.sendFinishedBroadcast();
-        this.sendReloadBroadcast();
-        return Unit.INSTANCE;
-      });
+      deviceSingle.blockingGet();
+      this.sendFinishedBroadcast();
+      this.sendReloadBroadcast();
     } catch (Exception exception) {
       Timber.Forest.e(exception, "While refreshing widget");
       this.sendFinishedBroadcast();
+      return ListenableWorker.Result.failure();
     }
 
     return ListenableWorker.Result.success();
