@@ -41,8 +41,8 @@ public final class SessionManager implements SessionProvider {
             try {
                 String address = InetAddress.getByName(config.getHost()).getHostAddress();
                 if (address != null) {
-                    // longer (IPv6) addresses need brackets before the port
-                    if (address.length() <= 20) session.setAddress(address + ":" + config.getPort());
+                    // IPv6 addresses need brackets before the port
+                    if (!address.contains(":")) session.setAddress(address + ":" + config.getPort());
                     else session.setAddress("[" + address + "]:" + config.getPort());
                 }
                 // Runs even when no address was resolved, so the provider then gets the session's
