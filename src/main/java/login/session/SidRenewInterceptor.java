@@ -103,11 +103,19 @@ public final class SidRenewInterceptor implements SessionInterceptor {
             originalResponse.element = response;
             // 403 means the session id is no longer valid
             if (((Response)originalResponse.element).code() == 403) {
-                if (renewing) {
+                originalResponse.element = response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build();
+                response.close();
+                boolean alreadyRenewing;
+                synchronized (this) {
+                    alreadyRenewing = renewing;
+                    renewing = true;
+                }
+                if (alreadyRenewing) {
                     Timber.Forest.d("Already renewing session id");
                     originalResponse.element = buildRenewRequest(chain);
                 }
                 else {
+                    try {
                     // A 403 whose j().i() differs from lastSid and from the session host fails
                     // without renewing, but its value is still recorded.
                     boolean hasDifferentSid = lastSid.length() > 0;
@@ -141,7 +149,11 @@ public final class SidRenewInterceptor implements SessionInterceptor {
                     // The callback stores the retried response in originalResponse, which is
                     // returned below.
                     sidRequest.blockingSubscribe(o -> callback.invoke(o));
-                    renewing = false;
+                    } finally {
+                        synchronized (this) {
+                            renewing = false;
+                        }
+                    }
                 }
             }
             return (Response)originalResponse.element;
