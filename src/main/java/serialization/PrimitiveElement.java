@@ -169,15 +169,15 @@ public final class PrimitiveElement extends JsonElement {
         if (value == null) {
             return 31;
         }
-        // Integral values hash their long value, so Integer 5 and Long 5 get the same hash,
-        // matching equals.
+        // Integral values hash the bits of their double value too, so Integer 5, Long 5 and
+        // Double 5.0 get the same hash, matching equals. Adding 0.0 turns -0.0 into 0.0.
         if (isIntegral(this)) {
-            long value = getAsNumber().longValue();
+            long value = Double.doubleToLongBits(getAsNumber().doubleValue() + 0.0);
             return (int) (value ^ (value >>> 32));
         }
         if (value instanceof Number) {
-            // Non-integral numbers hash the bits of their double value.
-            long value = Double.doubleToLongBits(getAsNumber().doubleValue());
+            // Non-integral numbers hash the bits of their double value; -0.0 hashes as 0.0.
+            long value = Double.doubleToLongBits(getAsNumber().doubleValue() + 0.0);
             return (int) (value ^ (value >>> 32));
         }
         return value.hashCode();
