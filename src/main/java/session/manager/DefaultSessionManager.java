@@ -210,7 +210,7 @@ public final class DefaultSessionManager implements SessionManager {
                     List<User> users = info.getUsers();
                     User user;
                     String name;
-                    if (users != null && (user = users.get(0)) != null) {
+                    if (users != null && !users.isEmpty() && (user = users.get(0)) != null) {
                         name = user.getName();
                     } else {
                         name = null;
@@ -222,6 +222,8 @@ public final class DefaultSessionManager implements SessionManager {
                     // seen.
                     defaultSessionManager.saveSession(session);
                     completableEmitter.onComplete();
+                } else {
+                    completableEmitter.onError(new AuthException(AuthException.SessionErrorType.NO_SESSION_FOUND, null, null, 6, null));
                 }
             }
         }
