@@ -52,6 +52,7 @@ public final class StatisticsPresenter {
      * passes after that.
      */
     private long lastLoadTime;
+    private boolean loading;
 
     public StatisticsPresenter(
             SmartHome smartHome,
@@ -128,6 +129,7 @@ public final class StatisticsPresenter {
             }
 
             public final void onLoadingStart(io.reactivex.rxjava3.disposables.Disposable disposable) {
+                loading = true;
                 StatisticsPresenter.this.getLoadingSubject().onNext(true);
             }
         }
@@ -155,6 +157,7 @@ public final class StatisticsPresenter {
             public final void onError(Throwable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 StatisticsPresenter.this.getErrorSubject().onNext(it);
+                loading = false;
                 StatisticsPresenter.this.getLoadingSubject().onNext(false);
             }
         }
@@ -178,6 +181,7 @@ public final class StatisticsPresenter {
                 StatisticsPresenter.this.getStatisticsSubject().onNext(statistics);
                 cache = new Pair(statistics, device);
                 lastLoadTime = System.currentTimeMillis();
+                loading = false;
                 StatisticsPresenter.this.getLoadingSubject().onNext(false);
             }
         }
@@ -270,7 +274,7 @@ public final class StatisticsPresenter {
         return deviceStatistics;
     }
 
-    // Reloads when forced, when nothing or another device is cached, or when the cache is older than 30 seconds.
+    // Reloads when forced, when a load was in flight, when nothing or another device is cached, or when the cache is older than 30 seconds.
     public final DeviceStatistics fetchStatistics(
             Device device,
             boolean forceReload
@@ -281,6 +285,7 @@ public final class StatisticsPresenter {
                         && Intrinsics.areEqual(cache.getSecond() != null ? ((Device)cache.getSecond()).getIdentifier() : null, device.getIdentifier()))
                 ? (DeviceStatistics)cache.getFirst()
                 : null;
+        boolean wasLoading = this.loading;
         // This also cancels any 10-second reload timer started by getStatistics.
         this.resetDisposables();
         // The field is read again after the reset. dispose(false) does not clear it, so it holds
@@ -289,6 +294,7 @@ public final class StatisticsPresenter {
         // For example, a load finishing at t ms and a fetch at t + 31000 ms gives 31000 > 30000,
         // so it reloads. At t + 30000 ms it does not.
         if (forceReload
+                || wasLoading
                 || cache == null
                 || (cache != null
                 && !Intrinsics.areEqual(cache.getSecond() != null ? ((Device)cache.getSecond()).getIdentifier() : null, device.getIdentifier()))
