@@ -40,9 +40,9 @@ public interface PageTrackable extends Trackable {
                 return;
             }
 
-            // Uses the device clock, default locale and time zone. Z gives an offset without a
+            // Uses the device clock and time zone, with US locale formatting. Z gives an offset without a
             // colon, such as +0100.
-            String timestamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
+            String timestamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new Date(System.currentTimeMillis()));
 
             // page.area comes from the tracker's current page. environment and codeversion are
             // fixed strings.
