@@ -9,10 +9,10 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListPopupWindow;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -92,9 +92,9 @@ public class InitialSetupTest {
         assertEquals(app.box.httpPort(), config.getPort());
         ComposeTaps.tap(screen(activity), "Continue");
 
-        // The user list comes from TR-064, its last user chosen; another is chosen from the list. A wrong
-        // password shows the error and stays, the right one logs in as the chosen user, registers the
-        // app user and leads to the remote access step.
+        // The user list comes from TR-064, its last user chosen; another is chosen from the list that
+        // its first letters narrow. A wrong password shows the error and stays, the right one logs in as
+        // the chosen user, registers the app user and leads to the remote access step.
         BaseBindingFragment login = step(activity, R.id.loginFragment);
         LoginViewModel loginModel = (LoginViewModel) login.getViewModel();
         RunningApp.waitUntil("user list", () -> BoxStandin.ADMIN_USER.equals(loginModel.getUsername().getValue()));
@@ -271,21 +271,23 @@ public class InitialSetupTest {
         return step(activity, R.id.zenmeTecFragment);
     }
 
-    /** Taps the user field, which lists all of the box's users, and the user's row in that list. */
+    /**
+     * Taps the user field, which lists all of the box's users, types the user's first letters, which
+     * leave the user's row alone at the top of the list, and taps that row.
+     */
     private void chooseUser(BaseBindingFragment login, String user) {
-        RunningApp.tap(((LoginBinding) login.getRawBinding()).emailField);
+        AutoCompleteTextView field = ((LoginBinding) login.getRawBinding()).emailField;
+        RunningApp.tap(field);
         ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
         assertTrue(popup != null && popup.isShowing());
-        ListView rows = popup.getListView();
-        assertEquals(app.box.userNames().size(), rows.getCount());
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i)).getText().toString().equals(user)) {
-                RunningApp.tap(rows.getChildAt(i));
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the list takes a tap after showing the row pressed
-                return;
-            }
-        }
-        throw new AssertionError("no row for " + user);
+        assertEquals(app.box.userNames().size(), popup.getListView().getCount());
+        field.setText(user.substring(0, 2));
+        RunningApp.waitUntil("the list narrowed", () -> popup.isShowing() && popup.getListView().getCount() == 1);
+        ShadowLooper.idleMainLooper();
+        View row = popup.getListView().getChildAt(0);
+        assertEquals(user, ((TextView) row).getText().toString());
+        RunningApp.tap(row);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the list takes a tap after showing the row pressed
     }
 
     /** Waits until the dashboard that ends the setup has loaded, with a tile for each of the box's devices. */
