@@ -161,7 +161,7 @@ public class ConsentSettingsDetailBindingImpl extends ConsentSettingsDetailBindi
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.hideLoading();
+            viewModel.consumeBackPress();
         }
     }
 }

@@ -205,7 +205,7 @@ public class ConsentSettingsFragmentBinding extends ConsentSettingsBinding imple
           viewModelNonNull = true;
         }
         if (viewModelNonNull) {
-          model.hideLoading();
+          model.consumeBackPress();
         }
         break;
       }

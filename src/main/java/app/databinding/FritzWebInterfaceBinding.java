@@ -206,7 +206,7 @@ public class FritzWebInterfaceBinding extends WebInterfaceBinding implements Cli
         BaseViewModel model = this.viewModel;
 
         if ((model != null ? true : false)) {
-            model.hideLoading();
+            model.consumeBackPress();
         }
     }
 

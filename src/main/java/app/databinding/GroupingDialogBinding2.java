@@ -156,7 +156,7 @@ public class GroupingDialogBinding2 extends GroupingDialogBinding implements app
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
     
-            viewModel.hideLoading();
+            viewModel.consumeBackPress();
         }
     }
 }

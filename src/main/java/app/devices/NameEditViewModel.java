@@ -98,7 +98,7 @@ public abstract class NameEditViewModel extends BaseViewModel {
      */
     private final void cancel() {
         postResult(new CloseEvent());
-        hideLoading();
+        consumeBackPress();
     }
 
     /**

@@ -91,7 +91,7 @@ public abstract class BaseDeviceViewModel extends BaseViewModel {
             return null;
         });
         this.actionBarState = new HeaderViewModel(() -> {
-            hideLoading();
+            consumeBackPress();
             return Unit.INSTANCE;
         }, () -> {
             edit();

@@ -71,7 +71,7 @@ public abstract class BaseViewModel extends ViewModel {
         postEvent(new Open(str, clazz, bundle));
     }
 
-    public final void hideLoading() {
+    public final void consumeBackPress() {
         // The fragment forwards ConsumeBackPress to the activity like the dialog and snack events.
         postEvent(new ConsumeBackPress(false, 1, null));
     }

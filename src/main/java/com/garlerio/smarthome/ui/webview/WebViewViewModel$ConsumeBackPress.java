@@ -14,7 +14,7 @@ final class WebViewViewModel$ConsumeBackPress extends FunctionReferenceImpl impl
     }
 
     public final void consumeBackPress() {
-        ((WebViewViewModel) receiver).hideLoading();
+        ((WebViewViewModel) receiver).consumeBackPress();
     }
 
     @Override

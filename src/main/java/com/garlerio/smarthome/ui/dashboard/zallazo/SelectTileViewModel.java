@@ -42,7 +42,7 @@ public final class SelectTileViewModel extends BaseViewModel {
         this.title = new MutableLiveData<>();
         // Back leaves the screen; there is no edit action, so the second callback does nothing.
         this.toolbar = new HeaderViewModel(() -> {
-            hideLoading();
+            consumeBackPress();
             return Unit.INSTANCE;
         }, () -> Unit.INSTANCE, resourcesProvider, 0, 8, null);
     }

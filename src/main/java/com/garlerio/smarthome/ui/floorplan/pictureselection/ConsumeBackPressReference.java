@@ -13,7 +13,7 @@ final class ConsumeBackPressReference extends FunctionReferenceImpl implements F
     }
 
     public final void runConsumeBackPress() {
-        ((PictureSelectionViewModel) receiver).hideLoading();
+        ((PictureSelectionViewModel) receiver).consumeBackPress();
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 
 /**
- * The header's back action. It only calls the inherited hideLoading, and no navigation happens
+ * The header's back action. It only calls the inherited consumeBackPress, and no navigation happens
  * here.
  */
 final class RoomDetailsViewModel$ConsumeBackPressAdapter extends FunctionReference implements Function0 {
@@ -16,7 +16,7 @@ final class RoomDetailsViewModel$ConsumeBackPressAdapter extends FunctionReferen
    }
 
    public final void consumeBackPress() {
-      ((RoomDetailsViewModel)this.receiver).hideLoading();
+      ((RoomDetailsViewModel)this.receiver).consumeBackPress();
    }
 
    @Override

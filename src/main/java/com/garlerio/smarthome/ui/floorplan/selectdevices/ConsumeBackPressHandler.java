@@ -13,7 +13,7 @@ final class ConsumeBackPressHandler extends FunctionReferenceImpl implements Fun
     }
 
     public final void onBackPress() {
-        ((SelectDevicesViewModel) this.receiver).hideLoading();
+        ((SelectDevicesViewModel) this.receiver).consumeBackPress();
     }
 
     @Override

@@ -274,7 +274,7 @@ public final class SelectDevicesViewModel extends DeviceListViewModel2 {
         };
         Function0 onComplete = () -> {
             // The screen closes only after the update succeeds.
-            hideLoading();
+            consumeBackPress();
             return Unit.INSTANCE;
         };
         io.reactivex.rxjava3.kotlin.DisposableKt.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(roomsUpdate, onError, onComplete), getDisposables());

@@ -337,7 +337,7 @@ public final class FloorEditViewModel extends BaseViewModel {
          showError((String) error.getFirst(), (String) error.getSecond());
       } else {
          saveChanges();
-         hideLoading();
+         consumeBackPress();
       }
    }
 
@@ -370,7 +370,7 @@ public final class FloorEditViewModel extends BaseViewModel {
    }
 
    private final void onCancelClicked() {
-      hideLoading();
+      consumeBackPress();
    }
 
    /**

@@ -36,7 +36,7 @@ class SelectFloorViewModel(
         private set
 
     val toolbar = HeaderViewModel(
-            { hideLoading() },
+            { consumeBackPress() },
             { goToEditMode() },
             resourcesProvider
     )

@@ -21,6 +21,6 @@ final class BackPressAdapter extends FunctionReference implements Function0 {
     }
 
     public final void consumeBackPress() {
-        ((SelectRoomViewModel) this.receiver).hideLoading();
+        ((SelectRoomViewModel) this.receiver).consumeBackPress();
     }
 }
