@@ -455,7 +455,7 @@ public final class DeviceManager implements DeviceActions {
     @Override
     public Completable deletePreset(DeviceModel preset) {
         return Completable.fromCallable(() -> {
-            databaseRepository.updatePreset(PresetMapper.INSTANCE.toDbPreset(preset));
+            databaseRepository.deletePreset(PresetMapper.INSTANCE.toDbPreset(preset));
             return Unit.INSTANCE;
         });
     }
@@ -473,8 +473,7 @@ public final class DeviceManager implements DeviceActions {
         return Single.create(single -> {
             // The device is appended after all stored devices.
             Disposable disposable = updateDeviceSortIndex(device, databaseRepository.getDeviceCount() + 1).subscribe(() -> {
-                // deleteDevice runs the DAO's toggle statement: it flips isFavorite and removes no row.
-                databaseRepository.deleteDevice(device.getIdentifier());
+                databaseRepository.toggleFavorite(device.getIdentifier());
                 Device added = findDeviceById(device.getIdentifier());
                 if (added != null) {
                     single.onSuccess(added);

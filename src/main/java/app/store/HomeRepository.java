@@ -72,11 +72,11 @@ public interface HomeRepository {
 
     Flowable getRoomsFlow();
 
-    void deleteDevice(String identifier);
+    void toggleFavorite(String identifier);
 
     Flowable getDevicesFlow();
 
-    void updatePreset(DBPreset preset);
+    void deletePreset(DBPreset preset);
 
     void assignGroup(String identifier, Long groupId);
 

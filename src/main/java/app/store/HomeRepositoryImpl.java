@@ -217,15 +217,15 @@ public final class HomeRepositoryImpl implements HomeRepository {
     }
 
     @Override
-    public void deleteDevice(String identifier) {
+    public void toggleFavorite(String identifier) {
         Intrinsics.checkNotNullParameter(identifier, "identifier");
-        this.deviceDao.deleteDevice(identifier);
+        this.deviceDao.toggleFavorite(identifier);
     }
 
     @Override
-    public void updatePreset(DBPreset preset) {
+    public void deletePreset(DBPreset preset) {
         Intrinsics.checkNotNullParameter(preset, "preset");
-        this.database.getPresetDao().updatePreset(preset);
+        this.database.getPresetDao().deletePreset(preset);
     }
 
     @Override

@@ -35,7 +35,7 @@ public interface DeviceDao {
 
     void setFloorId(String identifier, Long floorId);
 
-    void deleteDevice(String identifier);
+    void toggleFavorite(String identifier);
 
     void setDeviceLabel(String identifier, String label);
 

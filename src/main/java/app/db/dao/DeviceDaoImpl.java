@@ -3805,7 +3805,7 @@ public final class DeviceDaoImpl implements DeviceDao {
    }
 
    @Override
-   public void deleteDevice(final String deviceId) {
+   public void toggleFavorite(final String deviceId) {
       this.database.assertNotSuspendingTransaction();
       // This binds the toggle statement, so the call flips isFavorite on each row whose identifier
       // equals deviceId and removes no row. Calling it twice in a row returns the flag to where it

@@ -5,7 +5,7 @@ import com.garlerio.core.repository.database.entities.DBPreset;
 import java.util.List;
 
 /**
- * Preset storage; deletePresets takes full entities, not ids.
+ * Preset storage; insertPresets takes full entities, not ids.
  */
 public interface PresetDao {
 
@@ -13,8 +13,8 @@ public interface PresetDao {
 
     long insertPreset(DBPreset preset);
 
-    void updatePreset(DBPreset preset);
+    void deletePreset(DBPreset preset);
 
-    void deletePresets(List<DBPreset> presets);
+    void insertPresets(List<DBPreset> presets);
 
 }

@@ -124,7 +124,7 @@ public final class PresetDaoImpl implements PresetDao {
     }
 
     @Override
-    public void deletePresets(@NonNull final List<DBPreset> presets) {
+    public void insertPresets(@NonNull final List<DBPreset> presets) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -271,7 +271,7 @@ public final class PresetDaoImpl implements PresetDao {
     }
 
     @Override
-    public void updatePreset(@NonNull final DBPreset preset) {
+    public void deletePreset(@NonNull final DBPreset preset) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

@@ -162,13 +162,13 @@ public abstract class SmartHomeDatabase extends RoomDatabase {
         }
 
         /**
-         * Inserts the no-floor entry, then calls deletePresets with the catalog presets, then
+         * Inserts the no-floor entry, then calls insertPresets with the catalog presets, then
          * inserts the default rooms.
          */
         private static final Unit seedDefaults(Application app) {
             SmartHomeDatabase db = SmartHomeDatabase.Companion.getDatabase(app);
             db.getFloorDao().insertFloor(RoomFactory.createNoFloor(app));
-            db.getPresetDao().deletePresets(PresetCatalog.INSTANCE.buildDbPresets(app));
+            db.getPresetDao().insertPresets(PresetCatalog.INSTANCE.buildDbPresets(app));
             db.getRoomDao().insertRooms(RoomFactory.createRooms(app));
             return Unit.INSTANCE;
         }
