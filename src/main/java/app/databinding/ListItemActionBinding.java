@@ -96,21 +96,21 @@ public class ListItemActionBinding extends TextImageBinding2 implements app.data
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The ids match the registrations: 0 is shownItem, 1 is stateObservable, 2 is the tile and
-        // 3 is hiddenItem.
+        // The ids match the registrations: 0 is iconVisibility, 1 is stateObservable, 2 is the tile and
+        // 3 is rowVisibility.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemViewModelShownItem((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeItemViewModelIconVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
                 return onChangeItemViewModelStateObservable((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
             case 2 :
                 return onChangeItemViewModel((app.dashboard.favorites.HeaderTile) object, fieldId);
             case 3 :
-                return onChangeItemViewModelHiddenItem((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeItemViewModelRowVisibility((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemViewModelShownItem(androidx.databinding.ObservableInt ItemViewModelShownItem, int fieldId) {
+    private boolean onChangeItemViewModelIconVisibility(androidx.databinding.ObservableInt ItemViewModelIconVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class ListItemActionBinding extends TextImageBinding2 implements app.data
         }
         return false;
     }
-    private boolean onChangeItemViewModelHiddenItem(androidx.databinding.ObservableInt ItemViewModelHiddenItem, int fieldId) {
+    private boolean onChangeItemViewModelRowVisibility(androidx.databinding.ObservableInt ItemViewModelRowVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -157,39 +157,39 @@ public class ListItemActionBinding extends TextImageBinding2 implements app.data
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // itemViewModel.shownItem.get()
-        int itemViewModelShownItemGetValue = 0;
+        // itemViewModel.iconVisibility.get()
+        int itemViewModelIconVisibilityGetValue = 0;
         // itemViewModel
         app.dashboard.favorites.HeaderTile itemViewModel = item;
-        // itemViewModel.shownItem
-        androidx.databinding.ObservableInt itemViewModelShownItem = null;
+        // itemViewModel.iconVisibility
+        androidx.databinding.ObservableInt itemViewModelIconVisibility = null;
         // itemViewModel.stateObservable
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> itemViewModelStateObservable = null;
         // itemViewModel.title
         java.lang.String itemViewModelTitle = null;
         // itemViewModel.stateObservable.get()
         android.graphics.drawable.Drawable itemViewModelStateObservableGet = null;
-        // itemViewModel.hiddenItem.get()
-        int itemViewModelHiddenItemGetValue = 0;
-        // itemViewModel.hiddenItem
-        androidx.databinding.ObservableInt itemViewModelHiddenItem = null;
+        // itemViewModel.rowVisibility.get()
+        int itemViewModelRowVisibilityGetValue = 0;
+        // itemViewModel.rowVisibility
+        androidx.databinding.ObservableInt itemViewModelRowVisibility = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-                // 0x15 = shownItem (0x1) | tile (0x4) | initial (0x10).
+                // 0x15 = iconVisibility (0x1) | tile (0x4) | initial (0x10).
                 if ((dirtyFlags & 0x15L) != 0) {
 
                         if (itemViewModel != null) {
-                            // read itemViewModel.shownItem
-                            itemViewModelShownItem = itemViewModel.getShownItem();
+                            // read itemViewModel.iconVisibility
+                            itemViewModelIconVisibility = itemViewModel.getIconVisibility();
                         }
-                        updateRegistration(0, itemViewModelShownItem);
+                        updateRegistration(0, itemViewModelIconVisibility);
 
 
-                        if (itemViewModelShownItem != null) {
-                            // read itemViewModel.shownItem.get()
-                            itemViewModelShownItemGetValue = itemViewModelShownItem.get();
+                        if (itemViewModelIconVisibility != null) {
+                            // read itemViewModel.iconVisibility.get()
+                            itemViewModelIconVisibilityGetValue = itemViewModelIconVisibility.get();
                         }
                 }
                 if ((dirtyFlags & 0x16L) != 0) {
@@ -206,19 +206,19 @@ public class ListItemActionBinding extends TextImageBinding2 implements app.data
                             itemViewModelStateObservableGet = itemViewModelStateObservable.get();
                         }
                 }
-                // 0x1c = hiddenItem (0x8) | tile (0x4) | initial (0x10).
+                // 0x1c = rowVisibility (0x8) | tile (0x4) | initial (0x10).
                 if ((dirtyFlags & 0x1cL) != 0) {
 
                         if (itemViewModel != null) {
-                            // read itemViewModel.hiddenItem
-                            itemViewModelHiddenItem = itemViewModel.getHiddenItem();
+                            // read itemViewModel.rowVisibility
+                            itemViewModelRowVisibility = itemViewModel.getRowVisibility();
                         }
-                        updateRegistration(3, itemViewModelHiddenItem);
+                        updateRegistration(3, itemViewModelRowVisibility);
 
 
-                        if (itemViewModelHiddenItem != null) {
-                            // read itemViewModel.hiddenItem.get()
-                            itemViewModelHiddenItemGetValue = itemViewModelHiddenItem.get();
+                        if (itemViewModelRowVisibility != null) {
+                            // read itemViewModel.rowVisibility.get()
+                            itemViewModelRowVisibilityGetValue = itemViewModelRowVisibility.get();
                         }
                 }
                 // title is a plain getter. It changes on screen only when the tile is replaced or
@@ -237,9 +237,9 @@ public class ListItemActionBinding extends TextImageBinding2 implements app.data
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            // shownItem must hold a View visibility constant; its value is passed straight
+            // iconVisibility must hold a View visibility constant; its value is passed straight
             // through.
-            this.icon.setVisibility(itemViewModelShownItemGetValue);
+            this.icon.setVisibility(itemViewModelIconVisibilityGetValue);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
@@ -252,8 +252,8 @@ public class ListItemActionBinding extends TextImageBinding2 implements app.data
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            // hiddenItem controls the whole row, not just the icon.
-            this.mboundView0.setVisibility(itemViewModelHiddenItemGetValue);
+            // rowVisibility controls the whole row, not just the icon.
+            this.mboundView0.setVisibility(itemViewModelRowVisibilityGetValue);
         }
     }
     // callback impls
@@ -279,10 +279,10 @@ public class ListItemActionBinding extends TextImageBinding2 implements app.data
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): itemViewModel.shownItem
+        flag 0 (0x1L): itemViewModel.iconVisibility
         flag 1 (0x2L): itemViewModel.stateObservable
         flag 2 (0x4L): itemViewModel
-        flag 3 (0x8L): itemViewModel.hiddenItem
+        flag 3 (0x8L): itemViewModel.rowVisibility
         flag 4 (0x10L): initial binding
     flag mapping end*/
 }

@@ -39,16 +39,16 @@ public final class HeaderTile extends ThemedItemModel implements GridTile {
         return this.stateObservable;
     }
 
-    public final ObservableInt getShownItem() {
-        return this.shownItem;
+    public final ObservableInt getIconVisibility() {
+        return this.iconVisibility;
     }
 
     public final String getTitle() {
         return this.title;
     }
 
-    public final ObservableInt getHiddenItem() {
-        return this.hiddenItem;
+    public final ObservableInt getRowVisibility() {
+        return this.rowVisibility;
     }
 
     public final void onClick() {
@@ -100,10 +100,10 @@ public final class HeaderTile extends ThemedItemModel implements GridTile {
         this.headerItem = new ObservableInt();
         this.firstItem = new ObservableInt();
         this.secondItem = new ObservableInt();
-        // hiddenItem starts at 0 and shownItem at 8. These two values are distinct from each
+        // rowVisibility starts at 0 and iconVisibility at 8. These two values are distinct from each
         // other, unlike the header, first and second items, which are created without a value.
-        this.hiddenItem = new ObservableInt(0);
-        this.shownItem = new ObservableInt(8);
+        this.rowVisibility = new ObservableInt(0);
+        this.iconVisibility = new ObservableInt(8);
         this.stateObservable = new ObservableField();
         // Option views hold only the header item. Selector views hold the first item and then the
         // second, in that order.
@@ -131,10 +131,10 @@ public final class HeaderTile extends ThemedItemModel implements GridTile {
 
     private final int rowSpan;
 
-    private final ObservableInt hiddenItem;
+    private final ObservableInt rowVisibility;
 
 
-    private final ObservableInt shownItem;
+    private final ObservableInt iconVisibility;
 
     private final ObservableField stateObservable;
 

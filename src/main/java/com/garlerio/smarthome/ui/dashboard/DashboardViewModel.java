@@ -456,10 +456,10 @@ public final class DashboardViewModel extends BaseViewModel {
         }
         mutableLiveData.setValue(emptyVisibility);
         HeaderTile findHeader = findHeader();
-        ObservableInt hiddenItem = findHeader != null ? findHeader.getHiddenItem() : null;
+        ObservableInt rowVisibility = findHeader != null ? findHeader.getRowVisibility() : null;
         // The header's hidden item is the inverse: invisible (4) while active, visible (0) while
         // inactive. This is skipped when there is no header.
-        if (hiddenItem != null) {
+        if (rowVisibility != null) {
             int headerVisibility;
             switch (WhenMappings.$EnumSwitchMapping$0[activeState.ordinal()]) {
                 case 1:
@@ -471,7 +471,7 @@ public final class DashboardViewModel extends BaseViewModel {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            LiveDataExtKt.setIntValue(hiddenItem, headerVisibility);
+            LiveDataExtKt.setIntValue(rowVisibility, headerVisibility);
         }
         Iterable allItems = items;
         ArrayList arrayList = new ArrayList();
@@ -549,7 +549,7 @@ public final class DashboardViewModel extends BaseViewModel {
         if (findHeader == null) {
             return;
         }
-        findHeader.getShownItem().set(0);
+        findHeader.getIconVisibility().set(0);
         findHeader.getStateObservable().set(this.resourcesProvider.getDrawable(R.drawable.ic_edit));
         findHeader.setListener(new StartEditHandler(this));
     }
