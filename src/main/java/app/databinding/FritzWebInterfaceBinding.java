@@ -123,12 +123,12 @@ public class FritzWebInterfaceBinding extends WebInterfaceBinding implements Cli
                 }
             }
             if ((dirtyFlagsLocal & 50) != 0) {
-                LiveData<Integer> visibleLiveData = model != null ? model.getContentVisibility() : null;
+                LiveData<Integer> visibleLiveData = model != null ? model.getLoadingVisibility() : null;
                 updateLiveDataRegistration(1, visibleLiveData);
                 backgroundVisibility = ViewDataBinding.safeUnbox(visibleLiveData != null ? visibleLiveData.getValue() : null);
             }
             if ((dirtyFlagsLocal & 52) != 0) {
-                LiveData<Integer> errorLiveData = model != null ? model.getLoadingVisibility() : null;
+                LiveData<Integer> errorLiveData = model != null ? model.getContentVisibility() : null;
                 updateLiveDataRegistration(2, errorLiveData);
                 visible = ViewDataBinding.safeUnbox(errorLiveData != null ? errorLiveData.getValue() : null);
             } else {

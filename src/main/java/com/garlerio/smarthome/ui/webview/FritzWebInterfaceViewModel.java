@@ -33,8 +33,8 @@ public final class FritzWebInterfaceViewModel extends BaseViewModel {
     private final SmartHome smartHome;
     private final MutableLiveData<String> baseUrl = new MutableLiveData<>("");
     private final MutableLiveData<String> title = new MutableLiveData<>("");
-    private final MutableLiveData<Integer> loadingVisibility = new MutableLiveData<>(4);
-    private final MutableLiveData<Integer> contentVisibility = new MutableLiveData<>(0);
+    private final MutableLiveData<Integer> contentVisibility = new MutableLiveData<>(4);
+    private final MutableLiveData<Integer> loadingVisibility = new MutableLiveData<>(0);
 
     public FritzWebInterfaceViewModel(NavigationProvider schedulerProvider, ResourceProvider resourcesProvider, SmartHome smartHome) {
         this.schedulerProvider = schedulerProvider;
@@ -76,12 +76,12 @@ public final class FritzWebInterfaceViewModel extends BaseViewModel {
                 });
     }
 
-    public final MutableLiveData<Integer> getContentVisibility() {
-        return this.contentVisibility;
-    }
-
     public final MutableLiveData<Integer> getLoadingVisibility() {
         return this.loadingVisibility;
+    }
+
+    public final MutableLiveData<Integer> getContentVisibility() {
+        return this.contentVisibility;
     }
 
     public final MutableLiveData<String> getTitle() {
@@ -102,8 +102,8 @@ public final class FritzWebInterfaceViewModel extends BaseViewModel {
         String host = baseUri.getHost();
         if (host != null && !StringsKt.isBlank(host) && Objects.equals(baseUri.getHost(), loadedUri.getHost())) {
             // 0 is VISIBLE and 8 is GONE. Nothing here sets them back.
-            this.loadingVisibility.setValue(0);
-            this.contentVisibility.setValue(8);
+            this.contentVisibility.setValue(0);
+            this.loadingVisibility.setValue(8);
         }
     }
 }
