@@ -22,7 +22,7 @@ import java.util.List;
 public final class InitialSetupViewModel2 {
   public static final Companion Companion = new Companion();
 
-  public static final int STEP_COUNT = 8;
+  public static final int $stable = 8;
 
   private static final List WIZARD_PAGE_IDS = CollectionsKt.listOf(new Integer[] {
       R.id.wifiCheckFragment,
