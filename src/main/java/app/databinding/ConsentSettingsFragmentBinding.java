@@ -66,9 +66,6 @@ public class ConsentSettingsFragmentBinding extends ConsentSettingsBinding imple
   @Nullable
   private final View.OnClickListener saveClickListener;
 
-  @Nullable
-  private ConsentSettingsItemDecoration boundDecoration;
-
   /**
    * Starts with every bit set until invalidateAll narrows it to 2. Bit 1 marks a model change; bit
    * 2 marks that the one-time listener setup is still due.
@@ -134,15 +131,7 @@ public class ConsentSettingsFragmentBinding extends ConsentSettingsBinding imple
       this.bottomBar.setOnClickListener(this.saveClickListener);
     }
     if ((dirtyFlags & 3L) != 0) {
-      if (this.boundDecoration != stringResolver) {
-        if (this.boundDecoration != null) {
-          this.recyclerView.removeItemDecoration(this.boundDecoration);
-        }
-        if (stringResolver != null) {
-          this.recyclerView.addItemDecoration(stringResolver);
-        }
-        this.boundDecoration = stringResolver;
-      }
+      this.recyclerView.setItemDecoration(stringResolver);
       RecyclerViewExtensions.setRecyclerData(this.recyclerView, consentFormState, null);
     }
   }
