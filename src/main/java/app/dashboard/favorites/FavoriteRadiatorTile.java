@@ -74,6 +74,14 @@ public final class FavoriteRadiatorTile extends DeviceTileViewModel implements D
         }
     }
 
+    /** After a step, plus and minus follow the regulator as they do when the tile is built. */
+    private void updateStepEnabled(HeatRegulatorState regulator) {
+        if (regulator != null) {
+            this.increaseEnabled.set(regulator.isBelowMax());
+            this.decreaseEnabled.set(regulator.isAdjustable());
+        }
+    }
+
     private void updateTemperatureLabel() {
         // Groups show an "average" label and single devices a "current" label.
         String label = getDevice().isGroup() ? this.resourcesProvider.getString(R.string.dashboard_favorites_radiator_average)
@@ -93,10 +101,7 @@ public final class FavoriteRadiatorTile extends DeviceTileViewModel implements D
         ObservableField<String> targetText = getTargetTemperatureText();
         HeatRegulatorState currentRegulator = this.heatRegulator;
         targetText.set(currentRegulator != null ? currentRegulator.label(this.resourcesProvider) : null);
-        if (currentRegulator != null) {
-            this.increaseEnabled.set(currentRegulator.isBelowMax());
-            this.decreaseEnabled.set(currentRegulator.isAdjustable());
-        }
+        updateStepEnabled(currentRegulator);
     }
 
     /**
@@ -110,10 +115,7 @@ public final class FavoriteRadiatorTile extends DeviceTileViewModel implements D
         ObservableField<String> targetText = getTargetTemperatureText();
         HeatRegulatorState currentRegulator = this.heatRegulator;
         targetText.set(currentRegulator != null ? currentRegulator.label(this.resourcesProvider) : null);
-        if (currentRegulator != null) {
-            this.increaseEnabled.set(currentRegulator.isBelowMax());
-            this.decreaseEnabled.set(currentRegulator.isAdjustable());
-        }
+        updateStepEnabled(currentRegulator);
     }
 
     @Override
