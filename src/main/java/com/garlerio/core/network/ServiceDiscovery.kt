@@ -96,7 +96,6 @@ object ServiceDiscovery {
                 searchSocket?.close()
                 searchSocket = null
                 // Reset so a later subscription does not stop at once.
-                timeOutHandler.removeCallbacks(stopSearch)
                 cancelSearch = false
                 emitter.onComplete()
             } catch (e: Exception) {
