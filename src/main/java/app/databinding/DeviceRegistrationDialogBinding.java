@@ -234,8 +234,8 @@ public class DeviceRegistrationDialogBinding extends DeviceRegistrationBinding i
     private DeviceRegistrationDialogBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // The local field count 4 matches U's cases 0 to 3. bindings[3] and [4] are the included
         // layouts named in sIncludes, and [0] is the outer root.
-        super(component, root, 4, (ImageView) bindings[1], (RelativeLayout) bindings[2], (TextView) bindings[6],
-                (ProgressTextBinding2) bindings[3], (TextValueBinding) bindings[4], (TextView) bindings[5],
+        super(component, root, 4, (ImageView) bindings[1], (RelativeLayout) bindings[2], (TextView) bindings[5],
+                (ProgressTextBinding2) bindings[3], (TextValueBinding) bindings[4], (TextView) bindings[6],
                 (Snacker) bindings[7]);
         logoView.setTag(null);
         rootLayout.setTag(null);

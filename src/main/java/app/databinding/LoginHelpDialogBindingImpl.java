@@ -44,8 +44,8 @@ public class LoginHelpDialogBindingImpl extends LoginHelpDialogBinding implement
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (RelativeLayout) bindings[3]
-        , (TextView) bindings[4]
         , (TextView) bindings[2]
+        , (TextView) bindings[4]
         );
     this.icon.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];

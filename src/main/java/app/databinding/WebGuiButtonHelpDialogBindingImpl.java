@@ -38,9 +38,9 @@ public class WebGuiButtonHelpDialogBindingImpl extends WebGuiButtonHelpDialogBin
     private WebGuiButtonHelpDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields: nothing is observed, so onFieldChange never marks anything dirty.
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[3]
-                , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[3]
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
