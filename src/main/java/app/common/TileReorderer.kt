@@ -36,8 +36,9 @@ object TileReorderer {
                 val nextSmall = drop(index + 1).firstOrNull(isSmallTile)
                 if (nextSmall != null) {
                     // Removing and then adding at index keeps the size constant, so the index
-                    // range taken when the loop started stays valid.
-                    remove(nextSmall)
+                    // range taken when the loop started stays valid. The tile is removed by its
+                    // position after index, so an equal tile already passed stays where it is.
+                    removeAt(drop(index + 1).indexOf(nextSmall) + index + 1)
                     add(index, nextSmall)
                     // The pulled tile now sits at index, which the loop has already counted, so it
                     // is counted here. The large tile, now at index + 1, then sees an even count.
@@ -216,12 +217,13 @@ object TileReorderer {
 
     /**
      * The comparison is strict. An item at the largest rowSpan in the list returns false,
-     * including when every item has the same span.
+     * including when every item has the same span. An item that is not a GridTile counts as
+     * span 0, as in maxSpan.
      */
     private fun isSpanBelowMax(
         items: ObservableList<TileDimensions>,
         index: Int
-    ) = (items[index] as GridTile).rowSpan < maxSpan(items)
+    ) = ((items[index] as? GridTile)?.rowSpan ?: 0) < maxSpan(items)
 
     /**
      * Items that are not Spannable count as span 0. maxOf throws on an empty list, which the

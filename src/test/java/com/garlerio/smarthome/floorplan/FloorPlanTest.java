@@ -30,6 +30,7 @@ import app.databinding.MainBinding;
 import app.databinding.ProgressBarLayoutBinding;
 import app.databinding.RoomDetailsBinding;
 import app.databinding.SelectFloorBinding;
+import app.common.TileReorderer;
 import app.decor.RecyclerAdapter;
 import app.floorplan.RoomItem;
 import app.settings2.Settings;
@@ -220,6 +221,13 @@ public class FloorPlanTest {
             List<String> shown = roomNames(((FloorPlanBinding) binding()).deviceList);
             return shown.indexOf("Hallway") >= 0 && shown.indexOf("Hallway") < shown.indexOf("Kitchen");
         });
+    }
+
+    @Test
+    public void smallTilesArePairedAndAnEqualTileAlreadyPassedStays() {
+        // The small tile after the large one is pulled in front of it; the first one stays first.
+        assertEquals(Arrays.asList("S", "S", "L", "S"), TileReorderer.INSTANCE
+                .arrangeSmallTilesFirst(Arrays.asList("S", "L", "S", "S"), tile -> tile.equals("S")));
     }
 
     @Test
