@@ -26,6 +26,11 @@ public enum ConsentPolicy {
       private ConsentManager customPolicy;
 
       @Override
+      public void setCustomPolicy(ConsentManager customPolicy) {
+         this.customPolicy = customPolicy;
+      }
+
+      @Override
       public ConsentManager createManager(UserConsentPreferences userConsentPreferences) {
          Intrinsics.checkNotNullParameter(userConsentPreferences, "userConsentPreferences");
          ConsentManager customPolicy = this.customPolicy;
@@ -48,6 +53,10 @@ public enum ConsentPolicy {
    private final String key;
 
    abstract public ConsentManager createManager(UserConsentPreferences userConsentPreferences);
+
+   // Only CUSTOM keeps the manager given here; GDPR and CCPA always build their own.
+   public void setCustomPolicy(ConsentManager customPolicy) {
+   }
 
    public final String getKey() {
       return this.key;
