@@ -58,7 +58,7 @@ public final class ButtonFragment extends ButtonFragmentBase implements PageTrac
 
     @Override
     public void onPause() {
-        // The view model is disposed before the superclass callback runs.
+        // A snack with no data hides the one on screen before the superclass callback runs.
         BaseViewModel.showSnackWithDefaults(this.getViewModel(), null, 1, null);
         super.onPause();
     }

@@ -238,7 +238,7 @@ public final class LampFragment extends HiltLampFragment implements StateSaver, 
 
     @Override
     public void onPause() {
-        // The view model is reset before super.J0 runs.
+        // A snack with no data hides the one on screen before super.onPause runs.
         BaseViewModel.showSnackWithDefaults((BaseViewModel) getViewModel(), null, 1, null);
         super.onPause();
     }

@@ -49,8 +49,8 @@ public final class RadiatorFragment extends HiltRadiatorFragment implements Page
 
     @Override
     public void onPause() {
-        // The view model's subscriptions are disposed before the superclass step. Mask 1 leaves
-        // the first argument at its default.
+        // A snack with no data hides the one on screen before the superclass step. Mask 1 leaves
+        // the first argument at its default, null.
         BaseViewModel.showSnackWithDefaults(getViewModel(), null, 1, null);
         super.onPause();
     }

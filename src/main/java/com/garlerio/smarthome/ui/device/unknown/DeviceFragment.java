@@ -35,8 +35,8 @@ public final class DeviceFragment extends HiltDeviceFragment implements PageTrac
 
     @Override
     public void onPause() {
-        // Subscriptions are disposed before the superclass step. Mask 1 defaults the first
-        // argument.
+        // A snack with no data hides the one on screen before the superclass step. Mask 1
+        // defaults the first argument to null.
         BaseViewModel.showSnackWithDefaults(getViewModel(), null, 1, null);
         super.onPause();
     }
