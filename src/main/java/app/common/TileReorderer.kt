@@ -33,13 +33,12 @@ object TileReorderer {
             if (smallTileCount % 2 == 1 && !isSmallTile(this[index])) {
                 // Only tiles after the current index are searched, so tiles already passed never
                 // move.
-                val nextSmall = drop(index + 1).firstOrNull(isSmallTile)
-                if (nextSmall != null) {
+                val nextSmallIndex = (index + 1 until size).firstOrNull { isSmallTile(this[it]) }
+                if (nextSmallIndex != null) {
                     // Removing and then adding at index keeps the size constant, so the index
                     // range taken when the loop started stays valid. The tile is removed by its
-                    // position after index, so an equal tile already passed stays where it is.
-                    removeAt(drop(index + 1).indexOf(nextSmall) + index + 1)
-                    add(index, nextSmall)
+                    // position, so an equal tile already passed stays where it is.
+                    add(index, removeAt(nextSmallIndex))
                     // The pulled tile now sits at index, which the loop has already counted, so it
                     // is counted here. The large tile, now at index + 1, then sees an even count.
                     smallTileCount++
