@@ -463,7 +463,7 @@ public final class DeviceManager implements DeviceActions {
     @Override
     public Completable setDeviceNew(Device device, boolean isNew) {
         return Completable.fromCallable(() -> {
-            databaseRepository.setDeviceEnabled(device.getIdentifier(), isNew);
+            databaseRepository.setDeviceNew(device.getIdentifier(), isNew);
             return Unit.INSTANCE;
         });
     }

@@ -68,7 +68,7 @@ public interface HomeRepository {
 
     void setDeviceIcon(String identifier, String iconName);
 
-    void setDeviceEnabled(String identifier, boolean enabled);
+    void setDeviceNew(String identifier, boolean isNew);
 
     Flowable getRoomsFlow();
 

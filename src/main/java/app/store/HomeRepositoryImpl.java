@@ -187,7 +187,7 @@ public final class HomeRepositoryImpl implements HomeRepository {
     public void setFavoriteAppearance(String identifier, String favoriteAppearanceId) {
         Intrinsics.checkNotNullParameter(identifier, "identifier");
         Intrinsics.checkNotNullParameter(favoriteAppearanceId, "favoriteAppearanceId");
-        this.database.getDeviceDao().renameDevice(identifier, favoriteAppearanceId);
+        this.database.getDeviceDao().setFavoriteAppearance(identifier, favoriteAppearanceId);
     }
 
     @Override
@@ -211,9 +211,9 @@ public final class HomeRepositoryImpl implements HomeRepository {
     }
 
     @Override
-    public void setDeviceEnabled(String identifier, boolean enabled) {
+    public void setDeviceNew(String identifier, boolean isNew) {
         Intrinsics.checkNotNullParameter(identifier, "identifier");
-        this.deviceDao.setDeviceEnabled(identifier, enabled);
+        this.deviceDao.setDeviceNew(identifier, isNew);
     }
 
     @Override

@@ -39,9 +39,9 @@ public interface DeviceDao {
 
     void setDeviceLabel(String identifier, String label);
 
-    void setDeviceEnabled(String identifier, boolean enabled);
+    void setDeviceNew(String identifier, boolean isNew);
 
-    void renameDevice(String identifier, String name);
+    void setFavoriteAppearance(String identifier, String favoriteAppearanceId);
 
     void setSortIndex(String identifier, int sortIndex);
 

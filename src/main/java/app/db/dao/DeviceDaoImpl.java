@@ -3676,19 +3676,16 @@ public final class DeviceDaoImpl implements DeviceDao {
    }
 
    @Override
-   public void renameDevice(final String deviceId, final String name) {
+   public void setFavoriteAppearance(final String deviceId, final String favoriteAppearanceId) {
       this.database.assertNotSuspendingTransaction();
-      // The statement taken here sets favoriteAppearanceId, so the name argument is written into
-      // that column and the name column keeps its value. The name column is written only through
-      // insertDevices, updateDevices and saveDevice, which bind the device object's own name.
       SupportSQLiteStatement _stmt = setFavoriteAppearanceStatement.acquire();
       {
-         // A null name writes NULL into favoriteAppearanceId; it does not leave the stored value
+         // A null id writes NULL into favoriteAppearanceId; it does not leave the stored value
          // alone. The readers then return a null favoriteAppearanceId for that row.
-         if (name == null) {
+         if (favoriteAppearanceId == null) {
             _stmt.bindNull(1);
           } else {
-              _stmt.bindString(1, name);
+              _stmt.bindString(1, favoriteAppearanceId);
           }
       }
       {
@@ -3765,13 +3762,12 @@ public final class DeviceDaoImpl implements DeviceDao {
    }
 
    @Override
-   public void setDeviceEnabled(final String deviceId, final boolean enabled) {
+   public void setDeviceNew(final String deviceId, final boolean isNew) {
       this.database.assertNotSuspendingTransaction();
-      // The statement taken here sets isNew, so enabled is stored as 1 or 0 in that column. The
-      // readers turn any non-zero isNew back into true.
+      // isNew is stored as 1 or 0. The readers turn any non-zero isNew back into true.
       SupportSQLiteStatement _stmt = setNewStatement.acquire();
       {
-       _stmt.bindLong(1, (long)(enabled ? 1 : 0));
+       _stmt.bindLong(1, (long)(isNew ? 1 : 0));
       }
       {
        if (deviceId == null) {

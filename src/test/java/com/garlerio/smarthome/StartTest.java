@@ -70,14 +70,18 @@ public class StartTest {
 
     @Test
     public void aDownloadedUpdateShowsTheInstallSnackUntilItIsClosed() throws Exception {
-        MainActivity activity = app.start();
+        MainActivity activity = app.startOnDashboard();
         storeWithUpdate(activity).downloadCompletes();
         RunningApp.waitUntil("install snack", () -> snackTitle(activity).equals(activity.getString(R.string.in_app_update_title)));
         assertEquals(activity.getString(R.string.in_app_update_action_new_update_install),
                 ((TextView) activity.findViewById(R.id.snacker_button_action)).getText().toString());
 
-        // The snack stays until its close icon is tapped; then it slides out.
+        // The snack stays until its close icon is tapped, another tab opened meanwhile; then it slides out.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RunningApp.tap(((MainBinding) activity.getBinding()).navigation.findViewById(R.id.deviceListFragment));
+        RunningApp.waitUntil("list tab", () -> RunningApp.nav(activity).getCurrentDestination().getId() == R.id.deviceListFragment);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1f, ((MainBinding) activity.getBinding()).snacker.getAlpha(), 0f);
         RunningApp.tap(activity.findViewById(R.id.snacker_image_view_close_icon));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0f, ((MainBinding) activity.getBinding()).snacker.getAlpha(), 0f);

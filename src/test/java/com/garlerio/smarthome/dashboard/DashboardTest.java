@@ -269,7 +269,7 @@ public class DashboardTest {
         app.box.device(BoxStandin.PLUG2_AIN).setPresent(false);
         app.box.device(BoxStandin.RADIATOR_AIN).setBattery(5);
         OffMain.call(() -> {
-            app.repository().setDeviceEnabled(BoxStandin.RADIATOR_AIN, false);
+            app.repository().setDeviceNew(BoxStandin.RADIATOR_AIN, false);
             return null;
         });
         MainActivity activity = app.start();

@@ -269,14 +269,15 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     /**
-     * While navigated is false, every destination change shows a plain snack. Bar visibility
+     * The first destination change hides the snack on screen (a plain snack, with no data), unless
+     * a registration status or a disconnect came first; later changes leave it. Bar visibility
      * follows fragmentIds: for example, settingsFragment gives VISIBLE and any unlisted id gives
      * GONE.
      */
     public final void onDestinationChanged(final int destinationId) {
         if (!this.navigated) {
             this.showSnack(new ShowSnack(null));
-            this.navigated = false;
+            this.navigated = true;
         }
 
         boolean top = this.fragmentIds.contains(destinationId);
